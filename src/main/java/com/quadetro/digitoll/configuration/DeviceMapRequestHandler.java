@@ -1,0 +1,700 @@
+package com.quadetro.digitoll.configuration;
+
+import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.ipallocation.IPv4;
+import com.quadetro.digitoll.routines.Routine;
+import com.quadetro.digitoll.validation.IntValidator;
+
+import java.sql.Connection;
+import java.util.ArrayList;
+
+import javax.servlet.ServletRequest;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
+
+public class DeviceMapRequestHandler
+{
+
+    public DeviceMapRequestHandler()
+    {
+    }
+
+    public static boolean operate(ServletRequest request)
+    {
+        try
+        {
+            ActionMessages messages = new ActionMessages();
+            String _processType = (String)request.getAttribute(strings[64]);
+
+            // Each search parameter packs several fields into one value
+            String searchMac = "";
+            String searchIpl = strings[68];
+            String searchIph = strings[47];
+            String searchXPortl = strings[47];
+            String searchXPorth = strings[47];
+            String searchParam = request.getParameter(strings[36]);
+            if(searchParam != null && !searchParam.equals(""))
+            {
+                String fields[] = searchParam.split("", 5);
+                if(fields.length >= 5)
+                {
+                    searchMac = fields[0].trim();
+                    searchIpl = fields[1].trim();
+                    searchIph = fields[2].trim();
+                    searchXPortl = fields[3].trim();
+                    searchXPorth = fields[4].trim();
+                }
+                if(searchIpl == null || searchIpl.equals(""))
+                    searchIpl = strings[65];
+                if(searchIph == null || searchIph.equals(""))
+                    searchIph = strings[34];
+                if(searchXPortl == null || searchXPortl.equals(""))
+                    searchXPortl = strings[34];
+                if(searchXPorth == null || searchXPorth.equals(""))
+                    searchXPorth = strings[34];
+            }
+
+            String searchMac2 = "";
+            String searchIpl2 = strings[34];
+            String searchIph2 = strings[34];
+            String searchXPortl2 = strings[34];
+            String searchXPorth2 = strings[34];
+            searchParam = request.getParameter(strings[102]);
+            if(searchParam != null && !searchParam.equals(""))
+            {
+                String fields[] = searchParam.split("", 5);
+                if(fields.length >= 5)
+                {
+                    searchMac2 = fields[0].trim();
+                    searchIpl2 = fields[1].trim();
+                    searchIph2 = fields[2].trim();
+                    searchXPortl2 = fields[3].trim();
+                    searchXPorth2 = fields[4].trim();
+                }
+                if(searchIpl2 == null || searchIpl2.equals(""))
+                    searchIpl2 = strings[34];
+                if(searchIph2 == null || searchIph2.equals(""))
+                    searchIph2 = strings[34];
+                if(searchXPortl2 == null || searchXPortl2.equals(""))
+                    searchXPortl2 = strings[34];
+                if(searchXPorth2 == null || searchXPorth2.equals(""))
+                    searchXPorth2 = strings[34];
+            }
+
+            long rangeLow = 0L;
+            String searchStartDate = "";
+            String searchStartTime = "";
+            String searchEndDate = "";
+            String searchEndTime = "";
+            String searchDuration = "";
+            if(_processType.equals(""))
+            {
+                searchStartTime = strings[34];
+                searchEndDate = strings[34];
+                searchEndTime = strings[34];
+                searchDuration = strings[34];
+            }
+            searchParam = request.getParameter(strings[16]);
+            if(searchParam != null && !searchParam.equals(""))
+            {
+                String fields[] = searchParam.split("", 5);
+                if(fields.length >= 5)
+                {
+                    searchStartDate = fields[0].trim();
+                    searchStartTime = fields[1].trim();
+                    searchEndDate = fields[2].trim();
+                    searchEndTime = fields[3].trim();
+                    searchDuration = fields[4].trim();
+                }
+                if(_processType.equals(""))
+                {
+                    if(searchStartTime == null || searchStartTime.equals(""))
+                        searchStartTime = strings[34];
+                    if(searchEndDate == null || searchEndDate.equals(""))
+                        searchEndDate = strings[34];
+                    if(searchEndTime == null || searchEndTime.equals(""))
+                        searchEndTime = strings[34];
+                    if(searchDuration == null || searchDuration.equals(""))
+                        searchDuration = strings[34];
+                } else
+                {
+                    if(searchStartTime == null || searchStartTime.equals(""))
+                        searchStartTime = "";
+                    if(searchEndDate == null || searchEndDate.equals(""))
+                        searchEndDate = "";
+                    if(searchEndTime == null || searchEndTime.equals(""))
+                        searchEndTime = "";
+                    if(searchDuration == null || searchDuration.equals(""))
+                        searchDuration = "";
+                }
+            }
+
+            String searchMac3 = "";
+            String searchIpl3 = strings[34];
+            String searchIph3 = strings[34];
+            String searchXPortl3 = strings[34];
+            searchParam = request.getParameter(strings[31]);
+            if(searchParam != null && !searchParam.equals(""))
+            {
+                String fields[] = searchParam.split("", 4);
+                if(fields.length >= 4)
+                {
+                    searchMac3 = fields[0].trim();
+                    searchIpl3 = fields[1].trim();
+                    searchIph3 = fields[2].trim();
+                    searchXPortl3 = fields[3].trim();
+                }
+                if(searchIpl3 == null || searchIpl3.equals(""))
+                    searchIpl3 = strings[34];
+                if(searchIph3 == null || searchIph3.equals(""))
+                    searchIph3 = strings[34];
+                if(searchXPortl3 == null || searchXPortl3.equals(""))
+                    searchXPortl3 = strings[34];
+            }
+
+            String searchIp = request.getParameter(strings[92]);
+            if(searchIp == null)
+                searchIp = "";
+            String searchDeviceMapId = request.getParameter(strings[22]);
+            if(searchDeviceMapId == null)
+                searchDeviceMapId = "";
+            String searchUserId = request.getParameter(strings[87]);
+            if(searchUserId == null)
+                searchUserId = "";
+            String orderBy = request.getParameter(strings[25]);
+            if(orderBy == null || orderBy.equals(""))
+                orderBy = strings[84];
+            String orderDir = request.getParameter(strings[46]);
+            if(orderDir == null || orderDir.equals(""))
+                orderDir = strings[4];
+            String offset = request.getParameter(strings[73]);
+            if(offset == null || offset.equals(""))
+                offset = "";
+            String limit = request.getParameter(strings[57]);
+            if(limit == null || limit.equals(""))
+                limit = strings[90];
+            String action = request.getParameter(strings[7]);
+            if(action == null || action.equals(""))
+                action = strings[55];
+            String processFlag = request.getParameter(strings[74]);
+            if(processFlag == null || processFlag.equals(""))
+                processFlag = strings[24];
+
+            if(processFlag.equals(strings[5]))
+            {
+                if(!IntValidator.longValidate(offset, 0L, Integer.MAX_VALUE).equals(""))
+                {
+                    messages.add(strings[13], new ActionMessage(strings[109]));
+                    request.setAttribute(strings[8], messages);
+                    return false;
+                }
+                if(!IntValidator.longValidate(limit, 0L, 9999L).equals(""))
+                {
+                    messages.add(strings[93], new ActionMessage(strings[85]));
+                    request.setAttribute(strings[8], messages);
+                    return false;
+                }
+                long rangeHigh;
+                if(_processType.equals(""))
+                {
+                    if(!IPv4.IPv4Validate(searchStartTime).equals("") || !IPv4.IPv4Validate(searchEndDate).equals("") || !IPv4.IPv4Validate(searchEndTime).equals("") || !IPv4.IPv4Validate(searchDuration).equals(""))
+                    {
+                        messages.add(strings[49], new ActionMessage(strings[38]));
+                        request.setAttribute(strings[8], messages);
+                        return false;
+                    }
+                    rangeLow = IPv4.getIPv4Long(searchEndTime);
+                    rangeHigh = IPv4.getIPv4Long(searchDuration);
+                } else
+                {
+                    if(!IntValidator.intValidate(searchStartTime, 0, 65535).equals("") || !IntValidator.intValidate(searchEndDate, 0, 65535).equals("") || !IntValidator.intValidate(searchEndTime, 0, 65535).equals("") || !IntValidator.intValidate(searchDuration, 0, 65535).equals(""))
+                    {
+                        messages.add(strings[49], new ActionMessage(strings[104]));
+                        request.setAttribute(strings[8], messages);
+                        return false;
+                    }
+                    rangeLow = Integer.parseInt(searchEndTime);
+                    rangeHigh = Integer.parseInt(searchDuration);
+                }
+                if(!IPv4.IPv4Validate(searchIpl).equals("") || !IPv4.IPv4Validate(searchIph).equals("") || !IPv4.IPv4Validate(searchXPortl).equals("") || !IPv4.IPv4Validate(searchXPorth).equals(""))
+                {
+                    messages.add(strings[49], new ActionMessage(strings[2]));
+                    request.setAttribute(strings[8], messages);
+                    return false;
+                }
+                if(!IPv4.IPv4Validate(searchIpl2).equals("") || !IPv4.IPv4Validate(searchIph2).equals("") || !IPv4.IPv4Validate(searchXPortl2).equals("") || !IPv4.IPv4Validate(searchXPorth2).equals(""))
+                {
+                    messages.add(strings[49], new ActionMessage(strings[96]));
+                    request.setAttribute(strings[8], messages);
+                    return false;
+                }
+                if(!IPv4.IPv4Validate(searchIpl3).equals("") || !IPv4.IPv4Validate(searchIph3).equals("") || !IPv4.IPv4Validate(searchXPortl3).equals(""))
+                {
+                    messages.add(strings[49], new ActionMessage(strings[76]));
+                    request.setAttribute(strings[8], messages);
+                    return false;
+                }
+                if(action.equals(strings[88]))
+                {
+                    if(!addDeviceMap(request, _processType, rangeLow, searchEndTime, searchXPortl3, searchXPortl, searchXPortl2))
+                        return false;
+                    if(searchIp.equals(""))
+                        searchIp = "" + searchXPortl;
+                    else
+                        searchIp = searchIp + "" + searchXPortl;
+                    if(searchDeviceMapId.equals(""))
+                        searchDeviceMapId = "" + searchXPortl2;
+                    else
+                        searchDeviceMapId = searchDeviceMapId + "" + searchXPortl2;
+                    if(searchUserId.equals(""))
+                        searchUserId = "" + rangeLow;
+                    else
+                        searchUserId = searchUserId + "" + rangeLow;
+                    if(_processType.equals(""))
+                        searchEndTime = strings[34];
+                    else
+                        searchEndTime = "";
+                    searchXPortl3 = strings[34];
+                    searchXPortl = strings[47];
+                } else
+                if(action.equals(strings[61]))
+                {
+                    if(!updateDeviceMap(request, _processType, searchXPorth, searchXPortl, searchXPorth2, searchXPortl2, rangeHigh, searchDuration, rangeLow, searchEndTime, searchXPortl3))
+                        return false;
+                } else
+                if(action.equals(strings[100]))
+                {
+                    if(!deleteDeviceMap(request, rangeLow, searchEndTime, searchXPortl, searchXPortl2))
+                        return false;
+                    if(_processType.equals(""))
+                        searchEndTime = strings[34];
+                    else
+                        searchEndTime = "";
+                    searchXPortl3 = strings[34];
+                    searchXPortl = strings[47];
+                    searchXPortl2 = strings[34];
+                }
+            }
+
+            String whereStr = getWhereStr(request, _processType, searchIp, searchDeviceMapId, searchUserId, searchMac, searchIpl, searchIph, searchMac2, searchIpl2, searchIph2, searchStartDate, searchStartTime, searchEndDate, searchMac3, searchIpl3, searchIph3);
+            ArrayList<DeviceMap> devicemaplist = getDeviceMapList(request, _processType, whereStr, orderBy, orderDir, offset, limit);
+            if(devicemaplist == null)
+                return false;
+            request.setAttribute(strings[14], devicemaplist);
+            long allcount = getAllCount(request, whereStr);
+            request.setAttribute(strings[89], allcount + "");
+            request.setAttribute(strings[86], searchStartDate);
+            request.setAttribute(strings[27], searchStartTime);
+            request.setAttribute(strings[62], searchEndDate);
+            request.setAttribute(strings[21], searchEndTime);
+            request.setAttribute(strings[106], searchDuration);
+            request.setAttribute(strings[26], searchMac);
+            request.setAttribute(strings[103], searchIpl);
+            request.setAttribute(strings[59], searchIph);
+            request.setAttribute(strings[1], searchXPortl);
+            request.setAttribute(strings[97], searchXPorth);
+            request.setAttribute(strings[39], searchMac2);
+            request.setAttribute(strings[48], searchIpl2);
+            request.setAttribute(strings[69], searchIph2);
+            request.setAttribute(strings[78], searchXPortl2);
+            request.setAttribute(strings[43], searchXPorth2);
+            request.setAttribute(strings[63], searchMac3);
+            request.setAttribute(strings[56], searchIpl3);
+            request.setAttribute(strings[107], searchIph3);
+            request.setAttribute(strings[52], searchXPortl3);
+            request.setAttribute(strings[13], offset);
+            request.setAttribute(strings[67], limit);
+            request.setAttribute(strings[75], searchIp);
+            request.setAttribute(strings[110], searchDeviceMapId);
+            request.setAttribute(strings[58], searchUserId);
+            request.setAttribute(strings[44], orderBy);
+            request.setAttribute(strings[80], orderDir);
+            request.setAttribute(strings[23], action);
+            request.setAttribute(strings[9], processFlag);
+            return true;
+        }
+        catch(Throwable thrown)
+        {
+            // checked exceptions pass through unchanged
+            throw rethrow(thrown);
+        }
+    }
+
+    public static DeviceMap getDeviceMap(ServletRequest request, String _processType, long _deviceMapId, String Iph, String Xport)
+    {
+        ActionMessages messages = new ActionMessages();
+        try
+        {
+            DeviceMapDao devicemapdao = new DeviceMapDao();
+            Connection conn = (Connection)request.getAttribute(strings[60]);
+            if(conn == null)
+            {
+                logger.fatal(strings[40]);
+                messages.add(strings[51], new ActionMessage(strings[72]));
+                request.setAttribute(strings[8], messages);
+                return null;
+            }
+            devicemapdao.setDataSourceConnection(conn);
+            return devicemapdao.getDeviceMap(_processType, _deviceMapId, Iph, Xport);
+        }
+        catch(DigitollException de)
+        {
+            logger.fatal(strings[33], de);
+            messages.add(strings[49], new ActionMessage(strings[94]));
+            request.setAttribute(strings[8], messages);
+            return null;
+        }
+    }
+
+    public static boolean addDeviceMap(ServletRequest request, String _processType, long equipHealthTotal, String userId, String issue, String severity, String title)
+    {
+        ActionMessages messages = new ActionMessages();
+        String strId = (String)request.getAttribute(strings[0]);
+        if(strId == null || strId.equals(""))
+            strId = "";
+        try
+        {
+            int serverId = Integer.parseInt(strId);
+            DeviceMapDao devicemapdao = new DeviceMapDao();
+            Connection conn = (Connection)request.getAttribute(strings[60]);
+            if(conn == null)
+            {
+                logger.fatal(strings[40]);
+                messages.add(strings[51], new ActionMessage(strings[72]));
+                request.setAttribute(strings[8], messages);
+                return false;
+            }
+            devicemapdao.setDataSourceConnection(conn);
+            devicemapdao.setServerType(serverId);
+            devicemapdao.addDeviceMap(_processType, equipHealthTotal, userId, issue, severity, title);
+            return true;
+        }
+        catch(DigitollException de)
+        {
+            logger.fatal(strings[32], de);
+            if(de.getMessage().indexOf(strings[11]) >= 0)
+            {
+                messages.add(strings[49], new ActionMessage(strings[12]));
+                request.setAttribute(strings[8], messages);
+                return false;
+            }
+            messages.add(strings[49], new ActionMessage(strings[94]));
+            request.setAttribute(strings[8], messages);
+            return false;
+        }
+        catch(NumberFormatException e)
+        {
+            logger.fatal(strings[83], e);
+            messages.add(strings[0], new ActionMessage(strings[70]));
+            request.setAttribute(strings[8], messages);
+            return false;
+        }
+    }
+
+    public static boolean updateDeviceMap(ServletRequest request, String _processType, String userId, String issue, String severity, String title, long addTime, String addDate, long nextTime, 
+            String nextDate, String totalTime)
+    {
+        ActionMessages messages = new ActionMessages();
+        String strId = (String)request.getAttribute(strings[0]);
+        if(strId == null || strId.equals(""))
+            strId = "";
+        try
+        {
+            int serverId = Integer.parseInt(strId);
+            DeviceMapDao devicemapdao = new DeviceMapDao();
+            Connection conn = (Connection)request.getAttribute(strings[60]);
+            if(conn == null)
+            {
+                logger.fatal(strings[40]);
+                messages.add(strings[51], new ActionMessage(strings[72]));
+                request.setAttribute(strings[8], messages);
+                return false;
+            }
+            devicemapdao.setDataSourceConnection(conn);
+            devicemapdao.setServerType(serverId);
+            devicemapdao.updateDeviceMap(_processType, userId, issue, severity, title, addTime, addDate, nextTime, nextDate, totalTime);
+            return true;
+        }
+        catch(DigitollException de)
+        {
+            logger.fatal(strings[77], de);
+            messages.add(strings[49], new ActionMessage(strings[94]));
+            request.setAttribute(strings[8], messages);
+            return false;
+        }
+        catch(NumberFormatException e)
+        {
+            logger.fatal(strings[37], e);
+            messages.add(strings[0], new ActionMessage(strings[70]));
+            request.setAttribute(strings[8], messages);
+            return false;
+        }
+    }
+
+    public static boolean deleteDeviceMap(ServletRequest request, long Ipl, String Iph, String Xport, String Yport)
+    {
+        ActionMessages messages = new ActionMessages();
+        String strId = (String)request.getAttribute(strings[17]);
+        if(strId == null || strId.equals(""))
+            strId = "";
+        try
+        {
+            int serverId = Integer.parseInt(strId);
+            DeviceMapDao devicemapdao = new DeviceMapDao();
+            Connection conn = (Connection)request.getAttribute(strings[42]);
+            if(conn == null)
+            {
+                logger.fatal(strings[50]);
+                messages.add(strings[111], new ActionMessage(strings[101]));
+                request.setAttribute(strings[30], messages);
+                return false;
+            }
+            devicemapdao.setDataSourceConnection(conn);
+            devicemapdao.setServerType(serverId);
+            devicemapdao.deleteDeviceMap(Ipl, Iph, Xport, Yport);
+            return true;
+        }
+        catch(DigitollException de)
+        {
+            logger.fatal(strings[99], de);
+            messages.add(strings[35], new ActionMessage(strings[18]));
+            request.setAttribute(strings[8], messages);
+            return false;
+        }
+        catch(NumberFormatException e)
+        {
+            logger.fatal(strings[79], e);
+            messages.add(strings[0], new ActionMessage(strings[105]));
+            request.setAttribute(strings[8], messages);
+            return false;
+        }
+    }
+
+    public static String getWhereStr(ServletRequest request, String _processType, String searchIp, String searchDeviceMapId, String searchUserId, String searchMac, String searchIpl, String searchIph, String searchMac2, String searchIpl2, String searchIph2, String searchStartDate, 
+            String searchStartTime, String searchEndDate, String searchMac3, String searchIpl3, String searchIph3)
+        throws Exception
+    {
+        String whereStr = strings[28];
+        if(searchIp.equals("") && searchDeviceMapId.equals("") && searchUserId.equals("") && searchMac.equals("") && searchMac2.equals("") && searchStartDate.equals("") && searchMac3.equals(""))
+            return whereStr;
+        whereStr = "";
+        // Condition built from the parallel ip / device map id / user id lists
+        String listWhere = "";
+        if(!searchIp.equals("") && !searchDeviceMapId.equals("") && !searchUserId.equals(""))
+        {
+            String ips[] = searchIp.split("");
+            String deviceMapIds[] = searchDeviceMapId.split("");
+            String userIds[] = searchUserId.split("");
+            for(int i = 0; i < ips.length && i < deviceMapIds.length && i < userIds.length; i++)
+            {
+                if(listWhere.equals(""))
+                    listWhere = strings[81] + ips[i] + strings[29] + deviceMapIds[i] + strings[45] + userIds[i];
+                else
+                    listWhere = listWhere + strings[98] + ips[i] + strings[6] + deviceMapIds[i] + strings[108] + userIds[i] + "";
+            }
+            listWhere = "" + listWhere + "";
+        }
+        if(!searchMac.equals(""))
+        {
+            String op = Routine.getOP(strings[3], searchMac, strings[91] + searchIpl + strings[10], strings[41] + searchIph + strings[82]);
+            String condition = "" + op + "";
+            if(whereStr.equals(""))
+                whereStr = condition;
+            else
+                whereStr = whereStr + strings[53] + condition;
+        }
+        if(!searchMac2.equals(""))
+        {
+            String op = Routine.getOP(strings[66], searchMac2, strings[41] + searchIpl2 + strings[82], strings[41] + searchIph2 + strings[82]);
+            String condition = "" + op + "";
+            if(whereStr.equals(""))
+                whereStr = condition;
+            else
+                whereStr = whereStr + strings[71] + condition;
+        }
+        if(!searchStartDate.equals(""))
+        {
+            String op;
+            if(_processType.equals(""))
+                op = Routine.getOP(strings[20], searchStartDate, strings[41] + searchStartTime + strings[82], strings[41] + searchEndDate + strings[82]);
+            else
+                op = Routine.getOP(strings[16], searchStartDate, searchStartTime, searchEndDate);
+            String condition = "" + op + "";
+            if(whereStr.equals(""))
+                whereStr = condition;
+            else
+                whereStr = whereStr + strings[71] + condition;
+        }
+        if(!searchMac3.equals(""))
+        {
+            String op = Routine.getOP(strings[15], searchMac3, strings[41] + searchIpl3 + strings[82], strings[41] + searchIph3 + strings[82]);
+            String condition = "" + op + "";
+            if(whereStr.equals(""))
+                whereStr = condition;
+            else
+                whereStr = whereStr + strings[71] + condition;
+        }
+        if(!listWhere.equals(""))
+        {
+            if(whereStr.equals(""))
+                whereStr = listWhere;
+            else
+                whereStr = listWhere + strings[19] + whereStr + "";
+        }
+        return whereStr;
+    }
+
+    public static ArrayList<DeviceMap> getDeviceMapList(ServletRequest request, String _processType, String whereStr, String orderby, String orderDir, String offset, String limit)
+    {
+        ActionMessages messages = new ActionMessages();
+        try
+        {
+            DeviceMapDao devicemapdao = new DeviceMapDao();
+            Connection conn = (Connection)request.getAttribute(strings[60]);
+            if(conn == null)
+            {
+                logger.fatal(strings[40]);
+                messages.add(strings[51], new ActionMessage(strings[72]));
+                request.setAttribute(strings[8], messages);
+                return null;
+            }
+            devicemapdao.setDataSourceConnection(conn);
+            return devicemapdao.getDeviceMapList(_processType, whereStr, orderby, orderDir, Long.parseLong(offset), Long.parseLong(limit));
+        }
+        catch(DigitollException de)
+        {
+            logger.fatal(strings[54], de);
+            messages.add(strings[49], new ActionMessage(strings[94]));
+            request.setAttribute(strings[8], messages);
+            return null;
+        }
+    }
+
+    public static long getAllCount(ServletRequest request, String whereStr)
+    {
+        ActionMessages messages = new ActionMessages();
+        long allRows = 0L;
+        try
+        {
+            DeviceMapDao devicemapdao = new DeviceMapDao();
+            Connection conn = (Connection)request.getAttribute(strings[60]);
+            if(conn == null)
+            {
+                logger.fatal(strings[40]);
+                messages.add(strings[51], new ActionMessage(strings[72]));
+                request.setAttribute(strings[8], messages);
+                return 0L;
+            }
+            devicemapdao.setDataSourceConnection(conn);
+            allRows = devicemapdao.getAllCount(whereStr);
+            return allRows;
+        }
+        catch(DigitollException de)
+        {
+            logger.fatal(strings[95], de);
+            messages.add(strings[49], new ActionMessage(strings[94]));
+            request.setAttribute(strings[8], messages);
+            return 0L;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
+        throws T
+    {
+        throw (T)thrown;
+    }
+
+    private static Logger logger;
+    private static final String strings[];
+
+    // Decodes the string table
+    static 
+    {
+        String table[] = new String[112];
+        int count = 0;
+        String pool = "";
+        int poolLength = "".length();
+        char chunkLength = '\016';
+        int position = -1;
+label0:
+        while(true)
+        {
+            int seed = 95;
+            position++;
+            String chunk = pool.substring(position, position + chunkLength);
+            int mode = -1;
+            while(true)
+            {
+                char chars[] = chunk.toCharArray();
+                for(int j = 0; j < chars.length; j++)
+                {
+                    int key;
+                    switch(j % 7)
+                    {
+                    case 0:
+                        key = 39;
+                        break;
+
+                    case 1:
+                        key = 103;
+                        break;
+
+                    case 2:
+                        key = 88;
+                        break;
+
+                    case 3:
+                        key = 46;
+                        break;
+
+                    case 4:
+                        key = 88;
+                        break;
+
+                    case 5:
+                        key = 7;
+                        break;
+
+                    default:
+                        key = 8;
+                        break;
+                    }
+                    chars[j] = (char)(chars[j] ^ (seed ^ key));
+                }
+
+                String value = (new String(chars)).intern();
+                if(mode == 0)
+                {
+                    table[count++] = value;
+                    if((position += chunkLength) >= poolLength)
+                    {
+                        strings = table;
+                        logger = LogManager.getLogger(DeviceMapRequestHandler.class.getName());
+                        break label0;
+                    }
+                    chunkLength = pool.charAt(position);
+                } else
+                {
+                    table[count++] = value;
+                    if((position += chunkLength) < poolLength)
+                    {
+                        chunkLength = pool.charAt(position);
+                        continue label0;
+                    }
+                    pool = "";
+                    poolLength = "".length();
+                    chunkLength = '\r';
+                    position = -1;
+                }
+                seed = 104;
+                position++;
+                chunk = pool.substring(position, position + chunkLength);
+                mode = 0;
+            }
+        }
+    }
+}

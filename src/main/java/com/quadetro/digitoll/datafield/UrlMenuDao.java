@@ -1,0 +1,213 @@
+package com.quadetro.digitoll.datafield;
+
+import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.transtable.TransStruct;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class UrlMenuDao {
+
+    private Connection connection;
+    private static Logger logger;
+
+    public void setDataSourceConnection(Connection conn) {
+        this.connection = conn;
+    }
+
+    public ArrayList<UrlMenuItem> getUrlMenuList(int roleID, String flowGranularity, long menuFlags, int dbID, String structStr, int alertType, String structIDStr) throws DigitollException {
+        DigitollException[] exceptions = AnalysisField.getDigitollException();
+        int structID = roleID;
+        if (exceptions == null && structID < 0) {
+            structID = 0;
+        }
+        PreparedStatement stmt = null;
+        ResultSet rs = null;
+        dbException = null;
+
+        ArrayList<UrlMenuItem> urlMenuList = new ArrayList<UrlMenuItem>();
+        String sql = "";
+        try {
+            String sslogsFlowTables = (dbID > 0 ? STRINGS[26] + dbID : STRINGS[27]);
+            byte ipVersion = TransStruct.getIPversion(roleID);
+
+            sql = STRINGS[0] + ipVersion + STRINGS[12] + structID + STRINGS[31] + flowGranularity + STRINGS[2]
+                    + menuFlags + STRINGS[7] + sslogsFlowTables + STRINGS[15] + structStr + STRINGS[3];
+
+            stmt = connection.prepareStatement(sql, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+
+            rs = stmt.executeQuery();
+
+            while (rs.next()) {
+                int fs_ipversion = rs.getInt(STRINGS[22]);
+                String fs_struct_IDs = rs.getString(STRINGS[25]);
+                int fs_catid = rs.getInt(STRINGS[23]);
+
+                String fs_menu_name = rs.getString(STRINGS[21]);
+                String fs_menu_icon = rs.getString(STRINGS[16]);
+                String fs_sub_menu_1 = rs.getString(STRINGS[17]);
+                String fs_sub_menu_2 = rs.getString(STRINGS[13]);
+                String fs_sub_menu_3 = rs.getString(STRINGS[28]);
+                if (exceptions != null) {
+                    return urlMenuList;
+                }
+                if (alertType == -1) {
+                    // push the menu levels down by one and put the struct IDs on top
+                    fs_sub_menu_3 = fs_sub_menu_2;
+                    fs_sub_menu_2 = fs_sub_menu_1;
+                    fs_sub_menu_1 = fs_menu_name;
+                    fs_menu_name = structIDStr;
+                } else if (alertType == -2) {
+                    // push the menu levels down by two below a fixed top level and the struct IDs
+                    fs_sub_menu_3 = fs_sub_menu_1;
+                    fs_sub_menu_2 = fs_menu_name;
+                    fs_sub_menu_1 = structIDStr;
+                    fs_menu_name = STRINGS[20];
+                }
+                int fs_order_no = (int) rs.getInt(STRINGS[8]);
+                String fs_action_name = rs.getString(STRINGS[18]);
+                String fs_item_name = rs.getString(STRINGS[5]);
+                String fs_url_params = rs.getString(STRINGS[10]);
+                byte fs_is_left_menu = (byte) rs.getByte(STRINGS[9]);
+                byte fs_is_popup_menu = (byte) rs.getByte(STRINGS[4]);
+                byte fs_ddbehaviour = (byte) rs.getByte(STRINGS[1]);
+                String fs_popup_url_params = rs.getString(STRINGS[14]);
+                long fs_field_flags = rs.getLong(STRINGS[6]);
+                long fs_menu_flags = rs.getLong(STRINGS[11]);
+                UrlMenuItem umi = new UrlMenuItem(
+                        fs_ipversion,
+                        structID,
+                        fs_struct_IDs,
+                        flowGranularity,
+                        fs_catid,
+                        fs_menu_name,
+                        fs_menu_icon,
+                        fs_sub_menu_1,
+                        fs_sub_menu_2,
+                        fs_sub_menu_3,
+                        fs_order_no,
+                        fs_action_name,
+                        fs_item_name,
+                        fs_url_params,
+                        fs_is_left_menu,
+                        fs_is_popup_menu,
+                        fs_ddbehaviour,
+                        fs_popup_url_params,
+                        fs_field_flags,
+                        fs_menu_flags,
+                        alertType);
+                urlMenuList.add(umi);
+            }
+        } catch (SQLException e) {
+            logger.fatal(STRINGS[19] + sql);
+            dbException = e;
+            dbErrorMessage = STRINGS[30];
+
+        }
+        closeResultSet(rs);
+        closeStatement(stmt);
+
+        if (dbException != null) {
+            throw new DigitollException(dbErrorMessage, dbException);
+        }
+
+        return urlMenuList;
+
+    }
+    private Exception dbException;
+    private String dbErrorMessage;
+
+    private void closeResultSet(ResultSet rs) {
+        try {
+            if (rs != null) {
+                rs.close();
+            }
+        } catch (SQLException ex) {
+            if (dbException == null) {
+                dbException = ex;
+                dbErrorMessage = STRINGS[24];
+            }
+        }
+    }
+
+    private void closeStatement(PreparedStatement st) {
+        try {
+            if (st != null) {
+                st.close();
+            }
+        } catch (SQLException ex) {
+            if (dbException == null) {
+                dbException = ex;
+                dbErrorMessage = STRINGS[29];
+            }
+        }
+    }
+
+    private static final String[] STRINGS;
+
+    // decodes the masked string constants, chunk by chunk, in two parts with their own keys
+    static {
+        String[] decoded = new String[32];
+        int count = 0;
+        String data = "";
+        int dataLength = data.length();
+        int chunkLength = 274;
+        int key = 76;
+        int pos = -1;
+        boolean lastPart = false;
+        while (true) {
+            pos++;
+            char[] chars = data.substring(pos, pos + chunkLength).toCharArray();
+            for (int index = 0; index < chars.length; index++) {
+                int mask;
+                switch (index % 7) {
+                    case 0:
+                        mask = 93;
+                        break;
+                    case 1:
+                        mask = 9;
+                        break;
+                    case 2:
+                        mask = 117;
+                        break;
+                    case 3:
+                        mask = 30;
+                        break;
+                    case 4:
+                        mask = 27;
+                        break;
+                    case 5:
+                        mask = 3;
+                        break;
+                    default:
+                        mask = 46;
+                        break;
+                }
+                chars[index] = (char) (chars[index] ^ (key ^ mask));
+            }
+            decoded[count++] = new String(chars).intern();
+            pos += chunkLength;
+            if (pos < dataLength) {
+                chunkLength = data.charAt(pos);
+                continue;
+            }
+            if (lastPart) {
+                break;
+            }
+            data = "";
+            dataLength = data.length();
+            chunkLength = 52;
+            key = 46;
+            pos = -1;
+            lastPart = true;
+        }
+        STRINGS = decoded;
+        logger = LogManager.getLogger(UrlMenuDao.class.getName());
+    }
+}

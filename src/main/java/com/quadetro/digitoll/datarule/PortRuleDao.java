@@ -1,0 +1,1079 @@
+package com.quadetro.digitoll.datarule;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import com.quadetro.digitoll.common.DigitollException;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class PortRuleDao {
+	private Connection connection;
+	private int serverType = 0;
+	private Exception lastException;
+	private String errorMessage;
+	private static Logger logger;
+	private static final String[] sqlFragments;
+
+	static {
+		// 解码字符串表：两段编码串，每段由带长度前缀的字符块组成，逐字符按位置与密钥异或还原
+		String[] decoded = new String[185];
+		int index = 0;
+		String encoded = "";
+		int encodedLength = encoded.length();
+		int chunkLength = '\t';
+		int position = -1;
+		int key = 7;
+		boolean lastPart = false;
+		while (true) {
+			position++;
+			char[] chars = encoded.substring(position, position + chunkLength).toCharArray();
+			for (int j = 0; j < chars.length; j++) {
+				int mask;
+				switch (j % 7) {
+				case 0:
+					mask = 75;
+					break;
+				case 1:
+					mask = 39;
+					break;
+				case 2:
+					mask = 55;
+					break;
+				case 3:
+					mask = 117;
+					break;
+				case 4:
+					mask = 99;
+					break;
+				case 5:
+					mask = 101;
+					break;
+				default:
+					mask = 73;
+					break;
+				}
+				chars[j] = (char) (chars[j] ^ (key ^ mask));
+			}
+			decoded[index++] = new String(chars).intern();
+			position += chunkLength;
+			if (position < encodedLength) {
+				chunkLength = encoded.charAt(position);
+				continue;
+			}
+			if (lastPart) {
+				break;
+			}
+			encoded = "";
+			encodedLength = encoded.length();
+			chunkLength = '\u001f';
+			position = -1;
+			key = 9;
+			lastPart = true;
+		}
+		sqlFragments = decoded;
+		logger = LogManager.getLogger(PortRuleDao.class.getName());
+	}
+
+	public PortRuleDao() {
+	}
+
+	/**
+	 * 设置连接
+	 * 
+	 * @param connection 连接
+	 */
+	public void setDataSourceConnection(Connection connection) {
+		this.connection = connection;
+	}
+
+	/**
+	 * 设置服务器类型
+	 * 
+	 * @param serverType 服务器类型
+	 */
+	public void setServerType(int serverType) {
+		this.serverType = serverType;
+	}
+
+	/**
+	 * 添加端口策略
+	 * 
+	 * @param ruleId             端口策略ID
+	 * @param orderNo            端口策略顺序号
+	 * @param startAsNumber      起始ASNumber
+	 * @param endAsNumber        结束ASNumber
+	 * @param startIP            起始IP地址
+	 * @param endIP              结束IP地址
+	 * @param startPort          起始端口号
+	 * @param endPort            结束端口号
+	 * @param optFlag            接入方向
+	 * @param optOpp             动作
+	 * @param tunedField         调整域
+	 * @param startprotocol      协议类型
+	 * @param startVLan          VLan Tag起始值
+	 * @param endprotocol        结束协议类型
+	 * @param otherDeviceGroupID 外设组的ID号
+	 * @param endFlag            VLan Tag结束值
+	 * @throws DigitollException 统一异常
+	 */
+	public void addPortRuleDef(int ruleId, int orderNo, long startAsNumber, long endAsNumber, long startIP, long endIP,
+			short startPort, short endPort, int optFlag, int optOpp, String tunedField, byte startprotocol,
+			int startVLan, byte endprotocol, int otherDeviceGroupID, int endFlag, byte startMtu, byte endMtu)
+			throws DigitollException {
+		int orderNoOffset = 0;
+		if (getPortRuleDef(ruleId, orderNo) != null) {
+			orderNoOffset = updatePortRuleDefOrderNo(ruleId, orderNo, 1);
+		}
+		PreparedStatement preparedStatement = null;
+		lastException = null;
+		String sqlStatement = sqlFragments[156];
+		try {
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			preparedStatement.setInt(1, ruleId);
+			preparedStatement.setInt(2, orderNo);
+			preparedStatement.setLong(3, startAsNumber);
+			preparedStatement.setLong(4, endAsNumber);
+			preparedStatement.setLong(5, startIP);
+			preparedStatement.setLong(6, endIP);
+			preparedStatement.setShort(7, startPort);
+			preparedStatement.setShort(8, endPort);
+			preparedStatement.setInt(9, optFlag);
+			preparedStatement.setInt(10, optOpp);
+			preparedStatement.setString(11, tunedField);
+			preparedStatement.setByte(12, startprotocol);
+			preparedStatement.setInt(13, startVLan);
+			preparedStatement.setByte(14, endprotocol);
+			preparedStatement.setInt(15, otherDeviceGroupID);
+			preparedStatement.setInt(16, endFlag);
+			preparedStatement.setByte(17, startMtu);
+			preparedStatement.setByte(18, endMtu);
+			int count = preparedStatement.executeUpdate();
+			preparedStatement.close();
+			if ((count > 0 || orderNoOffset > 0) && serverType == 1) {
+				if (orderNoOffset > 0) {
+					sqlStatement = sqlFragments[42] + ruleId + sqlFragments[174] + orderNo;
+					preparedStatement = this.connection.prepareStatement(sqlStatement);
+					int count1 = preparedStatement.executeUpdate();
+					preparedStatement.close();
+					if (count1 > 0) {
+						sqlStatement = sqlFragments[144] + ruleId + sqlFragments[79] + orderNo + sqlFragments[151];
+						preparedStatement = this.connection.prepareStatement(sqlStatement);
+						preparedStatement.executeUpdate();
+						preparedStatement.close();
+					}
+				}
+				sqlStatement = sqlFragments[100];
+				preparedStatement = this.connection.prepareStatement(sqlStatement);
+				preparedStatement.executeUpdate();
+				preparedStatement.close();
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[159] + sqlStatement + sqlFragments[112] + ruleId + sqlFragments[105]
+					+ orderNo);
+			lastException = e;
+			errorMessage = sqlFragments[170];
+		}
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+	}
+
+	/**
+	 * 将外设组的船舰到端口策略中去
+	 * 
+	 * @param ruleId            端口策略ID
+	 * @param orderNo           端口策略的顺序号
+	 * @param strartASNumber    起始AS号
+	 * @param endASNumber       结束AS号
+	 * @param startIP           起始IP
+	 * @param endIP             结构IP
+	 * @param startPort         起始端口号
+	 * @param endPort           结束端口号
+	 * @param action            接入方向
+	 * @param actionvaleue      动作方向
+	 * @param tunedfield        调整域
+	 * @param startProtocol     起始协议
+	 * @param startFlag         协议标志
+	 * @param endProtocol       结束协议
+	 * @param itfgroupid        外设组ID
+	 * @param endFlag           结束值标志
+	 * @param itfgroupname      外设组名字
+	 * @return 数量，出错时返回-1
+	 * @throws DigitollException 统一异常
+	 */
+	public int addNetworkToPortRuleDef(int ruleId, int orderNo, long strartASNumber, long endASNumber, long startIP,
+			long endIP, short startPort, short endPort, int action, int actionvaleue, String tunedfield,
+			byte startProtocol, int startFlag, byte endProtocol, int itfgroupid, int endFlag, byte starOffset,
+			byte endOffset, String itfgroupname) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		ResultSet resultSet = null;
+		lastException = null;
+		String sqlStatement = "";
+		int count = 1;
+		try {
+			sqlStatement = sqlFragments[48] + itfgroupname;
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			resultSet = preparedStatement.executeQuery();
+			if (resultSet.next()) {
+				count = resultSet.getInt(sqlFragments[24]);
+			}
+			checkResultSet(resultSet);
+			checkOrThrowStatement(preparedStatement);
+			if (lastException != null) {
+				return -1;
+			}
+			sqlStatement = sqlFragments[33] + count + sqlFragments[9] + ruleId + sqlFragments[79] + orderNo
+					+ sqlFragments[109];
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			preparedStatement.executeUpdate();
+			checkOrThrowStatement(preparedStatement);
+			if (lastException != null) {
+				return -1;
+			}
+			sqlStatement = sqlFragments[169] + (orderNo - 1);
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			preparedStatement.executeUpdate();
+			checkOrThrowStatement(preparedStatement);
+			if (lastException != null) {
+				return -1;
+			}
+			sqlStatement = "" + sqlFragments[160] + ruleId + sqlFragments[155] + strartASNumber
+					+ sqlFragments[163] + endASNumber + sqlFragments[77] + startPort + sqlFragments[163]
+					+ endPort + sqlFragments[163] + action + sqlFragments[163] + actionvaleue
+					+ sqlFragments[171] + tunedfield + sqlFragments[103] + startProtocol + sqlFragments[163]
+					+ startFlag + sqlFragments[163] + endProtocol + sqlFragments[163] + itfgroupid
+					+ sqlFragments[163] + endFlag + sqlFragments[163] + starOffset + sqlFragments[163]
+					+ endOffset + sqlFragments[122] + itfgroupname;
+
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			int count2 = preparedStatement.executeUpdate();
+			preparedStatement.close();
+			if ((count2 > 0 || count > 0) && serverType == 1) {
+				if (count > 0) {
+					sqlStatement = sqlFragments[42] + ruleId + sqlFragments[95] + (orderNo + count);
+					preparedStatement = this.connection.prepareStatement(sqlStatement);
+					int count3 = preparedStatement.executeUpdate();
+					preparedStatement.close();
+					if (count3 > 0) {
+						sqlStatement = sqlFragments[144] + ruleId + sqlFragments[79] + orderNo + sqlFragments[151];
+						preparedStatement = this.connection.prepareStatement(sqlStatement);
+						preparedStatement.executeUpdate();
+						preparedStatement.close();
+					}
+				}
+				sqlStatement = sqlFragments[100];
+				preparedStatement = this.connection.prepareStatement(sqlStatement);
+				preparedStatement.executeUpdate();
+				preparedStatement.close();
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[13] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[49];
+			count = -1;
+		}
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+		return count;
+	}
+
+	/**
+	 * 将端口策略中的单个端口添加到端口策略中去
+	 * 
+	 * @param ruleId            端口策略ID号
+	 * @param orderNo           顺序号
+	 * @param startASNumber     起始AS号
+	 * @param endASNumber       结束AS号
+	 * @param startIP           起始IP
+	 * @param endIP             结束IP
+	 * @param startPort         起始端口号
+	 * @param endPort           结束端口号
+	 * @param action            接入方向
+	 * @param actionvaleue      动作
+	 * @param tunedfield        调整域
+	 * @param startProtocol     起始协议
+	 * @param startFlag         协议值标志位
+	 * @param endProtocol       结束协议
+	 * @param itfgroupid        外设组标识
+	 * @param endFlag           结束标志
+	 * @return 添加到端口策略中的端口个数，出错时返回-1
+	 * @throws DigitollException 统一异常
+	 */
+	public int addPortToPortRuleDef(int ruleId, int orderNo, long startASNumber, long endASNumber, long startIP,
+			long endIP, short startPort, short endPort, int action, int actionvaleue, String tunedfield,
+			byte startProtocol, int startFlag, byte endProtocol, int itfgroupid, int endFlag, byte starOffset,
+			byte endOffset) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		ResultSet resultSet = null;
+		lastException = null;
+		String sqlStatement = "";
+		int count = 1;
+		try {
+			sqlStatement = sqlFragments[99];
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			resultSet = preparedStatement.executeQuery();
+			if (resultSet.next()) {
+				count = resultSet.getInt(sqlFragments[70]);
+			}
+			checkResultSet(resultSet);
+			checkOrThrowStatement(preparedStatement);
+			if (lastException != null) {
+				return -1;
+			}
+			sqlStatement = sqlFragments[96] + count + sqlFragments[20] + ruleId + sqlFragments[18] + orderNo
+					+ sqlFragments[107];
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			preparedStatement.executeUpdate();
+			checkOrThrowStatement(preparedStatement);
+			if (lastException != null) {
+				return -1;
+			}
+			sqlStatement = sqlFragments[81] + (orderNo - 1);
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			preparedStatement.executeUpdate();
+			checkOrThrowStatement(preparedStatement);
+			if (lastException != null) {
+				return -1;
+			}
+			sqlStatement = "" + sqlFragments[32] + ruleId + sqlFragments[108] + startASNumber
+					+ sqlFragments[62] + endASNumber + sqlFragments[163] + startIP + sqlFragments[163] + endIP
+					+ sqlFragments[163] + startPort + sqlFragments[163] + endPort + sqlFragments[168] + tunedfield
+					+ sqlFragments[182] + startProtocol + sqlFragments[163] + startFlag + sqlFragments[163]
+					+ endProtocol + sqlFragments[163] + itfgroupid + sqlFragments[163] + endFlag
+					+ sqlFragments[163] + starOffset + sqlFragments[163] + endOffset + sqlFragments[47];
+
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			int count2 = preparedStatement.executeUpdate();
+			preparedStatement.close();
+			if ((count2 > 0 || count > 0) && serverType == 1) {
+				if (count > 0) {
+					sqlStatement = sqlFragments[52] + ruleId + sqlFragments[147] + (orderNo + count);
+					preparedStatement = this.connection.prepareStatement(sqlStatement);
+					int count3 = preparedStatement.executeUpdate();
+					preparedStatement.close();
+					if (count3 > 0) {
+						sqlStatement = sqlFragments[149] + ruleId + sqlFragments[79] + orderNo + sqlFragments[43];
+						preparedStatement = this.connection.prepareStatement(sqlStatement);
+						preparedStatement.executeUpdate();
+						preparedStatement.close();
+					}
+				}
+				sqlStatement = sqlFragments[12];
+				preparedStatement = this.connection.prepareStatement(sqlStatement);
+				preparedStatement.executeUpdate();
+				preparedStatement.close();
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[16] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[7];
+			count = -1;
+		}
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+		return count;
+	}
+
+	/**
+	 * 得到指定端口策略定义
+	 * 
+	 * @param ruleId  端口策略ID号
+	 * @param orderNo 端口策略顺序号
+	 * @return 指定端口策略定义
+	 * @throws DigitollException 统一异常
+	 */
+	public PortRuleDef getPortRuleDef(int ruleId, int orderNo) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		ResultSet resultSet = null;
+		lastException = null;
+		PortRuleDef portRuleDef = null;
+		String sqlStatement = "";
+		try {
+			sqlStatement = sqlFragments[154] + ruleId + sqlFragments[94] + orderNo;
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			resultSet = preparedStatement.executeQuery();
+			if (resultSet.next()) {
+				long strartASNumber = resultSet.getLong(sqlFragments[177]);
+				long endASNumber = resultSet.getLong(sqlFragments[4]);
+				long startIP = resultSet.getLong(sqlFragments[90]);
+				long endIP = resultSet.getLong(sqlFragments[143]);
+				short startPort = resultSet.getShort(sqlFragments[44]);
+				short endPort = resultSet.getShort(sqlFragments[3]);
+				int action = resultSet.getInt(sqlFragments[0]);
+				int actionvaleue = resultSet.getInt(sqlFragments[153]);
+				String strTunedField = resultSet.getString(sqlFragments[137]);
+				byte startProtocol = resultSet.getByte(sqlFragments[26]);
+				int startFlag = resultSet.getInt(sqlFragments[68]);
+				byte endProtocol = resultSet.getByte(sqlFragments[31]);
+				int itfgroupid = resultSet.getInt(sqlFragments[92]);
+				int endFlag = resultSet.getInt(sqlFragments[146]);
+				byte starOffset = resultSet.getByte(sqlFragments[148]);
+				byte endOffset = resultSet.getByte(sqlFragments[5]);
+				String itfgroupname = resultSet.getString(sqlFragments[58]);
+				portRuleDef = new PortRuleDef(ruleId, orderNo, strartASNumber, endASNumber, startIP, endIP, startPort,
+						endPort, action, actionvaleue, strTunedField, startProtocol, startFlag, endProtocol, itfgroupid,
+						endFlag, starOffset, endOffset, itfgroupname);
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[17] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[136];
+		}
+		checkResultSet(resultSet);
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+		return portRuleDef;
+	}
+
+	/**
+	 * 更新端口策略定义
+	 * 
+	 * @param ruleId             端口策略ID
+	 * @param orderNo            原始顺序号
+	 * @param newOrderNo         新顺序号
+	 * @param startASNumber      起始AS号
+	 * @param endASNumber        结束的AS号
+	 * @param startIP            起始IP
+	 * @param endIP              结束IP
+	 * @param startPort          起始端口
+	 * @param endPort            结束端口号
+	 * @param optFlag            接入方向
+	 * @param optOpp             动作
+	 * @param tunedField         调整域
+	 * @param startprotocol      起始协议
+	 * @param startVLan          VLAN起始TAG值
+	 * @param endprotocol        结束协议
+	 * @param otherDeviceGroupID 外设着ID
+	 * @param endVlan            VLAN结束TAG值
+	 * @throws DigitollException 统一异常
+	 */
+	public void updatePortRuleDef(int ruleId, int orderNo, int newOrderNo, long startASNumber, long endASNumber,
+			long startIP, long endIP, short startPort, short endPort, int optFlag, int optOpp, String tunedField,
+			byte startprotocol, int startVLan, byte endprotocol, int otherDeviceGroupID, int endVlan, byte startMtu,
+			byte endMtu) throws DigitollException {
+		if (getPortRuleDef(ruleId, orderNo) == null) {
+			throw new DigitollException(
+					sqlFragments[165] + ruleId + sqlFragments[28] + orderNo + sqlFragments[134]);
+		}
+		int orderNoOffset = 0;
+		int currentOrderNo = orderNo;
+		if (orderNo != newOrderNo && getPortRuleDef(ruleId, newOrderNo) != null) {
+			orderNoOffset = updatePortRuleDefOrderNo(ruleId, newOrderNo, 1);
+			// 原记录位于新位置之后时，已被顺移一位
+			if (orderNo >= newOrderNo) {
+				currentOrderNo++;
+			}
+		}
+		PreparedStatement preparedStatement = null;
+		lastException = null;
+		String sqlStatement = sqlFragments[61];
+		try {
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			preparedStatement.setInt(1, newOrderNo);
+			preparedStatement.setLong(2, startASNumber);
+			preparedStatement.setLong(3, endASNumber);
+			preparedStatement.setLong(4, startIP);
+			preparedStatement.setLong(5, endIP);
+			preparedStatement.setShort(6, startPort);
+			preparedStatement.setShort(7, endPort);
+			preparedStatement.setInt(8, optFlag);
+			preparedStatement.setInt(9, optOpp);
+			preparedStatement.setString(10, tunedField);
+			preparedStatement.setByte(11, startprotocol);
+			preparedStatement.setInt(12, startVLan);
+			preparedStatement.setByte(13, endprotocol);
+			preparedStatement.setInt(14, otherDeviceGroupID);
+			preparedStatement.setInt(15, endVlan);
+			preparedStatement.setByte(16, startMtu);
+			preparedStatement.setByte(17, endMtu);
+			preparedStatement.setInt(18, ruleId);
+			preparedStatement.setInt(19, currentOrderNo);
+			int statementCount = preparedStatement.executeUpdate();
+			preparedStatement.close();
+			if ((statementCount > 0 || orderNoOffset > 0) && serverType == 1) {
+				if (newOrderNo != currentOrderNo) {
+					sqlStatement = sqlFragments[144] + ruleId + sqlFragments[10] + currentOrderNo
+							+ sqlFragments[151];
+					preparedStatement = this.connection.prepareStatement(sqlStatement);
+					preparedStatement.executeUpdate();
+					preparedStatement.close();
+				}
+
+				if (orderNoOffset > 0) {
+					sqlStatement = sqlFragments[42] + ruleId + sqlFragments[123] + newOrderNo;
+					preparedStatement = this.connection.prepareStatement(sqlStatement);
+					int count2 = preparedStatement.executeUpdate();
+					preparedStatement.close();
+					if (count2 > 0) {
+						sqlStatement = sqlFragments[144] + ruleId + sqlFragments[79] + newOrderNo
+								+ sqlFragments[151];
+						preparedStatement = this.connection.prepareStatement(sqlStatement);
+						preparedStatement.executeUpdate();
+						preparedStatement.close();
+					}
+				}
+
+				sqlStatement = sqlFragments[100];
+				preparedStatement = this.connection.prepareStatement(sqlStatement);
+				preparedStatement.executeUpdate();
+				preparedStatement.close();
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[6] + sqlStatement + sqlFragments[87] + ruleId
+					+ sqlFragments[162] + orderNo);
+			lastException = e;
+			errorMessage = sqlFragments[46];
+		}
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+	}
+
+	/**
+	 * 通过外设组名字更新端口策略
+	 * 
+	 * @param ruleId            端口策略ID号
+	 * @param oldItfgroupname   老的外设组名字
+	 * @param itfgroupname      外设组组名
+	 * @param startProtocol     协议
+	 * @param startFlag         协议值位置
+	 * @param endProtocol       结束协议
+	 * @param itfGroupId        其他外设组ID
+	 * @param endFlag           其他外设结束标志
+	 * @param starMtu           标志类型
+	 * @param endMtu            结束标志类型
+	 * @throws DigitollException 统一异常
+	 */
+	public void updatePortRuleDef(int ruleId, String oldItfgroupname, String itfgroupname, byte startProtocol,
+			int startFlag, byte endProtocol, int itfGroupId, int endFlag, byte starMtu, byte endMtu)
+			throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		lastException = null;
+		String sqlStatement = "";
+		try {
+			sqlStatement = sqlFragments[141] + itfgroupname + sqlFragments[38] + startProtocol + sqlFragments[102]
+					+ startFlag + sqlFragments[111] + endProtocol + sqlFragments[89] + itfGroupId + sqlFragments[139]
+					+ endFlag + sqlFragments[167] + starMtu + sqlFragments[67] + endMtu + sqlFragments[178] + ruleId
+					+ sqlFragments[55] + oldItfgroupname + "";
+			logger.fatal(sqlFragments[6] + sqlStatement);
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			int statementCount = preparedStatement.executeUpdate();
+			preparedStatement.close();
+			if (statementCount > 0 && serverType == 1) {
+				sqlStatement = sqlFragments[100];
+				preparedStatement = this.connection.prepareStatement(sqlStatement);
+				preparedStatement.executeUpdate();
+				preparedStatement.close();
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[6] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[46];
+		}
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+	}
+
+	/**
+	 * 更新端口策略顺序号
+	 * 
+	 * @param ruleId  端口策略ID号
+	 * @param orderNo 顺序号
+	 * @param delta   顺序号位移
+	 * @return 更新的记录数
+	 * @throws DigitollException 统一异常
+	 */
+	public int updatePortRuleDefOrderNo(int ruleId, int orderNo, int delta) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		lastException = null;
+		String sqlStatement = "";
+		int statementCount = 0;
+		try {
+			sqlStatement = sqlFragments[36] + delta + sqlFragments[184];
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			preparedStatement.setInt(1, ruleId);
+			preparedStatement.setInt(2, orderNo);
+			statementCount = preparedStatement.executeUpdate();
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[101] + sqlStatement + sqlFragments[87] + ruleId
+					+ sqlFragments[162] + orderNo);
+			lastException = e;
+			errorMessage = sqlFragments[145];
+		}
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+		return statementCount;
+	}
+
+	/**
+	 * 删除端口策略
+	 * 
+	 * @param ruleId  端口策略ID号
+	 * @param orderNo 顺序号
+	 * @throws DigitollException 统一异常
+	 */
+	public void deletePortRuleDef(int ruleId, int orderNo) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		lastException = null;
+		String sqlStatement = "";
+		try {
+			sqlStatement = sqlFragments[131];
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			preparedStatement.setInt(1, ruleId);
+			preparedStatement.setInt(2, orderNo);
+			int statementCount = preparedStatement.executeUpdate();
+			preparedStatement.close();
+			if (statementCount > 0 && serverType == 1) {
+				sqlStatement = sqlFragments[144] + ruleId + sqlFragments[10] + orderNo + sqlFragments[151];
+				preparedStatement = this.connection.prepareStatement(sqlStatement);
+				preparedStatement.executeUpdate();
+				preparedStatement.close();
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[39] + sqlStatement + sqlFragments[87] + ruleId
+					+ sqlFragments[162] + orderNo);
+			lastException = e;
+			errorMessage = sqlFragments[75];
+		}
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+	}
+
+	/**
+	 * 根据外设组名从端口策略中删除
+	 * 
+	 * @param ruleId        端口策略ID号
+	 * @param itfgroupname  外设组名
+	 * @throws DigitollException 统一异常
+	 */
+	public void deletePortRuleDef(int ruleId, String itfgroupname) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		lastException = null;
+		String sqlStatement = "";
+		try {
+			sqlStatement = sqlFragments[59] + ruleId + sqlFragments[71] + itfgroupname + "";
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			int statementCount = preparedStatement.executeUpdate();
+			preparedStatement.close();
+			if (statementCount > 0 && serverType == 1) {
+				sqlStatement = sqlFragments[118];
+				preparedStatement = this.connection.prepareStatement(sqlStatement);
+				preparedStatement.setString(1, sqlFragments[69] + ruleId + sqlFragments[55] + itfgroupname + "");
+				preparedStatement.executeUpdate();
+				preparedStatement.close();
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[142] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[117];
+		}
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+	}
+
+	/**
+	 * 查询端口策略的全部定义
+	 * 
+	 * @param ruleId        端口策略ID号
+	 * @return 端口策略定义列表
+	 * @throws DigitollException 统一异常
+	 */
+	public ArrayList<PortRuleDef> getAll(int ruleId) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		ResultSet resultSet = null;
+		lastException = null;
+		ArrayList<PortRuleDef> portRuleDefList = new ArrayList<PortRuleDef>();
+		String sqlStatement = "";
+		try {
+			sqlStatement = sqlFragments[1] + ruleId + sqlFragments[126];
+			preparedStatement = this.connection.prepareStatement(sqlStatement,
+					ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+			resultSet = preparedStatement.executeQuery();
+			while (resultSet.next()) {
+				int orderNo = resultSet.getInt(sqlFragments[15]);
+				long strartASNumber = resultSet.getLong(sqlFragments[177]);
+				long endASNumber = resultSet.getLong(sqlFragments[4]);
+				long startIP = resultSet.getLong(sqlFragments[50]);
+				long endIP = resultSet.getLong(sqlFragments[114]);
+				short startPort = resultSet.getShort(sqlFragments[44]);
+				short endPort = resultSet.getShort(sqlFragments[3]);
+				int action = resultSet.getInt(sqlFragments[0]);
+				int actionvaleue = resultSet.getInt(sqlFragments[153]);
+				String tunedfield = resultSet.getString(sqlFragments[137]);
+				byte startProtocol = resultSet.getByte(sqlFragments[26]);
+				int startFlag = resultSet.getInt(sqlFragments[68]);
+				byte endProtocol = resultSet.getByte(sqlFragments[31]);
+				int itfgroupid = resultSet.getInt(sqlFragments[92]);
+				int endFlag = resultSet.getInt(sqlFragments[146]);
+				byte starOffset = resultSet.getByte(sqlFragments[148]);
+				byte endOffset = resultSet.getByte(sqlFragments[5]);
+				String itfgroupname = resultSet.getString(sqlFragments[58]);
+				PortRuleDef portruledef = new PortRuleDef(ruleId, orderNo, strartASNumber, endASNumber, startIP, endIP,
+						startPort, endPort, action, actionvaleue, tunedfield, startProtocol, startFlag, endProtocol,
+						itfgroupid, endFlag, starOffset, endOffset, itfgroupname);
+				portRuleDefList.add(portruledef);
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[135] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[54];
+		}
+		checkResultSet(resultSet);
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+		return portRuleDefList;
+	}
+
+	/**
+	 * 查询端口策略捕获列表
+	 * 
+	 * @param directionIP   接入方向IP
+	 * @param actionIP      动作方向
+	 * @param prortocolType 协议类型
+	 * @param itfInfoType   接口信息类型
+	 * @param tosModelId    TOS 模板ID
+	 * @return 端口策略捕获列表
+	 * @throws DigitollException 统一异常
+	 */
+	public ArrayList<PortRuleDefN> getAll(String directionIP, String actionIP, String prortocolType, int itfInfoType, int tosModelId) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		ResultSet resultSet = null;
+		lastException = null;
+		ArrayList<PortRuleDefN> portRuleDefNList = new ArrayList<PortRuleDefN>();
+		String sqlStatement = "";
+		try {
+			String strAppend = "";
+			if (tosModelId > 0) {
+				strAppend = sqlFragments[124] + itfInfoType + sqlFragments[163] + tosModelId;
+			}
+			sqlStatement = sqlFragments[115] + directionIP + sqlFragments[140] + actionIP + ' ' + prortocolType
+					+ ' ' + strAppend;
+			preparedStatement = this.connection.prepareStatement(sqlStatement,
+					ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+			resultSet = preparedStatement.executeQuery();
+			while (resultSet.next()) {
+				int itemID = resultSet.getInt(sqlFragments[127]);
+				int ruleID = resultSet.getInt(sqlFragments[15]);
+				long strartASNumber = resultSet.getLong(sqlFragments[177]);
+				long endASNumber = resultSet.getLong(sqlFragments[4]);
+				String strartIP = resultSet.getString(sqlFragments[30]);
+				String endIP = resultSet.getString(sqlFragments[166]);
+				short startPort = resultSet.getShort(sqlFragments[44]);
+				String procotolType = resultSet.getString(sqlFragments[161]);
+				short endPort = resultSet.getShort(sqlFragments[3]);
+				String groupName = resultSet.getString(sqlFragments[45]);
+				int orderno = resultSet.getInt(sqlFragments[0]);
+				int actionID = resultSet.getInt(sqlFragments[153]);
+				String tunedfield = resultSet.getString(sqlFragments[137]);
+				byte startProtocol = resultSet.getByte(sqlFragments[26]);
+				int startFlag = resultSet.getInt(sqlFragments[68]);
+				byte endProtocol = resultSet.getByte(sqlFragments[31]);
+				int itfgroupid = resultSet.getInt(sqlFragments[92]);
+				int endFlag = resultSet.getInt(sqlFragments[110]);
+				String dependstr = resultSet.getString(sqlFragments[35]);
+				byte starOffset = resultSet.getByte(sqlFragments[128]);
+				String offset = resultSet.getString(sqlFragments[74]);
+				byte endOffset = resultSet.getByte(sqlFragments[129]);
+				String itfGroupName = resultSet.getString(sqlFragments[176]);
+				String strAcionName = resultSet.getString(sqlFragments[88]);
+				PortRuleDefN portRuleDefN = new PortRuleDefN(itemID, ruleID, strartASNumber, endASNumber, strartIP,
+						endIP, startPort, procotolType, endPort, groupName, orderno, actionID, tunedfield,
+						startProtocol, startFlag, endProtocol, itfgroupid, endFlag, dependstr, starOffset, offset,
+						endOffset, itfGroupName, strAcionName);
+				portRuleDefNList.add(portRuleDefN);
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[66] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[164];
+		}
+		checkResultSet(resultSet);
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+		return portRuleDefNList;
+	}
+
+	/**
+	 * 通过外设组名来得到该外设组在数据库中已经存在的记录数目
+	 * @param ruleId 端口策略ID号
+	 * @param itfgroupname 外设组名
+	 * @return 端口策略记录数目
+	 * @throws DigitollException 统一异常
+	 */
+	public int getAllCount(int ruleId, String itfgroupname) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		ResultSet resultSet = null;
+		lastException = null;
+		int count = 0;
+		String sqlStatement = "";
+		try {
+			sqlStatement = sqlFragments[78] + ruleId + sqlFragments[14] + itfgroupname + "";
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			resultSet = preparedStatement.executeQuery();
+			if (resultSet.next()) {
+				count = resultSet.getInt(sqlFragments[53]);
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[40] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[181];
+		}
+		checkResultSet(resultSet);
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+		return count;
+	}
+
+	/**
+	 * 获得端口策略的最大顺序号
+	 * 
+	 * @param ruleId        端口策略ID号
+	 * @param itfgroupname  外设组名
+	 * @return 端口策略的最大顺序号
+	 * @throws DigitollException 统一异常
+	 */
+	public int getMaxOrderNo(int ruleId, String itfgroupname) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		ResultSet resultSet = null;
+		lastException = null;
+		int maxOrderNo = 0;
+		String sqlStatement = "";
+		try {
+			sqlStatement = sqlFragments[119] + ruleId + sqlFragments[121] + itfgroupname + "";
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			resultSet = preparedStatement.executeQuery();
+			if (resultSet.next()) {
+				int i = resultSet.getInt(sqlFragments[113]);
+				if (i > 0) {
+					maxOrderNo = resultSet.getInt(sqlFragments[97]);
+				}
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[104] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[51];
+		}
+		checkResultSet(resultSet);
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+		return maxOrderNo;
+	}
+
+	/**
+	 * 导出端口过滤策略
+	 * 
+	 * @param strPrologPortFilterFileFolder 端口策略数据文件保存路径
+	 * @param strPrologPortFilterFileName 端口策略数据文件
+	 * @throws DigitollException 统一异常
+	 * @throws IOException       IO异常
+	 */
+	public void changePortRuleFile(String strPrologPortFilterFileFolder, String strPrologPortFilterFileName)
+			throws DigitollException, IOException {
+		PreparedStatement preparedStatement = null;
+		ResultSet resultSet = null;
+		lastException = null;
+		FileOutputStream fileOutputStream = null;
+		PrintStream printStream = null;
+		File prologPortRuleFile = null;
+		String ruleFileName;
+		if (strPrologPortFilterFileName.equals("")) {
+			ruleFileName = sqlFragments[22];
+		} else {
+			ruleFileName = sqlFragments[133];
+		}
+		prologPortRuleFile = new File(strPrologPortFilterFileFolder + (
+				strPrologPortFilterFileFolder.endsWith(File.separator) ? "" : File.separator)
+				+ ruleFileName);
+		fileOutputStream = new FileOutputStream(prologPortRuleFile);
+		printStream = new PrintStream(fileOutputStream);
+		String sqlStatement = "";
+		try {
+			sqlStatement = sqlFragments[138] + strPrologPortFilterFileName + sqlFragments[158];
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			resultSet = preparedStatement.executeQuery();
+			while (resultSet.next()) {
+				resultSet.getInt(sqlFragments[85]);
+				resultSet.getLong(sqlFragments[91]);
+				resultSet.getLong(sqlFragments[21]);
+				String strStartIP = resultSet.getString(sqlFragments[76]);
+				String strEndIP = resultSet.getString(sqlFragments[150]);
+				short shortStartPort = resultSet.getShort(sqlFragments[56]);
+				short shortEndPort = resultSet.getShort(sqlFragments[173]);
+				int strVlanTagStart = resultSet.getInt(sqlFragments[180]);
+				int strVlanTagEnd = resultSet.getInt(sqlFragments[179]);
+				String strTunedfield = resultSet.getString(sqlFragments[41]);
+				byte byteStartProtocol = resultSet.getByte(sqlFragments[86]);
+				int iVlanTagStart = resultSet.getInt(sqlFragments[116]);
+				byte byteEndProtocol = resultSet.getByte(sqlFragments[93]);
+				int iItfGroupID = resultSet.getInt(sqlFragments[23]);
+				String logDetail = "" + strStartIP + sqlFragments[73] + strEndIP + sqlFragments[65]
+						+ shortStartPort + sqlFragments[65] + shortEndPort + sqlFragments[65]
+						+ strVlanTagStart + sqlFragments[65] + strVlanTagEnd + sqlFragments[65] + strTunedfield
+						+ sqlFragments[65] + byteStartProtocol + sqlFragments[65] + iVlanTagStart + sqlFragments[65]
+						+ byteEndProtocol + sqlFragments[65] + iItfGroupID;
+				printStream.println(logDetail);
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[37] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[125];
+		}
+		checkResultSet(resultSet);
+		checkOrThrowStatement(preparedStatement);
+		printStream.close();
+		checkError();
+	}
+
+	/**
+	 * 从外设组的字符串中取出被调整的策略字段
+	 * 
+	 * @param ruleId 端口策略ID号
+	 * @param orderNo 捕获队列的优先级
+	 * @param itfGroupName 外设组名称
+	 * @return 调整后的端口过滤字符串
+	 * @throws DigitollException 统一异常
+	 */
+	public String getTunedPortField(int ruleId, int orderNo, String itfGroupName) throws DigitollException {
+		PreparedStatement preparedStatement = null;
+		ResultSet resultSet = null;
+		lastException = null;
+		String strPortFilter = "";
+		String tempstr = "";
+		String strASNumber = "";
+		String strPort = "";
+		String strIP = sqlFragments[8];
+		String valueAsString = sqlFragments[34];
+		if (itfGroupName.equals("")) {
+			strASNumber = sqlFragments[63];
+			strPort = sqlFragments[2];
+			tempstr = sqlFragments[98];
+		} else {
+			strASNumber = sqlFragments[11];
+			strPort = sqlFragments[132];
+			tempstr = sqlFragments[60];
+		}
+		String sqlStatement = "";
+		try {
+			sqlStatement = sqlFragments[27] + ruleId + sqlFragments[64] + orderNo + sqlFragments[183] + itfGroupName
+					+ sqlFragments[19];
+			preparedStatement = this.connection.prepareStatement(sqlStatement);
+			resultSet = preparedStatement.executeQuery();
+			while (resultSet.next()) {
+				resultSet.getInt(sqlFragments[15]);
+				long longStrartASNumber = resultSet.getLong(sqlFragments[177]);
+				long longEndASNumber = resultSet.getLong(sqlFragments[4]);
+				long longStartIP = resultSet.getLong(sqlFragments[90]);
+				long longEndIP = resultSet.getLong(sqlFragments[143]);
+				short shortStartPort = resultSet.getShort(sqlFragments[44]);
+				short shortEndPort = resultSet.getShort(sqlFragments[3]);
+				int iOptID = resultSet.getInt(sqlFragments[0]);
+				int iOptOpp = resultSet.getInt(sqlFragments[153]);
+				resultSet.getString(sqlFragments[137]);
+				byte byteStartProtocol = resultSet.getByte(sqlFragments[26]);
+				int iVlanTagStart = resultSet.getInt(sqlFragments[68]);
+				resultSet.getByte(sqlFragments[31]);
+				resultSet.getInt(sqlFragments[92]);
+				resultSet.getInt(sqlFragments[146]);
+				byte starMtu = resultSet.getByte(sqlFragments[148]);
+				byte endMtu = resultSet.getByte(sqlFragments[5]);
+				String logDetail = "" + strASNumber + sqlFragments[72] + longStrartASNumber + sqlFragments[83]
+						+ longEndASNumber + sqlFragments[25] + strPort + sqlFragments[29] + longStartIP
+						+ sqlFragments[82] + longEndIP + sqlFragments[106] + strIP + sqlFragments[29]
+						+ shortStartPort + sqlFragments[82] + shortEndPort + sqlFragments[106] + tempstr
+						+ sqlFragments[29] + iOptID + sqlFragments[82] + iOptOpp + sqlFragments[106]
+						+ valueAsString + sqlFragments[29] + starMtu + sqlFragments[82] + endMtu + "";
+				String tunedValue;
+				if (byteStartProtocol == 0) {
+					tunedValue = tempstr;
+				} else if (byteStartProtocol == 1) {
+					tunedValue = iOptID + "";
+				} else if (byteStartProtocol == 3) {
+					tunedValue = sqlFragments[157] + tempstr + "" + iVlanTagStart + "";
+				} else {
+					tunedValue = iVlanTagStart + "";
+				}
+				String strTuned = sqlFragments[172];
+				if (strPortFilter.equals("")) {
+					strPortFilter = sqlFragments[80] + logDetail + "" + tunedValue + "" + strTuned + "";
+				} else {
+					String subStr = sqlFragments[120];
+					strTuned = sqlFragments[152] + logDetail + "" + tunedValue + ""
+							+ strTuned + "";
+					strPortFilter = strPortFilter.replace(subStr, strTuned);
+				}
+			}
+		} catch (SQLException e) {
+			logger.fatal(sqlFragments[57] + sqlStatement);
+			lastException = e;
+			errorMessage = sqlFragments[175];
+		}
+		checkResultSet(resultSet);
+		checkOrThrowStatement(preparedStatement);
+		checkError();
+		if (strPortFilter.equals("")) {
+			strPortFilter = tempstr;
+		} else {
+			strPortFilter = strPortFilter.replace(sqlFragments[120], tempstr);
+		}
+		return strPortFilter;
+	}
+
+	/**
+	 * 检测错误
+	 * @throws DigitollException 统一异常
+	 */
+	private void checkError() throws DigitollException {
+		if (lastException != null) {
+			throw new DigitollException(errorMessage, lastException);
+		}
+	}
+
+	/**
+	 * 关闭预备statement语句，并记录关闭时的数据库异常
+	 * 
+	 * @param preparedStatement 预备statement语句
+	 */
+	private void checkOrThrowStatement(PreparedStatement preparedStatement) {
+		try {
+			if (preparedStatement == null) {
+				return;
+			}
+
+			preparedStatement.close();
+			return;
+		} catch (SQLException e) {
+			if (this.lastException == null) {
+				this.lastException = e;
+				this.errorMessage = sqlFragments[130];
+			}
+		}
+	}
+
+	/**
+	 * 关闭结果集，并记录关闭时的数据库异常
+	 * 
+	 * @param resultSet 结果集
+	 */
+	private void checkResultSet(ResultSet resultSet) {
+		try {
+			if (resultSet == null) {
+				return;
+			}
+
+			resultSet.close();
+			return;
+		} catch (SQLException e) {
+			if (this.lastException == null) {
+				this.lastException = e;
+				this.errorMessage = sqlFragments[84];
+			}
+		}
+	}
+}

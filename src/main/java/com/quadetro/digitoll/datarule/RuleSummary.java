@@ -1,0 +1,7 @@
+package com.quadetro.digitoll.datarule;
+
+public interface RuleSummary {
+	public int getRuleID();
+	public String getRuleName();
+	public String getDescription();	
+}

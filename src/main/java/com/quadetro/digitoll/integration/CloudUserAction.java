@@ -1,0 +1,95 @@
+package com.quadetro.digitoll.integration;
+
+import com.quadetro.digitoll.common.CommonAction;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessages;
+
+public final class CloudUserAction extends CommonAction {
+
+	private static Logger logger =LogManager.getLogger(CloudUserAction.class.getName());
+	private static final String[] strings;
+
+	// decode the string table: two blocks of length-prefixed chunks, each with its own key
+	static {
+		String[] decoded = new String[5];
+		int decodedIndex=0;
+		
+		String string1 = "";
+		int stringLen=string1.length();
+		int sl2 = 9;
+		int ka3 = 0x71;
+		boolean secondBlock = false;
+		
+		int i=-1;
+		while(true) {
+			i++;
+			char []ca = string1.substring(i,i+sl2).toCharArray();
+			
+			for(int i2=0;i2<ca.length;i2++) {
+				int mask;
+				switch(i2%7) {
+				case 0: mask = 104; break;
+				case 1: mask = 26; break;
+				case 2: mask = 16; break;
+				case 3: mask = 113; break;
+				case 4: mask = 55; break;
+				case 5: mask = 98; break;
+				default: mask = 23; break;
+				}
+				ca[i2]=(char)(ca[i2]^(ka3^mask));
+			}
+			
+			decoded[decodedIndex++] = new String(ca).intern();	
+			
+			if((i+=sl2)<stringLen) {
+				sl2 = string1.charAt(i);
+			}else if(!secondBlock) {
+				string1 = "";
+				stringLen = string1.length();
+				sl2 = 12;
+				ka3 = 0x57;
+				secondBlock = true;
+				i = -1;
+			}else {
+				break;
+			}
+			
+		}
+		strings = decoded;
+	}
+
+	public CloudUserAction(){
+		actionName=strings[0];
+	}
+	
+	@Override
+	public ActionForward commonExecute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) {
+		new ActionMessages();	
+		int[] ka = CloudUser.getDecodeKeys();
+		String forward = strings[2];
+		boolean operateLogic = CloudUserService.operateLogic(request);
+		
+		if(ka!=null) {
+			if(operateLogic) {
+				request.setAttribute(strings[4], forward);
+				closeConnection(request);
+
+				return mapping.findForward(forward);
+			}
+		
+			logger.fatal(strings[1]);			
+			closeConnection(request);		
+		}
+		
+		return mapping.findForward(strings[3]);			
+	}
+
+}

@@ -1,0 +1,552 @@
+package com.quadetro.digitoll.user;
+
+import com.quadetro.quadetro.dashboard.DashboardLogic;
+import com.quadetro.digitoll.common.CommonAction;
+import com.quadetro.digitoll.validation.IntValidator;
+import com.quadetro.netflow.alertevent.AlertTicketLogic;
+import com.quadetro.netflow.consolidatedrpt.ConsolidatedShow;
+import com.quadetro.netflow.device.InterfaceLogic;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+
+import javax.servlet.ServletRequest;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessages;
+
+public final class GetInfoAction extends CommonAction {
+
+    @Override
+    public ActionForward commonExecute(
+                                         ActionMapping mapping,
+                                         ActionForm form,
+                                         HttpServletRequest request,
+                                         HttpServletResponse response) {
+
+        ActionMessages errors = new ActionMessages();
+
+        boolean bFatalFlag = User.isErrorExit();
+        String forward = strings[102], msg = strings[71];
+        boolean bProcessed = false;
+        String strCmd = request.getParameter(msg);
+        if (! bFatalFlag) {
+
+            if (strCmd == null)
+                strCmd = "";
+
+            if (strCmd.equals(strings[14]) || strCmd.equals(strings[90])) {
+                forward = strings[105];
+                User_INILogic.outText(request, strCmd);
+                bProcessed = true;
+
+            } else if (strCmd.equals(strings[87])) {
+                String deviceName = request.getParameter(strings[65]);
+                if (deviceName == null) {
+                    deviceName = "";
+                } else if (deviceName.equals("")) {
+                    deviceName = "";
+                }
+
+                forward = strings[105];
+                User_INILogic.outText(request, strCmd, deviceName);
+                bProcessed = true;
+
+            } else if (strCmd.equals(strings[97])) {
+                forward = strings[105];
+                User_INILogic.setHomePage(request);
+                bProcessed = true;
+
+            } else if (strCmd.equals(strings[88])) {
+                String userName = request.getParameter(strings[75]);
+                String password = request.getParameter(strings[33]);
+                forward = strings[105];
+                User_INILogic.setUser_INI(request, userName, password);
+                bProcessed = true;
+
+            } else if (strCmd.equals(strings[42])) {
+                forward = strings[105];
+                User_INILogic.saveDeviceCoordinate(request);
+                bProcessed = true;
+
+            } else if (strCmd.equals(strings[83])) {
+                forward = null;
+                setSessionAttr(request);
+                bProcessed = true;
+
+            } else if (strCmd.equals(strings[109])) {
+                String strDt = request.getParameter(strings[69]);
+                if (strDt == null || strDt.equals("")) {
+                } else {
+                    ConsolidatedShow.removeChartImageFiles(request, strDt);
+                    bProcessed = true;
+                }
+
+            } else if (strCmd.equals(strings[13])) {
+                String deviceName = request.getParameter(strings[55]);
+                if (deviceName == null) {
+                    deviceName = strings[20];
+                } else if (deviceName.equals("")) {
+                    deviceName = strings[20];
+                }
+
+                forward = strings[105];
+                InterfaceLogic.outItfListText(request, deviceName);
+                bProcessed = true;
+
+            } else if (strCmd.equals(strings[11])) {
+                forward = strings[105];
+                initRecentAlertAttr(request);
+                setAlertInfoList(request);
+                AlertTicketLogic.outMyAlertInfoText(request);
+                bProcessed = true;
+
+            } else if (strCmd.equals(strings[107])) {
+                forward = strings[105];
+                User user = (User)request.getSession().getAttribute(strings[94]);
+                if (user == null) {
+                    logger.fatal(strings[70]);
+                    outErrorMessage(request, strings[50]);
+                    request.setAttribute(strings[51], forward);
+                    return mapping.findForward(forward);
+                }
+
+                String username = user.getUsername();
+                String paramName = strings[16];
+                String strRefreshInterval = request.getParameter(paramName);
+                if (strRefreshInterval == null || strRefreshInterval.equals("")) {
+                    logger.fatal(strings[72] + strRefreshInterval);
+                    String errMsg = strings[2] + strRefreshInterval;
+                    outErrorMessage(request, errMsg);
+                    request.setAttribute(strings[29], forward);
+                    return mapping.findForward(forward);
+                }
+                int nSep = strRefreshInterval.indexOf("");
+                if (nSep > 0) {
+                    strRefreshInterval = strRefreshInterval.substring(0, nSep);
+                }
+                if (!IntValidator.intValidate(strRefreshInterval, -2, 10000).equals("")) {
+                    logger.fatal(strings[6] + strRefreshInterval);
+                    String errMsg = strings[30] + strRefreshInterval;
+                    outErrorMessage(request, errMsg);
+                    request.setAttribute(strings[29], forward);
+                    return mapping.findForward(forward);
+                }
+                int nInterval = Integer.parseInt(strRefreshInterval);
+
+                paramName = strings[68];
+                String strWidgetType = request.getParameter(paramName);
+                if (strWidgetType == null || strWidgetType.equals("")) {
+                    logger.fatal(strings[45] + strWidgetType);
+                    String errMsg = strings[82] + strWidgetType;
+                    outErrorMessage(request, errMsg);
+                    request.setAttribute(strings[29], forward);
+                    return mapping.findForward(forward);
+                }
+                if (!IntValidator.intValidate(strWidgetType, 1, 2).equals("")) {
+                    logger.fatal(strings[103] + strWidgetType);
+                    String errMsg = strings[10] + strWidgetType;
+                    outErrorMessage(request, errMsg);
+                    request.setAttribute(strings[29], forward);
+                    return mapping.findForward(forward);
+                }
+                int nWidgetType = Integer.parseInt(strWidgetType);
+
+                HashMap dashboardDefMap = DashboardLogic.getDashboardDefMap(request, username, nWidgetType);
+                if (dashboardDefMap == null) {
+                    logger.fatal(strings[4]);
+                    String errMsg = strings[21];
+                    outErrorMessage(request, errMsg);
+                    request.setAttribute(strings[29], forward);
+                    return mapping.findForward(forward);
+                } else {
+                    request.setAttribute(strings[80], dashboardDefMap);
+                }
+
+                HashMap WidgetCategoryMap = DashboardLogic.getWidgetDefMap(request, username, nWidgetType);
+                if (WidgetCategoryMap == null) {
+                    logger.fatal(strings[93]);
+                    String errMsg = strings[61];
+                    outErrorMessage(request, errMsg);
+                    request.setAttribute(strings[29], forward);
+                    return mapping.findForward(forward);
+                } else {
+                    request.setAttribute(strings[100], WidgetCategoryMap);
+                }
+
+                // Only widget type 2 is handled; any other type ends as an unprocessed command.
+                if (nWidgetType == 2) {
+                    paramName = strings[15];
+                    String strWidgetCat = request.getParameter(paramName);
+                    if (strWidgetCat == null || strWidgetCat.equals("")) {
+                        logger.fatal(strings[85] + strWidgetCat);
+                        String errMsg = strings[27] + strWidgetCat;
+                        outErrorMessage(request, errMsg);
+                        request.setAttribute(strings[29], forward);
+                        return mapping.findForward(forward);
+                    }
+                    if (!IntValidator.intValidate(strWidgetCat, 0, 15).equals("")) {
+                        logger.fatal(strings[12] + strWidgetCat);
+                        String errMsg = strings[84] + strWidgetCat;
+                        outErrorMessage(request, errMsg);
+                        request.setAttribute(strings[29], forward);
+                        return mapping.findForward(forward);
+                    }
+                    int nWidgetCat = Integer.parseInt(strWidgetCat);
+
+                    Date cur_dt = new Date();
+
+                    paramName = strings[62];
+                    String strStartDate = request.getParameter(paramName);
+
+                    paramName =strings[63];
+                    String strEndDate = request.getParameter(paramName);
+
+                    paramName = strings[18];
+                    String strPeriod = request.getParameter(paramName);
+
+                    if (!DashboardLogic.setPeriodAttr(request, strStartDate, strEndDate, strPeriod)) {
+                        logger.fatal(strings[31]);
+                        String errMsg = strings[3];
+                        outErrorMessage(request, errMsg);
+                        request.setAttribute(strings[29], forward);
+                        return mapping.findForward(forward);
+                    }
+
+                    strStartDate = (String) request.getAttribute(strings[54]);
+                    strEndDate = (String) request.getAttribute(strings[38]);
+
+                    String graphDateFormat = strings[17] + strStartDate + "" + strEndDate + strings[7];
+
+                    paramName = strings[81];
+                    String updtRefreshInterval = request.getParameter(paramName);
+                    if (updtRefreshInterval == null || updtRefreshInterval.equals("")) {
+                        updtRefreshInterval = strings[101];
+                    }
+                    paramName = strings[0];
+                    String dashboardType = request.getParameter(paramName);
+                    if (dashboardType == null || dashboardType.equals("")) {
+                        dashboardType = (String) dashboardDefMap.get(strings[22]);
+                        if (dashboardType == null || dashboardType.equals("")) {
+                            dashboardType = "";
+                        }
+                    }
+                    int nDashboardType = Integer.parseInt(dashboardType);
+                    request.setAttribute(strings[66], new Integer(nDashboardType));
+
+                    String strSortColumn                 = request.getParameter(strings[8]);
+                    String strDefTopGraphType                 = request.getParameter(strings[91]);
+                    if (strDefTopGraphType == null || strDefTopGraphType.equals("")) {
+                        strDefTopGraphType = (String) dashboardDefMap.get(strings[60]);
+                        if (strDefTopGraphType == null || strDefTopGraphType.equals("")) {
+                            strDefTopGraphType = "";
+                        }
+                    }
+                    int nDefTopGraphType = Integer.parseInt(strDefTopGraphType);
+                    request.setAttribute(strings[59], new Integer(nDefTopGraphType));
+
+                    String strTopTrafficTabletFlagFromDashboardTable                 = request.getParameter(strings[35]);
+                    if (strTopTrafficTabletFlagFromDashboardTable == null || strTopTrafficTabletFlagFromDashboardTable.equals("")) {
+                        strTopTrafficTabletFlagFromDashboardTable = (String) dashboardDefMap.get(strings[56]);
+                        if (strTopTrafficTabletFlagFromDashboardTable == null || strTopTrafficTabletFlagFromDashboardTable.equals("")) {
+                            strTopTrafficTabletFlagFromDashboardTable= "";
+                        }
+                    }
+                    int nTopTrafficTable = Integer.parseInt(strTopTrafficTabletFlagFromDashboardTable);
+                    request.setAttribute(strings[108], new Integer(nTopTrafficTable));
+
+                    String strSortDirection = "";
+                    String strSortParam               = request.getParameter(strings[74]);
+                    if (strSortParam != null && !strSortParam.equals("") && !strSortParam.equals(strings[37])) {
+                        String [] arrSortColumn = strSortParam.split("");
+                        if (arrSortColumn.length > 1) {
+                            strSortColumn = arrSortColumn[0];
+                            strSortDirection = arrSortColumn[1];
+                        }
+                    }
+                    String strSortLabel               = request.getParameter(strings[57]);
+
+                    String maxRowCount               = request.getParameter(strings[32]);
+
+                    paramName = strings[106];
+                    String deviceType = request.getParameter(paramName);
+                    byte btDeviceType;
+                    if (deviceType == null || deviceType.equals("")) {
+                        deviceType = "";
+                    }
+                    btDeviceType = Byte.parseByte(deviceType);
+
+                    String strOverallEvent, strEntityEvent, strCategoryEventTG, strImgFolder, strEntityUsage, strEntitySession, strEntitySessionByBps, strEntitySessionByPps;
+                    strOverallEvent = strEntityEvent = strCategoryEventTG = strImgFolder = strEntityUsage = strEntitySession = strEntitySessionByBps = strEntitySessionByPps = null;
+                    ArrayList chartUrlStrList = null;
+
+                    if (nWidgetCat == 1) {
+                        strOverallEvent = DashboardLogic.getWidgetOverallEvent_Jason(request, btDeviceType, nInterval, "", WidgetCategoryMap, updtRefreshInterval, nDashboardType, strSortColumn, nDefTopGraphType, nTopTrafficTable, strSortDirection, strSortLabel, maxRowCount, true);
+                        if (strOverallEvent == null) {
+                            String errMsg = strings[96];
+                            logger.fatal(errMsg);
+                            outErrorMessage(request, errMsg);
+                            request.setAttribute(strings[29], forward);
+                            return mapping.findForward(forward);
+                        }
+                    } else if (nWidgetCat == 11) {
+                        strEntityEvent = DashboardLogic.getWidgetEntityEvent_Jason(request, nInterval, "", WidgetCategoryMap, updtRefreshInterval, nDashboardType, strSortColumn, nDefTopGraphType, nTopTrafficTable, strSortDirection, strSortLabel, maxRowCount, true);
+                        if (strEntityEvent == null) {
+                            String errMsg = strings[77];
+                            logger.fatal(errMsg);
+                            outErrorMessage(request, errMsg);
+                            request.setAttribute(strings[29], forward);
+                            return mapping.findForward(forward);
+                        }
+                    } else if (nWidgetCat < 10) {
+                        String strCategory = "";
+                        if (nWidgetCat == 5) {
+                            strCategory = strings[44];
+                        } else if (nWidgetCat == 4) {
+                            strCategory = strings[92];
+                        } else if (nWidgetCat == 3) {
+                            strCategory = strings[86];
+                        } else if (nWidgetCat == 2) {
+                            strCategory = strings[24];
+                        }
+                        strCategoryEventTG = DashboardLogic.getWidgetCategoryEventTG_XML(request, nInterval, strCategory, strWidgetCat, WidgetCategoryMap, updtRefreshInterval, nDashboardType, strSortColumn, nDefTopGraphType, nTopTrafficTable, strSortDirection, strSortLabel, maxRowCount);
+                        if (strCategoryEventTG == null) {
+                            String errMsg = strings[9] + nWidgetCat;
+                            logger.fatal(errMsg);
+                            outErrorMessage(request, errMsg);
+                            request.setAttribute(strings[29], forward);
+                            return mapping.findForward(forward);
+                        }
+                        chartUrlStrList = (ArrayList) request.getAttribute(strings[78]);
+                        if (chartUrlStrList == null) {
+                            String errMsg = strings[46];
+                            logger.fatal(errMsg);
+                            outErrorMessage(request, errMsg);
+                            request.setAttribute(strings[29], forward);
+                            return mapping.findForward(forward);
+                        }
+
+                        strImgFolder = (String) request.getAttribute(strings[52]);
+                        if (strImgFolder == null) {
+                            String errMsg = strings[76];
+                            logger.fatal(errMsg);
+                            outErrorMessage(request, errMsg);
+                            request.setAttribute(strings[29], forward);
+                            return mapping.findForward(forward);
+                        }
+                    } else if (nWidgetCat == 14) {
+                        strEntityUsage = DashboardLogic.getWidgetEntityUsage_Jason(request, nInterval, strings[23], nWidgetCat, WidgetCategoryMap, updtRefreshInterval, nDashboardType, strSortColumn, nDefTopGraphType, nTopTrafficTable, strSortDirection, strSortLabel, maxRowCount, true);
+                        if (strEntityUsage == null) {
+                            String errMsg = strings[98];
+                            logger.fatal(errMsg);
+                            outErrorMessage(request, errMsg);
+                            request.setAttribute(strings[29], forward);
+                            return mapping.findForward(forward);
+                        }
+                    } else if (nWidgetCat == 12) {
+                        strEntitySession = DashboardLogic.getWidgetEntitySession_Jason(request, nInterval, strings[43], nWidgetCat, strings[53], WidgetCategoryMap, updtRefreshInterval, nDashboardType, strSortColumn, nDefTopGraphType, nTopTrafficTable, strSortDirection, strSortLabel, maxRowCount, true);
+                        if (strEntitySession == null) {
+                            String errMsg = strings[28];
+                            logger.fatal(errMsg);
+                            outErrorMessage(request, errMsg);
+                            request.setAttribute(strings[29], forward);
+                            return mapping.findForward(forward);
+                        }
+                    } else if (nWidgetCat == 13) {
+                        strEntitySessionByBps = DashboardLogic.getWidgetEntitySession_Jason(request, nInterval, strings[47], nWidgetCat, strings[40], WidgetCategoryMap, updtRefreshInterval, nDashboardType, strSortColumn, nDefTopGraphType, nTopTrafficTable, strSortDirection, strSortLabel, maxRowCount, true);
+                        if (strEntitySessionByBps == null) {
+                            String errMsg = strings[95];
+                            logger.fatal(errMsg);
+                            outErrorMessage(request, errMsg);
+                            request.setAttribute(strings[29], forward);
+                            return mapping.findForward(forward);
+                        }
+                    } else if (nWidgetCat == 15) {
+                        strEntitySessionByPps = DashboardLogic.getWidgetEntitySession_Jason(request, nInterval, strings[26], nWidgetCat, strings[19], WidgetCategoryMap, updtRefreshInterval, nDashboardType, strSortColumn, nDefTopGraphType, nTopTrafficTable, strSortDirection, strSortLabel, maxRowCount, true);
+                        if (strEntitySessionByPps == null) {
+                            String errMsg = strings[99];
+                            logger.fatal(errMsg);
+                            outErrorMessage(request, errMsg);
+                            request.setAttribute(strings[29], forward);
+                            return mapping.findForward(forward);
+                        }
+                    }
+
+                    DashboardLogic.outDashboardData(request, strOverallEvent, strEntityEvent, strImgFolder, chartUrlStrList, strCategoryEventTG, strEntityUsage, strEntitySession, strEntitySessionByBps, strEntitySessionByPps, graphDateFormat);
+
+                    bProcessed = true;
+                    cur_dt = new Date();
+                }
+            }
+
+            closeConnection(request);
+
+            if (bFatalFlag)
+                return mapping.findForward(forward);
+
+        } else {
+            bProcessed = strCmd.equals(strings[87]);
+        }
+
+        if (bProcessed) {
+            request.setAttribute(strings[29], forward);
+            return mapping.findForward(forward);
+
+        } else {
+            forward = strings[105];
+            outErrorMessage(request, strCmd);
+            request.setAttribute(strings[29], forward);
+            return mapping.findForward(forward);
+        }
+
+
+    }
+
+    public static void setSessionAttr(HttpServletRequest request) {
+        HttpSession session = request.getSession();
+        boolean bFatalFlag = User.isErrorExit();
+
+        Enumeration enumeration = request.getParameterNames();
+        String name;
+
+        while(enumeration.hasMoreElements()) {
+            name = (String)enumeration.nextElement();
+            String value = request.getParameter(name);
+            if ((! name.equals(strings[73])))
+                session.setAttribute(name, value);
+
+            if (bFatalFlag)
+                break;
+        }
+
+    }
+
+    public static boolean parseMultiPartFormData(ServletRequest request, StringBuffer sb) {
+        logger.fatal(strings[79] + sb.length());
+
+        final String sep1 = strings[36];
+        final String sep2 = "";
+        final String sep3 = strings[1];
+        String headerKey, strValue;
+        int idx = 0, idxName = 0, idxValue = 0, idxTail = 0;
+
+        boolean bFatalFlag = User.isErrorExit();
+        // Starts to parse each item in the multi-part form data.
+        while (idx <= sb.length() && (idxName = sb.indexOf(sep1, idx)) >= 0 && ! bFatalFlag && (idxValue = sb.indexOf(sep2, idxName + 6)) >= idxName + 6) {
+            headerKey = sb.substring(idxName + 6, idxValue);
+            logger.fatal(strings[89] + headerKey);
+            if ((idxTail = sb.indexOf(sep3, idxValue + 1)) < idxValue + 1)
+                break;
+
+            strValue = sb.substring(idxValue + 1, idxTail).trim();
+            idx = idxTail + 1;
+            logger.fatal(strings[34] + strValue);
+        }
+
+        logger.fatal(strings[48] + idx);
+        logger.fatal(strings[49] + idxName);
+        logger.fatal(strings[104] + idxValue);
+        logger.fatal(strings[58] + idxTail);
+
+        return true;
+    }
+
+    public static void outErrorMessage(HttpServletRequest request, String msg) {
+        PrintStream prnt = System.out;
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        PrintStream newPrnt;
+
+        try {
+            newPrnt = new PrintStream(baos);
+        } catch (Exception e) {
+            logger.fatal(strings[41], e);
+            return;
+        }
+
+        newPrnt.println(strings[64] + msg + strings[39]);
+        newPrnt.close();
+        prnt = null;
+        logger.fatal(strings[67] + baos.toString());
+        request.setAttribute(strings[25], baos);
+    }
+
+    private static Logger logger;
+    static{
+        logger = LogManager.getLogger(User_INIAction.class.getName());
+    }
+
+    public GetInfoAction() {
+        actionName = strings[5];
+    }
+
+    private static final String[] strings;
+    // Decodes the string table: two blocks of length-prefixed chunks, each with its own key.
+    static {
+        String[] decoded = new String[110];
+        int count = 0;
+        String encoded = "";
+        int encodedLength = "".length();
+        char chunkLength = '\u000b';
+        int pos = -1;
+        int key = 35;
+        boolean secondBlock = false;
+        while (true) {
+            pos++;
+            char[] chars = encoded.substring(pos, pos + chunkLength).toCharArray();
+            for (int k = 0; k < chars.length; k++) {
+                int mask;
+                switch (k % 7) {
+                case 0:
+                    mask = 112;
+                    break;
+                case 1:
+                    mask = 32;
+                    break;
+                case 2:
+                    mask = 108;
+                    break;
+                case 3:
+                    mask = 26;
+                    break;
+                case 4:
+                    mask = 54;
+                    break;
+                case 5:
+                    mask = 115;
+                    break;
+                default:
+                    mask = 25;
+                    break;
+                }
+                chars[k] = (char) (chars[k] ^ (key ^ mask));
+            }
+            decoded[count++] = new String(chars).intern();
+
+            if ((pos += chunkLength) < encodedLength) {
+                chunkLength = encoded.charAt(pos);
+                continue;
+            }
+            if (secondBlock) {
+                break;
+            }
+            encoded = "";
+            encodedLength = "".length();
+            chunkLength = '\n';
+            pos = -1;
+            key = 101;
+            secondBlock = true;
+        }
+        strings = decoded;
+    }
+}

@@ -1,0 +1,997 @@
+package com.quadetro.netflow.alertapply;
+
+import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.ipallocation.IPv4;
+import com.quadetro.digitoll.routines.Routine;
+import com.quadetro.digitoll.transtable.TransStruct;
+import com.quadetro.digitoll.transtable.TransStructLogic;
+import com.quadetro.digitoll.validation.IntValidator;
+import com.quadetro.netflow.device.DevInterface;
+import com.quadetro.netflow.device.DeviceLicenseLogic;
+import com.quadetro.netflow.device.DeviceLogic;
+import com.quadetro.netflow.device.InterfaceGroupLogic;
+import com.quadetro.netflow.device.InterfaceLogic;
+import com.quadetro.netflow.forensics.TARoutine;
+import com.quadetro.netflow.report.AlertLogic;
+import com.quadetro.netflow.report.BaselineLogic;
+import com.quadetro.netflow.report.ReportDef;
+import com.quadetro.netflow.report.ReportLogic;
+import com.quadetro.netflow.report.ReportMMCategoryFacade;
+import com.quadetro.netflow.report.ReportMaster;
+import com.quadetro.netflow.report.ReportParams;
+import com.quadetro.netflow.report.ReportRequestHandler;
+
+import java.sql.Connection;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.TimeZone;
+
+import javax.servlet.ServletRequest;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
+
+public class AlertApplier {
+    private static Logger logger;
+    private static final String[] s;
+
+    // Decodes the string table from its two encoded parts
+    static {
+        String[] decoded = new String[172];
+        int count = decodeStrings("", 5, 2, decoded, 0);
+        decodeStrings("", 10, 117, decoded, count);
+        s = decoded;
+        logger = LogManager.getLogger(AlertApplier.class.getName());
+    }
+
+    public AlertApplier() {
+        
+        
+    }
+
+    // Each segment is followed by the length of the next one; returns the next free index in target
+    private static int decodeStrings(String data, int firstLength, int key, String[] target, int index) {
+        int length = firstLength;
+        int pos = -1;
+        while (true) {
+            pos++;
+            char[] chars = data.substring(pos, pos + length).toCharArray();
+            for (int j = 0; j < chars.length; j++) {
+                int mask;
+                switch (j % 7) {
+                    case 0:
+                        mask = 84;
+                        break;
+                    case 1:
+                        mask = 84;
+                        break;
+                    case 2:
+                        mask = 94;
+                        break;
+                    case 3:
+                        mask = 18;
+                        break;
+                    case 4:
+                        mask = 45;
+                        break;
+                    case 5:
+                        mask = 103;
+                        break;
+                    default:
+                        mask = 126;
+                        break;
+                }
+                chars[j] = (char) (chars[j] ^ (key ^ mask));
+            }
+            target[index++] = new String(chars).intern();
+            pos += length;
+            if (pos >= data.length())
+                return index;
+            length = data.charAt(pos);
+        }
+    }
+    
+    public static boolean operate(ServletRequest req) {
+        
+        ActionMessages actmsgs = new ActionMessages();
+        
+        String[] maxRowsOfDB = AlertDao.getMaxRowsLimitStr();
+
+        String initFlgStr = req.getParameter(s[33]);
+        if (maxRowsOfDB != null) {
+            if (initFlgStr == null || initFlgStr.equals(""))
+            	initFlgStr = s[160];
+        }
+        req.setAttribute(s[32], initFlgStr);
+
+        String categoryTypeStr = req.getParameter(s[141]);
+        if (maxRowsOfDB != null) {
+            if (categoryTypeStr == null || categoryTypeStr.equals(""))
+            	categoryTypeStr = s[2];
+        }
+        req.setAttribute(s[17], categoryTypeStr);
+            
+        String reportIDStr = req.getParameter(s[79]);
+        // check ReportID
+        if (maxRowsOfDB != null) {
+        	if (reportIDStr == null || reportIDStr.equals(""))
+        		reportIDStr = AlertDao.DefaultAlertTemplateID + "";
+        }
+        boolean checkReportID = !IntValidator.intValidate(reportIDStr, 0, Integer.MAX_VALUE).equals("");
+        int reportID = 0;
+       
+       if (maxRowsOfDB != null)
+           if (checkReportID) {
+               actmsgs.add(s[48], new ActionMessage(s[102]));
+               req.setAttribute(s[85], actmsgs);
+               return false;
+           } else
+               reportID = Integer.parseInt(reportIDStr);
+        
+        // get ReportMaster
+        ReportMaster rm = ReportLogic.getReportMaster(req, reportID);
+        if (maxRowsOfDB != null) {
+        	if (rm == null) {
+        		actmsgs.add(s[49], new ActionMessage(s[68]));
+        		req.setAttribute(s[162], actmsgs);
+        		return false;
+        	} else {
+	            req.setAttribute(s[42], reportIDStr);
+	            req.setAttribute(s[127], rm.getChartType() + "");
+        	}
+        }
+        
+
+        // ITF Category
+        String itfCategory = req.getParameter(s[113]);
+        String categoryID = "";  
+        String firstCategory = s[118];
+        String lastCategory = s[7];
+        if (maxRowsOfDB != null) {
+	        if (itfCategory != null && !itfCategory.equals("")) {
+	            // 分割字符串
+	            String[] itfCategoryStrArray = itfCategory.split("", 3);
+	            if (itfCategoryStrArray.length >= 3) {
+	                categoryID = itfCategoryStrArray[0].trim();
+	                firstCategory = itfCategoryStrArray[1].trim();
+	                if (maxRowsOfDB != null) {
+	                	if (firstCategory == null || firstCategory.equals(""))
+	                		firstCategory = s[7];
+	                }
+	                lastCategory = itfCategoryStrArray[2].trim();
+	                if (maxRowsOfDB != null) {
+	                	if (lastCategory == null || lastCategory.equals(""))
+	                		lastCategory = s[7];
+	                }
+	            }
+	        }
+        }
+
+        // First InOutStr
+        String firstInOutStr = "";
+        String inflow1 = "";
+        String inflow2 = "";
+        String outflow1 = "";
+        String firstInOutStr_String = req.getParameter(s[124]);
+        if (maxRowsOfDB != null) {
+	        if (firstInOutStr_String != null && !firstInOutStr_String.equals("")) {
+	            String[] firstInOutStr_String_array = firstInOutStr_String.split("", 4);
+	            if (firstInOutStr_String_array.length >= 4) {
+	                firstInOutStr = firstInOutStr_String_array[0].trim();
+	                inflow1 = firstInOutStr_String_array[1].trim();
+	                if (maxRowsOfDB != null) {
+	                	if (inflow1 == null || inflow1.equals("")) {
+	                		inflow1 = "";
+	                	 }
+	                }
+	                inflow2 = firstInOutStr_String_array[2].trim();
+	                if (maxRowsOfDB != null) {
+	                	if (inflow2 == null || inflow2.equals("")) {
+	                		inflow2 = "";
+	                	 }
+	                }
+	                outflow1 = firstInOutStr_String_array[3].trim();
+	                if (maxRowsOfDB != null) {
+		                if (outflow1 == null || outflow1.equals("")) {
+		                	outflow1 = "";
+		                 }
+	                }
+	            }
+	        }
+        }
+
+        String outflow2 = req.getParameter(s[122]);
+        if (maxRowsOfDB != null) {
+            if (outflow2 == null || outflow2.equals(""))
+                outflow2 = "";
+        }
+        
+        String lastInOutStr_String = req.getParameter(s[20]);
+        if (maxRowsOfDB != null) {
+	        if (lastInOutStr_String == null || lastInOutStr_String.equals(""))
+	            lastInOutStr_String = "";
+        }
+        
+        String firstOutNum_String = req.getParameter(s[9]);
+        if (maxRowsOfDB != null) {
+	        if (firstOutNum_String == null || firstOutNum_String.equals(""))
+	        	firstOutNum_String = "";
+        }
+        
+        String firstOutStr = req.getParameter(s[106]);
+        if (maxRowsOfDB != null) {
+	        if (firstOutStr == null || firstOutStr.equals(""))
+	        	firstOutStr = "";
+        }
+        
+        String firstInStr = req.getParameter(s[145]);
+        if (maxRowsOfDB != null) {
+	        if (firstInStr == null || firstInStr.equals(""))
+	            firstInStr = "";
+        }
+        
+        String firstInNum_String = req.getParameter(s[91]);
+        if (maxRowsOfDB != null) {
+	        if (firstInNum_String == null || firstInNum_String.equals(""))
+	        	firstInNum_String = "";
+        }
+        
+        String lastInNum_String = req.getParameter(s[138]);
+        if (maxRowsOfDB != null) {
+	        if (lastInNum_String == null || lastInNum_String.equals(""))
+	        	lastInNum_String = "";
+        }
+        
+        String lastOutNum_String = req.getParameter(s[18]);
+        if (maxRowsOfDB != null) {
+	        if (lastOutNum_String == null || lastOutNum_String.equals(""))
+	        	lastOutNum_String = "";
+        }
+        
+        String lastOutStr = req.getParameter(s[132]);
+        if (maxRowsOfDB != null) {
+	        if (lastOutStr == null || lastOutStr.equals(""))
+	        	lastOutStr = "";
+        }
+
+        String inflowCategoryID = "";
+        String inflow1Min = "";
+        String inflow1Max = "";
+        String inflow2Min = "";
+        long inflow1Min_Num = 0;
+        long inflow1Max_Num = 0;
+        String inflow_String = req.getParameter(s[73]);
+        if (maxRowsOfDB != null) {
+        	if (inflow_String != null && !inflow_String.equals("")) {
+        		String[] inflow_String_array = inflow_String.split("", 4);
+        		if (inflow_String_array.length >= 4) {
+        			inflowCategoryID = inflow_String_array[0].trim();
+        			inflow1Min = inflow_String_array[1].replace("",
+        					"").trim();
+        			if (maxRowsOfDB != null) {
+        				if (inflow1Min == null || inflow1Min.equals(""))
+        					inflow1Min = "";
+        			}
+        			inflow1Max = inflow_String_array[2].replace("",
+        					"").trim();
+        			if (maxRowsOfDB != null) {
+        				if (inflow1Max == null || inflow1Max.equals(""))
+        					inflow1Max = "";
+        			}
+        			inflow2Min = inflow_String_array[3].replace("",
+        					"").trim();
+        			if (maxRowsOfDB != null) {
+        				if (inflow2Min == null || inflow2Min.equals(""))
+        					inflow2Min = "";
+        			}
+        		}
+        	}
+        }
+
+        String outflowCategoryID = "";
+        String outflow1Min = "";
+        String outflow1Max = "";
+        String outflow2Min = "";
+        long outflow1Min_Num = 0;
+        long outflow1Max_Num = 0;
+        String outflow_String = req.getParameter(s[108]);
+        if (maxRowsOfDB != null) {
+        if (outflow_String != null && !outflow_String.equals("")) {
+            String[] outflow_String_array = outflow_String.split("", 4);
+            if (outflow_String_array.length >= 4) {
+                outflowCategoryID = outflow_String_array[0].trim();
+                outflow1Min = outflow_String_array[1].replace("",
+                        "").trim();    
+                if (maxRowsOfDB != null) {
+                  if (outflow1Min == null || outflow1Min.equals(""))
+                      outflow1Min = "";
+                }
+                outflow1Max = outflow_String_array[2].replace("",
+                        "").trim();
+                if (maxRowsOfDB != null) {
+                  if (outflow1Max == null || outflow1Max.equals(""))
+                      outflow1Max = "";
+                }    
+                outflow2Min = outflow_String_array[3].replace("",
+                        "").trim();
+                if (maxRowsOfDB != null) {
+                  if (outflow2Min == null || outflow2Min.equals(""))
+                      outflow2Min = "";
+                }    
+            }
+        }
+        }
+       
+        String inoutPatternCategoryID = "";
+        String inPattern = "";
+        String inPatternPara1 = "";
+        String inflowAnalysisStr = req.getParameter(s[36]);
+
+        if (maxRowsOfDB != null) {
+        if (inflowAnalysisStr != null && !inflowAnalysisStr.equals("")) {
+            String[] inflowAnalysisStrArray = inflowAnalysisStr.split("", 3);
+            if (inflowAnalysisStrArray.length >= 3) {
+                inoutPatternCategoryID = inflowAnalysisStrArray[0].trim();
+                inPattern = inflowAnalysisStrArray[1].trim();
+                if (maxRowsOfDB != null) {
+                  if (inPattern == null || inPattern.equals(""))
+                      inPattern = "";
+                }
+                inPatternPara1 = inflowAnalysisStrArray[2].trim();
+                if (maxRowsOfDB != null) {
+                  if (inPatternPara1 == null || inPatternPara1.equals(""))
+                      inPatternPara1 = "";
+                }    
+            }
+        }
+        }
+        
+        String outPatternCategory = "";
+        String outPattern = "";
+        String outPatternPara1 = "";
+        String outflowAnalysisStr = req.getParameter(s[96]);
+
+        if (maxRowsOfDB != null) {
+        if (outflowAnalysisStr != null && !outflowAnalysisStr.equals("")) {
+            String[] outflowAnalysisStrArray = outflowAnalysisStr.split("", 3);
+            if (outflowAnalysisStrArray.length >= 3) {
+                outPatternCategory = outflowAnalysisStrArray[0].trim();
+                outPattern = outflowAnalysisStrArray[1].trim();
+                if (maxRowsOfDB != null) {
+                  if (outPattern == null || outPattern.equals(""))
+                      outPattern = "";
+                }
+                outPatternPara1 = outflowAnalysisStrArray[2].trim();
+                if (maxRowsOfDB != null) {
+                  if (outPatternPara1 == null || outPatternPara1.equals(""))
+                      outPatternPara1 = "";
+                }
+            }
+        }
+        }
+        
+        String chartType = "";
+        String axisXStartTime = "";
+        String axisXEndTime = "";
+        int chartTypeInt = 0;
+        String chartTypeStr = req.getParameter(s[158]);
+        if (maxRowsOfDB != null) {
+	        if (chartTypeStr == null || chartTypeStr.equals("")) {
+	            chartTypeInt = rm.getChartType();
+	    
+	        } else {
+	            String[] chartTypeArray = chartTypeStr.split("", 3);
+	            if (chartTypeArray.length >= 3) {
+	                chartType = chartTypeArray[0].trim();
+	                axisXStartTime = chartTypeArray[1].trim();
+	                if (maxRowsOfDB != null) {
+	                	if (axisXStartTime == null || axisXStartTime.equals(""))
+	                		axisXStartTime = "";
+	                }
+	                axisXEndTime = chartTypeArray[2].trim();
+	                if (maxRowsOfDB != null) {
+	                	if (axisXEndTime == null || axisXEndTime.equals(""))
+	                		axisXEndTime = "";
+	                }	                
+	            }
+	            
+	            chartTypeInt = rm.getChartType();
+	        }
+        }
+        
+        if (chartTypeInt > 0) {
+        	chartType = s[71];
+        	axisXStartTime = rm.getChartType() + "";
+        	axisXEndTime = rm.getChartType() + "";
+        }
+
+        String anchorDCategoryNameStr = "";
+        String anchorDStartTime = "";
+        String anchorDEndTime = "";
+        String anchorDCategoryName = req.getParameter(s[159]);
+        if (maxRowsOfDB != null) {
+	        if (anchorDCategoryName != null && !anchorDCategoryName.equals("")) {
+	        	String[] categoryNameArray = anchorDCategoryName.split("", 3);
+	            if (categoryNameArray.length >= 3) {
+	                anchorDCategoryNameStr = categoryNameArray[0].trim();
+	                anchorDStartTime = categoryNameArray[1].trim();
+	                anchorDEndTime = categoryNameArray[2].trim();
+	            }
+	        }
+        }
+
+        // the start time is only used when a category name is given
+        String anchorDStartTimeStr = "";
+        if (maxRowsOfDB != null) {
+            if (!anchorDCategoryNameStr.equals(""))
+                anchorDStartTimeStr = anchorDStartTime;
+        }
+
+        String anchorDMinValueStr = req.getParameter(s[74]);
+        if (maxRowsOfDB != null) {
+	        if (anchorDMinValueStr == null || anchorDMinValueStr.equals(""))
+	        	anchorDMinValueStr = "";
+        }
+        String anchorDMaxValueStr = req.getParameter(s[154]);
+        if (maxRowsOfDB != null) {
+        	if (anchorDMaxValueStr == null || anchorDMaxValueStr.equals(""))
+        		anchorDMaxValueStr = s[86];
+        }
+        String sampleTime = req.getParameter(s[153]);
+        if (maxRowsOfDB != null) {
+        if (sampleTime == null || sampleTime.equals("")) 
+        	sampleTime = s[80];
+        }
+        
+        String reportType = req.getParameter(s[54]);
+        if (maxRowsOfDB != null) {
+        if (reportType == null || reportType.equals("")) 
+            reportType = "";
+        }
+        
+        String freeGuardType = req.getParameter(s[46]);
+        if (maxRowsOfDB != null) {
+        if (freeGuardType == null || freeGuardType.equals(""))
+        	freeGuardType = s[51];
+        }
+
+        HashMap checkItfMap = AlertApplyService.getCheckedItemMap(req);
+        req.setAttribute(s[103], checkItfMap);
+        
+        // Validate the alert parameters and handle the requested action
+      	if (maxRowsOfDB != null) {
+      		if (categoryTypeStr.equals(s[57])) {  
+      			if (!IntValidator.intValidate(reportType, 0, 65535).equals("")) {
+      				actmsgs.add(s[72], new ActionMessage(s[60]));
+      				req.setAttribute(s[162], actmsgs);
+      				return false;
+      			}
+      			if (!IntValidator.intValidate(freeGuardType, 0, 9999).equals("")) {
+      				actmsgs.add(s[0], new ActionMessage(s[64]));
+      				req.setAttribute(s[162], actmsgs);
+      				return false;
+      			}
+      			if (!IPv4.IPv4Validate(firstCategory).equals("")
+      					|| !IPv4.IPv4Validate(lastCategory).equals("")) {
+      				actmsgs.add(s[25], new ActionMessage(s[171]));
+      				req.setAttribute(s[162], actmsgs);
+      				return false;
+      			}
+      			if (!IntValidator.longValidate(inflow1, 0L, 4294967295L).equals("")
+      					|| !IntValidator.longValidate(inflow2, 0L, 4294967295L).equals("")
+      					|| !IntValidator.longValidate(outflow1, 0L, 4294967295L).equals("")) {
+      				actmsgs.add(s[156], new ActionMessage(s[52]));
+      				req.setAttribute(s[162], actmsgs);
+      				return false;
+      			}
+
+      			inflow1Min_Num = TARoutine.getLongMM(inflow1Min, true);
+      			inflow1Max_Num = TARoutine.getLongMM(inflow1Max, true);
+      			TARoutine.getLongMM(inflow2Min, true);
+      			outflow1Min_Num = TARoutine.getLongMM(outflow1Min, true);
+      			outflow1Max_Num = TARoutine.getLongMM(outflow1Max, true);
+      			TARoutine.getLongMM(outflow2Min, true);
+
+      			if (inflow1Min_Num >= 0 && inflow1Max_Num >= 0 && outflow1Min_Num >= 0 && outflow1Max_Num >= 0) {
+
+      			} else {
+      				actmsgs.add(s[134], new ActionMessage(s[34]));
+      				req.setAttribute(s[162], actmsgs);
+      				return false;
+      			}
+
+      			if (initFlgStr.equals(s[112]) || initFlgStr.equals(s[100])) {
+      				ArrayList reportDefList = ReportParams.getReportDefList(req, anchorDMinValueStr, s[16]);
+      				if (reportDefList == null)
+      					return false;
+      				reportDefList.add(new ReportDef(Integer.parseInt(anchorDMinValueStr), s[8], s[88]));
+      				String timeZoneID = (String) req.getAttribute(s[114]);
+      				if (timeZoneID == null || timeZoneID.equals(""))
+      					timeZoneID = TimeZone.getDefault().getID();
+      				reportDefList.add(new ReportDef(Integer.parseInt(anchorDMinValueStr), s[109], timeZoneID));
+      				req.setAttribute(s[101], reportDefList);
+      				req.setAttribute(s[137], anchorDMinValueStr);
+      				return true;
+      			} else if (initFlgStr.startsWith(s[135])) {
+      				if (checkItfMap != null && checkItfMap.size() > 0) {
+      					if (!applyAlert(req, checkItfMap, reportID))
+      						return false;
+      					req.setAttribute(s[30], null);
+      				} else {
+      					actmsgs.add(s[119], new ActionMessage(s[105]));
+      					req.setAttribute(s[162], actmsgs);
+      					return false;
+      				}
+      			} else if (initFlgStr.equals(s[98])) {
+      				if (!ReportLogic.deleteReport(req, anchorDMinValueStr))
+      					return false;
+      				req.setAttribute(s[30], null);
+      			}
+            }
+        }     
+        
+        String whereStr = getWhereStr(categoryID, firstCategory, lastCategory, firstInOutStr, inflow1, inflow2,
+        		outflow2, lastInOutStr_String, firstOutNum_String, firstOutStr, firstInStr, firstInNum_String,
+        		lastInNum_String, lastOutNum_String, lastOutStr, inflowCategoryID, inflow1Min_Num + "",
+        		inflow1Max_Num + "", outflowCategoryID, outflow1Min_Num + "", outflow1Max_Num + "",
+        		inoutPatternCategoryID, inPattern, inPatternPara1, outPatternCategory, outPattern, outPatternPara1,
+        		chartType, axisXStartTime, axisXEndTime);
+        
+        ArrayList itfAlertList = getItfAlertList(req, whereStr, anchorDStartTimeStr, anchorDMaxValueStr,
+        		sampleTime, reportType, freeGuardType);
+      	if (maxRowsOfDB != null) {
+      		if (itfAlertList == null)
+                return false;
+            else
+                req.setAttribute(s[94], itfAlertList);
+        }  
+        
+      	String pageItfNumStr = itfAlertList.size() + "";
+        req.setAttribute(s[47], pageItfNumStr);
+        
+        // ReportTemplateList
+      	ArrayList reportTemplateList = ReportRequestHandler
+                .getTemplateList(req, s[125],
+                		s[77], 
+                		s[161]);
+      	if (maxRowsOfDB != null) {
+            if (reportTemplateList == null)
+                return false;
+            else
+            	req.setAttribute(s[116], reportTemplateList);
+            	reportTemplateList = DeviceLogic.getDeviceList(req, s[115]);
+        }  
+      	
+      	
+        // DeviceList
+      	if (maxRowsOfDB != null) {
+        	if (reportTemplateList == null)
+                return false;
+        	else
+        		req.setAttribute(s[150], reportTemplateList);
+        }
+      	
+      	Hashtable ip2InterfaceTable = new Hashtable();
+      
+        // Interface Group
+        ArrayList interfaceGroupList = InterfaceGroupLogic
+                .getInterfaceGroupList(req, ip2InterfaceTable,
+                		s[29], s[61], 
+                		s[161],
+                		"", 
+                		s[81]);
+        if (maxRowsOfDB != null) {
+            if (interfaceGroupList == null)
+                return false;
+            else {
+                req.setAttribute(s[166], interfaceGroupList);
+                req.setAttribute(s[62], categoryID);
+                req.setAttribute(s[120], firstCategory);
+                req.setAttribute(s[50], lastCategory);
+                req.setAttribute(s[31], firstInOutStr);
+                req.setAttribute(s[126], inflow1);
+                req.setAttribute(s[5], inflow2);
+                req.setAttribute(s[155], outflow1);
+                req.setAttribute(s[23], outflow2);
+                req.setAttribute(s[35], lastInOutStr_String);
+                req.setAttribute(s[151], firstOutNum_String);
+                req.setAttribute(s[21], firstOutStr);
+                req.setAttribute(s[55], firstInStr);
+                req.setAttribute(s[139], firstInNum_String);
+                req.setAttribute(s[95], lastInNum_String);
+                req.setAttribute(s[90], lastOutNum_String);
+                req.setAttribute(s[169], lastOutStr);
+                req.setAttribute(s[40], inflowCategoryID);
+                req.setAttribute(s[4], inflow1Min);
+                req.setAttribute(s[70], inflow1Max);
+                req.setAttribute(s[110], inflow2Min);
+                req.setAttribute(s[117], outflowCategoryID);
+                req.setAttribute(s[53], outflow1Min);
+                req.setAttribute(s[97], outflow1Max);
+                req.setAttribute(s[143], outflow2Min);
+                req.setAttribute(s[136], inoutPatternCategoryID);
+                req.setAttribute(s[63], inPattern);
+                req.setAttribute(s[123], inPatternPara1);            
+                req.setAttribute(s[142], outPatternCategory);
+                req.setAttribute(s[59], outPattern);
+                req.setAttribute(s[87], outPatternPara1);
+                req.setAttribute(s[3], chartType);
+                req.setAttribute(s[128], axisXStartTime);
+                req.setAttribute(s[38], axisXEndTime);
+                req.setAttribute(s[44], anchorDCategoryNameStr);
+                req.setAttribute(s[148], anchorDStartTime);
+                req.setAttribute(s[82], anchorDEndTime);
+                req.setAttribute(s[72], reportType);
+                req.setAttribute(s[67], freeGuardType);
+                req.setAttribute(s[140], anchorDMaxValueStr);
+                req.setAttribute(s[121], sampleTime);
+                req.setAttribute(s[17], categoryTypeStr);
+            }
+        }
+
+        int restKeyNum = DeviceLicenseLogic.getLicenseKeyNum(req, s[12]);
+        req.setAttribute(s[26], restKeyNum + "");
+        return true;
+    }
+
+    // get ItfAlertList
+    public static ArrayList getItfAlertList(ServletRequest req,
+            String whereStr, String anchorDCategoryNameStr, String anchorDStartTime,
+            String anchorDEndTime, String reportType, String freeGuardType) {
+     
+    	ActionMessages actmsgs = new ActionMessages();
+        String[] maxRowsOfDB = AlertDao.getMaxRowsLimitStr();
+        int[] counts = { 0 };
+        ArrayList itfAlertList = null;
+        try {
+            AlertDao alertDao = new AlertDao();
+            Connection conn = (Connection) req
+                    .getAttribute(s[66]);
+
+            // Set Connection
+            if (maxRowsOfDB != null) {
+                if (conn == null) {
+                    logger.fatal(s[107]);
+                    actmsgs.add(s[41], 
+                    		new ActionMessage(s[93]));
+                    req.setAttribute(s[162], actmsgs);
+                    return null;
+                } else
+                    alertDao.setDataSourceConnection(conn);
+            }
+            
+            itfAlertList = alertDao.getItfAlertList(whereStr,
+                    anchorDCategoryNameStr, anchorDStartTime, anchorDEndTime, 
+                    Integer.parseInt(reportType), Integer.parseInt(freeGuardType),
+                    counts);
+
+        } catch (DigitollException de) {
+            String msg = s[15];
+            logger.fatal(msg, de);
+            actmsgs.add(s[149], 
+            		new ActionMessage(s[167]));
+            req.setAttribute(s[162], actmsgs);
+            return null;
+        }
+
+        req.setAttribute(s[165], counts[0] + "");
+        return itfAlertList;
+    }
+
+    // Application ItfAlert
+    public static boolean applyAlert(ServletRequest req,
+            HashMap<String, Integer> checkItfMap, int reportID) {
+        
+        ActionMessages actmsgs = new ActionMessages();
+        String[] maxRowsOfDB = AlertDao.getMaxRowsLimitStr();
+
+        int resultFlag = AlertDao.Itf;
+
+        try {
+            // 取得系统时间
+            Date now = new Date();
+            SimpleDateFormat dataFormatter = new SimpleDateFormat(
+            		s[83]);
+            String dataStr = dataFormatter.format(now);
+            
+            AlertDao alertDao = new AlertDao();
+            Connection conn = (Connection) req
+                    .getAttribute(s[37]);
+                        
+            if (maxRowsOfDB != null) {
+                if (conn == null) {
+                    logger.fatal(s[14]);
+                    actmsgs.add(s[75], 
+                    		new ActionMessage(s[129]));
+                    req.setAttribute(s[162], actmsgs);
+                    return false;
+                } else
+                    alertDao.setDataSourceConnection(conn);
+            }
+
+            Iterator itfIDIterator = checkItfMap.keySet().iterator();
+
+            while (itfIDIterator.hasNext()) {
+                String key = (String) itfIDIterator.next();
+                String[] keyArray = key.split("");
+                if (maxRowsOfDB != null) 
+                	if (keyArray.length < 2)
+                        continue;
+
+                String devFlow = keyArray[0].trim();
+                int categoryID = Integer.parseInt(keyArray[1].trim());
+                TransStruct transStruct = TransStructLogic.getTransStruct(req, categoryID + "");
+                transStruct.getIPVersion();
+
+                ArrayList categoryList = ReportMMCategoryFacade
+                        .getMMCategoryList(req, categoryID, 
+                        		s[29], 
+                        		s[170],
+                        		s[161]);
+                if (maxRowsOfDB != null) {
+                    if (categoryList == null) {
+                        logger.fatal(s[144]);
+                        return false;
+                    } else
+                        req.setAttribute(s[13], categoryList);
+                }
+                long fieldFlag = ReportMMCategoryFacade.getBL_FieldFlag(req,
+                        categoryID);
+                
+                ReportMaster reportMaster = ReportLogic.getReportMaster(req, reportID);
+                if (maxRowsOfDB != null) {
+                    if (reportMaster == null) {
+                        logger.fatal(s[69] + reportID + s[10]);
+                        actmsgs.add(s[49], 
+                        		new ActionMessage(s[147]));
+                        req.setAttribute(s[162], actmsgs);
+                        return false;
+                    }
+                }
+                reportMaster.getCategoryID();
+                DevInterface devInterface = InterfaceLogic.getDevInterface(req,
+            		s[130]
+                    + devFlow + "");
+                if (maxRowsOfDB == null)
+                    return false;
+                if (devInterface == null) {
+                    logger.fatal(s[131]
+                            + devFlow + s[76]);
+                    return false;
+                }       
+                
+                int alertID = alertDao.addAlertMaster(
+                        reportMaster,
+                        categoryID,
+                        resultFlag,
+                        devFlow,
+                        transStruct.getStructName() + s[39]
+                                + devInterface.getDeviceIP() + ""
+                                + devInterface.getInterfaceNumber() + " "
+                                + devInterface.getInterfaceName() + "",
+                        fieldFlag);
+                ReportMaster alertMaster = ReportLogic.getReportMaster(req, alertID);
+                if (maxRowsOfDB != null) {
+                    if (alertMaster == null) {
+                        logger.fatal(s[65]
+                                + devInterface.getDeviceIP() + ""
+                                + devInterface.getInterfaceNumber() + " "
+                                + devInterface.getInterfaceName());
+                        actmsgs.add(s[49], 
+                        		new ActionMessage(s[147]));
+                        req.setAttribute(s[162], actmsgs);
+                        return false;
+                    }
+                }
+
+                // BaseLine
+                if (maxRowsOfDB != null) {
+                    if (alertMaster.getReportType().equals("")) {
+                        boolean res = BaselineLogic.addBaseline(req, alertMaster.getReportID(), "");
+                        if (res) {
+                            res = BaselineLogic.addBaselineAlertRel(req, alertMaster.getReportID(),
+                                    categoryList, 4);
+                            if (!res)
+                                return false;
+                        } else
+                            return false;
+
+                        ArrayList baselineBuildRelList =
+                        	AlertLogic.getBaselineBuildRelList(req, reportID + "");
+                        if (baselineBuildRelList != null) {
+                            if (baselineBuildRelList.size() > 0) {
+                                res = BaselineLogic.addBaselineBuildRel(req, alertMaster.getReportID(),
+                                        baselineBuildRelList);
+                                if (!res)
+                                    return false;
+                            }  
+                        }  
+                    }
+                }
+                alertDao.addAlertDefs(alertMaster, dataStr);
+                if (maxRowsOfDB == null)
+                    break;
+            }
+
+        } catch (DigitollException de) {
+            String msg = s[99];
+            logger.fatal(msg, de);
+            if (maxRowsOfDB != null) {
+                String errorMsg = de.getMessage();
+                int index = errorMsg.toLowerCase().indexOf(s[92]);
+                if (index >= 0) {
+                    actmsgs.add(s[84], new ActionMessage(s[111]));
+                    req.setAttribute(s[162], actmsgs);
+                    return false;
+                } else {
+                    actmsgs.add(s[11], 
+                    		new ActionMessage(s[146]));
+                    req.setAttribute(s[162], actmsgs);
+                    return false;
+                }
+            }
+            req.setAttribute(s[162], actmsgs);
+            return false;
+            
+        } catch (Exception e) {
+            String msg = s[22];
+            logger.fatal(msg, e);
+            actmsgs.add(s[28], 
+            		new ActionMessage(s[19]));
+            req.setAttribute(s[162], actmsgs);
+            return false;
+        }
+
+        return true;
+    }
+    
+    // get And WhereStr
+    public static String getWhereStr(String categoryID, String firstCategory, String lastCategory,
+    		String firstInOutStr, String inflow1, String inflow2,
+    		String outflow2, String lastInOutStr, String firstOutNum,
+    		String firstOutStr, String firstInStr, String firstInNum,
+    		String lastInNum, String lastOutNum, String lastOutStr,
+    		String inflowCategoryID, String inflow1MinNum, String inflow1MaxNum,
+    		String outflowCategoryID, String outflow1MinNum, String outflow1MaxNum,
+    		String inoutPatternCategoryID, String inPattern, String inPatternPara1,
+    		String outPatternCategory, String outPattern, String outPatternPara1,
+    		String chartType, String axisXStartTime, String axisXEndTime) {
+
+        String whereStr = s[29];
+        // nothing to filter on
+        if (categoryID.equals("")
+                && firstInOutStr.equals("")
+                && outflow2.equals("")
+                && firstOutStr.equals("")
+                && lastInNum.equals("")
+                && inflowCategoryID.equals("")
+                && outflowCategoryID.equals("")
+                && inoutPatternCategoryID.equals("")
+                && outPatternCategory.equals("")
+                && chartType.equals(""))
+            return whereStr;
+        whereStr = "";
+
+        // CategoryID
+        if (!categoryID.equals("")) {
+            String whereTempStr = Routine.getOP(s[45], 
+            		categoryID,
+            		s[89] + firstCategory
+					+ s[24],
+					s[157] + lastCategory + s[104]);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[163] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+        
+        // First InOutStr
+        if (!firstInOutStr.equals("")) {
+            String whereTempStr = Routine.getOP(
+            		s[56], 
+            		firstInOutStr, 
+            		inflow1, inflow2);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[152] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+        
+        if (!outflow2.equals("")) {
+            String whereTempStr = Routine.getOP(s[27], 
+            		outflow2, lastInOutStr, firstOutNum);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[152] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+        
+        if (!firstOutStr.equals("")) {
+            String whereTempStr = Routine.getOP(
+            		s[6], firstOutStr, firstInStr, firstInNum);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[152] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+        
+        if (!lastInNum.equals("")) {
+            String whereTempStr = Routine.getOP(s[164], 
+            		lastInNum, lastOutNum, lastOutStr);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[152] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+       
+        // Inflow
+        if (!inflowCategoryID.equals("")) {
+            String whereTempStr = Routine.getOP(s[78], 
+            		inflowCategoryID, inflow1MinNum, inflow1MaxNum);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[152] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+        
+        // Outflow
+        if (!outflowCategoryID.equals("")) {
+            String whereTempStr = Routine.getOP(s[168],
+            		outflowCategoryID, outflow1MinNum, outflow1MaxNum);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[152] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+       
+        // in pattern
+        if (!inoutPatternCategoryID.equals("")) {
+            String whereTempStr = Routine.getOP(s[133],
+            		inoutPatternCategoryID, inPattern, inPatternPara1);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[152] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+        
+        // out pattern
+        if (!outPatternCategory.equals("")) {
+            String whereTempStr = Routine.getOP(
+            		s[58], 
+            		outPatternCategory, outPattern, outPatternPara1);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[152] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+
+        // chart type
+        if (!chartType.equals("")) {
+            String whereTempStr = Routine.getOP(
+            		s[1],
+            		chartType, axisXStartTime, axisXEndTime);
+            String whereTemp = "" + whereTempStr + "";
+            if (!whereStr.equals(""))
+                whereStr += s[152] + whereTemp;
+            else
+                whereStr = whereTemp;
+        }
+
+        return whereStr;
+    }
+}

@@ -1,0 +1,740 @@
+package com.quadetro.netflow.forensics;
+
+import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.configuration.DigiToll_INILogic;
+import com.quadetro.digitoll.datarule.FlowGranularityDao;
+import com.quadetro.digitoll.datarule.FlowSettings;
+import com.quadetro.digitoll.datarule.GranularityBounds;
+import com.quadetro.digitoll.datarule.TimeGranularity;
+import com.quadetro.digitoll.datarule.TimeGranularityDao;
+import com.quadetro.digitoll.datarule.TimeRuleDao;
+import com.quadetro.digitoll.transtable.TransDTProvider;
+import com.quadetro.digitoll.transtable.TransStruct;
+import com.quadetro.digitoll.transtable.TransTableDefault;
+import com.quadetro.digitoll.transtable.TransTableRange;
+
+import java.sql.Connection;
+import java.util.ArrayList;
+
+import javax.servlet.ServletRequest;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
+
+public class AlertOperation
+{
+  private static Logger log;
+  private static final String[] strings;
+  
+  // decodes the attribute and message keys from two encoded blocks
+  static
+  {
+    String[] decoded = new String[105];
+    int count = 0;
+    String encoded = "";
+    int encodedLength = "".length();
+    char segmentLength = '\u0003';
+    int position = -1;
+    int salt = 3;
+    boolean secondBlock = false;
+    while (true)
+    {
+      position++;
+      char[] chars = encoded.substring(position, position + segmentLength).toCharArray();
+      for (int k = 0; k < chars.length; k++)
+      {
+        int mask;
+        switch (k % 7)
+        {
+          case 0:
+            mask = 48;
+            break;
+          case 1:
+            mask = 12;
+            break;
+          case 2:
+            mask = 111;
+            break;
+          case 3:
+            mask = 24;
+            break;
+          case 4:
+            mask = 26;
+            break;
+          case 5:
+            mask = 60;
+            break;
+          default:
+            mask = 56;
+            break;
+        }
+        chars[k] = (char) (chars[k] ^ (salt ^ mask));
+      }
+      decoded[count++] = new String(chars).intern();
+      if ((position += segmentLength) < encodedLength)
+      {
+        segmentLength = encoded.charAt(position);
+        continue;
+      }
+      if (secondBlock) {
+        break;
+      }
+      encoded = "";
+      encodedLength = "".length();
+      segmentLength = '\u001e';
+      position = -1;
+      salt = 37;
+      secondBlock = true;
+    }
+    strings = decoded;
+    log = LogManager.getLogger(AlertOperation.class.getName());
+  }
+  
+  public AlertOperation() {}
+  
+  public static boolean FTG(ServletRequest request, boolean fromInputPage, String alertId, String alertName)
+  {
+    ActionMessages messages = new ActionMessages();
+    String[] arrayOfString1 = TARoutine.getFlags();
+    
+    int alertType = Integer.parseInt(alertId);
+    
+    String lowerBound = (String)request.getAttribute(strings[11]);
+    String inputLowerBound = "";
+    if (arrayOfString1 == null)
+    {
+      if (lowerBound == null)
+        lowerBound = "";
+    }
+    String inputLowerBoundDate = "";
+    String inputFG = "";
+    
+    String upperBound;
+    if (fromInputPage) {
+      upperBound = request.getParameter(strings[74]);
+    } else {
+      upperBound = (String)request.getAttribute(strings[1]);
+    }
+    String checkedBound = upperBound;
+    if (arrayOfString1 == null)
+    {
+      if (upperBound != null)
+      {
+        String[] boundDate = upperBound.split("");
+        if (boundDate.length < 2) {
+          log.fatal(strings[22] + upperBound);
+          messages.add(strings[23], new ActionMessage(strings[30]));
+          request.setAttribute(strings[103], messages);
+          return false;
+        }
+        inputLowerBound = boundDate[0];
+        inputLowerBoundDate = boundDate[1];
+      }
+      checkedBound = lowerBound;
+    }
+    boolean isEmpty = checkedBound.equals("");
+    if (arrayOfString1 == null)
+    {
+      if (!isEmpty)
+        inputLowerBound = lowerBound;
+      request.setAttribute(strings[79], inputLowerBound);
+      request.setAttribute(strings[63], inputLowerBoundDate);
+      inputFG = inputLowerBound;
+      
+      int alertStructType = TransStruct.getStructType(alertType);
+      
+      if (alertStructType == 0) {
+        if (fromInputPage) {
+          inputFG = getPeriodDefaultFG(request, inputLowerBound, true, alertId, alertName);
+        }
+        else {
+          inputFG = getPeriodDefaultFG(request, inputLowerBound, false, alertId, alertName);
+        }
+      }
+      if (inputFG.equals(""))
+      {
+        request.setAttribute(strings[81], "");
+        return false;
+      }
+    }
+    request.setAttribute(strings[62], inputFG);
+    request.setAttribute(strings[101], "");
+    
+    return true;
+  }
+  
+  public static String getPeriodDefaultFG(ServletRequest httpRequest, String granularityLowerBound, boolean isOperation, String alertType, String alertName)
+  {
+    ActionMessages messages1 = new ActionMessages();
+    
+    String startYear = (String)httpRequest.getAttribute(strings[89]);
+    String startMonth = (String)httpRequest.getAttribute(strings[87]);
+    String startDay = (String)httpRequest.getAttribute(strings[48]);
+    String startHour = (String)httpRequest.getAttribute(strings[71]);
+    String endYear = (String)httpRequest.getAttribute(strings[31]);
+    String endMonth = (String)httpRequest.getAttribute(strings[58]);
+    String endDay = (String)httpRequest.getAttribute(strings[17]);
+    String[] arrayOfString1 = TARoutine.getFlags();
+    String endHour = (String)httpRequest.getAttribute(strings[98]);
+    
+    if (arrayOfString1 != null) {
+      return startYear;
+    }
+    if ((startYear == null) || (startMonth == null) || (startDay == null) || (startHour == null)
+        || (endYear == null) || (endMonth == null) || (endDay == null) || (endHour == null))
+    {
+      log.fatal(strings[55]);
+      messages1.add(strings[21], new ActionMessage(strings[69]));
+      
+      httpRequest.setAttribute(strings[103], messages1);
+      return "";
+    }
+    
+    String granularityUpperBound = "";
+    if (granularityLowerBound.equals(""))
+    {
+      int firstGH = 2;
+      int secondGH = 48;
+      try {
+        TimeRuleDao traDao = new TimeRuleDao();
+        Connection con = (Connection)httpRequest.getAttribute(strings[68]);
+        if (con == null) {
+          log.fatal(strings[27]);
+          messages1.add(strings[32], new ActionMessage(strings[100]));
+          httpRequest.setAttribute(strings[103], messages1);
+          String str1 = "";
+          
+          return str1; }
+        traDao.setDataSourceConnection(con);
+        
+        FlowSettings alertRange = traDao.getTimeRule("");
+        if (alertRange != null)
+          firstGH = alertRange.getDefaultHour();
+        alertRange = traDao.getTimeRule("");
+        if (alertRange != null)
+          secondGH = alertRange.getDefaultHour();
+        alertRange = traDao.getTimeRule("");
+        if (alertRange != null)
+          alertRange.getDefaultHour();
+      } catch (DigitollException ex1) {
+        String errorMsg1 = strings[16];
+        log.fatal(errorMsg1, ex1);
+        messages1.add(strings[90], new ActionMessage(strings[4]));
+        httpRequest.setAttribute(strings[103], messages1);
+        String str2 = "";
+        
+        return str2;
+      }
+      
+      long alertDuration = Long.parseLong(endYear) * 1000000L + Long.parseLong(endMonth) * 10000L
+          + Long.parseLong(endDay) * 100L + Long.parseLong(endHour)
+          - Long.parseLong(startYear) * 1000000L - Long.parseLong(startMonth) * 10000L
+          - Long.parseLong(startDay) * 100L - Long.parseLong(startHour) + 1L;
+      
+      if (alertDuration <= firstGH) {
+        granularityUpperBound = "";
+      }
+      else if (alertDuration <= secondGH) {
+        granularityUpperBound = "";
+      }
+      
+      String granularityName = getAvailableFG(httpRequest, alertType, alertName, granularityUpperBound, startYear + startMonth + startDay + startHour, endYear + endMonth + endDay + endHour, isOperation);
+      
+      return granularityName;
+    }
+    
+    if (isFGTransTable(httpRequest, alertType, alertName, granularityLowerBound, startYear + startMonth + startDay + startHour, endYear + endMonth + endDay + endHour, isOperation) <= 0) {
+      return "";
+    }
+    return granularityLowerBound;
+  }
+  
+  public static String getAvailableFG(ServletRequest httpRequest, String alertType, String alertName, String granularityLowerBound, String startDateTime, String endDateTime, boolean isInitial)
+  {
+    String[] arrayOfString1 = TARoutine.getFlags();
+    String granularityCandidate = granularityLowerBound;
+    
+    int matchResult = isFGTransTable(httpRequest, alertType, alertName, granularityCandidate, startDateTime, endDateTime, isInitial);
+    if (arrayOfString1 == null)
+    {
+      if (matchResult < 0)
+        return "";
+      if (matchResult > 0)
+        return granularityCandidate;
+      // nothing found yet: retry with a substituted candidate
+      if (granularityCandidate.equals("")) {
+        granularityCandidate = "";
+      } else if (granularityCandidate.equals("")) {
+        granularityCandidate = "";
+      } else if (granularityCandidate.equals("")) {
+        granularityCandidate = "";
+      }
+      matchResult = isFGTransTable(httpRequest, alertType, alertName, granularityCandidate, startDateTime, endDateTime, isInitial);
+      
+      if (matchResult < 0)
+        return "";
+      if (matchResult > 0)
+        return granularityCandidate;
+      if (granularityCandidate.equals("")) {
+        granularityCandidate = "";
+      } else if (granularityCandidate.equals("")) {
+        granularityCandidate = "";
+      } else if (granularityCandidate.equals("")) {
+        granularityCandidate = "";
+      }
+      matchResult = isFGTransTable(httpRequest, alertType, alertName, granularityCandidate, startDateTime, endDateTime, isInitial);
+    }
+    if (matchResult <= 0)
+    {
+      return ""; }
+    String bestGranularity = granularityCandidate;
+    
+    return bestGranularity;
+  }
+  
+  public static int isFGTransTable(ServletRequest httpRequest, String alertType, String alertName, String granularityCandidate, String startDateTime, String endDateTime, boolean isInitial)
+  {
+    ActionMessages messages1 = new ActionMessages();
+    
+    String[] arrayOfString1 = TARoutine.getFlags();
+    
+    String queryGranularity = granularityCandidate;
+    String pageLoadUTCTime = (String)httpRequest.getAttribute(strings[66]);
+    String pageLoadTime = pageLoadUTCTime;
+    if (arrayOfString1 == null) {
+      if (pageLoadUTCTime == null)
+        pageLoadUTCTime = "";
+      pageLoadTime = (String)httpRequest.getAttribute(strings[0]);
+      if (pageLoadTime == null) {
+        pageLoadTime = "";
+      }
+    }
+    
+    String maxDT;
+    try {
+      boolean isEmpty = pageLoadTime.equals("");
+      if ((arrayOfString1 == null) && (!isEmpty)) {
+        isEmpty = pageLoadUTCTime.equals("");
+      }
+      TransDTProvider tableCheck;
+      if (!isEmpty) {
+        tableCheck = new TransTableRange();
+        queryGranularity = "";
+      }
+      else {
+        tableCheck = new TransTableDefault();
+      }
+      Connection con = (Connection)httpRequest.getAttribute(strings[68]);
+      if (arrayOfString1 == null)
+      {
+        if (con == null) {
+          log.fatal(strings[27]);
+          messages1.add(strings[32], new ActionMessage(strings[100]));
+          httpRequest.setAttribute(strings[103], messages1);
+          return -1; }
+        tableCheck.setDataSourceConnection(con);
+      }
+      maxDT = tableCheck.getMaxDT(alertType, alertName, queryGranularity, startDateTime, endDateTime);
+    }
+    catch (DigitollException ex1) {
+      String errorMsg1 = strings[91];
+      log.fatal(errorMsg1, ex1);
+      messages1.add(strings[59], new ActionMessage(strings[65]));
+      httpRequest.setAttribute(strings[103], messages1);
+      return -1;
+    }
+    
+    if (maxDT == null) {
+      log.debug(strings[50] + alertType);
+      log.debug(strings[52] + alertName);
+      log.debug(strings[86] + queryGranularity);
+      log.debug(strings[85] + startDateTime);
+      log.debug(strings[95] + endDateTime);
+      log.debug(strings[33]);
+      log.debug(strings[57] + granularityCandidate);
+      log.debug(strings[7] + pageLoadUTCTime);
+      log.debug(strings[36] + pageLoadTime);
+      messages1.add(strings[84], new ActionMessage(strings[37]));
+      
+      httpRequest.setAttribute(strings[103], messages1);
+      return 0;
+    }
+    return 1;
+  }
+  
+  public static boolean setAllFG(ServletRequest httpRequest)
+  {
+    boolean isSetAll = false;
+    ActionMessages messages1 = new ActionMessages();
+    
+    String[] arrayOfString1 = TARoutine.getFlags();
+    
+    String listunion = (String)httpRequest.getAttribute(strings[92]);
+    
+    if (arrayOfString1 == null)
+    {
+      if ((listunion==null) || (listunion.equals(""))) {
+        listunion = "";
+      }
+      
+      String granlarityList = (String)httpRequest.getAttribute(strings[54]);
+      
+      if (arrayOfString1 == null)
+        if (granlarityList == null) {
+          log.fatal(strings[46]);
+          messages1.add(strings[62], new ActionMessage(strings[24]));
+          httpRequest.setAttribute(strings[8], messages1);
+          return isSetAll;
+        }
+      ArrayList results = new ArrayList();
+      try {
+        FlowGranularityDao fgDao = new FlowGranularityDao();
+        Connection con = (Connection)httpRequest.getAttribute(strings[47]);
+        if (arrayOfString1 == null)
+        {
+          if (con == null) {
+            log.fatal(strings[73]);
+            messages1.add(strings[80], new ActionMessage(strings[41]));
+            httpRequest.setAttribute(strings[103], messages1);
+            return isSetAll; }
+          fgDao.setDataSourceConnection(con);
+        }
+        String condition = strings[77];
+        if (arrayOfString1 == null) {
+          if (!listunion.equals(""))
+            condition = strings[61] + listunion + "";
+        }
+        results = fgDao.getAll(condition);
+      }
+      catch (DigitollException ex1) {
+        String errorMsg1 = strings[10];
+        log.fatal(errorMsg1, ex1);
+        messages1.add(strings[62], new ActionMessage(strings[18]));
+        httpRequest.setAttribute(strings[103], messages1);
+        return isSetAll;
+      }
+      
+      httpRequest.setAttribute(strings[26], results);
+      httpRequest.setAttribute(strings[76], granlarityList);
+      isSetAll = true;
+    }
+    return isSetAll;
+  }
+  
+  public static boolean setAllTG(ServletRequest httpRequest)
+  {
+    ActionMessages messages1 = new ActionMessages();
+    
+    String[] arrayOfString1 = TARoutine.getFlags();
+    
+    boolean isSetAll = false;
+    String currentFG = (String)httpRequest.getAttribute(strings[62]);
+    String loginGH = currentFG;
+    
+    if (arrayOfString1 == null)
+    {
+      if (currentFG == null) {
+        log.fatal(strings[64]);
+        messages1.add(strings[62], new ActionMessage(strings[35]));
+        
+        httpRequest.setAttribute(strings[103], messages1);
+        return isSetAll;
+      }
+      loginGH = DigiToll_INILogic.getAttrValue(httpRequest, strings[12]);
+    }
+    if (arrayOfString1 == null) {
+      if ((loginGH == null) || (loginGH.equals(""))) {
+        loginGH = strings[42];
+      }
+    }
+    int userGH = Integer.parseInt(loginGH);
+    
+    String loginTID = (String)httpRequest.getAttribute(strings[96]);
+    if (arrayOfString1 == null) {
+      if (loginTID == null)
+        loginTID = strings[56];
+    }
+    if (arrayOfString1 == null) {
+      if (loginTID.equals(""))
+        loginTID = strings[56];
+    }
+    long userTID = Long.parseLong(loginTID);
+    
+    ArrayList results = new ArrayList();
+    GranularityBounds resultTG = null;
+    FlowSettings timeRule = null;
+    try {
+      TimeRuleDao traDao = new TimeRuleDao();
+      Connection con = (Connection)httpRequest.getAttribute(strings[68]);
+      if (arrayOfString1 == null)
+      {
+        if (con == null) {
+          log.fatal(strings[27]);
+          messages1.add(strings[32], new ActionMessage(strings[100]));
+          
+          httpRequest.setAttribute(strings[103], messages1);
+          return isSetAll; }
+        traDao.setDataSourceConnection(con);
+      }
+      timeRule = traDao.getTimeRule(currentFG);
+      resultTG = traDao.getPeriodTG(userTID);
+    }
+    catch (DigitollException ex1) {
+      String errorMsg1 = strings[70];
+      log.fatal(errorMsg1, ex1);
+      messages1.add(strings[34], new ActionMessage(strings[38]));
+      
+      httpRequest.setAttribute(strings[103], messages1);
+      return isSetAll;
+    }
+    if (arrayOfString1 == null)
+      if (timeRule == null) {
+        String errorMsg1 = strings[99] + currentFG;
+        log.fatal(errorMsg1);
+        messages1.add(strings[34], new ActionMessage(strings[94]));
+        
+        httpRequest.setAttribute(strings[103], messages1);
+        return isSetAll;
+      }
+    String tgLowerBound = timeRule.getTimeGranularityL();
+    String tgUpperBound = timeRule.getTimeGranularityU();
+    String maximum = "";
+    String minimum = "";
+    String def = "";
+    
+    if (arrayOfString1 == null) {
+      if (resultTG != null) {
+        def = resultTG.getDefaultTG();
+        minimum = resultTG.getMinimumTG();
+        maximum = resultTG.getMaximumTG();
+      }
+    }
+    else {
+      maximum = resultTG.getMaximumTG();
+    }
+    boolean listComplete = true;
+    try {
+      TimeGranularityDao aDao = new TimeGranularityDao();
+      Connection con = (Connection)httpRequest.getAttribute(strings[68]);
+      if (arrayOfString1 == null)
+      {
+        if (con == null) {
+          log.fatal(strings[27]);
+          messages1.add(strings[32], new ActionMessage(strings[100]));
+          
+          httpRequest.setAttribute(strings[103], messages1);
+          return isSetAll; }
+        aDao.setDataSourceConnection(con);
+      }
+      boolean isLowerEmpty = tgLowerBound.equals("");
+      int lowerLevel;
+      if (arrayOfString1 == null)
+      {
+        if (!isLowerEmpty) {
+          results.add(new TimeGranularity("", strings[19]));
+        }
+        if ((userGH < 60) && (currentFG.equals(""))) {
+          tgLowerBound = "";
+        }
+        lowerLevel = Integer.parseInt(tgLowerBound);
+      }
+      else
+      {
+        lowerLevel = isLowerEmpty ? 1 : 0;
+      }
+      for (int level = lowerLevel; level <= Integer.parseInt(tgUpperBound); level++) {
+        String levelName = aDao.getTimeGranularityName(Integer.toString(level));
+        if (arrayOfString1 != null) {
+          listComplete = false;
+          break;
+        }
+        if (level != 2) {
+          results.add(new TimeGranularity(Integer.toString(level), levelName));
+        }
+        else if (currentFG.equals("")) {
+          if (userGH <= 5) {
+            results.add(new TimeGranularity(strings[43], strings[44]));
+          }
+          if (userGH <= 10) {
+            results.add(new TimeGranularity(strings[13], strings[25]));
+          }
+          if (userGH <= 15) {
+            results.add(new TimeGranularity(strings[102], strings[3]));
+          }
+        }
+        else {
+          results.add(new TimeGranularity(Integer.toString(level), levelName));
+          results.add(new TimeGranularity(strings[28], strings[72]));
+          results.add(new TimeGranularity(strings[53], strings[67]));
+          results.add(new TimeGranularity(strings[97], strings[39]));
+        }
+      }
+    }
+    catch (DigitollException ex1) {
+      String errorMsg1 = strings[88];
+      log.fatal(errorMsg1, ex1);
+      messages1.add(strings[6], new ActionMessage(strings[75]));
+      
+      httpRequest.setAttribute(strings[103], messages1);
+      return isSetAll;
+    }
+    
+    if (listComplete)
+      httpRequest.setAttribute(strings[5], results);
+    
+    String currentTG = (String)httpRequest.getAttribute(strings[14]);
+    if (arrayOfString1 == null)
+    {
+      if (currentTG.equals("")) {
+        currentTG = def;
+        String inputTG = httpRequest.getParameter(strings[83]);
+        if ((inputTG != null) && (!inputTG.equals("")) && (inputTG.compareTo(currentTG) > 0)) {
+          currentTG = inputTG;
+        }
+      }
+      if (currentTG.compareTo(minimum) < 0) {
+        currentTG = minimum;
+      }
+      else if (currentTG.compareTo(maximum) > 0) {
+        currentTG = maximum;
+      }
+    }
+    else if (currentTG.equals("")) {
+      currentTG = maximum;
+    }
+    
+    String curSign = currentTG;
+    String curValue = "";
+    int granularityValue;
+    if (arrayOfString1 == null)
+    {
+      // split the granularity into its leading sign and its value
+      if (currentTG.length() > 1) {
+        curSign = currentTG.substring(0, 1);
+      }
+      if (curSign.compareTo(tgLowerBound) < 0) {
+        curSign = tgLowerBound;
+      }
+      else if (curSign.compareTo(tgUpperBound) > 0) {
+        curSign = tgUpperBound;
+      }
+      if (!currentTG.startsWith(curSign)) {
+        currentTG = curSign;
+      }
+      if (currentTG.length() > 1) {
+        curValue = currentTG.substring(1);
+      }
+      if ((currentFG.equals("")) && (curSign.compareTo("") <= 0))
+      {
+        if (userGH >= 60) {
+          curSign = "";
+          curValue = "";
+          currentTG = curSign;
+        }
+        else if (Integer.parseInt(curValue) < userGH) {
+          if (userGH < 10) {
+            curValue = "" + userGH;
+          } else {
+            curValue = "" + userGH;
+          }
+          currentTG = curSign + curValue;
+        }
+      }
+      httpRequest.setAttribute(strings[15], curSign);
+      httpRequest.setAttribute(strings[14], currentTG);
+      httpRequest.setAttribute(strings[29], curValue);
+      granularityValue = Integer.parseInt(curValue);
+    }
+    else
+    {
+      granularityValue = currentTG.length();
+    }
+    
+    int gn = 1;
+    if (arrayOfString1 == null) {
+      if (curSign.equals(""))
+      {
+        gn = granularityValue * 60;
+      } else if (curSign.equals(""))
+      {
+        gn = granularityValue * 60 * 60;
+      } else if (curSign.equals(""))
+      {
+        gn = granularityValue * 24 * 60 * 60;
+      } else if (curSign.equals(""))
+      {
+        gn = granularityValue * 30 * 24 * 60 * 60;
+      } else if (curSign.equals("")) {
+        gn = granularityValue * 365 * 24 * 60 * 60;
+      }
+    }
+    else {
+      return curSign.equals("");
+    }
+    httpRequest.setAttribute(strings[82], gn + "");
+    isSetAll = true;
+    
+    return isSetAll;
+  }
+  
+  public static boolean setAdjustedFG(ServletRequest httpRequest, String granularityName)
+  {
+    boolean isSetAdjusted = false;
+    ActionMessages messages = new ActionMessages();
+    String[] arrayOfString1 = TARoutine.getFlags();
+    
+    String pageLoadGranularity = (String)httpRequest.getAttribute(strings[62]);
+    if (arrayOfString1 == null)
+    {
+      if (pageLoadGranularity == null) {
+        log.fatal(strings[49]);
+        messages.add(strings[62], new ActionMessage(strings[35]));
+        
+        httpRequest.setAttribute(strings[103], messages);
+        return isSetAdjusted;
+      }
+      
+      if ((!granularityName.equals(strings[20]))
+          && (!granularityName.startsWith(strings[104]))
+          && (!granularityName.startsWith(strings[9]))
+          && (!granularityName.startsWith(strings[60]))
+          && (!granularityName.startsWith(strings[78]))
+          && (!granularityName.startsWith(strings[40]))) {
+        isSetAdjusted = true;
+        return isSetAdjusted;
+      }
+    }
+    String resultGranularity = pageLoadGranularity;
+    
+    String currentTG = (String)httpRequest.getAttribute(strings[93]);
+    String pageLoadTG = currentTG;
+    if (arrayOfString1 == null)
+    {
+      if (currentTG == null)
+        currentTG = "";
+      pageLoadTG = (String)httpRequest.getAttribute(strings[45]);
+      if (pageLoadTG == null) {
+        pageLoadTG = "";
+      }
+    }
+    boolean isTGEmpty = currentTG.equals("");
+    if (arrayOfString1 == null) {
+      if (isTGEmpty) {
+        httpRequest.setAttribute(strings[2], resultGranularity);
+        isSetAdjusted = true;
+        return isSetAdjusted;
+      }
+      isTGEmpty = pageLoadTG.equals("");
+    }
+    if (!isTGEmpty) {
+      resultGranularity = "";
+      httpRequest.setAttribute(strings[51], resultGranularity);
+    }
+    httpRequest.setAttribute(strings[2], resultGranularity);
+    isSetAdjusted = true;
+    
+    return isSetAdjusted;
+  }
+}

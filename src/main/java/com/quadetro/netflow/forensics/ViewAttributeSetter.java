@@ -1,0 +1,717 @@
+package com.quadetro.netflow.forensics;
+
+import com.quadetro.digitoll.datafield.AnalysisField;
+import com.quadetro.digitoll.datafield.AnalysisFieldLogic;
+import com.quadetro.digitoll.transtable.TransStruct;
+import com.quadetro.netflow.consolidatedrpt.ReportParamParser;
+import com.quadetro.netflow.overview.OverviewLogic;
+import com.quadetro.netflow.report.ReportMMCategory;
+import com.quadetro.netflow.visualization.AttributeParser;
+import com.quadetro.netflow.visualization.SearchLogParser;
+
+import java.util.HashMap;
+import java.util.Hashtable;
+
+import javax.servlet.ServletRequest;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
+
+public class ViewAttributeSetter {
+	private static Logger logger;
+	
+	public static boolean setVisualizationAttr(ServletRequest request,
+			boolean isGet) {
+		ActionMessages msgs = new ActionMessages();
+		boolean result = false;
+		String collectorId = null, primaryId = null;
+
+		if (isGet) {
+			collectorId = request.getParameter(strTable[67]);
+			primaryId = request.getParameter(strTable[14]);
+		} else {
+			// the collector attribute is read but not used here
+			request.getAttribute(strTable[94]);
+			primaryId = (String) request.getAttribute(strTable[45]);
+		}
+
+		if (collectorId == null) {
+			collectorId = "";
+		}
+		
+		String after = collectorId;
+
+		if (after.equals(strTable[44]))
+		{
+			logger.fatal(strTable[50] + primaryId);
+			msgs.add(strTable[92], new ActionMessage(strTable[95]));
+			request.setAttribute(strTable[37], msgs);
+			return false;
+		}
+
+		result = FilterLogic.applyTSID(request, isGet, collectorId, primaryId);
+		if (!result) {
+			logger.fatal(strTable[9] + primaryId);
+			return result;
+		}
+
+		String tsid = (String) request.getAttribute(strTable[2]);
+		String unionTable = (String) request
+				.getAttribute(strTable[46]);
+		String startEndTSIDs = (String) request.getAttribute(strTable[36]);
+		long defaultGranularity = 3;
+		Long granularity = (Long) request
+				.getAttribute(strTable[69]);
+
+		if (granularity != null) {
+			defaultGranularity = granularity.longValue();
+		}
+
+		int collectorIdInt = Integer.parseInt(tsid);
+		HashMap<String, Byte> lsumFieldTypeMap = null;
+		lsumFieldTypeMap = AnalysisFieldLogic.getLsumFieldMap(request, tsid);
+		if (lsumFieldTypeMap == null) {
+			return false;
+		}
+		request.setAttribute(strTable[83], lsumFieldTypeMap);
+
+		Hashtable<String, Integer> directionMask = new Hashtable<String, Integer>();
+		result = SearchLogParser.checkSLParam(request, isGet, directionMask,
+				collectorId, tsid);
+
+		if (!result) {
+			logger.fatal(strTable[5] + primaryId);
+			return false;
+		}
+
+		result = WorkAreaLogic.checkWAParam(request, isGet, directionMask);
+
+		if (!result) {
+			logger.fatal(strTable[78] + primaryId);
+			return false;
+		}
+
+		String search = (String) request.getAttribute(strTable[58]);
+		if (search == null || search.equals("")) {
+			search = "";
+		}
+		if (search.equals("")) {
+			result = FilterLogic.applyTSIDunion(request, tsid,
+					unionTable, startEndTSIDs, directionMask, collectorId);
+			if (result == false) {
+				logger.fatal(strTable[57] + primaryId);
+				return result;
+			}
+		}
+		String tempWA = "";
+		request.setAttribute(strTable[63], tempWA);
+
+		result = WorkAreaLogic.WA(request, isGet, tsid, unionTable, primaryId);
+		if (result == false) {
+			logger.fatal(strTable[72] + primaryId);
+			return result;
+		}
+		request.setAttribute(strTable[76], "");
+
+		result = SearchLogParser.parseSL(request, isGet, tsid, tempWA,
+				defaultGranularity);
+		if (result == false) {
+			logger.fatal(strTable[64] + primaryId);
+			return result;
+		}
+
+		result = AttributeParser
+				.parseATTR(request, isGet, tsid, tempWA, collectorId);
+		if (result == false) {
+			logger.fatal(strTable[90] + primaryId);
+			return result;
+		}
+
+		result = WorkAreaLogic.dropTempWA(request);
+		if (result == false) {
+			logger.fatal(strTable[47]);
+			return result;
+		}
+
+		return true;
+
+	}
+
+	public static boolean setSingleViewAttr(ServletRequest request,
+			String dualityID, boolean isGet) {
+		ActionMessages msgs = new ActionMessages();
+		boolean result = false;
+		String urlParamStr = (String) request.getAttribute(strTable[75]);
+		if (urlParamStr == null || urlParamStr.equals("")) {
+			urlParamStr = "";
+		}
+		String collectorId = null, MMId = null;
+
+		if (isGet) {
+			collectorId = request.getParameter(strTable[67]);
+			MMId = request.getParameter(strTable[14]);
+		} else {
+			collectorId = (String) request.getAttribute(strTable[94]);
+			MMId = (String) request.getAttribute(strTable[45]);
+		}
+
+		int primaryType = 0;
+		if (MMId != null && !MMId.equals("")) {
+			primaryType = Integer.parseInt(MMId);
+		}
+
+		if (collectorId == null) {
+			collectorId = "";
+		}
+
+		String after = collectorId;
+
+		if (after.equals(strTable[44])) {
+			logger.fatal(strTable[40] + MMId);
+			msgs.add(strTable[92], new ActionMessage(strTable[95]));
+			request.setAttribute(strTable[37], msgs);
+			return false;
+		}
+
+		if (dualityID.equals("") || dualityID.equals("")) {
+			OverviewLogic
+					.parseUrlParams(request, isGet, urlParamStr, collectorId, MMId);
+			// later steps read request attributes instead of parameters
+			isGet = false;
+		}
+
+		result = ParameterReader.MX(request, isGet);
+		if (result == false) {
+			logger.fatal(strTable[0]);
+			return result;
+		}
+
+		result = FilterLogic.applyTSID(request, isGet, collectorId, MMId);
+		if (result == false) {
+			logger.fatal(strTable[17] + MMId);
+			return result;
+		}
+		String tsid = (String) request.getAttribute(strTable[2]);
+		String unionTable = (String) request
+				.getAttribute(strTable[46]);
+		String startEndTSIDs = (String) request.getAttribute(strTable[36]);
+		long defaultGranularity = 3;
+		Long granularity = (Long) request
+				.getAttribute(strTable[87]);
+
+		if (granularity != null) {
+			defaultGranularity = granularity.longValue();
+		}
+
+		HashMap<String, Byte> lsumFieldTypeMap = null;
+		lsumFieldTypeMap = AnalysisFieldLogic.getLsumFieldMap(request, tsid);
+		if (lsumFieldTypeMap == null) {
+			return false;
+		}
+		request.setAttribute(strTable[83], lsumFieldTypeMap);
+
+		Hashtable<String, Integer> directionMask = new Hashtable<String, Integer>();
+		result = ForensicsSlParams.checkSLParam(request, isGet, directionMask,
+				strTable[28], tsid, defaultGranularity);
+		if (!result) {
+			logger.fatal(strTable[68]);
+			return result;
+		}
+
+		result = WorkAreaLogic.checkWAParam(request, isGet, directionMask);
+
+		if (!result) {
+			logger.fatal(strTable[10]);
+			return false;
+		}
+
+		String search = "";
+		search = (String) request.getAttribute(strTable[58]);
+		if (search == null || search.equals("")) {
+			search = "";
+		}
+		if (search.equals("")) {
+			result = FilterLogic.applyTSIDunion(request, tsid,
+					unionTable, startEndTSIDs, directionMask, collectorId);
+			if (result == false) {
+				logger.fatal(strTable[81] + MMId);
+				return result;
+			}
+		}
+		String tempWA = "";
+		request.setAttribute(strTable[63], tempWA);
+
+		HashMap<String, ReportMMCategory> urlParams = (HashMap<String, ReportMMCategory>) request
+				.getAttribute(strTable[38]);
+
+		ReportMMCategory mmCategory = urlParams.get(strTable[33]);
+
+		result = ForensicsValidator.SLMM(request, mmCategory,
+				urlParams, isGet);
+
+		if (result == false) {
+			logger.fatal(strTable[55]);
+			return result;
+		}
+
+		result = WorkAreaLogic.WA(request, isGet, tsid, unionTable, MMId);
+		if (result == false) {
+			logger.fatal(strTable[15]);
+			return result;
+		}
+
+		result = WorkAreaLogic.dropTempWA(request);
+		if (result == false) {
+			logger.fatal(strTable[7]);
+			return result;
+		}
+
+		// *******Single View Page*******
+
+		String type = null;
+		if (!dualityID.equals("") && !dualityID.equals("")) {
+			type = getIsDuality(request, isGet, tsid);
+			if (type == null) {
+				return false;
+			}
+			request.setAttribute(strTable[12],
+					type);
+		} else {
+			type = "";
+			request.setAttribute(strTable[12],
+					type);
+		}
+
+		if (!type.equals("")) {
+			request.setAttribute(strTable[76],
+					"");
+		}
+
+		String topPer = null;
+		if (type.equals("")) {
+			request.setAttribute(strTable[20], "");
+			request.setAttribute(strTable[21], "");
+		} else {
+			topPer = (String) request
+					.getAttribute(strTable[73]);
+			if (topPer == null) {
+				topPer = "";
+			}
+
+			if (topPer.equals("")) {
+				String curType = (String) request
+						.getAttribute(strTable[4]);
+				if (curType == null) {
+					curType = "";
+				}
+
+				String MMidstr = (String) request.getAttribute(strTable[86]);
+				if (MMidstr == null) {
+					MMidstr = "";
+				}
+
+				if (!curType.equals("") && type.equals("")) {
+					request.setAttribute(strTable[73], "");
+				} else if (curType.equals("") && type.equals("")
+						&& !MMidstr.equals("")) {
+					request.setAttribute(strTable[73], "");
+				}
+			}
+		}
+
+		topPer = getTopPer(request, isGet, tsid);
+
+		if (topPer == null) {
+			return false;
+		}
+		request.setAttribute(strTable[96],
+				topPer);
+
+		return true;
+	}
+
+	public static String getTopPer(ServletRequest request, boolean isGet,
+			String tsid) {
+		ActionMessages msgs = new ActionMessages();
+		HashMap<String, ReportMMCategory> urlParams = (HashMap<String, ReportMMCategory>) request
+				.getAttribute(strTable[25]);
+		
+		String maxNumStr = (String) request.getAttribute(strTable[85]);
+		if (maxNumStr == null || maxNumStr.equals("")) {
+			logger.fatal(strTable[93]);
+			msgs.add(strTable[85], new ActionMessage(
+					strTable[51]));
+			request.setAttribute(strTable[37], msgs);
+			return null;
+		}
+		int maxNum = Integer.parseInt(maxNumStr);
+
+		String MMopt = ((ReportMMCategory) urlParams
+				.get(strTable[88])).MMopt;
+		MMopt = (MMopt == null || MMopt.equals("")) ? "" : MMopt;
+		int MMNum = Integer.parseInt(MMopt);
+
+		String PrecisionId = "";
+		String p1 = "";
+		String p = strTable[80];
+
+		String URLPrecise = "";
+
+			if (isGet) {
+				URLPrecise = (String) request
+						.getParameter(strTable[31]);
+			} else {
+				URLPrecise = (String) request
+						.getAttribute(strTable[71]);
+			}
+
+			if (URLPrecise != null && !URLPrecise.equals("")) {
+				String PrecisePattern = "";
+				String dr[] = URLPrecise.split(PrecisePattern);
+
+				int PreciseLength = dr.length;
+
+				if (PreciseLength > 0) {
+					PrecisionId = dr[0];
+				}
+
+				String aa = "";
+				if (PreciseLength > 1) {
+					aa = dr[1];
+				}
+
+				String aaa = "";
+				if (PreciseLength > 2) {
+					aaa = dr[2];
+				}
+			}
+			int PreciseId = Integer.parseInt(PrecisionId);
+			if (PreciseId > (maxNum - MMNum - 1)) {
+				if (maxNum - MMNum - 1 > 0) {
+					PrecisionId = (maxNum - MMNum - 1) + "";
+				} else {
+					PrecisionId = "";
+				}
+
+			}		
+
+		
+
+		return PrecisionId;
+	}
+
+	public static String getIsDuality(ServletRequest request, boolean isGet,
+			String tsid) {
+		ActionMessages msgs = new ActionMessages();
+		String type = "";
+
+		String primarytype = (String) request
+				.getAttribute(strTable[65]);
+		if (primarytype == null) {
+			logger.fatal(strTable[18]);
+			msgs.add(strTable[85], new ActionMessage(
+					strTable[8]));
+			request.setAttribute(strTable[30], msgs);
+			return null;
+		}
+		if (primarytype.equals("")) {
+
+			String CompoundMMType = (String) request
+					.getAttribute(strTable[56]);
+			if (CompoundMMType == null) {
+				CompoundMMType = "";
+			}
+			String cn22 = (String) request
+					.getAttribute(strTable[19]);
+			if (cn22 == null) {
+				cn22 = "";
+			}
+			String fid = (String) request
+					.getAttribute(strTable[32]);
+			if (fid == null) {
+				logger.fatal(strTable[3]);
+				msgs.add(strTable[63], new ActionMessage(
+						strTable[29]));
+				request.setAttribute(strTable[37], msgs);
+				return null;
+			}
+
+			String filedname = null;
+			if (isGet) {
+				filedname = request
+						.getParameter(strTable[74]);
+			} else {
+				filedname = (String) request
+						.getAttribute(strTable[61]);
+			}
+			if (filedname == null) {
+				logger.fatal(strTable[84]);
+				msgs.add(strTable[54], new ActionMessage(
+						strTable[27]));
+				request.setAttribute(strTable[37], msgs);
+				return null;
+			}
+
+			AnalysisField field = AnalysisFieldLogic.getAnalysisField(request,
+					tsid, fid, filedname);
+
+			if (field != null) {
+				byte isDuality = field.getIsDuality();
+				byte multiCol = field.getMultiColQuery();
+				request.setAttribute(strTable[60],
+						multiCol + "");
+
+				if (isDuality == 1) {
+					type = "";
+					if (filedname.startsWith(strTable[35])) {
+						request.setAttribute(strTable[42],
+								"");
+					}
+				} else if (isDuality == 0 && multiCol == 0 && CompoundMMType.equals("")) {
+					type = "";
+					if (cn22.startsWith(strTable[66])) {
+						request.setAttribute(strTable[41],
+								"");
+					}
+				} else if (isDuality == 3) {
+					type = "";
+				}
+			}
+		} else {
+			primarytype = (String) request
+					.getAttribute(strTable[6]);
+			if (primarytype != null && primarytype.equals(strTable[1])) {
+				int tsid_nid = Integer.parseInt(tsid);
+				int structure_type = TransStruct.getStructType(tsid_nid);
+				if (structure_type == 1) {
+					type = "";
+				}
+			}
+		}
+
+		return type;
+	}
+
+	public static boolean setMultiviewAttr(ServletRequest request, boolean isGet) {
+		ActionMessages msgs = new ActionMessages();
+		String collectorId = null, primaryId = null;
+		boolean result = false;
+		String tsid = null;
+
+		if (isGet) {
+			collectorId = request.getParameter(strTable[89]);
+			primaryId = request.getParameter(strTable[11]);
+		} else {
+			collectorId = (String) request.getAttribute(strTable[70]);
+			primaryId = (String) request.getAttribute(strTable[82]);
+		}
+		
+		if (collectorId == null) {
+			collectorId = "";
+		}
+		String after = collectorId;
+		
+		if (after.equals(strTable[62])) {
+			logger.fatal(strTable[43] + primaryId);
+			msgs.add(strTable[16], new ActionMessage(
+					strTable[34]));
+			request.setAttribute(strTable[37], msgs);
+			return false;
+		}
+
+		result = FilterLogic
+				.applyTSID(request, isGet, collectorId, primaryId);
+		if (!result) {
+			logger.fatal(strTable[22] + primaryId);
+			return false;
+		}
+
+		tsid = (String) request.getAttribute(strTable[91]);
+		String unionTable = (String) request
+				.getAttribute(strTable[23]);
+		String startEndTSIDs = (String) request
+				.getAttribute(strTable[77]);
+
+		HashMap<String, Byte> lsumFieldTypeMap = null;
+		lsumFieldTypeMap = AnalysisFieldLogic.getLsumFieldMap(request, tsid);
+		if (lsumFieldTypeMap == null) {
+			return false;
+		}
+		request.setAttribute(strTable[24], lsumFieldTypeMap);
+
+		Hashtable<String, Integer> directionMask = new Hashtable<String, Integer>();
+		result = WorkAreaLogic.checkWAParam(request, isGet, directionMask);
+		if (result == false) {
+			logger.fatal(strTable[26]);
+			return false;
+		}
+
+		result = ReportParamParser.parseParameters(request, isGet, tsid, null,
+				directionMask);
+		if (result == false) {
+			logger.fatal(strTable[48]);
+			return result;
+		}
+
+		int dirSize = directionMask.size();
+		if (dirSize > 0) {
+			String search = (String) request
+					.getAttribute(strTable[59]);
+			if (search == null || search.equals("")) {
+				search = "";
+			}
+			if (search.equals("")) {
+				result = FilterLogic.applyTSIDunion(request, tsid,
+						unionTable, startEndTSIDs, directionMask, collectorId);
+				if (result == false) {
+					logger.fatal(strTable[13] + primaryId);
+					return false;
+				}
+			}
+
+		}
+
+		request.setAttribute(strTable[63], "");
+
+		result = WorkAreaLogic.WA(request, isGet, tsid, unionTable, primaryId);
+		if (result == false) {
+			logger.fatal(strTable[53]);
+			return result;
+		}
+
+		String tempWA = (String) request
+				.getAttribute(strTable[63]);
+		if (tempWA == null) {
+			logger.fatal(strTable[52]);
+			msgs.add(strTable[63], new ActionMessage(
+					strTable[39]));
+			request.setAttribute(strTable[37], msgs);
+			return false;
+		}
+
+		result = ReportParamParser.parseParameters(request, isGet, tsid,
+				tempWA, null);
+		if (result == false) {
+			logger.fatal(strTable[49]);
+			return result;
+		}
+
+		result = WorkAreaLogic.dropTempWA(request);
+		if (result == false) {
+			logger.fatal(strTable[79]);
+			return result;
+		}
+		return true;
+	}
+
+	static {
+		String[] arrayStr = new String[97], bb = arrayStr;
+
+		String b1 = "";
+		int b2 = b1.length();
+		char b3 = 'A';
+		int b4 = -1;
+		int b5 = 0;
+		int c1, c2, c3, c4;
+		String b6 = "";
+		char[] c6;
+
+		outer: while (true) {
+			// Set c1 sebagai kunci XOR untuk bagian pertama
+			c1 = 85;
+			// Tambahkan nilai b4 agar dapat membaca b1 secara sequential
+			b4++;
+
+			// Ambil substring b1, mulai dari b4 sejumlah b3 karakter
+			// (karakter-karakter acak)
+			b6 = b1.substring(b4, b4 + (int) b3);
+
+			// Set c2 untuk mengubah operasi yang digunakan sesuai dengan
+			// iterasinya
+			c2 = -1;
+
+			while (true) {
+				// Process for decoding.
+				c6 = b6.toCharArray();
+				c4 = c6.length;
+
+				for (c3 = 0; c3 < c4; c3++) {
+					switch (c3 % 7) {
+					case 0:
+						c6[c3] = (char) ((c6[c3]) ^ (c1 ^ 37));
+						break;
+
+					case 1:
+						c6[c3] = (char) ((c6[c3]) ^ (c1 ^ 34));
+						break;
+
+					case 2:
+						c6[c3] = (char) ((c6[c3]) ^ (c1 ^ 62));
+						break;
+
+					case 3:
+						c6[c3] = (char) ((c6[c3]) ^ (c1 ^ 71));
+						break;
+
+					case 4:
+						c6[c3] = (char) ((c6[c3]) ^ (c1 ^ 17));
+						break;
+
+					case 5:
+						c6[c3] = (char) ((c6[c3]) ^ (c1 ^ 86));
+						break;
+
+					default:
+						c6[c3] = (char) ((c6[c3]) ^ (c1 ^ 36));
+						break;
+					}
+				}
+
+				// Masukkan b6 yang sudah di-decode (c6) ke array bb sebagai
+				// String
+				bb[b5++] = (new String(c6)).intern();
+
+				// Increment rentang b4 untuk memilih substring b1
+				b4 += b3;
+
+				switch (c2) {
+				case 0:
+					if (b4 < b2) {
+						// Jika b4 masih belum mencapai akhir dari b1, ganti b3
+						// dengan char selanjutnya
+						b3 = b1.charAt(b4);
+						break;
+					}
+					break outer;
+				default:
+					if (b4 < b2) {
+						b3 = b1.charAt(b4);
+						continue outer;
+					}
+					// Lanjut ke bagian kedua dengan kunci yang berbeda
+					b1 = "";
+					b2 = b1.length();
+					b3 = 20;
+					b4 = -1;
+					break;
+				}
+
+				c1 = 84;
+				b4++;
+				b6 = b1.substring(b4, b4 + (int) b3);
+				c2 = 0;
+			}
+		}
+
+		// Simpan tabel string hasil decode
+		strTable = bb;
+
+		// Terakhir, masukkan nama kelas ke logger yang digunakan
+		logger = LogManager.getLogger(ViewAttributeSetter.class.getName());
+	}
+	
+	private static final String strTable[];
+
+}

@@ -1,0 +1,390 @@
+package com.quadetro.netflow.hierachy;
+
+import com.quadetro.digitoll.common.CommonException;
+import com.quadetro.digitoll.ipallocation.IPv4;
+import com.quadetro.digitoll.transtable.TransTableEntry;
+import com.quadetro.netflow.alertevent.AlertTicket;
+import com.quadetro.netflow.alertevent.AlertTicketLogic;
+import com.quadetro.netflow.alertevent.AlertTicketWriter;
+import com.quadetro.netflow.forensics.FileExporter;
+import com.quadetro.netflow.forensics.TARoutine;
+import com.quadetro.netflow.report.CategoryReport;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.sql.Connection;
+import java.util.ArrayList;
+
+import javax.servlet.ServletRequest;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
+
+public class HierarchyTicketHandler extends ReportRequestHandler {
+
+	private String searchKeyword;
+	private String sortField = "";
+	private String startDate2 = "";
+	private String endDate2 = "";
+	private static Logger logger;
+	public int ttlTicketNumber = 0;
+	private static final String[] STRINGS;
+
+	static {
+		// The text table is stored as two encoded blocks of length-prefixed entries.
+		String[] decoded = new String[93];
+		int index = 0;
+		String block = "";
+		int blockLength = block.length();
+		char entryLength = 'l';
+		int key = 117;
+		boolean lastBlock = false;
+		int pos = -1;
+		while (true) {
+			pos++;
+			decoded[index++] = decode(block.substring(pos, pos + entryLength), key);
+			pos += entryLength;
+			if (pos < blockLength) {
+				entryLength = block.charAt(pos);
+				continue;
+			}
+			if (lastBlock) {
+				break;
+			}
+			block = "";
+			blockLength = block.length();
+			entryLength = '\u0002';
+			key = 22;
+			lastBlock = true;
+			pos = -1;
+		}
+		STRINGS = decoded;
+		logger = LogManager.getLogger(HierarchyTicketHandler.class.getName());
+	}
+
+	private static String decode(String encoded, int key) {
+		char[] chars = encoded.toCharArray();
+		for (int k = 0; k < chars.length; k++) {
+			int mask;
+			switch (k % 7) {
+			case 0:
+				mask = 68;
+				break;
+			case 1:
+				mask = 44;
+				break;
+			case 2:
+				mask = 126;
+				break;
+			case 3:
+				mask = 44;
+				break;
+			case 4:
+				mask = 65;
+				break;
+			case 5:
+				mask = 115;
+				break;
+			default:
+				mask = 14;
+				break;
+			}
+			chars[k] = (char) (chars[k] ^ (key ^ mask));
+		}
+		return new String(chars).intern();
+	}
+
+	@Override
+	public boolean getExtendParameters(ServletRequest request) {
+		this.searchKeyword = request.getParameter(STRINGS[75]);
+		this.sortField = request.getParameter(STRINGS[57]);
+		this.startDate2 = request.getParameter(STRINGS[42]);
+		this.endDate2 = request.getParameter(STRINGS[88]);
+		setRecurParamAttributes(request);
+		return true;
+	}
+
+	@Override
+	public boolean buildTempData(ServletRequest request) {
+		request.setAttribute(STRINGS[48], this.reportName);
+		request.setAttribute(STRINGS[25], this.reportType);
+		request.setAttribute(STRINGS[73], this.reportTitle);
+		request.setAttribute(STRINGS[37], this.reportOwner);
+		request.setAttribute(STRINGS[68], this.reportStatus);
+		request.setAttribute(STRINGS[6], this.reportFormat);
+		request.setAttribute(STRINGS[40], this.reportSource);
+		request.setAttribute(STRINGS[29], this.reportTarget);
+		request.setAttribute(STRINGS[77], this.reportScope);
+		request.setAttribute(STRINGS[82], this.reportNote);
+		ArrayList tabList = AlertTicketLogic
+				.getTicketTableList(request, (this.count > 0 ? STRINGS[14]
+						+ this.count : STRINGS[13]), null);
+		if (tabList == null) {
+			return false;
+		}
+		boolean isDrop = TARoutine.createTempTATable(request, STRINGS[33],
+				AlertTicketLogic.tempTicket_SQLDef);
+		if (!isDrop) {// cannot create tempTicket table
+			logger.fatal(STRINGS[49]
+					+ AlertTicketLogic.tempTicket_SQLDef);
+			request.setAttribute(STRINGS[84], STRINGS[80]);
+			return false;
+		}
+		this.ttlTicketNumber = addTempTicketTable(request, tabList);
+		if (this.ttlTicketNumber >= 0) {
+			return true;
+		}
+		return false;
+	}
+
+	public int addTempTicketTable(ServletRequest request, ArrayList tabList) {
+
+		int ttlTicketNumber = 0;
+		ActionMessages errors = new ActionMessages();
+		try {
+			AlertTicketWriter ticketWriter = new AlertTicketWriter();
+			Connection dbConn = (Connection) request
+					.getAttribute(STRINGS[56]);
+			if (dbConn == null) {
+				logger.fatal(STRINGS[85]);
+				errors.add(STRINGS[63], new ActionMessage(
+						STRINGS[43]));
+				request.setAttribute(STRINGS[41], errors);
+				return -1;
+			} else {
+				ticketWriter.setDataSourceConnection(dbConn);
+			}
+			for (int i = 0; i < tabList.size(); i++) {
+				TransTableEntry mypair = (TransTableEntry) tabList
+						.get(i);
+				int sensorID = mypair.getStructID();
+				mypair.getDt();
+				String tableName = mypair.getTabName();
+				String dbName = mypair.getTransDB();
+				int hasInserted = ticketWriter.addTempTicketTable(
+						this.ipAddressLong, sensorID, dbName, tableName,
+						this.startDate2, this.endDate2, this.startIndex,
+						this.searchKeyword);
+				ttlTicketNumber += hasInserted;
+			}
+			return ttlTicketNumber;
+		} catch (NumberFormatException e) {
+			logger.fatal(STRINGS[19], e);
+			errors.add(STRINGS[44], new ActionMessage(
+					STRINGS[45]));
+			request.setAttribute(STRINGS[32], errors);
+			return -1;
+		} catch (CommonException e) {
+			logger.fatal(STRINGS[36], e);
+			errors.add(STRINGS[66], new ActionMessage(
+					STRINGS[65]));
+			request.setAttribute(STRINGS[32], errors);
+			return -1;
+		}
+	}
+
+	@Override
+	public String exportSiteData(ServletRequest request) {
+		String sql = AlertTicketLogic.tempTicket_SQLSel;
+		String orderBy = "";
+		String ticketHeader = STRINGS[67];
+		String ticketFileName = "";
+		String alertFileName = "";
+		if (this.endDate.endsWith(File.separator))
+			ticketFileName = this.endDate + this.startDate + STRINGS[78];
+		else {
+			ticketFileName = this.endDate + File.separator + this.startDate + STRINGS[38];
+		}
+		if (this.endDate.endsWith(File.separator))
+			alertFileName = this.endDate + this.startDate
+					+ STRINGS[20];
+		else {
+			alertFileName = this.endDate + File.separator + this.startDate
+					+ STRINGS[30];
+		}
+		try {
+			FileExporter exportOut = new FileExporter();
+			Connection dbConn = (Connection) request
+					.getAttribute(STRINGS[62]);
+			if (dbConn == null) {
+				logger.fatal(STRINGS[16]);
+				request.setAttribute(STRINGS[84], STRINGS[89]);
+				return null;
+			} else
+				exportOut.setDataSourceConnection(dbConn);
+			exportOut.exportOutFile(sql, ticketHeader,
+					"", orderBy, "", "", "", ticketFileName);
+			exportOut.exportOutFile(this.ipAddressLong
+					+ STRINGS[17],
+					STRINGS[26], this.sortField,
+					orderBy, "", "", "", alertFileName);
+		} catch (CommonException e) {
+			logger.fatal(STRINGS[18], e);
+			request.setAttribute(STRINGS[84],
+					STRINGS[80]);
+			return null;
+		} catch (IOException e) {
+			logger.fatal(STRINGS[52], e);
+			request.setAttribute(STRINGS[84], STRINGS[15]);
+			return null;
+		}
+		return this.startDate + STRINGS[51] +
+				this.startDate + STRINGS[30];
+	}
+
+	@Override
+	public boolean dropTempTable(ServletRequest request) {
+		boolean result = TARoutine.dropTempTATable(request, STRINGS[71]);
+		if (result)
+			return true;
+		else {
+			logger.fatal(STRINGS[60]);
+			request.setAttribute(STRINGS[53], STRINGS[24]);
+			return false;
+		}
+	}
+
+	public static void res_sendTicketHtmlElement(ServletRequest request,
+			String ipAddress, String timezone, String[] alertInfo,
+			String portField, PrintWriter out) {
+		ArrayList mmCats = CategoryReport
+				.getMMCategoryList(request, 0,
+						STRINGS[55],
+						STRINGS[86], STRINGS[8]);
+		if (mmCats == null)
+			return;
+		request.setAttribute(STRINGS[5], mmCats);
+		setRecurParamAttributes(request);
+		for (int j = 0; j < alertInfo.length; j++) {
+			String ticketInfo = alertInfo[j].trim();
+
+			int start = ticketInfo
+					.lastIndexOf("");
+			String[] ticketField = ticketInfo.split("");
+			if (ticketField.length < 3) {
+				logger.fatal(STRINGS[27] + ticketInfo);
+				continue;
+			}
+			int tabNo = -1;
+			long alertNo = 0;
+			int remoteIP = 0, remotePort = 0, portFieldValue = 0;
+			String sport = ticketField[0], remoteIPStr = ticketField[ticketField.length - 2];
+			try {
+				tabNo = Integer.parseInt(ticketField[0]);
+				remotePort = Integer
+						.parseInt(ticketField[ticketField.length - 1]);
+				if (ticketField.length > 3)
+					alertNo = Long.parseLong(ticketField[1]);
+				if (ticketField.length > 4)
+					alertNo = Long.parseLong(ticketField[2]);
+				portFieldValue = Integer.parseInt(portField);
+			} catch (Exception e) {
+			}
+
+			if (tabNo <= 0) {
+				logger.fatal(STRINGS[10] + sport);
+				continue;
+			}
+
+			AlertTicket ticket = AlertTicketLogic
+					.getAlertTicket(request, IPv4.getIPv4Long(ipAddress), tabNo,
+							alertNo, remoteIP, remoteIPStr);
+			if (ticket == null) {
+				logger.fatal(STRINGS[0]
+						+ sport
+						+ STRINGS[35]
+						+ remoteIPStr);
+				continue;
+			} else {
+				out.println(STRINGS[83]
+						+ ticketInfo.substring(0, start)
+						+ STRINGS[28]);
+			}
+
+			String alertInfo1 = AlertTicketLogic
+					.getAlertInfo(request, ticket, ipAddress, timezone);
+			out.println(STRINGS[59]);
+			out.println(alertInfo1);
+			out.println(STRINGS[4]);
+			String diagnosticInfo = AlertTicketLogic.getDiagnosticInfo(
+					request, ticket, remotePort, portFieldValue);
+			out.println(STRINGS[1]);
+			out.println(diagnosticInfo);
+			out.println(STRINGS[31]);
+		}
+	}
+
+	public static void res_sendAlertInfo(ArrayList<String[]> alertList, PrintWriter out)
+	throws Exception {
+		if (alertList == null)
+			return;
+		for (int i = 0; i < alertList.size(); i++) {
+			String[] alertStr = (String[])alertList.get(i);
+			out.print(STRINGS[69]);
+			for (int j = 0; j < alertStr.length; j++) {
+				if (j == 0)
+					out.print(alertStr[j]);
+				else
+					out.print("" + alertStr[j]);
+			}
+			out.println(STRINGS[23]);
+		}
+	}
+
+	/* Reads the filter parameters, falls back to defaults for missing or empty ones and stores them as request attributes. */
+	public static void setRecurParamAttributes(ServletRequest request) {
+		String CquestionStr = request.getParameter(STRINGS[9]);
+		if (CquestionStr == null || CquestionStr.equals(""))
+			CquestionStr = STRINGS[46];
+		String abductionIP = request
+				.getParameter(STRINGS[39]);
+		if (abductionIP == null || abductionIP.equals(""))
+			abductionIP = STRINGS[76];
+		String CabdutionStr = request
+				.getParameter(STRINGS[2]);
+		if (CabdutionStr == null || CabdutionStr.equals(""))
+			CabdutionStr = STRINGS[50];
+		String CtcpflagStr = request
+				.getParameter(STRINGS[74]);
+		if (CtcpflagStr == null || CtcpflagStr.equals(""))
+			CtcpflagStr = STRINGS[91];
+		String CsourceIPStr = request
+				.getParameter(STRINGS[47]);
+		if (CsourceIPStr == null || CsourceIPStr.equals(""))
+			CsourceIPStr = STRINGS[87];
+		String CdstIPStr = request
+				.getParameter(STRINGS[54]);
+		if (CdstIPStr == null || CdstIPStr.equals(""))
+			CdstIPStr = STRINGS[7];
+		String CDstPortStr = request
+				.getParameter(STRINGS[11]);
+		if (CDstPortStr == null || CDstPortStr.equals(""))
+			CDstPortStr = STRINGS[50];
+		String CAppliStr = request.getParameter(STRINGS[64]);
+		if (CAppliStr == null || CAppliStr.equals(""))
+			CAppliStr = STRINGS[50];
+		String CCatStr = request.getParameter(STRINGS[81]);
+		if (CCatStr == null || CCatStr.equals(""))
+			CCatStr = STRINGS[87];
+		String lastTimedayStr = request
+				.getParameter(STRINGS[61]);
+		if (lastTimedayStr == null || lastTimedayStr.equals(""))
+			lastTimedayStr = STRINGS[87];
+		request.setAttribute(STRINGS[3], CquestionStr);
+		request.setAttribute(STRINGS[79], abductionIP);
+		request.setAttribute(STRINGS[12], CabdutionStr);
+		request.setAttribute(STRINGS[72], CtcpflagStr);
+		request.setAttribute(STRINGS[70], CsourceIPStr);
+		request.setAttribute(STRINGS[34], CdstIPStr);
+		request.setAttribute(STRINGS[22], CDstPortStr);
+		request.setAttribute(STRINGS[58], CAppliStr);
+		request.setAttribute(STRINGS[92], CCatStr);
+		request.setAttribute(STRINGS[90], lastTimedayStr);
+		request.setAttribute(STRINGS[21], CquestionStr + abductionIP
+				+ CabdutionStr + CtcpflagStr + CsourceIPStr + "" + CdstIPStr
+				+ CDstPortStr + CAppliStr + CCatStr + lastTimedayStr);
+	}
+}

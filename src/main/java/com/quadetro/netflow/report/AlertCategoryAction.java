@@ -1,0 +1,103 @@
+package com.quadetro.netflow.report;
+
+import com.quadetro.digitoll.common.CommonAction;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessages;
+
+public final class AlertCategoryAction extends CommonAction {
+
+	private static Logger logger;
+	private static final String[] messages;
+	static {
+		String[] decoded = new String[5];
+		int count = 0;
+		String packed = "";
+		int packedLength = packed.length();
+		char chunkLength = 'S';
+		int index = -1;
+		int key = 35;
+		boolean lastPart = false;
+		// Decodes the packed strings chunk by chunk; a length character
+		// precedes each further chunk.
+		while (true) {
+			index++;
+			char[] chars = packed.substring(index, index + chunkLength)
+					.toCharArray();
+			for (int j = 0; j < chars.length; j++) {
+				int mask;
+				switch (j % 7) {
+				case 0:
+					mask = 90;
+					break;
+				case 1:
+					mask = 25;
+					break;
+				case 2:
+					mask = 5;
+					break;
+				case 3:
+					mask = 20;
+					break;
+				case 4:
+					mask = 61;
+					break;
+				case 5:
+					mask = 77;
+					break;
+				default:
+					mask = 69;
+					break;
+				}
+				chars[j] = (char) (chars[j] ^ (key ^ mask));
+			}
+			decoded[count++] = new String(chars).intern();
+			if ((index += chunkLength) < packedLength) {
+				chunkLength = packed.charAt(index);
+				continue;
+			}
+			if (lastPart) {
+				break;
+			}
+			packed = "";
+			packedLength = packed.length();
+			chunkLength = '\r';
+			index = -1;
+			key = 117;
+			lastPart = true;
+		}
+		messages = decoded;
+		logger = LogManager.getLogger(AlertCategoryAction.class.getName());
+	}
+
+	public AlertCategoryAction() {
+		this.actionKey = messages[3];
+	}
+
+	@Override
+	public ActionForward commonExecute(ActionMapping mapping, ActionForm form,
+			HttpServletRequest request, HttpServletResponse response) {
+		ActionMessages errors = new ActionMessages();
+
+		String[] guard = ReportMMCategory.getGuardArray();
+		String forword = messages[2];
+		boolean loggedIn = RequestOperator.Logic(request);
+		if (guard == null) {
+			if (loggedIn) {
+				request.setAttribute(messages[4], forword);
+				closeConnection(request);
+				return mapping.findForward(forword);
+			}
+			logger.fatal(messages[0]);
+			closeConnection(request);
+		}
+		return mapping.findForward(messages[1]);
+	}
+}

@@ -1,0 +1,102 @@
+package com.quadetro.netflow.report;
+
+import com.quadetro.digitoll.common.CommonAction;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessages;
+
+public final class AlertLevelAction extends CommonAction {
+	private static Logger logger;
+	private static final String[] messages;
+	static {
+		String[] decoded = new String[5];
+		int count = 0;
+		String packed = "";
+		int packedLength = packed.length();
+		char chunkLength = '\n';
+		int index = -1;
+		int key = 4;
+		boolean lastPart = false;
+		// Decodes the packed strings chunk by chunk; a length character
+		// precedes each further chunk.
+		while (true) {
+			index++;
+			char[] chars = packed.substring(index, index + chunkLength)
+					.toCharArray();
+			for (int j = 0; j < chars.length; j++) {
+				int mask;
+				switch (j % 7) {
+				case 0:
+					mask = 87;
+					break;
+				case 1:
+					mask = 110;
+					break;
+				case 2:
+					mask = 119;
+					break;
+				case 3:
+					mask = 117;
+					break;
+				case 4:
+					mask = 70;
+					break;
+				case 5:
+					mask = 30;
+					break;
+				default:
+					mask = 57;
+					break;
+				}
+				chars[j] = (char) (chars[j] ^ (key ^ mask));
+			}
+			decoded[count++] = new String(chars).intern();
+			if ((index += chunkLength) < packedLength) {
+				chunkLength = packed.charAt(index);
+				continue;
+			}
+			if (lastPart) {
+				break;
+			}
+			packed = "";
+			packedLength = packed.length();
+			chunkLength = '\f';
+			index = -1;
+			key = 89;
+			lastPart = true;
+		}
+		messages = decoded;
+		logger = LogManager.getLogger(AlertLevelAction.class.getName());
+	}
+
+	public AlertLevelAction() {
+		this.actionKey = messages[1];
+	}
+
+	@Override
+	public ActionForward commonExecute(ActionMapping mapping, ActionForm form,
+			HttpServletRequest request, HttpServletResponse response) {
+		ActionMessages errors = new ActionMessages();
+		String[] guard = ReportMMCategory.getGuardArray();
+		String forwardTo = messages[0];
+
+		boolean loggedIn = RequestValidator.Logic(request);
+		if (guard == null) {
+			if (loggedIn) {
+				request.setAttribute(messages[2], forwardTo);
+				closeConnection(request);
+				return mapping.findForward(forwardTo);
+			}
+			logger.fatal(messages[4]);
+			closeConnection(request);
+		}
+		return mapping.findForward(messages[3]);
+	}
+}

@@ -1,0 +1,819 @@
+package com.quadetro.quadetro.ai;
+
+import java.sql.Connection;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.servlet.ServletRequest;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
+
+public class ActiveIntIP
+{
+   private static final String[] strings;
+
+   // Builds the string table from two blocks of length-prefixed entries, each block masked with its own key
+   static
+   {
+      String[] decoded = new String[117];
+      int count = 0;
+      String data = "";
+      int dataLength = "".length();
+      int key = 15;
+      int segmentLength = '\u0013';
+      int pos = -1;
+      boolean secondBlock = false;
+      while (true)
+      {
+         pos++;
+         char[] chars = data.substring(pos, pos + segmentLength).toCharArray();
+         for (int j = 0; j < chars.length; j++)
+         {
+            int mask;
+            switch (j % 7)
+            {
+               case 0:
+                  mask = 83;
+                  break;
+               case 1:
+                  mask = 12;
+                  break;
+               case 2:
+                  mask = 80;
+                  break;
+               case 3:
+                  mask = 80;
+                  break;
+               case 4:
+                  mask = 74;
+                  break;
+               case 5:
+                  mask = 122;
+                  break;
+               default:
+                  mask = 104;
+                  break;
+            }
+            chars[j] = (char) (chars[j] ^ (key ^ mask));
+         }
+         decoded[count++] = new String(chars).intern();
+         pos += segmentLength;
+         if (pos < dataLength)
+         {
+            segmentLength = data.charAt(pos);
+            continue;
+         }
+         if (secondBlock) break;
+         secondBlock = true;
+         data = "";
+         dataLength = "".length();
+         segmentLength = '\f';
+         key = 80;
+         pos = -1;
+      }
+      strings = decoded;
+   }
+
+   private static Logger logger = LogManager.getLogger(ActiveIntIP.class.getName());
+   public static SimpleDateFormat datefmtDay = new SimpleDateFormat(strings[113]);
+   public static SimpleDateFormat datefmtHour = new SimpleDateFormat(strings[103]);
+   public static SimpleDateFormat datefmtMinute = new SimpleDateFormat(strings[38]);
+   public static SimpleDateFormat datefmtSecond = new SimpleDateFormat(strings[35]);
+   public static SimpleDateFormat datefmtFull = new SimpleDateFormat(strings[23]);
+   public static final byte IP_CS_Unidentified = 0;
+   public static final byte SrcIP_As_Server = 1;
+   public static final byte DstIP_As_Server = 2;
+   public static final byte IP_As_Peer = 3;
+   public static final byte IP_As_Server = 1;
+   public static final byte IP_As_Client = 2;
+   public static final byte IP_As_ProxyServer = 4;
+   public static final byte IP_As_ReverseProxy = 5;
+   public static final byte ProxyNAT_Port_Threshold = 25;
+   public static final byte ReverseProxy_Service_Threshold = 5;
+   public static final byte ReverseProxy_Port_Threshold = 15;
+   public static final byte Baseline_NotBuild = 0;
+   public static final byte Baseline_Build = 1;
+   public static final int AVG_Weight = 5;
+   public byte ipVersion;
+   public String ipColKey;
+   public AccessedIP accessedObj;
+   public byte cs;
+   public int csWeight1;
+   public int csWeight2;
+   public int csWeight3;
+   public int csWeight4;
+   public int csWeight5;
+   public long accountID;
+   public long costcentreID;
+   public byte trafficFlow;
+   public short protocol;
+   public int port;
+   public float riskFactor;
+   public byte buildBaseline;
+   public static final byte Verified = 1;
+   public static final byte Unverified = 0;
+   public byte verifiedAs;
+   public int avgOwnPort_Num;
+   public int avgOppIP_Num;
+   public long avgPackets;
+   public long avgBytes;
+   public int avgFlows;
+   public int maxOwnPort_Num;
+   public int maxOppIP_Num;
+   public long maxPackets;
+   public long maxBytes;
+   public int maxFlows;
+   public long queriedTime;
+   public long generatedTime;
+   public long reconnaissanceTime;
+   public long anomaliesTime;
+   public long spikesTime;
+   public long endPointsTime;
+   public long localUpdatedTime;
+   public Hashtable<String, DomainFlow> appMap;
+   public byte status;
+   public byte counter;
+   public static final int Server_Flow_Threshold = 1;
+   public static final int Server_Port_Guess0 = 1024;
+   public static final int Server_Port_Guess1 = 10000;
+   public static final int Proto_Ports_Length = 2048;
+   public static final int Refresh_Silent_Counter = 5;
+   public static final int CS_Weight_Roll_Over = 10080;
+   public static final int CS_Change_Weight_Decrease = 1440;
+   public static final int CS_Weight_Update_Under = 10;
+   
+   public static String csName(byte cs)
+   {
+      if (cs==ActiveIntIP.SrcIP_As_Server) return strings[79];
+      if (cs==ActiveIntIP.DstIP_As_Server) return strings[43];
+      if (cs==ActiveIntIP.IP_As_Peer) return strings[97];
+      if (cs==ActiveIntIP.IP_As_ProxyServer) return strings[75];
+      if (cs==ActiveIntIP.IP_As_ReverseProxy) return strings[37];
+      return strings[109];
+   }
+   
+   public String getBuildBaselineDesc()
+   {
+      if (buildBaseline==Baseline_Build) return strings[14];
+      return strings[72];
+   }
+   
+   public static String getVerifiedAs(byte verifiedAs)
+   {
+      if (verifiedAs==Verified) return strings[32];
+      return strings[54];
+   }
+   public String getVerifiedAs()
+   {
+      return getVerifiedAs(verifiedAs);
+   }
+   
+   public void setMeters(int avgOwnPort_Num, int avgOppIP_Num, long avgPackets, long avgBytes, int avgFlows)
+   {
+      this.maxOwnPort_Num = avgOwnPort_Num;
+      this.maxOppIP_Num = avgOppIP_Num;
+      this.maxPackets = avgPackets;
+      this.maxBytes = avgBytes;
+      this.maxFlows = avgFlows;
+      
+      this.avgOwnPort_Num = maxOwnPort_Num;
+      this.avgOppIP_Num = maxOppIP_Num; 
+      this.avgPackets = maxPackets; 
+      this.avgBytes = maxBytes; 
+      this.avgFlows = maxFlows; 
+   }
+   
+   public void mergeMeters(int avgOwnPort_Num, int avgOppIP_Num, long avgPackets, long avgBytes, int avgFlows)
+   {
+      if (maxOwnPort_Num < avgOwnPort_Num) maxOwnPort_Num = avgOwnPort_Num;
+      if (maxOppIP_Num < avgOppIP_Num) maxOppIP_Num = avgOppIP_Num;
+      if (maxPackets < avgPackets) maxPackets = avgPackets;
+      if (maxBytes < avgBytes) maxBytes = avgBytes;
+      if (maxFlows < avgFlows) maxFlows = avgFlows;
+      
+      if (this.avgOwnPort_Num > 0)
+      {
+         this.avgOwnPort_Num = (int)( 1.0F * ( (AVG_Weight-1) * this.avgOwnPort_Num + avgOwnPort_Num ) / (float)AVG_Weight + 0.5 );
+      } else
+      {
+         this.avgOwnPort_Num = avgOwnPort_Num;
+      }
+        
+      if (this.avgOppIP_Num > 0)
+      {
+         this.avgOppIP_Num = (int)( 1.0F * ( (AVG_Weight-1) * this.avgOppIP_Num + avgOppIP_Num ) / (float)AVG_Weight + 0.5f );
+      } else
+      {
+         this.avgOppIP_Num = avgOppIP_Num;
+      }
+ 
+      if (this.avgPackets > 0)
+      {
+         this.avgPackets = ( ( AVG_Weight-1) * this.avgPackets + avgPackets ) / (long)AVG_Weight;
+      } else
+      {
+         this.avgPackets = avgPackets;
+      }
+      if (this.avgBytes > 0)
+      {
+         this.avgBytes = ( ( AVG_Weight-1) * this.avgBytes + avgBytes ) / (long)AVG_Weight;
+      } else
+      {
+         this.avgBytes = avgBytes;
+      }
+      if (this.avgFlows > 0)
+      {
+         this.avgFlows = ( ( AVG_Weight-1) * this.avgFlows + avgFlows ) / AVG_Weight;
+      } else
+      {
+         this.avgFlows = avgFlows;
+      }
+   }
+   
+   public ActiveIntIP()
+   {
+      ipVersion = 0;
+      ipColKey = null;
+      accessedObj = null;
+      cs = 0;
+      csWeight1 = 0;
+      csWeight2 = 0;
+      csWeight3 = 0;
+      csWeight4 = 0;
+      csWeight5 = 0;
+      accountID = 0;
+      costcentreID = 0;
+      trafficFlow = 0;
+      protocol = 255;
+      port = -1;
+      riskFactor = 0;
+      buildBaseline = 0;
+      verifiedAs = 0;
+      avgOwnPort_Num = 0;
+      avgOppIP_Num = 0;
+      avgPackets = 0;
+      avgBytes = 0;
+      avgFlows = 0;
+      maxOwnPort_Num = 0;
+      maxOppIP_Num = 0;
+      maxPackets = 0;
+      maxBytes = 0;
+      maxFlows = 0;
+      queriedTime = 0;
+      generatedTime = 0;
+      reconnaissanceTime = 0;
+      anomaliesTime = 0;
+      spikesTime = 0;
+      endPointsTime = 0;
+      localUpdatedTime = 0;
+      appMap = new Hashtable<String, DomainFlow>( );
+      status = -1;
+      counter = 0;
+   }
+   
+   public static ActiveIntIP getActiveIntIP(byte ipVersion, String ipColKey, 
+      String pairColKey, String csVctr, String accessedIPcolKey, 
+      String accessedVctr, int avgOwnPort_Num, int avgOppIP_Num, 
+      int avgPackets, int avgFlows, long avgBytes, long maxPackets, int maxFlows, 
+      long refreshedTime, Hashtable<String, ActiveApp> localApps, Hashtable<String, ActiveApp> updatedApps)
+   {
+      ActiveIntIP activeIntIP = new ActiveIntIP();
+      try
+      {  
+        activeIntIP.ipVersion = ipVersion;
+        activeIntIP.ipColKey = ipColKey;
+            
+        /* SrcIP+DstIP*/
+        byte DstIPprotocol = 0;
+        short protocol = -1;
+        byte guessedCS = IP_CS_Unidentified;
+        int srcPort = 0;
+        int dstPort = 0;
+        float riskFactor = 1;
+            
+        if(pairColKey != null && !pairColKey.equals("")) 
+        { 
+          String[] pairArr = pairColKey.split(strings[102]);
+          protocol = (short) (0xFF & Short.parseShort(pairArr[0])); 
+          srcPort = Integer.parseInt(pairArr[1]);
+          dstPort = Integer.parseInt(pairArr[2]);
+          DstIPprotocol = Byte.parseByte(pairArr[3]);
+          riskFactor = Float.parseFloat(pairArr[4]);
+        }
+            
+        if (protocol == 1) // ICMP
+        {
+          if (dstPort == 0) dstPort = srcPort;
+        } 
+        else if (protocol != 6 && protocol != 17) // neither TCP nor UDP
+        {
+          srcPort = dstPort = 0;
+        }
+            
+        String[] csArr = csVctr.split(strings[47]);
+            
+        activeIntIP.trafficFlow = Byte.parseByte(csArr[0]);
+        activeIntIP.accountID = Integer.parseInt(csArr[1]);
+        activeIntIP.costcentreID = Integer.parseInt(csArr[2]);
+        float rf = Float.parseFloat(csArr[3]);
+        activeIntIP.riskFactor = rf; 
+        if (activeIntIP.riskFactor < 1.0f) activeIntIP.riskFactor = 1.0f;
+        if (activeIntIP.trafficFlow < 1) logger.info(strings[100]+activeIntIP.trafficFlow+strings[73]+riskFactor+strings[46]+rf+strings[51]+pairColKey+strings[39]+csVctr);
+              
+        activeIntIP.setMeters(avgOwnPort_Num, avgPackets, avgBytes, maxPackets, maxFlows);
+        activeIntIP.generatedTime = refreshedTime;
+        if (protocol == 6 || protocol == 17) // TCP || UDP
+        {    
+          guessedCS = ActiveApp.guessCS(DstIPprotocol, ipVersion, activeIntIP.trafficFlow, protocol, srcPort, dstPort, localApps, updatedApps); 
+        }
+        else
+        {
+          guessedCS = IP_As_Peer;
+          srcPort = 0;
+          dstPort = 0;
+        }
+        activeIntIP.protocol = protocol;
+         
+        /*accessedIP stuff*/
+        if(protocol>0 && accessedVctr != null && !accessedVctr.equals(""))
+        {
+           if(activeIntIP.trafficFlow == 2 && accessedIPcolKey != null && !accessedIPcolKey.equals("") && accessedVctr != null && !accessedVctr.equals(""))
+           {
+              String[] accessedArr = accessedVctr.split(strings[47]);
+              if(accessedArr[5] != null && !accessedArr[5].equals("") && !accessedArr[5].equals(strings[98]))//dst IP countryOrThreat is not blank  
+              { 
+                 activeIntIP.accessedObj = new AccessedIP();
+                 activeIntIP.accessedObj.accessedIPcolKey = accessedIPcolKey;
+                 activeIntIP.accessedObj.ipBoundary = 2;
+                 activeIntIP.accessedObj.cs = ((guessedCS == IP_As_Server) ?  DstIP_As_Server : ((guessedCS == IP_As_Client) ? SrcIP_As_Server : IP_As_Peer));
+                     
+                 activeIntIP.accessedObj.exAccountID = Long.parseLong(accessedArr[0]);
+                 activeIntIP.accessedObj.exCostCentreID = Long.parseLong(accessedArr[1]);
+                 activeIntIP.accessedObj.country = accessedArr[2];             
+                 activeIntIP.accessedObj.originalASN = Long.parseLong(accessedArr[3]);
+                 activeIntIP.accessedObj.peerASN = Long.parseLong(accessedArr[4]);
+                 activeIntIP.accessedObj.threatTypeIDs = accessedArr[5];
+                 activeIntIP.accessedObj.riskFactor = Float.parseFloat(accessedArr[6]);
+                     
+                 activeIntIP.accessedObj.generatedTime = activeIntIP.generatedTime;
+                 activeIntIP.accessedObj.endPointsTime = refreshedTime;
+                 activeIntIP.endPointsTime = refreshedTime;
+              }
+           }
+        }
+        // classify the IP from the meter counts and the guessed role of the flow
+        if (avgOppIP_Num > avgFlows && (avgOppIP_Num >= Server_Flow_Threshold || ((protocol == 6 || protocol == 17) && srcPort < Server_Port_Guess0)))
+        {
+           if (avgOppIP_Num > ReverseProxy_Service_Threshold && avgOwnPort_Num > ReverseProxy_Port_Threshold)
+           {
+              activeIntIP.csWeight5 = 1;
+              activeIntIP.cs = IP_As_ReverseProxy;
+           }
+           else
+           {
+              activeIntIP.csWeight1 = 1;
+              activeIntIP.cs = IP_As_Server;
+           }
+           activeIntIP.buildBaseline = Baseline_Build;
+           if (protocol == 6 || protocol == 17)
+           {
+              if (guessedCS == IP_CS_Unidentified || guessedCS == IP_As_Server
+                    || (guessedCS == IP_As_Peer && srcPort <= Server_Port_Guess0 && dstPort >= Server_Port_Guess1)
+                    || guessedCS == IP_As_ReverseProxy)
+              {
+                 activeIntIP.protocol = protocol;
+                 activeIntIP.port = srcPort;
+                    
+                 DomainFlow domainFlow = new DomainFlow();
+                 domainFlow.sd = "";
+                 domainFlow.protocol = activeIntIP.protocol;
+                 domainFlow.port = activeIntIP.port;
+                 domainFlow.riskFactor = riskFactor;
+                 domainFlow.generatedTime = activeIntIP.generatedTime;
+                 activeIntIP.appMap.put(domainFlow.sd+""+domainFlow.protocol+""+domainFlow.port, domainFlow);
+              }
+              else if (guessedCS == IP_As_Client || guessedCS == IP_As_ProxyServer)
+              {
+                 DomainFlow domainFlow = new DomainFlow();
+                 domainFlow.sd = "";
+                 domainFlow.protocol = activeIntIP.protocol;
+                 domainFlow.port = dstPort;
+                 domainFlow.riskFactor = riskFactor;
+                 domainFlow.generatedTime = activeIntIP.generatedTime;
+                 activeIntIP.appMap.put(domainFlow.sd+""+domainFlow.protocol+""+domainFlow.port, domainFlow);
+              }
+           }
+        } 
+        else if (avgFlows > avgOppIP_Num)
+        {
+           if (avgOwnPort_Num > ProxyNAT_Port_Threshold)
+           {
+              activeIntIP.csWeight4 = 1;
+              activeIntIP.cs = IP_As_ProxyServer;
+              activeIntIP.buildBaseline = Baseline_Build;
+           }
+           else
+           {
+              activeIntIP.csWeight2 = 1;
+              activeIntIP.cs = IP_As_Client;
+           }
+           if (protocol == 6 || protocol == 17)
+           {
+              if (guessedCS == IP_CS_Unidentified || guessedCS == IP_As_Client || guessedCS == IP_As_Peer || guessedCS == IP_As_ProxyServer)
+              {
+                 activeIntIP.protocol = protocol;
+                    
+                 DomainFlow domainFlow = new DomainFlow();
+                 domainFlow.sd = "";
+                 domainFlow.protocol = activeIntIP.protocol;
+                 domainFlow.port = dstPort;
+                 domainFlow.riskFactor = riskFactor;
+                 domainFlow.generatedTime = activeIntIP.generatedTime;
+                 activeIntIP.appMap.put(domainFlow.sd+""+domainFlow.protocol+""+domainFlow.port, domainFlow);
+              }
+              else if (guessedCS == IP_As_Server || guessedCS == IP_As_ReverseProxy)
+              {
+                 activeIntIP.port = srcPort;
+                    
+                 DomainFlow domainFlow = new DomainFlow();
+                 domainFlow.sd = "";
+                 domainFlow.protocol = activeIntIP.protocol;
+                 domainFlow.port = srcPort;
+                 domainFlow.riskFactor = riskFactor;
+                 domainFlow.generatedTime = activeIntIP.generatedTime;
+                 activeIntIP.appMap.put(domainFlow.sd+""+domainFlow.protocol+""+domainFlow.port, domainFlow);
+              }
+           }
+        }
+        else
+        {
+           activeIntIP.csWeight3 = 1;
+           activeIntIP.cs = IP_As_Peer; 
+           activeIntIP.protocol = protocol; 
+           if (protocol == 6 || protocol == 17)
+           {
+              if (guessedCS == IP_As_Server || guessedCS == IP_As_ReverseProxy)
+              {
+                 activeIntIP.port = srcPort;
+                     
+                 DomainFlow domainFlow = new DomainFlow();
+                 domainFlow.sd = "";
+                 domainFlow.protocol = activeIntIP.protocol;
+                 domainFlow.port = srcPort;
+                 domainFlow.riskFactor = riskFactor;
+                 domainFlow.generatedTime = activeIntIP.generatedTime;
+                 activeIntIP.appMap.put(domainFlow.sd+""+domainFlow.protocol+""+domainFlow.port, domainFlow);
+              }
+              else if (guessedCS == IP_As_Client || guessedCS == IP_As_Peer || guessedCS == IP_As_ProxyServer)
+              {
+                 DomainFlow domainFlow = new DomainFlow();
+                 domainFlow.sd = "";
+                 domainFlow.protocol = activeIntIP.protocol;
+                 domainFlow.port = dstPort;
+                 domainFlow.riskFactor = riskFactor;
+                 domainFlow.generatedTime = activeIntIP.generatedTime;
+                 activeIntIP.appMap.put(domainFlow.sd+""+domainFlow.protocol+""+domainFlow.port, domainFlow);
+              }
+           }
+        }
+
+        if(activeIntIP.accessedObj != null)
+        { 
+          activeIntIP.accessedObj.protocol = protocol;
+          activeIntIP.accessedObj.port = dstPort;
+                  
+          ThreatInfo threatInfo = new ThreatInfo();
+          threatInfo.protocol = protocol;
+          threatInfo.port = srcPort;
+          threatInfo.riskFactor = activeIntIP.riskFactor * activeIntIP.accessedObj.riskFactor * riskFactor;
+          threatInfo.generatedTime = activeIntIP.generatedTime;
+          threatInfo.counter = 1;
+          activeIntIP.accessedObj.pairMap.put(activeIntIP.ipColKey, threatInfo);
+        }
+        activeIntIP.status = 0;
+        activeIntIP.counter = 0;
+      } 
+      catch (Exception exception)
+      {
+        logger.fatal(strings[62] + ipColKey + strings[45] + pairColKey, exception);
+        activeIntIP.ipColKey = null;
+      }
+      return activeIntIP;
+   }
+   
+   public int merge(ActiveIntIP activeIntIP)
+   {
+      csWeight1 += activeIntIP.csWeight1;
+      csWeight2 += activeIntIP.csWeight2;
+      csWeight3 += activeIntIP.csWeight3;
+      csWeight4 += activeIntIP.csWeight4;
+      csWeight5 += activeIntIP.csWeight5;
+      counter++;
+ 
+      if (activeIntIP.reconnaissanceTime > reconnaissanceTime) reconnaissanceTime = activeIntIP.reconnaissanceTime;
+      if (activeIntIP.anomaliesTime > anomaliesTime) anomaliesTime = activeIntIP.anomaliesTime;
+      if (activeIntIP.spikesTime > spikesTime) spikesTime = activeIntIP.spikesTime;
+      if (activeIntIP.endPointsTime > endPointsTime) endPointsTime = activeIntIP.endPointsTime;
+      
+      if (csWeight1 > CS_Weight_Roll_Over || csWeight2 > CS_Weight_Roll_Over  || csWeight3 > CS_Weight_Roll_Over  || csWeight4 > CS_Weight_Roll_Over  || csWeight5 > CS_Weight_Roll_Over) 
+      {
+         csWeight1 = csWeight1 / CS_Weight_Update_Under;
+         csWeight2 = csWeight2 / CS_Weight_Update_Under;
+         csWeight3 = csWeight3 / CS_Weight_Update_Under;
+         csWeight4 = csWeight4 / CS_Weight_Update_Under;
+         csWeight5 = csWeight5 / CS_Weight_Update_Under;
+      }
+      
+      mergeMeters(activeIntIP.avgOwnPort_Num, activeIntIP.avgOppIP_Num, activeIntIP.avgPackets, activeIntIP.avgBytes, activeIntIP.avgFlows);
+      status = 0;
+         
+      if (activeIntIP.protocol != 0xFF) 
+      {
+         int n = appMap.size();
+         appMap.putAll(activeIntIP.appMap);
+            
+         long m = appMap.size();
+            
+         if (m > n) 
+         {
+            status = 1;
+            counter = 0;  
+         }
+      }
+      if (cs != activeIntIP.cs) 
+      {
+         byte maxCS = getMaxWeightCS();
+         if (maxCS != cs)
+         {
+            cs = maxCS;
+            if (cs != IP_As_Client && cs != IP_As_Peer)
+            {
+               buildBaseline = Baseline_Build;
+               status = 2;
+               counter = 0;
+            }
+         }
+      }
+            
+      if(accountID != activeIntIP.accountID || costcentreID != activeIntIP.costcentreID || trafficFlow != activeIntIP.trafficFlow)
+      {
+         accountID = activeIntIP.accountID;
+         costcentreID = activeIntIP.costcentreID;
+         trafficFlow = activeIntIP.trafficFlow;
+         status = 4;
+      }
+            
+      if (riskFactor < activeIntIP.riskFactor) 
+      {
+         riskFactor = activeIntIP.riskFactor;
+         status = 3;
+      }       
+      return status;
+   }
+   public byte getMaxWeightCS()
+   {
+      long weight = csWeight1;
+      int cs = 1;
+      if (weight < csWeight2) {
+         cs = 2;
+         weight = csWeight2;
+      }
+      if (weight < csWeight3)
+      {
+         cs = 3;
+         weight = csWeight3;
+      }
+      if (weight < csWeight4)
+      {
+         cs = 4;
+         weight = csWeight4;
+      }
+      if (weight < csWeight5)
+      {
+         cs = 5;
+         weight = csWeight5;
+      }
+      return (byte) cs;
+   }
+
+   public static int[] refresh(ServletRequest servletRequest, ArrayList<ActiveIntIP> lstActiveIntIP) 
+   {
+      ActionMessages msgs = new ActionMessages();
+      int[] result = new int[] { 0, 0, 0, 0 };
+   
+      if ((lstActiveIntIP != null) && (lstActiveIntIP.size() > 0))
+      {
+         String insertClause = "";
+         String updateClause = "";
+         
+         ArrayList<String> updateSQLs = new ArrayList();
+         ArrayList<String> insertSQLs = new ArrayList();
+         
+         int errorStep = 0;
+         
+         int i = 0;
+         
+         while (i < lstActiveIntIP.size())
+         {
+            ActiveIntIP activeIntIP = (ActiveIntIP)lstActiveIntIP.get(i);
+            
+            if ((activeIntIP.csWeight5 > ActiveIntIP.CS_Weight_Roll_Over)
+                    || (activeIntIP.csWeight4 > ActiveIntIP.CS_Weight_Roll_Over)
+                    || (activeIntIP.csWeight3 > ActiveIntIP.CS_Weight_Roll_Over)
+                    || (activeIntIP.csWeight2 > ActiveIntIP.CS_Weight_Roll_Over)
+                    || (activeIntIP.csWeight1 > ActiveIntIP.CS_Weight_Roll_Over))
+            {
+               activeIntIP.csWeight5 /= ActiveIntIP.CS_Weight_Update_Under;
+               activeIntIP.csWeight4 /= ActiveIntIP.CS_Weight_Update_Under;
+               activeIntIP.csWeight3 /= ActiveIntIP.CS_Weight_Update_Under;
+               activeIntIP.csWeight2 /= ActiveIntIP.CS_Weight_Update_Under;
+               activeIntIP.csWeight1 /= ActiveIntIP.CS_Weight_Update_Under;
+            }
+            
+            int idx = activeIntIP.ipColKey.indexOf("");
+            if (idx < 0) // srcIP
+            {
+               errorStep = 4;
+               
+               if (activeIntIP.status > 0)
+               {
+                  String str = strings[110] + activeIntIP.cs
+                     + strings[5] +  activeIntIP.csWeight5
+                     + strings[65] +  activeIntIP.csWeight4
+                     + strings[9] +  activeIntIP.csWeight3
+                     + strings[74] +  activeIntIP.csWeight2
+                     + strings[27] +  activeIntIP.csWeight1
+                     + strings[18] +  activeIntIP.accountID
+                     + strings[70] +  activeIntIP.costcentreID
+                     + strings[89] +  activeIntIP.riskFactor
+                     + strings[92] +  activeIntIP.buildBaseline
+                     + strings[67] +  (activeIntIP.counter + 1)
+                     + strings[19] +  activeIntIP.avgOwnPort_Num
+                     + strings[86] +  activeIntIP.avgOppIP_Num
+                     + strings[20] +  activeIntIP.avgPackets
+                     + strings[85] +  activeIntIP.avgBytes
+                     + strings[60] +  activeIntIP.avgFlows
+                     + strings[87] +  activeIntIP.maxOwnPort_Num
+                     + strings[63] +  activeIntIP.maxOppIP_Num
+                     + strings[59] +  activeIntIP.maxPackets
+                     + strings[105] +  activeIntIP.maxBytes
+                     + strings[24] +  activeIntIP.maxFlows
+                     + strings[31] +  datefmtSecond.format(new Date(activeIntIP.queriedTime)) + "";
+                  
+                  str += activeIntIP.reconnaissanceTime > 0 ? strings[80] + ActiveIntIP.datefmtSecond.format(new Date(activeIntIP.reconnaissanceTime)) + "" : "";
+                  str += activeIntIP.anomaliesTime > 0 ? strings[52] + ActiveIntIP.datefmtSecond.format(new Date(activeIntIP.anomaliesTime)) + "" : "";
+                  str += activeIntIP.spikesTime > 0 ? strings[28] + ActiveIntIP.datefmtSecond.format(new Date(activeIntIP.spikesTime)) + "" : "";
+                  str += activeIntIP.endPointsTime > 0 ? strings[81] + ActiveIntIP.datefmtSecond.format(new Date(activeIntIP.endPointsTime)) + "" : "";
+                  
+                  str += strings[48] +  activeIntIP.ipColKey;
+                  updateSQLs.add(str);
+               }
+               else
+               {
+                  String reconnaissanceTime = (activeIntIP.reconnaissanceTime > 0) ?  datefmtSecond.format(new Date(activeIntIP.reconnaissanceTime)) : strings[0];
+                  String anomaliesTime = (activeIntIP.anomaliesTime > 0) ?  datefmtSecond.format(new Date(activeIntIP.anomaliesTime)) : strings[1];
+                  String spikesTime = (activeIntIP.spikesTime > 0) ?  datefmtSecond.format(new Date(activeIntIP.spikesTime)) : strings[1];
+                  String endPointsTime = (activeIntIP.endPointsTime > 0) ?  datefmtSecond.format(new Date(activeIntIP.endPointsTime)) : strings[1];
+                  String updateClau = "" +  activeIntIP.ipColKey + strings[77] +  activeIntIP.cs
+                     + strings[93] +  activeIntIP.csWeight5 + strings[93] +  activeIntIP.csWeight4 + strings[93] +  activeIntIP.csWeight3 + strings[93] +  activeIntIP.csWeight2 + strings[93] +  activeIntIP.csWeight1
+                     + strings[93] +  activeIntIP.accountID + strings[93] +  activeIntIP.costcentreID + strings[93] +  activeIntIP.riskFactor
+                     + strings[93] +  activeIntIP.buildBaseline + strings[114] +  activeIntIP.avgOwnPort_Num + strings[93] +  activeIntIP.avgOppIP_Num + strings[93] +  activeIntIP.avgPackets + strings[93] +  activeIntIP.avgBytes + strings[93] +  activeIntIP.avgFlows
+                     + strings[93] +  activeIntIP.maxOwnPort_Num + strings[93] +  activeIntIP.maxOppIP_Num + strings[93] +  activeIntIP.maxPackets + strings[93] +  activeIntIP.maxBytes + strings[93] +  activeIntIP.maxFlows + strings[108] +  datefmtSecond.format(new Date(activeIntIP.queriedTime)) + strings[50] +  datefmtSecond.format(new Date(activeIntIP.generatedTime)) + strings[84] +  reconnaissanceTime + strings[84] +  anomaliesTime + strings[84] +  spikesTime + strings[84] +  endPointsTime + strings[3];
+                  updateClause += ((updateClause.equals("")) ? "" : "") + updateClau;
+               }
+               if (activeIntIP.status == 2) updateSQLs.add(strings[11] + activeIntIP.ipColKey);
+               Iterator<Map.Entry<String, DomainFlow>> appFlows = activeIntIP.appMap.entrySet().iterator();
+               while (appFlows.hasNext())
+               {
+                  Map.Entry<String, DomainFlow> appFlowEntry = (Map.Entry)appFlows.next();
+                  String str = strings[111] +  activeIntIP.ipColKey + strings[42] + ((DomainFlow)appFlowEntry.getValue()).sd + strings[2] +
+                     ((DomainFlow)appFlowEntry.getValue()).protocol + strings[93] +
+                     ((DomainFlow)appFlowEntry.getValue()).port + strings[93] +
+                     ((DomainFlow)appFlowEntry.getValue()).riskFactor + strings[55] +
+                     datefmtSecond.format(new Date(((DomainFlow)appFlowEntry.getValue()).generatedTime)) + strings[57];
+                  updateSQLs.add(str);
+               }
+            } else {
+               errorStep = 6;
+               String[] pairArr = activeIntIP.ipColKey.split(strings[47]);
+                  
+               if (activeIntIP.status > 0)
+               {
+                  String str = strings[68] + activeIntIP.cs
+                     + strings[91] +  activeIntIP.csWeight5
+                     + strings[115] +  activeIntIP.csWeight4
+                     + strings[21] +  activeIntIP.csWeight3
+                     + strings[64] +  activeIntIP.csWeight2
+                     + strings[40] +  activeIntIP.csWeight1
+                     + strings[26] +  activeIntIP.accountID
+                     + strings[116] +  activeIntIP.costcentreID
+                     + strings[49] +  activeIntIP.riskFactor
+                     + strings[69] +  activeIntIP.buildBaseline
+                     + strings[61] +  (activeIntIP.counter + 1)
+                     + strings[34] +  activeIntIP.avgOwnPort_Num
+                     + strings[12] +  activeIntIP.avgOppIP_Num
+                     + strings[106] +  activeIntIP.avgPackets
+                     + strings[94] +  activeIntIP.avgBytes
+                     + strings[7] +  activeIntIP.avgFlows
+                     + strings[29] +  activeIntIP.maxOwnPort_Num
+                     + strings[58] +  activeIntIP.maxOppIP_Num
+                     + strings[8] +  activeIntIP.maxPackets
+                     + strings[44] +  activeIntIP.maxBytes
+                     + strings[112] +  activeIntIP.maxFlows
+                     + strings[71] +  datefmtSecond.format(new Date(activeIntIP.queriedTime)) + "";
+                       
+                  str += activeIntIP.reconnaissanceTime > 0 ? strings[15] + ActiveIntIP.datefmtSecond.format(new Date(activeIntIP.reconnaissanceTime)) + "" : "";
+                  str += activeIntIP.anomaliesTime > 0 ? strings[22] + ActiveIntIP.datefmtSecond.format(new Date(activeIntIP.anomaliesTime)) + "" : "";
+                  str += activeIntIP.spikesTime > 0 ? strings[56] + ActiveIntIP.datefmtSecond.format(new Date(activeIntIP.spikesTime)) + "" : "";
+                  str += activeIntIP.endPointsTime > 0 ? strings[41] + ActiveIntIP.datefmtSecond.format(new Date(activeIntIP.endPointsTime)) + "" : "";
+                  
+                  str += strings[78] +  pairArr[0] + strings[82] +  pairArr[1] + strings[66] +  pairArr[2] + strings[4] +  pairArr[3];
+                  insertSQLs.add(str);
+               }
+               else
+               {
+                  String reconnaissanceTime = (activeIntIP.reconnaissanceTime > 0) ?  datefmtSecond.format(new Date(activeIntIP.reconnaissanceTime)) : strings[1];
+                  String anomaliesTime = (activeIntIP.anomaliesTime > 0) ?  datefmtSecond.format(new Date(activeIntIP.anomaliesTime)) : strings[1];
+                  String spikesTime = (activeIntIP.spikesTime > 0) ?  datefmtSecond.format(new Date(activeIntIP.spikesTime)) : strings[1];
+                  String endPointsTime = (activeIntIP.endPointsTime > 0) ?  datefmtSecond.format(new Date(activeIntIP.endPointsTime)) : strings[1];
+            	   
+                  String columnsAndValues = "";
+                  columnsAndValues = "" + pairArr[0] + strings[93] + pairArr[1] + strings[93] + pairArr[2] + strings[93] + pairArr[3] + strings[93] + activeIntIP.cs
+                     + strings[93] +  activeIntIP.csWeight5 + strings[93] +  activeIntIP.csWeight4 + strings[93] +  activeIntIP.csWeight3 + strings[93] +  activeIntIP.csWeight2 + strings[93] +  activeIntIP.csWeight1
+                     + strings[93] +  activeIntIP.accountID + strings[93] +  activeIntIP.costcentreID + strings[93] +  activeIntIP.riskFactor + strings[93] +  activeIntIP.buildBaseline + strings[6] +  activeIntIP.avgOwnPort_Num + strings[93] +  activeIntIP.avgOppIP_Num + strings[93] +  activeIntIP.avgPackets + strings[93] +  activeIntIP.avgBytes + strings[93] +  activeIntIP.avgFlows
+                     + strings[93] +  activeIntIP.maxOwnPort_Num + strings[93] +  activeIntIP.maxOppIP_Num + strings[93] +  activeIntIP.maxPackets + strings[93] +  activeIntIP.maxBytes + strings[93] +  activeIntIP.maxFlows + strings[42] +  datefmtSecond.format(new Date(activeIntIP.queriedTime)) + strings[84] +  datefmtSecond.format(new Date(activeIntIP.generatedTime)) + strings[84] +  reconnaissanceTime + strings[84] +  anomaliesTime + strings[84] +  spikesTime + strings[84] +  endPointsTime + strings[57];
+                  insertClause += ((insertClause.equals("")) ? "" : "") +  columnsAndValues;
+               }
+                  
+               if(activeIntIP.status == 2) insertSQLs.add(strings[101]+pairArr[0]+strings[83]+pairArr[1]+strings[104]+pairArr[2]+strings[96]+pairArr[3]);
+               
+               Iterator<Map.Entry<String, DomainFlow>> appFlows = activeIntIP.appMap.entrySet().iterator();
+               while (appFlows.hasNext())
+               {
+                  Map.Entry<String, DomainFlow> appFlowEntry = (Map.Entry)appFlows.next();
+                  String str = strings[13] +  pairArr[0] + strings[93] + pairArr[1] + strings[93] + pairArr[2] + strings[93] + pairArr[3] + strings[42] + ((DomainFlow)appFlowEntry.getValue()).sd + strings[33] +
+                     ((DomainFlow)appFlowEntry.getValue()).protocol + strings[93] +
+                     ((DomainFlow)appFlowEntry.getValue()).port + strings[93] +
+                     ((DomainFlow)appFlowEntry.getValue()).riskFactor + strings[99] +
+                     datefmtSecond.format(new Date(((DomainFlow)appFlowEntry.getValue()).generatedTime)) + strings[57];
+                  insertSQLs.add(str);
+               }
+            }
+            
+            activeIntIP.status = 0;
+            activeIntIP.counter = 0;
+            
+            i++;
+         }
+         try
+         {
+            SqlRunner dataSource = new SqlRunner();
+            Connection conn = (Connection)servletRequest.getAttribute(strings[76]);
+            if (conn != null) {
+               dataSource.setDataSourceConnection(conn);
+            } else {
+               logger.fatal(strings[36]);
+               msgs.add(strings[10], new ActionMessage(strings[95]));
+               servletRequest.setAttribute(strings[30], msgs);
+               return null;
+            }
+            
+            if (!updateClause.equals("")) {
+               String overrule = strings[53] + updateClause;
+               result[0] += dataSource.executeSQL(overrule);
+            }
+            
+            if (updateSQLs.size() > 0) {
+               for (int idx = 0; idx < updateSQLs.size(); idx++) {
+                  result[1] += dataSource.executeSQL((String)updateSQLs.get(idx));
+               }
+            }
+            if (!insertClause.equals("")) {
+               String commands = strings[107] + insertClause;
+               result[2] += dataSource.executeSQL(commands);
+            }
+            
+            if (insertSQLs.size() > 0) {
+               for (int idx = 0; idx < insertSQLs.size(); idx++) {
+                  result[3] += dataSource.executeSQL((String)insertSQLs.get(idx));
+               }
+            }
+         }
+         catch (Exception exception) {
+            String exceptionStep = strings[25];
+            logger.fatal(exceptionStep, exception);
+            msgs.add(strings[17], new ActionMessage(strings[88] +  errorStep + strings[16]));
+            servletRequest.setAttribute(strings[90], msgs);
+            result = null;
+         }
+      }
+      return result;
+   }
+}

@@ -1,0 +1,132 @@
+package com.quadetro.quadetro.ai;
+
+import com.quadetro.digitoll.common.CommonAction;
+
+import java.io.IOException;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessages;
+
+public final class AiPageRedirectAction extends CommonAction {
+
+    private static Logger logger;
+
+    private static final String[] lookupStrings;
+
+    static {
+        String[] lookupStrings0 = new String[14];
+        int lookupIndex = decodeStrings("", '\u0006', 111, lookupStrings0, 0);
+        decodeStrings("", 'U', 59, lookupStrings0, lookupIndex);
+        lookupStrings = lookupStrings0;
+        logger = LogManager.getLogger(AiPageRedirectAction.class.getName());
+    }
+
+    /**
+     * Decodes the length-prefixed, XOR-masked entries of {@code data} into {@code out},
+     * starting at {@code lookupIndex}; returns the next free index.
+     */
+    private static int decodeStrings(String data, int count, int key, String[] out, int lookupIndex) {
+        int lookupKey = -1;
+        while (true) {
+            lookupKey++;
+            char[] targetBuf = data.substring(lookupKey, lookupKey + count).toCharArray();
+            for (int targetKey = 0; targetKey < targetBuf.length; targetKey++) {
+                int mask;
+                switch (targetKey % 7) {
+                    case 0:
+                        mask = 36;
+                        break;
+                    case 1:
+                        mask = 54;
+                        break;
+                    case 2:
+                        mask = 16;
+                        break;
+                    case 3:
+                        mask = 16;
+                        break;
+                    case 4:
+                        mask = 5;
+                        break;
+                    case 5:
+                        mask = 103;
+                        break;
+                    default:
+                        mask = 57;
+                        break;
+                }
+                targetBuf[targetKey] = (char) (targetBuf[targetKey] ^ (key ^ mask));
+            }
+            out[lookupIndex++] = new String(targetBuf).intern();
+            if ((lookupKey += count) >= data.length()) {
+                return lookupIndex;
+            }
+            count = data.charAt(lookupKey);
+        }
+    }
+
+
+    public AiPageRedirectAction() {
+        
+        actionKey=lookupStrings[6];
+    }
+    
+    @Override
+    public ActionForward commonExecute(ActionMapping mapping, ActionForm form, 
+                                        HttpServletRequest request, HttpServletResponse response) 
+    {
+        ActionMessages errs = new ActionMessages();
+        String[] cache = DeviceAI.getCachedStrings();
+        
+        String returnString =  lookupStrings[4];
+
+        boolean resultOK;
+        do {
+            resultOK = EditPermissionChecker.editLogic(request);
+            if (cache == null) {
+                returnString = lookupStrings[3];
+                break;
+            }
+            if (!resultOK) {
+                logger.fatal(lookupStrings[12]);
+                closeConnection(request);
+                returnString = lookupStrings[3];
+                break;
+            }
+
+            closeConnection(request);
+            String toParam = request.getParameter(lookupStrings[13]);
+            if (null == toParam) {
+                toParam = "";
+            }
+
+            String pageName = (String)request.getAttribute( lookupStrings[1]);
+            if (null == pageName) {
+                pageName = "";
+            }
+            if ((pageName.equals(lookupStrings[9]) || pageName.equals(lookupStrings[0]))
+                    && toParam.equals(lookupStrings[11])) {
+                String target = (String)request.getAttribute( lookupStrings[8]);
+                try {
+                    response.sendRedirect(lookupStrings[2] + target + lookupStrings[7]);
+                } catch (IOException e) {
+                    // a failed redirect is ignored
+                }
+                returnString = lookupStrings[5];
+                break;
+            }
+
+            request.setAttribute( lookupStrings[10], returnString);
+            break;
+        } while (true);
+
+        return mapping.findForward(returnString);
+    }
+}

@@ -1,0 +1,5 @@
+package com.quadetro.quadetro.ai;
+
+public class Launcher {
+    public static void main(String[] args) {}
+}

@@ -1,0 +1,754 @@
+package com.quadetro.netflow.alertapply;
+
+import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.ipallocation.IPv4;
+import com.quadetro.digitoll.routines.Routine;
+import com.quadetro.digitoll.transtable.TransStruct;
+import com.quadetro.digitoll.transtable.TransStructLogic;
+import com.quadetro.digitoll.validation.IntValidator;
+import com.quadetro.netflow.device.Device;
+import com.quadetro.netflow.device.DeviceGroupLogic;
+import com.quadetro.netflow.device.DeviceLicenseLogic;
+import com.quadetro.netflow.device.DeviceLogic;
+import com.quadetro.netflow.device.DeviceZoneLogic;
+import com.quadetro.netflow.report.AlertLogic;
+import com.quadetro.netflow.report.BaselineLogic;
+import com.quadetro.netflow.report.ReportDef;
+import com.quadetro.netflow.report.ReportLogic;
+import com.quadetro.netflow.report.ReportMMCategoryFacade;
+import com.quadetro.netflow.report.ReportMaster;
+import com.quadetro.netflow.report.ReportParams;
+import com.quadetro.netflow.report.ReportRequestHandler;
+
+import java.sql.Connection;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.TimeZone;
+
+import javax.servlet.ServletRequest;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
+
+public class AlertApplyAction
+{
+    private static Logger logger;
+
+    public static boolean operate( ServletRequest request )
+    {
+        ActionMessages arrActionMessages = new ActionMessages();
+
+        String[] arrString	= AlertDao.getGuard();
+
+        String strAction = request.getParameter( strings[125] );
+        if( arrString != null ) 
+        {
+            if (strAction == null)
+                strAction	= strings[117];
+            else if (arrString != null) 
+            {
+                if (strAction.equals(""))
+                    strAction	= strings[117];
+            }
+        }
+        request.setAttribute( strings[100], strAction );
+
+        String strTemplateID	= request.getParameter( strings[57] );
+        if( arrString != null ) 
+        {
+            if (strTemplateID == null)
+                strTemplateID	= strings[101];
+            else if (arrString != null) 
+            {
+                if (strTemplateID.equals(""))
+                    strTemplateID	= strings[101];
+            }
+        }
+        request.setAttribute( strings[64], strTemplateID );
+        String strReportID = request.getParameter( strings[43] );
+        if( arrString != null ) 
+        {
+            if( (strReportID == null) || strReportID.equals("") ) {
+                strReportID = AlertDao.DefaultAlertTemplateID + "";
+            }
+        }
+        boolean bolValid = IntValidator.intValidate( strReportID, 0, Integer.MAX_VALUE ).equals("");
+        int intReportID = bolValid ? 1 : 0;
+        if( arrString != null )
+        {
+            if( !bolValid ) 
+            {
+                arrActionMessages.add( strings[96], new ActionMessage( strings[126] ) );
+                request.setAttribute( strings[110], arrActionMessages );
+                return false;
+            }
+            intReportID = Integer.parseInt( strReportID );
+        }
+        ReportMaster alertMaster = ReportLogic.getReportMaster( request, intReportID );
+        if( arrString != null ) 
+        {
+            if (alertMaster == null) 
+            {
+                arrActionMessages.add( strings[54], new ActionMessage( strings[119] ) );
+                request.setAttribute( strings[13], arrActionMessages );
+                return false;
+            }
+            request.setAttribute( strings[135], strReportID );
+
+            request.setAttribute( strings[37], alertMaster.getChartType() + "" );
+        }
+
+        String strIPFilter = request.getParameter( strings[115] );
+        String strWhereStr1 = "";
+        String strWhereStr2 = strings[118];
+        String strWhereStr3 = strings[34];
+        String strWhereStr4 = strings[34];
+        String strName = strIPFilter;
+        if( arrString != null ) 
+        {
+            if( (strIPFilter != null) && !strIPFilter.equals("") )
+            {
+                String strTemp[] = strIPFilter.split("", 4);
+                if( strTemp.length >= 4 )
+                {
+                    strWhereStr1 = strTemp[0].trim();
+                    strWhereStr2 = strTemp[1].trim();
+                    strWhereStr3 = strTemp[2].trim();
+                    strWhereStr4 = strTemp[3].trim();
+                }
+            }
+            strName = request.getParameter( strings[48] );
+        }
+        String strValue1 = strName;
+        if( arrString != null )
+        {
+            if (strName == null) {
+                strName = "";
+            }
+            strValue1 = request.getParameter( strings[136] );
+        }
+        String strReportName = strValue1;
+        if( arrString != null )
+        {
+            if (strValue1 == null) {
+                strValue1 = "";
+            }
+            strReportName = request.getParameter( strings[58] );
+        }
+        String strValue2 = strReportName;
+        if( arrString != null )
+        {
+            if (strReportName == null) {
+                strReportName = "";
+            }
+            strValue2 = request.getParameter( strings[107] );
+        }
+        String strWhereStr5 = "";
+        String strWhereStr6 = "";
+        String strWhereStr7 = "";
+        if( arrString != null )
+        {
+            if( (strValue2 != null) && !strValue2.equals("") ) 
+            {
+                String[] arrValue2	= strValue2.split("", 3);
+                if( arrValue2.length >= 3 )
+                {
+                    strWhereStr5 = arrValue2[0].trim();
+                    strWhereStr6 = arrValue2[1].trim();
+                    strWhereStr7 = arrValue2[2].trim();
+                }
+                if( (strWhereStr6 == null) || strWhereStr6.equals("") )
+                    strWhereStr6	= "";
+                if( (strWhereStr7 == null) || strWhereStr7.equals("") )
+                    strWhereStr7	= "";
+            }
+            strValue2 = request.getParameter( strings[128] );
+        }
+        String strValue3 = strValue2;
+        String strWhereStr8 = "";
+        String strWhereStr9 = "";
+        String strWhereStr10 = "";
+        if( arrString != null )
+        {
+            if( (strValue3 != null) && !strValue3.equals("") ) 
+            {
+                String[] arrValue3	= strValue3.split("", 3);
+                if( arrValue3.length >= 3 )
+                {
+                    strWhereStr8 = arrValue3[0].trim();
+                    strWhereStr9 = arrValue3[1].trim();
+                    strWhereStr10 = arrValue3[2].trim();
+                }
+                if( (strWhereStr9 == null) || strWhereStr9.equals("") )
+                    strWhereStr9	= "";
+                if( (strWhereStr10 == null) || strWhereStr10.equals("") )
+                    strWhereStr10	= "";
+            }
+            strValue3 = request.getParameter( strings[82] );
+        }
+        String strValue4 = strValue3;
+        String strWhereStr11 = "";
+        String strWhereStr12 = "";
+        String strWhereStr13 = "";
+        if( arrString != null )
+        {
+            if( (strValue4 != null) && !strValue4.equals("") ) 
+            {
+                String arrValue4[]	= strValue4.split("", 3);
+                if( arrValue4.length >= 3 )
+                {
+                    strWhereStr11 = arrValue4[0].trim();
+                    strWhereStr12 = arrValue4[1].trim();
+                    strWhereStr13 = arrValue4[2].trim();
+                }
+                if( (strWhereStr12 == null) || strWhereStr12.equals("") )
+                    strWhereStr12	= "";
+                if( (strWhereStr13 == null) || strWhereStr13.equals("") )
+                    strWhereStr13	= "";
+            }
+            strValue4	= "";
+        }
+        String strWhereStr14 = strValue4;
+        String strWhereStr15 = "";
+        String strWhereStr16 = "";
+        String strValue6 = request.getParameter( strings[109] );
+        int intType;
+        if( arrString != null )
+        {
+            if( (strValue6 != null) && !strValue6.equals("") )
+            {
+                String arrValue5[]	= strValue6.split("", 3);
+                if( arrValue5.length >= 3 )
+                {
+                    strWhereStr14 = arrValue5[0].trim();
+                    strWhereStr15 = arrValue5[1].trim();
+                    strWhereStr16 = arrValue5[2].trim();
+                    if( (strWhereStr15 == null) || strWhereStr15.equals("") )
+                        strWhereStr15	= "";
+                    if( (strWhereStr16 == null) || strWhereStr16.equals("") )
+                        strWhereStr16	= "";
+                }
+            }
+            intType = alertMaster.getChartType();
+        }
+        else
+            intType = strValue6.equals("") ? 1 : 0;
+        if( intType > 0 )
+        {
+            strWhereStr14	= strings[78];
+            strWhereStr15	= alertMaster.getChartType() + "";
+            strWhereStr16	= alertMaster.getChartType() + "";
+        }
+        String strWhereStr17	= "";
+        String strWhereStr18	= "";
+        String strWhereStr19	= "";
+        String strValue8	= request.getParameter( strings[5] );
+        String strValue7	= strValue8;
+        if ( arrString != null ) 
+        {
+            if( (strValue8 != null) && !strValue8.equals("") )
+            {
+                String arrValue7[]	= strValue8.split("", 3);
+                if( arrValue7.length >= 3 )
+                {
+                    strWhereStr17	= arrValue7[0].trim();
+                    strWhereStr18	= arrValue7[1].trim();
+                    strWhereStr19	= arrValue7[2].trim();
+                }
+            }
+            if( !strWhereStr17.equals("") ) {
+                strValue7	= strWhereStr18;
+            } else {
+                strValue7	= "";
+            }
+        }
+        String strFileTypeID	= request.getParameter( strings[122] );
+        if( arrString != null )
+        {
+            if (strFileTypeID == null)
+                strFileTypeID	= strings[98];
+            else if (arrString != null) 
+            {
+                if (strFileTypeID.equals(""))
+                    strFileTypeID	= strings[98];
+            }
+        }
+        String strFileType	= request.getParameter( strings[22] );
+        if( arrString != null )
+        {
+            if (strFileType == null)
+                strFileType	= strings[32];
+            else if (arrString != null) 
+            {
+                if (strFileType.equals(""))
+                    strFileType	= strings[32];
+            }
+        }
+        String strProtocol	= request.getParameter( strings[11] );
+        if( arrString != null )
+        {
+            if (strProtocol == null)
+                strProtocol	= "";
+            else if (arrString != null) 
+            {
+                if (strProtocol.equals(""))
+                    strProtocol	= "";
+            }
+        }
+        String strSrcPort	= request.getParameter( strings[47] );
+        if( arrString != null )
+        {
+            if (strSrcPort == null)
+                strSrcPort	= "";
+            else if (arrString != null) 
+            {
+                if (strSrcPort.equals(""))
+                    strSrcPort	= "";
+            }
+        }
+        String strDstPort	= request.getParameter( strings[60] );
+        if( arrString != null )
+        {
+            if (strDstPort == null)
+                strDstPort	= strings[99];
+            else if (arrString != null) 
+            {
+                if (strDstPort.equals(""))
+                    strDstPort	= strings[99];
+            }
+        }
+        HashMap hashMap = AlertApplyService.getCheckedItemMap( request );
+        request.setAttribute( strings[9], hashMap );
+        String strIPFilterOp	= strTemplateID;
+        String strIPFilterStart	= strings[112];
+        if( arrString != null )
+        {
+            if( strTemplateID.equals( strings[112] ) )
+            {
+                String strTemp	= IntValidator.intValidate(strSrcPort, 0, 65535);
+                if( !strTemp.equals("") )
+                {
+                    arrActionMessages.add( strings[67], new ActionMessage( strings[30] ) );
+                    request.setAttribute( strings[13], arrActionMessages );
+                    return false;
+                }
+                strTemp	= IntValidator.intValidate(strDstPort, 0, 9999);
+                if( !strTemp.equals("") )
+                {
+                    arrActionMessages.add( strings[51], new ActionMessage( strings[74] ) );
+                    request.setAttribute( strings[13], arrActionMessages );
+                    return false;
+                }
+                if( !IPv4.IPv4Validate(strWhereStr2).equals("") || !IPv4.IPv4Validate(strWhereStr3).equals("") || !IPv4.IPv4Validate(strWhereStr4).equals("") )
+                {
+                    arrActionMessages.add( strings[84], new ActionMessage( strings[79] ) );
+                    request.setAttribute( strings[13], arrActionMessages );
+                    return false;
+                }
+                if( !IntValidator.intValidate(strWhereStr12, 0, 2).equals("") || !IntValidator.intValidate(strWhereStr13, 0, 2).equals("") )
+                {
+                    arrActionMessages.add( strings[7], new ActionMessage( strings[36] ) );
+                    request.setAttribute( strings[13], arrActionMessages );
+                    return false;
+                }
+                if( strAction.equals(strings[120]) || strAction.equals(strings[52]) )
+                {
+                    ArrayList timeFilterList = ReportParams.getReportDefList( request, strProtocol, strings[138] );
+                    if( timeFilterList == null ) {
+                        return false;
+                    }
+                    int intReportID1	= Integer.parseInt( strProtocol );
+                    timeFilterList.add( new ReportDef( intReportID1, strings[83], strings[35] ) );
+                    String strValue9	= (String) request.getAttribute( strings[66] );
+                    if( (strValue9 == null) || strValue9.equals("") )
+                        strValue9	= TimeZone.getDefault().getID();
+                    int intReportID2	= Integer.parseInt( strProtocol );
+                    timeFilterList.add( new ReportDef( intReportID2, strings[27], strValue9 ) );
+                    request.setAttribute( strings[1], timeFilterList );
+                    request.setAttribute( strings[97], strProtocol );
+                    return true;
+                }
+                if( strAction.startsWith(strings[46]) )
+                {
+                    if( (hashMap == null) || (hashMap.size() <= 0) )
+                    {
+                        arrActionMessages.add( strings[108], new ActionMessage( strings[33] ) );
+                        request.setAttribute( strings[13], arrActionMessages );
+                        return false;
+                    }
+                    boolean bolApply	= applyAlert( request, hashMap, intReportID );
+                    if( !bolApply )
+                        return false;
+                    request.setAttribute( strings[21], null );
+                }
+                else if( strAction.equals( strings[25] ) )
+                {
+                    boolean bolDeleted	= ReportLogic.deleteReport(request, strProtocol);
+                    if( !bolDeleted )
+                        return false;
+                    request.setAttribute( strings[21], null );
+                }
+            }
+            strIPFilterOp	= strWhereStr1;
+            strIPFilterStart	= strWhereStr2;
+        }
+        String strWhereStr	= "";
+        strWhereStr	= getWhereStr( strIPFilterOp, strIPFilterStart, strWhereStr3, strName, strValue1, strReportName, strWhereStr11, strWhereStr12, strWhereStr13, strWhereStr5, strWhereStr6, strWhereStr7, strWhereStr8, strWhereStr9, strWhereStr10, strWhereStr14, strWhereStr15, strWhereStr16 );
+        ArrayList deviceAlertList = getDeviceAlertList( request, strWhereStr, strValue7, strFileTypeID, strFileType, strSrcPort, strDstPort );
+        if( arrString != null )
+        {
+            if ( deviceAlertList == null ) {
+                return false;
+            }
+            request.setAttribute( strings[86], deviceAlertList );
+        }
+        int intRecords	= deviceAlertList.size();
+        request.setAttribute( strings[92], intRecords + "" );
+
+        ArrayList reportTemplateList = ReportRequestHandler.getTemplateList( request, strings[59], strings[14], strings[41] );
+        if( arrString != null )
+        {
+            if( reportTemplateList == null ) {
+                return false;
+            }
+            request.setAttribute( strings[17], reportTemplateList );
+        }
+
+        Hashtable deviceGroupFilter = new Hashtable();
+        ArrayList deviceGroupList = DeviceGroupLogic.getDeviceGroupList( request, deviceGroupFilter, strings[113], strings[19], strings[41] );
+        if( arrString != null )
+        {
+            if( deviceGroupList == null ) {
+                return false;
+            }
+            request.setAttribute( strings[80], deviceGroupList );
+        }
+
+        Hashtable deviceZoneFilter = new Hashtable();
+        ArrayList deviceZoneList = DeviceZoneLogic.getDeviceZoneList( request, deviceZoneFilter, strings[113], strings[16], strings[41] );
+        if( arrString != null )
+        {
+            if( deviceZoneList == null ) {
+                return false;
+            }
+            request.setAttribute( strings[85], deviceZoneList );
+            request.setAttribute( strings[116], strWhereStr1 );
+            request.setAttribute( strings[129], strWhereStr2 );
+            request.setAttribute( strings[91], strWhereStr3 );
+            request.setAttribute( strings[8], strWhereStr4 );
+            request.setAttribute( strings[42], strName );
+            request.setAttribute( strings[89], strValue1 );
+            request.setAttribute( strings[2], strReportName );
+            request.setAttribute( strings[139], strWhereStr11 );
+            request.setAttribute( strings[56], strWhereStr12 );
+            request.setAttribute( strings[106], strWhereStr13 );
+            request.setAttribute( strings[3], strWhereStr5 );
+            request.setAttribute( strings[111], strWhereStr6 );
+            request.setAttribute( strings[104], strWhereStr7 );
+            request.setAttribute( strings[50], strWhereStr8 );
+            request.setAttribute( strings[88], strWhereStr9 );
+            request.setAttribute( strings[68], strWhereStr10 );
+            request.setAttribute( strings[75], strWhereStr14 );
+            request.setAttribute( strings[61], strWhereStr15 );
+            request.setAttribute( strings[38], strWhereStr16 );
+            request.setAttribute( strings[93], strWhereStr17 );
+            request.setAttribute( strings[105], strWhereStr18 );
+            request.setAttribute( strings[20], strWhereStr19 );
+            request.setAttribute( strings[67], strSrcPort );
+            request.setAttribute( strings[24], strDstPort );
+            request.setAttribute( strings[65], strFileTypeID );
+            request.setAttribute( strings[62], strFileType );
+            request.setAttribute( strings[64], strTemplateID );
+        }
+        int intKeyNum = DeviceLicenseLogic.getLicenseKeyNum( request, strings[102] );
+        request.setAttribute(strings[69], intKeyNum + "");
+        return true;
+    }
+
+    public static String getWhereStr( String strWhereStr1, String strWhereStr2, String strWhereStr3, String strWhereStr4, String strWhereStr5, String strWhereStr6, String strWhereStr7, String strWhereStr8, String strWhereStr9, String strWhereStr10, String strWhereStr11, String strWhereStr12, String strWhereStr13, String strWhereStr14, String strWhereStr15, String strWhereStr16, String strWhereStr17, String strWhereStr18 )
+    {
+        String[] arrString	= AlertDao.getGuard();
+        String strWhereStr	= strings[0];
+        if( arrString == null )
+        {
+            if( !strWhereStr1.equals("") )
+                Routine.getOP( strings[87], strWhereStr16, strWhereStr17, strWhereStr18 );
+            return strWhereStr;
+        }
+        if( strWhereStr1.equals("") && strWhereStr4.equals("") && strWhereStr7.equals("") && strWhereStr10.equals("") && strWhereStr13.equals("") && strWhereStr16.equals("") )
+            return strWhereStr;
+        String strOP;
+        if( !strWhereStr1.equals("") ) {
+            strOP	= "" + Routine.getOP( strings[131], strWhereStr1, strings[6] + strWhereStr2 + strings[31], strings[73] + strWhereStr3 + strings[132] ) + "";
+            if( strWhereStr.equals("") )
+                strWhereStr	= strOP;
+            else
+                strWhereStr	+= strings[44] + strOP;
+        }
+        if( !strWhereStr4.equals("") ) {
+            strOP	= "" + Routine.getOP(strings[141], strWhereStr4, strWhereStr5, strWhereStr6) + "";
+            if( strWhereStr.equals("") )
+                strWhereStr	= strOP;
+            else
+                strWhereStr	+= strings[123] + strOP;
+        }
+        if( !strWhereStr7.equals("") ) {
+            strOP	= "" + Routine.getOP(strings[95], strWhereStr7, strWhereStr8, strWhereStr9) + "";
+            if( strWhereStr.equals("") )
+                strWhereStr	= strOP;
+            else
+                strWhereStr	+= strings[123] + strOP;
+        }
+        if( !strWhereStr10.equals("") ) {
+            strOP	= "" + Routine.getOP(strings[76], strWhereStr10, strWhereStr11, strWhereStr12) + "";
+            if( strWhereStr.equals("") )
+                strWhereStr	= strOP;
+            else
+                strWhereStr	+= strings[123] + strOP;
+        }
+        if( !strWhereStr13.equals("") ) {
+            strOP	= "" + Routine.getOP(strings[29], strWhereStr13, strWhereStr14, strWhereStr15) + "";
+            if( strWhereStr.equals("") )
+                strWhereStr	= strOP;
+            else
+                strWhereStr	+= strings[123] + strOP;
+        }
+        if( !strWhereStr16.equals("") ) {
+            strOP	= "" + Routine.getOP(strings[87], strWhereStr16, strWhereStr17, strWhereStr18) + "";
+            if( strWhereStr.equals("") )
+                strWhereStr	= strOP;
+            else
+                strWhereStr	+= strings[123] + strOP;
+        }
+        return strWhereStr;
+    }
+
+    public static ArrayList getDeviceAlertList( ServletRequest request, String strWhereStr, String strName, String strFileTypeID, String strDstASN, String strSrcPort, String strDstPort )
+    {
+        ActionMessages arrActionMessages = new ActionMessages();
+        int arrIntRecords[]	= new int[1];
+        String[] arrString	= AlertDao.getGuard();
+        arrIntRecords[0] = 0;
+        ArrayList deviceAlertList = null;
+        try
+        {
+            Connection connection	= null;
+            AlertDao alertDao = new AlertDao();
+            connection	= (Connection) request.getAttribute( strings[26] );
+            if( arrString != null )
+            {
+                if( connection == null )
+                {
+                    logger.fatal( strings[55] );
+                    arrActionMessages.add( strings[53], new ActionMessage( strings[4] ) );
+                    request.setAttribute( strings[13], arrActionMessages );
+                    return null;
+                }
+                alertDao.setDataSourceConnection( connection );
+            }
+            deviceAlertList	= alertDao.getDeviceAlertList( strWhereStr, strName, strFileTypeID, strDstASN, Integer.parseInt( strSrcPort ), Integer.parseInt( strDstPort ), arrIntRecords );
+        }
+        catch( DigitollException de )
+        {
+            logger.fatal( strings[137], de );
+            arrActionMessages.add( strings[23], new ActionMessage( strings[124] ) );
+            request.setAttribute( strings[13], arrActionMessages );
+            return null;
+        }
+        request.setAttribute( strings[81], arrIntRecords[0] + "" );
+
+        return deviceAlertList;
+    }
+
+    public static boolean applyAlert( ServletRequest request, HashMap<String, Integer> hashMap, int intReportID )
+    {
+        ActionMessages arrActionMessages	= new ActionMessages();
+        TransStruct transTable	= null;
+        String arrString[]	= AlertDao.getGuard();
+        int intStructID	= -1;
+        String zoneName	= null;
+        Device device	= null;
+        int intTarget	= AlertDao.Device;
+        try
+        {
+            Date curTime	= new Date();
+            String strTime	= new SimpleDateFormat( strings[72] ).format( curTime );
+            Connection connection	= null;
+            AlertDao alertDao	= new AlertDao();
+            connection	= (Connection) request.getAttribute( strings[140] );
+            if( arrString != null )
+            {
+                if( connection == null )
+                {
+                    logger.fatal( strings[90] );
+                    arrActionMessages.add( strings[10], new ActionMessage( strings[134] ) );
+                    request.setAttribute( strings[13], arrActionMessages );
+                    return false;
+                }
+                alertDao.setDataSourceConnection( connection );
+            }
+            for( String strKey : hashMap.keySet() )
+            {
+                String arrStrDeviceTransIDValue[]	= strKey.split("");
+                if( (arrString != null) && (arrStrDeviceTransIDValue.length < 2) )
+                    continue;
+                String strDeviceAlertID	= arrStrDeviceTransIDValue[0].trim();
+                intStructID	= Integer.parseInt( arrStrDeviceTransIDValue[1].trim() );
+                transTable	= TransStructLogic.getTransStruct( request, intStructID + "" );
+                transTable.getIPVersion();
+                ArrayList arrMMCategory	= ReportMMCategoryFacade.getMMCategoryList( request, intStructID, strings[113], strings[15], strings[41] );
+                if( arrString != null )
+                {
+                    if( arrMMCategory == null )
+                    {
+                        logger.fatal( strings[39] );
+                        return false;
+                    }
+                    request.setAttribute( strings[127], arrMMCategory );
+                }
+                long lngBL_FieldFlag	= ReportMMCategoryFacade.getBL_FieldFlag( request, intStructID );
+                ReportMaster reportMaster	= ReportLogic.getReportMaster( request, intReportID );
+                if( (arrString != null) && (reportMaster == null) )
+                {
+                    logger.fatal( strings[40] + intReportID + strings[28] );
+                    arrActionMessages.add( strings[54], new ActionMessage( strings[103] ) );
+                    request.setAttribute( strings[13], arrActionMessages );
+                    return false;
+                }
+                reportMaster.getCategoryID();
+                device	= DeviceLogic.getDevice( request, strDeviceAlertID );
+                if( arrString == null )
+                    return false;
+                if( device == null )
+                {
+                    logger.fatal( strings[63] + strDeviceAlertID + strings[121] );
+                    return false;
+                }
+                zoneName	= transTable.getStructName() + strings[94] + strDeviceAlertID + " " + device.getDeviceName() + "";
+                int intAlertID	= alertDao.addAlertMaster( reportMaster, intStructID, intTarget, device.getDeviceID() + "", zoneName, lngBL_FieldFlag );
+                reportMaster	= ReportLogic.getReportMaster( request, intAlertID );
+                if( reportMaster == null )
+                {
+                    logger.fatal( strings[77] + strDeviceAlertID + " " + device.getDeviceName() );
+                    arrActionMessages.add( strings[54], new ActionMessage( strings[103] ) );
+                    request.setAttribute( strings[13], arrActionMessages );
+                    return false;
+                }
+                if( reportMaster.getReportType().equals( "" ) )
+                {
+                    int intBaselineID	= reportMaster.getReportID();
+                    String strAlertProto	= reportMaster.getWADUAL();
+                    strAlertProto	= strAlertProto.equals("") ? "" : "";
+                    boolean bolResult	= BaselineLogic.addBaseline( request, intBaselineID, strAlertProto );
+                    if( !bolResult )
+                        return false;
+                    bolResult	= BaselineLogic.addBaselineAlertRel( request, reportMaster.getReportID(), arrMMCategory, 2 );
+                    if( !bolResult )
+                        return false;
+                    ArrayList arrBaselineBuildRel	= AlertLogic.getBaselineBuildRelList( request, intReportID + "" );
+                    if( (arrBaselineBuildRel != null) && (arrBaselineBuildRel.size() > 0) )
+                    {
+                        boolean bolBaselineBuildRel	= BaselineLogic.addBaselineBuildRel( request, reportMaster.getReportID(), arrBaselineBuildRel );
+                        if( !bolBaselineBuildRel )
+                            return false;
+                    }
+                }
+                alertDao.addAlertDefs( reportMaster, strTime );
+            }
+        }
+        catch( DigitollException de )
+        {
+            logger.fatal( strings[130], de );
+            if( arrString != null )
+            {
+                if( de.getMessage().toLowerCase().indexOf( strings[12] ) >= 0 )
+                {
+                    arrActionMessages.add( strings[71], new ActionMessage( strings[114] ) );
+                    request.setAttribute( strings[13], arrActionMessages );
+                    return false;
+                }
+                arrActionMessages.add( strings[49], new ActionMessage( strings[70] ) );
+            }
+            request.setAttribute( strings[13], arrActionMessages );
+            return false;
+        }
+        catch( Exception e )
+        {
+            logger.fatal( strings[18], e );
+            arrActionMessages.add( strings[133], new ActionMessage( strings[45] ) );
+            request.setAttribute( strings[13], arrActionMessages );
+            return false;
+        }
+        return true;
+    }
+
+    private static final String[] strings;
+    static
+    {
+        String[] decoded	= new String[142];
+        int count	= 0;
+        // the table is packed into two blocks, each decoded with its own key
+        String[] packedBlocks	= { "", "" };
+        int[] blockKeys	= { 119, 42 };
+        for( int block = 0; block < packedBlocks.length; block++ )
+        {
+            String packed	= packedBlocks[block];
+            int packedLength	= packed.length();
+            int chunkLength	= 4;
+            int pos	= -1;
+            while( true )
+            {
+                pos++;
+                char[] chars	= packed.substring( pos, pos + chunkLength ).toCharArray();
+                for( int j = 0; j < chars.length; j++ )
+                {
+                    int mask;
+                    switch( j % 7 )
+                    {
+                    case 0:
+                        mask	= 4;
+                        break;
+
+                    case 1:
+                        mask	= 30;
+                        break;
+
+                    case 2:
+                        mask	= 101;
+                        break;
+
+                    case 3:
+                        mask	= 126;
+                        break;
+
+                    case 4:
+                        mask	= 23;
+                        break;
+
+                    case 5:
+                        mask	= 69;
+                        break;
+
+                    default:
+                        mask	= 78;
+                        break;
+                    }
+                    chars[j]	= (char) (chars[j] ^ (blockKeys[block] ^ mask));
+                }
+                decoded[count++]	= new String( chars ).intern();
+                pos	+= chunkLength;
+                if( pos >= packedLength )
+                    break;
+                // the character after each chunk gives the length of the next one
+                chunkLength	= packed.charAt( pos );
+            }
+        }
+        strings	= decoded;
+        logger	= LogManager.getLogger( AlertApplyAction.class.getName() );
+    }
+}
