@@ -6,7 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
-import com.quadetro.digitoll.common.DataServiceException;
+import com.quadetro.digitoll.common.DigitollException;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -37,9 +37,9 @@ public class ThreatDataService {
 	 * The getThreatLevel() method fetches a threat level object from the data source
 	 * @param threatID The threat ID of the threat level object.
 	 * @return the fetched threat level object, if any.
-	 * @throws DataServiceException
+	 * @throws DigitollException
 	 */
-	public ThreatLevel getThreatLevel(int threatID) throws DataServiceException
+	public ThreatLevel getThreatLevel(int threatID) throws DigitollException
 	{
 		ThreatLevel threatLevel = null;
 		PreparedStatement stmt = null;
@@ -78,9 +78,9 @@ public class ThreatDataService {
 	 * 
 	 * @param userKey The user key of the threat type we are fetching.
 	 * @return The fetched threat type object, if any.
-	 * @throws DataServiceException
+	 * @throws DigitollException
 	 */
-	public ThreatType getThreatType(String userKey) throws DataServiceException
+	public ThreatType getThreatType(String userKey) throws DigitollException
 	{
 		ThreatType threatType = null;
 		ResultSet rs = null;
@@ -110,7 +110,7 @@ public class ThreatDataService {
 		checkError();
 		return threatType;
 	}
-	public ArrayList<ThreatType> getThreatTypeList(String orderBy, String ascOrDesc,String maxRows) throws DataServiceException
+	public ArrayList<ThreatType> getThreatTypeList(String orderBy, String ascOrDesc,String maxRows) throws DigitollException
 	{
 		ArrayList<ThreatType> threatList = new ArrayList<ThreatType>();
 		PreparedStatement stmt = null;
@@ -142,14 +142,14 @@ public class ThreatDataService {
 		return threatList;
 	}
 	/**
-	 * Throws the recorded SQL error, if any, wrapped in a DataServiceException.
-	 * @throws DataServiceException
+	 * Throws the recorded SQL error, if any, wrapped in a DigitollException.
+	 * @throws DigitollException
 	 */
-	private void checkError() throws DataServiceException
+	private void checkError() throws DigitollException
 	{
 		if (lastException != null) 
 		{
-			throw new DataServiceException(errorMessage, lastException);
+			throw new DigitollException(errorMessage, lastException);
 		}
 	}
 	

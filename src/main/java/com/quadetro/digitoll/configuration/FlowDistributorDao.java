@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import com.quadetro.digitoll.common.DigiTollException;
+import com.quadetro.digitoll.common.DigitollException;
 
 public class FlowDistributorDao {
     private Connection dataConnection;
@@ -30,9 +30,9 @@ public class FlowDistributorDao {
         this.serverType = serverType;
     }
 
-    public void addFlowDistributor(int distributorKind, String distributorName, String distributorAlias, int distributorState, String remark, int workPriority, String hostName, int port, String operator) throws DigiTollException {
+    public void addFlowDistributor(int distributorKind, String distributorName, String distributorAlias, int distributorState, String remark, int workPriority, String hostName, int port, String operator) throws DigitollException {
         if (this.getFlowDistributor(distributorName) != null) {
-            throw new DigiTollException(stringTable[3] + distributorName + stringTable[10]);
+            throw new DigitollException(stringTable[3] + distributorName + stringTable[10]);
         } else {
             this.lastException = null;
             String sql = "";
@@ -75,7 +75,7 @@ public class FlowDistributorDao {
         }
     }
 
-    public FlowDistributor getFlowDistributor(String distributorName) throws DigiTollException {
+    public FlowDistributor getFlowDistributor(String distributorName) throws DigitollException {
         String runtimeFlag = DigiToll_INILogic.getRuntimeFlag();
         this.lastException = null;
         FlowDistributor flowDistributor = null;
@@ -119,7 +119,7 @@ public class FlowDistributorDao {
         return flowDistributor;
     }
 
-    public FlowDistributor getFlowDistributor(int distributorID) throws DigiTollException {
+    public FlowDistributor getFlowDistributor(int distributorID) throws DigitollException {
         String runtimeFlag = DigiToll_INILogic.getRuntimeFlag();
         this.lastException = null;
         FlowDistributor flowDistributor = null;
@@ -162,9 +162,9 @@ public class FlowDistributorDao {
         return flowDistributor;
     }
 
-    public void updateFlowDistributor(int distributorId, String distributorName, String distributorAlias, int distributorState, String remark, int workPriority, String hostName, int port, String operator) throws DigiTollException {
+    public void updateFlowDistributor(int distributorId, String distributorName, String distributorAlias, int distributorState, String remark, int workPriority, String hostName, int port, String operator) throws DigitollException {
         if (this.getFlowDistributor(distributorId) == null) {
-            throw new DigiTollException(stringTable[1] + distributorId + stringTable[47]);
+            throw new DigitollException(stringTable[1] + distributorId + stringTable[47]);
         } else {
             this.lastException = null;
             String sql = "";
@@ -211,7 +211,7 @@ public class FlowDistributorDao {
         }
     }
 
-    public void deleteFlowDistributor(int distributorId) throws DigiTollException {
+    public void deleteFlowDistributor(int distributorId) throws DigitollException {
         this.lastException = null;
         String sql = "";
         PreparedStatement ps = null;
@@ -243,7 +243,7 @@ public class FlowDistributorDao {
         this.throwPendingError();
     }
 
-    public ArrayList<FlowDistributor> getFlowDistributorList(String nameSearchKey, String sortColumn, String sortType, int pageSize, int page) throws DigiTollException {
+    public ArrayList<FlowDistributor> getFlowDistributorList(String nameSearchKey, String sortColumn, String sortType, int pageSize, int page) throws DigitollException {
         String runtimeFlag = DigiToll_INILogic.getRuntimeFlag();
         this.lastException = null;
         ArrayList<FlowDistributor> resultList = new ArrayList();
@@ -301,7 +301,7 @@ public class FlowDistributorDao {
         return resultList;
     }
 
-    public int getAllCount(String nameSearchKey) throws DigiTollException {
+    public int getAllCount(String nameSearchKey) throws DigitollException {
         String runtimeFlag = DigiToll_INILogic.getRuntimeFlag();
         this.lastException = null;
         String sql = "";
@@ -331,7 +331,7 @@ public class FlowDistributorDao {
         return result;
     }
 
-    public ArrayList<FlowForward> getFlowForwardList(String distributorId) throws DigiTollException {
+    public ArrayList<FlowForward> getFlowForwardList(String distributorId) throws DigitollException {
         String runtimeFlag = DigiToll_INILogic.getRuntimeFlag();
         this.lastException = null;
         ArrayList<FlowForward> flowForwardList = new ArrayList();
@@ -369,9 +369,9 @@ public class FlowDistributorDao {
         return flowForwardList;
     }
 
-    private void throwPendingError() throws DigiTollException {
+    private void throwPendingError() throws DigitollException {
         if (this.lastException != null) {
-            throw new DigiTollException(this.errorMessage, this.lastException);
+            throw new DigitollException(this.errorMessage, this.lastException);
         }
     }
 

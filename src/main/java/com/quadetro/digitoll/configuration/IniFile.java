@@ -14,8 +14,8 @@ public class IniFile {
 
     static {
         String[] decoded = new String[32];
-        int count = decode(decoded, 0, "", '\u000f', 90);
-        decode(decoded, count, "", '\u0014', 18);
+        int count = decode(decoded, 0, "Zcc\u0013\u0013\u000fe\u000fchGQ\fl\u0015\u007fiGG\u0001oZci\u001fGIy\u001fnx\u000e\\\u0007*\u0013c,\fZdbG@\fi\u000edc\t\u0013\nV-g\u0002J\u001ee\bi,&9lb\t\\\u001d*\u0015}i\t\u0013\u001db\u001by,\u0001Z\u0005oT-E\tZIl\u0013aiGC\b~\u00127,)3ce!Z\u0005o@-~\u0002R\ryZbb\u0002\u0013\u001fk\u0016xiGU\u001be\u0017-m\t\u0013\u0000d\u0013-j\u000e_\f\b1hu\u0010\\\u001bnZ\u0005\u001cl`\u0014V\u0007,l`\u0012VS*\u0007,l`\u0012VS*\nV-g\u0002J\u001ee\bi,\u000f3ceGU\u0000f\u001f-|\u0006G\u00010Z\u000f4bxGRIh\u0015b`\u0002R\u00070Z\u000fZic\u0002@Id\u0015y,\u0002K\u0000y\u000e\u0007J7,\u0016F\u0000~\b9ec\u000eP\f0Z\t3ceGU\u0000f\u001f-", '\u0026', 90);
+        decode(decoded, count, "y =X\u0014S&\u0012\u0019\u0012-%\\[O-\u00123%C\u000eDb[+d\\\u001eB6[**\u000f\ta '[\u0012N,\be\t\u0003\u007fd\\\u000fS+\\\"\u001dq-+@\bDbF-!\u000f\u000fX2We+I[U*We2N\u0017T'\b\f\u0012,*\u000f\bD!F,+A[1f<4J[@bA '[\u0012N,\u0012$*K[@bY =X\u0014S&\u00121+\u000f\tD#Ve0G\u001eH0\u00123%C\u000eDl\u0016\u0012++[[G-G+ \u000f\u0012ObA '[\u0012N,\u0012\nf7=\u000f\u001aF#[+j\u0004F71J\u0006\u0000\u007fdF\u0015U\by =X\u0014S&\u0012\ty =X\u0014S&\be\u001du,2J[U*We4N\u000fIb]#dN\u0015\u0001+\\,dI\u0012M'\u001c\u000e|*0\u000f\u001a\u0001,G(&J\t\u001bb\n\u0001\u007fdM\u0014N.W$*", '\b', 18);
         strings = decoded;
     }
 
@@ -44,7 +44,7 @@ public class IniFile {
     private String findValue(String section, String keyword) throws Exception  {
 
         String data = DigiToll_INILogic.getState();
-        String sec = "" + section.trim().toLowerCase() + "";
+        String sec = "[" + section.trim().toLowerCase() + "]";
         String kw = keyword.trim().toLowerCase();
         FileReader fReader = new FileReader(filePath);
         BufferedReader bufReader = new BufferedReader(fReader);
@@ -67,7 +67,7 @@ public class IniFile {
                     String word = line.toLowerCase();
                     if (word.startsWith(kw)) {
                         try {
-                            StringTokenizer lnTokens = new StringTokenizer(line, "");
+                            StringTokenizer lnTokens = new StringTokenizer(line, "=");
                             if (lnTokens.countTokens() == 1) {
                                 return "";
                             }
@@ -188,7 +188,7 @@ public class IniFile {
         if(strLength <= 2) {
             return false;
         }
-        if(str.startsWith("") && str.endsWith("")) {
+        if(str.startsWith("[") && str.endsWith("]")) {
             return true;
         }
         return false;

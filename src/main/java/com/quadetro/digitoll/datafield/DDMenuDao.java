@@ -1,6 +1,6 @@
 package com.quadetro.digitoll.datafield;
 
-import com.quadetro.digitoll.common.DataException;
+import com.quadetro.digitoll.common.DigitollException;
 import com.quadetro.digitoll.transtable.TransStruct;
 
 import java.sql.Connection;
@@ -24,8 +24,8 @@ public class DDMenuDao {
     }
 
     public DDMenu getDDMenu(int dnum, String sjson, String stable)
-            throws DataException {
-        final DataException[] flags = AnalysisField.getCommonArray();
+            throws DigitollException {
+        final DigitollException[] flags = AnalysisField.getCommonArray();
         // negative numbers are queried as 0
         int safeDnum = dnum;
         if (flags == null) {
@@ -74,8 +74,8 @@ public class DDMenuDao {
         return menu;
     }
 
-    public ArrayList getDDMenuList(int dnum, final String sjson, final long n, final String stable) throws DataException {
-        final DataException[] flags = AnalysisField.getCommonArray();
+    public ArrayList getDDMenuList(int dnum, final String sjson, final long n, final String stable) throws DigitollException {
+        final DigitollException[] flags = AnalysisField.getCommonArray();
         // negative numbers are queried as 0
         int safeDnum = dnum;
         if (flags == null) {
@@ -111,14 +111,14 @@ public class DDMenuDao {
         return list;
     }
 
-    private void throwIfFailed() throws DataException {
+    private void throwIfFailed() throws DigitollException {
         if (this.lastException != null) {
-            throw new DataException(this.errorMessage, this.lastException);
+            throw new DigitollException(this.errorMessage, this.lastException);
         }
     }
 
     private void closeStatement(final PreparedStatement statement) {
-        final DataException[] flags = AnalysisField.getCommonArray();
+        final DigitollException[] flags = AnalysisField.getCommonArray();
         try {
             if (flags == null && statement == null) {
                 return;
@@ -138,7 +138,7 @@ public class DDMenuDao {
     }
 
     private void closeResultSet(final ResultSet set) {
-        final DataException[] flags = AnalysisField.getCommonArray();
+        final DigitollException[] flags = AnalysisField.getCommonArray();
         try {
             if (flags == null && set == null) {
                 return;

@@ -1,6 +1,6 @@
 package com.quadetro.digitoll.integration;
 
-import com.quadetro.digitoll.common.DaoException;
+import com.quadetro.digitoll.common.DigitollException;
 import com.quadetro.digitoll.user.User;
 
 import java.sql.Connection;
@@ -33,13 +33,13 @@ public class IntegratePartnerDao
         this.serverType = serverType;
     }
     
-    public void addIntegratePartner(String SystemName, String PrimaryIP, String ContactperName, String ContactperEmail, String ContactperPhone, String Packagename, String Notes) throws DaoException
+    public void addIntegratePartner(String SystemName, String PrimaryIP, String ContactperName, String ContactperEmail, String ContactperPhone, String Packagename, String Notes) throws DigitollException
     {
     	PreparedStatement       preparedStatement   = null;
         int[] decodeKeys = CloudUser.getDecodeKeys();
         if (getIntegratePartner(SystemName) != null)
         {
-            throw new DaoException(messages[19] + SystemName + messages[37]);
+            throw new DigitollException(messages[19] + SystemName + messages[37]);
         }
         lastException = null;
         String sqlStmt = "";
@@ -76,7 +76,7 @@ public class IntegratePartnerDao
         checkError();
     }
     
-    public IntegratePartner getIntegratePartner(String SystemName) throws DaoException
+    public IntegratePartner getIntegratePartner(String SystemName) throws DigitollException
     {
     	PreparedStatement       preparedStatement   = null;
         ResultSet               resultSet           = null;
@@ -107,13 +107,13 @@ public class IntegratePartnerDao
         return aInTegratePartner;
     }
 
-    public void updateIntegratePartner(String SystemName, String PrimaryIP, String contactperName, String ContactperEmail, String ContactperPhone, String Packagename, String Notes) throws DaoException
+    public void updateIntegratePartner(String SystemName, String PrimaryIP, String contactperName, String ContactperEmail, String ContactperPhone, String Packagename, String Notes) throws DigitollException
     {
     	PreparedStatement       preparedStatement   = null;
         int[] decodeKeys = CloudUser.getDecodeKeys();
         if (getIntegratePartner(SystemName) == null)
         {
-            throw new DaoException(messages[7] + SystemName + messages[22]);
+            throw new DigitollException(messages[7] + SystemName + messages[22]);
         }
         lastException = null;
         String sqlStmt = "";
@@ -175,7 +175,7 @@ public class IntegratePartnerDao
         checkError();
     }
     
-    public void deleteIntegratePartner(String SystemName) throws DaoException
+    public void deleteIntegratePartner(String SystemName) throws DigitollException
     {
     	PreparedStatement       preparedStatement   = null;
         lastException = null;
@@ -206,7 +206,7 @@ public class IntegratePartnerDao
         checkError();
     }
     
-    public ArrayList<IntegratePartner> getIntegratePartner_List(String OrderByColumnName, String OrderByRule, String limit, Hashtable<String, IntegratePartner> name2IntegratePartner) throws DaoException
+    public ArrayList<IntegratePartner> getIntegratePartner_List(String OrderByColumnName, String OrderByRule, String limit, Hashtable<String, IntegratePartner> name2IntegratePartner) throws DigitollException
     {
         PreparedStatement       preparedStatement   = null;
         int[] decodeKeys = CloudUser.getDecodeKeys();
@@ -244,11 +244,11 @@ public class IntegratePartnerDao
         return IntegratePartnerList;
     }
 
-    private void checkError() throws DaoException
+    private void checkError() throws DigitollException
     {
         if (lastException != null)
         {
-            throw new DaoException(errorMessage, lastException);
+            throw new DigitollException(errorMessage, lastException);
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import com.quadetro.digitoll.common.DaoException;
+import com.quadetro.digitoll.common.DigitollException;
 
 /**
  * <p>
@@ -144,10 +144,10 @@ public class AppSubCategoryDao {
     // ///////////////////////////////////////////////////
     // Operations
     // ///////////////////////////////////////////////////
-    public void addAppSubCategory(int categoryId, String appSubCategory) throws DaoException {
+    public void addAppSubCategory(int categoryId, String appSubCategory) throws DigitollException {
         // check dup firstly
         if (getAppSubCategory(appSubCategory) != null) {
-            throw new DaoException(STRINGS[24] + appSubCategory
+            throw new DigitollException(STRINGS[24] + appSubCategory
                     + STRINGS[3]);
         }
         
@@ -183,7 +183,7 @@ public class AppSubCategoryDao {
         checkError();
     }
 
-    public AppSubCategory getAppSubCategory(int id) throws DaoException {
+    public AppSubCategory getAppSubCategory(int id) throws DigitollException {
         PreparedStatement preparedStatement = null;
         ResultSet resultSet = null;
         lastException = null;
@@ -213,7 +213,7 @@ public class AppSubCategoryDao {
         return subCategory;
     }
     
-    public AppSubCategory getAppSubCategory(String appSubCategory) throws DaoException {
+    public AppSubCategory getAppSubCategory(String appSubCategory) throws DigitollException {
         PreparedStatement preparedStatement = null;
         ResultSet resultSet = null;
         lastException = null;
@@ -243,10 +243,10 @@ public class AppSubCategoryDao {
         return subcategory;
     }    
     
-    public void updateAppSubCategory(int categoryId, String appSubCategory) throws DaoException {
+    public void updateAppSubCategory(int categoryId, String appSubCategory) throws DigitollException {
         // check non-exist firstly
         if (getAppSubCategory(categoryId) == null) {
-            throw new DaoException(STRINGS[4]
+            throw new DigitollException(STRINGS[4]
                     + categoryId + STRINGS[40]);
         }
         
@@ -282,7 +282,7 @@ public class AppSubCategoryDao {
         checkError();
     }
 
-    public void deleteAppSubCategory(int categoryId) throws DaoException {
+    public void deleteAppSubCategory(int categoryId) throws DigitollException {
         PreparedStatement preparedStatement = null;
         lastException = null;
         String sql = ""; //$NON-NLS-1$
@@ -292,7 +292,7 @@ public class AppSubCategoryDao {
             preparedStatement = connection.prepareStatement(sql);
             ResultSet result = preparedStatement.executeQuery();
             if (result.next()) {
-        	throw new DaoException(STRINGS[30]
+        	throw new DigitollException(STRINGS[30]
         		+ categoryId + STRINGS[1]);
             }
 
@@ -323,7 +323,7 @@ public class AppSubCategoryDao {
 
     public ArrayList<AppSubCategory> getAppSubCategoryList(String category,
             String orderBy, String sort, long pageIndex, long pageRecords)
-            throws DaoException {
+            throws DigitollException {
         PreparedStatement preparedStatement = null;
         ResultSet resultSet = null;
         lastException = null;
@@ -365,7 +365,7 @@ public class AppSubCategoryDao {
         return list;
     }
 
-    public long getAllCount(String category) throws DaoException {
+    public long getAllCount(String category) throws DigitollException {
         PreparedStatement preparedStatement = null;
         ResultSet resultSet = null;
         lastException = null;
@@ -394,9 +394,9 @@ public class AppSubCategoryDao {
     // ///////////////////////////////////////////////////
     // Utilities
     // ///////////////////////////////////////////////////
-    private void checkError() throws DaoException {
+    private void checkError() throws DigitollException {
         if (lastException != null) {
-            throw new DaoException(errorMessage, lastException);
+            throw new DigitollException(errorMessage, lastException);
         }
     }
 

@@ -74,9 +74,9 @@ public class CertificateStatus {
 	static {
 		String[] decoded = new String[14];
 		int count = 0;
-		String encoded = "";
+		String encoded = "zn\u000bu@c\u000bzj\rd\tq\u001binC!\n|e\u001d!Md\u0016|1Y\u0007xg\u0010`Z?B\b}d\u0014`@kX9\u0000\bj\u007f\u0018u\\vX9\bpx\ntLwX9";
 		int length = encoded.length();
-		char chunkLength = '\u0010';
+		char chunkLength = '\u0012';
 		int index = -1;
 		int key = 16;
 		boolean secondPart = false;
@@ -106,9 +106,9 @@ public class CertificateStatus {
 				break;
 			}
 			secondPart = true;
-			encoded = "";
+			encoded = "\u0003\u0007|\u000em\u001fb\u0017\fu\fzL\u0001z\u0000\u0013\t\u001bi\u0011m!F]\u0006tH\b$1\u001d\u000f*\u001b3\u0007\u001f\u0015~\r2V+\f\u0003\u0016q\u001a4Lo\u0011\u0016uR`\u0001z";
 			length = encoded.length();
-			chunkLength = '\n';
+			chunkLength = '\r';
 			index = -1;
 			key = 121;
 		}

@@ -186,9 +186,9 @@ public class LDAPServer implements Serializable {
 	static {
 		String[] decoded = new String[27];
 		int count = 0;
-		String encoded = "";
+		String encoded = "\u0007v\u0012(u&*:\u0004v\u0012-)\u000fv\u0012!)\u0003<w?\u0003;+e;lt\u0004v\u0012-)\u0004v\u0012-)\u0017v\u0012-)\u0004 $)\u0003;c#)m)\u0007=rv`p.X\u0005vI=st\u000ev\u0012!)\u00058j/\u0014u8>':\rv\u0012!)\u001e6t/Zfc\"q\u0010jN'x>or+\n sj!k=O\u000ejN:r&))9\u000f.y/+-\u0004v\u0012;)";
 		int length = encoded.length();
-		char chunkLength = '\u0002';
+		char chunkLength = '\u0000';
 		int index = -1;
 		int key = 64;
 		boolean secondPart = false;
@@ -218,9 +218,9 @@ public class LDAPServer implements Serializable {
 				break;
 			}
 			secondPart = true;
-			encoded = "";
+			encoded = "=\u0002v=ch*?\u000e=Yjb@h&`^>sulq\u0005mIc,r\b=\u0002v=ch*?\u0005=\u0002v.?\u0004=Ypb\u0005=\u0002v8?\u0014=YjbWe#hI\")op&m\u0011-(i:\u0000\u0013xT{%,I\u0002,If|ILul@8/r\u0004=Yfb\u0013=YjbWe#hI\":sk\"=\u0002v4?\u0005=\u0002v.?\u0007=Yc>maq";
 			length = encoded.length();
-			chunkLength = '\u0005';
+			chunkLength = '\b';
 			index = -1;
 			key = 11;
 		}

@@ -20,10 +20,10 @@ public final class LoginForm extends ActionForm {
     static {
         String[] decoded = new String[4];
         int count = 0;
-        String data = "";
-        int dataLength = ""
+        String data = "Is\u000bC\u0016@+Mr\n[\u000b\u001c?\u0002s\u001c]\u0011\u0007)Ie\u0017Is\u000bC\u0016@._d\u000bB\u0005\u0003>\u0002s\u001c]\u0011\u0007)Ie";
+        int dataLength = "Is\u000bC\u0016@+Mr\n[\u000b\u001c?\u0002s\u001c]\u0011\u0007)Ie\u0017Is\u000bC\u0016@._d\u000bB\u0005\u0003>\u0002s\u001c]\u0011\u0007)Ie"
                 .length();
-        char chunkLength = '\u0016';
+        char chunkLength = '\u0017';
         int index = -1;
         outer: while (true) {
             int key = 82;
@@ -75,8 +75,8 @@ public final class LoginForm extends ActionForm {
                             continue outer;
                         }
                         // Continue with the second block of data
-                        data = "";
-                        dataLength = "".length();
+                        data = "aJ$f27\u000eq\bdX2g+9\u0011p";
+                        dataLength = "aJ$f27\u000eq\bdX2g+9\u0011p".length();
                         chunkLength = '\b';
                         index = -1;
                         break;

@@ -26,10 +26,10 @@ public final class LogoutAction extends CommonAction {
     static {
         String[] decoded = new String[9];
         int count = 0;
-        String data = "";
-        int dataLength = ""
+        String data = "+#\u0000x\u0017\u0017c'9\u0002x\u0005\u0013p1%\u0014x\u0017\u0004v->\tx7$V\r\u001e)\t;\"Q\u0017\u0010 \u0013'+#\u0000x\u0017\u0017c'9\u0002x\u0005\u0013p1%\u0014x\u0017\u0004v->\tx1+M\u0006\u0010+\t;\"Q\u0017\u0010 \u0013\u0006d7\u00159\u001bG\u0011\u0011\"\u0002$V\u000bm#6\u00022V\bw0kG\u00041\"\u0002$";
+        int dataLength = "+#\u0000x\u0017\u0017c'9\u0002x\u0005\u0013p1%\u0014x\u0017\u0004v->\tx7$V\r\u001e)\t;\"Q\u0017\u0010 \u0013'+#\u0000x\u0017\u0017c'9\u0002x\u0005\u0013p1%\u0014x\u0017\u0004v->\tx1+M\u0006\u0010+\t;\"Q\u0017\u0010 \u0013\u0006d7\u00159\u001bG\u0011\u0011\"\u0002$V\u000bm#6\u00022V\bw0kG\u00041\"\u0002$"
                 .length();
-        char chunkLength = '\u001e';
+        char chunkLength = '\'';
         int index = -1;
         outer: while (true) {
             int key = 116;
@@ -81,9 +81,9 @@ public final class LogoutAction extends CommonAction {
                             continue outer;
                         }
                         // Continue with the second block of data
-                        data = "";
-                        dataLength = "".length();
-                        chunkLength = '\u0006';
+                        data = "!2\u0012#\u0005\u0002g\u000e?\"\u00023\u0001\u0016q|+\u001e'\u000f\u0004`\u0006>(\u0016/\u0015\u0005\u0004'4\u00142";
+                        dataLength = "!2\u0012#\u0005\u0002g\u000e?\"\u00023\u0001\u0016q|+\u001e'\u000f\u0004`\u0006>(\u0016/\u0015\u0005\u0004'4\u00142".length();
+                        chunkLength = '\u0007';
                         index = -1;
                         break;
                 }

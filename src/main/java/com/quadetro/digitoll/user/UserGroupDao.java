@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import com.quadetro.digitoll.common.ApplicationException;
+import com.quadetro.digitoll.common.DigitollException;
 
 public class UserGroupDao {
     
@@ -23,10 +23,10 @@ public class UserGroupDao {
         connection = con;
     }
     
-    public void createUserGroup(String groupName) throws ApplicationException{
+    public void createUserGroup(String groupName) throws DigitollException{
         UserGroup group = getUserGroup(groupName);
         if(group != null)
-            throw new ApplicationException(stringTable[16]
+            throw new DigitollException(stringTable[16]
                     + groupName + stringTable[8]);
         
         PreparedStatement statement = null;
@@ -46,7 +46,7 @@ public class UserGroupDao {
         checkError();
     }
     
-    public UserGroup getUserGroup(String groupName) throws ApplicationException {
+    public UserGroup getUserGroup(String groupName) throws DigitollException {
         
         PreparedStatement statement = null;
         ResultSet resultSet = null;
@@ -73,7 +73,7 @@ public class UserGroupDao {
     }
     
     public boolean isGroupAuth(String groupname, String password)
-            throws ApplicationException{
+            throws DigitollException{
         
         PreparedStatement statement = null;
         ResultSet resultSet = null;
@@ -101,10 +101,10 @@ public class UserGroupDao {
     }
             
     public void updateUserGroup(String groupName, String password)
-            throws ApplicationException {
+            throws DigitollException {
        UserGroup group = getUserGroup(groupName);
         if(group == null)
-            throw new ApplicationException(stringTable[20]
+            throw new DigitollException(stringTable[20]
                     + groupName + stringTable[4]);
         
         PreparedStatement statement = null;
@@ -126,10 +126,10 @@ public class UserGroupDao {
         checkError();
     }
     
-     public void deleteGroup(String groupName) throws ApplicationException {
+     public void deleteGroup(String groupName) throws DigitollException {
         UserGroup group = getUserGroup(groupName);
         if(group == null)
-            throw new ApplicationException(stringTable[3]
+            throw new DigitollException(stringTable[3]
                     +  groupName + stringTable[28]);
         PreparedStatement statement = null;
         this.lastException = null;
@@ -151,7 +151,7 @@ public class UserGroupDao {
 
 
     public ArrayList getAll()
-            throws ApplicationException { 
+            throws DigitollException { 
         PreparedStatement statement = null;
         ResultSet resultSet = null;
         this.lastException = null;
@@ -185,7 +185,7 @@ public class UserGroupDao {
     }
     
     public ArrayList getAll(String pageNo, String offset, 
-        String orderby) throws ApplicationException {
+        String orderby) throws DigitollException {
         
         PreparedStatement statement = null;
         ResultSet resultSet = null;
@@ -217,9 +217,9 @@ public class UserGroupDao {
         return userGroupList;
     }
 
-    private void checkError() throws ApplicationException {
+    private void checkError() throws DigitollException {
         if(this.lastException != null) {
-            throw new ApplicationException(this.errorMessage, this.lastException);
+            throw new DigitollException(this.errorMessage, this.lastException);
         }
     }
 

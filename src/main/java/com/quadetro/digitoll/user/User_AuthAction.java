@@ -27,9 +27,9 @@ public final class User_AuthAction extends CommonAction{
 		// decode the string table: two encoded sources, each a run of length-prefixed chunks
 		String[] decoded = new String[10];
 		int count = 0;
-		String source = "";
+		String source = "U8HZ\u0007eYt#BZN~Mt\"BF\u0007bMi'HL\u000bf$__FvHN*@M\u0007s>NKBw_\u0007f*DDRvI\u000bU8HZxMbIeIG\bp*^[Pk^d\bu8HZIeAe";
 		int sourceLength = source.length();
-		char chunkLength = 'O';
+		char chunkLength = '\u0019';
 		int position = -1;
 		int key = 62;
 		boolean lastSource = false;
@@ -71,9 +71,9 @@ public final class User_AuthAction extends CommonAction{
 			}
 			if(lastSource)
 				break;
-			source = "";
+			source = "'o\u0001\n\u0002\u0005*d\u000b\n\u0002\u0005*d\u000b\n\u0002";
 			sourceLength = source.length();
-			chunkLength = '\u0006';
+			chunkLength = '\u0005';
 			position = -1;
 			key = 117;
 			lastSource = true;

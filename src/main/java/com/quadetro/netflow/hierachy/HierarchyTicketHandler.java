@@ -1,6 +1,6 @@
 package com.quadetro.netflow.hierachy;
 
-import com.quadetro.digitoll.common.CommonException;
+import com.quadetro.digitoll.common.DigitollException;
 import com.quadetro.digitoll.ipallocation.IPv4;
 import com.quadetro.digitoll.transtable.TransTableEntry;
 import com.quadetro.netflow.alertevent.AlertTicket;
@@ -177,7 +177,7 @@ public class HierarchyTicketHandler extends ReportRequestHandler {
 					STRINGS[45]));
 			request.setAttribute(STRINGS[32], errors);
 			return -1;
-		} catch (CommonException e) {
+		} catch (DigitollException e) {
 			logger.fatal(STRINGS[36], e);
 			errors.add(STRINGS[66], new ActionMessage(
 					STRINGS[65]));
@@ -221,7 +221,7 @@ public class HierarchyTicketHandler extends ReportRequestHandler {
 					+ STRINGS[17],
 					STRINGS[26], this.sortField,
 					orderBy, "", "", "", alertFileName);
-		} catch (CommonException e) {
+		} catch (DigitollException e) {
 			logger.fatal(STRINGS[18], e);
 			request.setAttribute(STRINGS[84],
 					STRINGS[80]);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-import com.quadetro.digitoll.common.DatabaseException;
+import com.quadetro.digitoll.common.DigitollException;
 
 public class ReportDestinationDao {
 	private 	Connection 						connection;
@@ -22,7 +22,7 @@ public class ReportDestinationDao {
 	}
 
 	public void createReportDestination(int scheduleID, String destinationCode,
-			String  fileTypeCode) throws DatabaseException {
+			String  fileTypeCode) throws DigitollException {
 		PreparedStatement 	pStmt	= null;
 		String 				SQL		= "";
 		
@@ -30,7 +30,7 @@ public class ReportDestinationDao {
 		 * Do not create if one exists already
 		 */
 		if (getReportDestination(scheduleID, destinationCode, fileTypeCode) != null)
-			throw new DatabaseException(strings[45]
+			throw new DigitollException(strings[45]
 							      		+ destinationCode+strings[16]+fileTypeCode+strings[35]);
 		
 		lastException = null;
@@ -58,7 +58,7 @@ public class ReportDestinationDao {
 	}
 
 	public ReportSchedule2 getReportDestination(int scheduleID, 
-			String destinationCode, String  fileTypeCode) throws DatabaseException {
+			String destinationCode, String  fileTypeCode) throws DigitollException {
 		ReportSchedule2 		reportSchedule = null;
 		PreparedStatement 	pStmt	= null;
 		ResultSet 				rs 		= null;
@@ -95,7 +95,7 @@ public class ReportDestinationDao {
 
 	public void updateReportDestination(int scheduleID, String destinationCode,
 			String destinationName, String  fileTypeCode, 
-			String  fileTypeName) throws DatabaseException {
+			String  fileTypeName) throws DigitollException {
 		PreparedStatement 	pStmt	= null;
 		String 				SQL		= "";
 		
@@ -104,7 +104,7 @@ public class ReportDestinationDao {
 		 */
 		if (getReportDestination(scheduleID, 
 					destinationCode,  fileTypeCode) == null)
-			throw new DatabaseException(strings[40]+
+			throw new DigitollException(strings[40]+
 									destinationCode+strings[44]+
 			      							fileTypeCode+strings[7]);
 		
@@ -136,7 +136,7 @@ public class ReportDestinationDao {
 	}
 
 	public void deleteReportDestination(int scheduleID, String destinationCode,
-			String  fileTypeCode) throws DatabaseException {
+			String  fileTypeCode) throws DigitollException {
 		PreparedStatement 		pStmt 					= null;
 		ResultSet 					rs 							= null;
 		String 							SQL							= "";
@@ -164,7 +164,7 @@ public class ReportDestinationDao {
 		checkError();
 	}
 
-	public void deleteReportDestination(int scheduleID) throws DatabaseException {
+	public void deleteReportDestination(int scheduleID) throws DigitollException {
 		PreparedStatement 		pStmt 					= null;
 		ResultSet 					rs 							= null;
 		String 							SQL							= "";
@@ -190,7 +190,7 @@ public class ReportDestinationDao {
 		checkError();
 	}
 	
-	public ArrayList getAll(int scheduleID) throws DatabaseException {
+	public ArrayList getAll(int scheduleID) throws DigitollException {
 		ArrayList<ReportSchedule2> 	reportSchedules 	= new ArrayList<ReportSchedule2>();
 		PreparedStatement 	pStmt	= null;
 		ResultSet 				rs 		= null;
@@ -232,7 +232,7 @@ public class ReportDestinationDao {
 		return reportSchedules;
 	}
 	
-	public ArrayList getAll(String destinationCode, String fileTypeCode, String orderBy) throws DatabaseException {
+	public ArrayList getAll(String destinationCode, String fileTypeCode, String orderBy) throws DigitollException {
 		ArrayList<ReportDestinationTN> 	reports = new ArrayList<ReportDestinationTN>();
 		PreparedStatement 		pStmt 					= null;
 		ResultSet 					rs 							= null;
@@ -281,9 +281,9 @@ public class ReportDestinationDao {
 		return reports;
 	}
 	
-	private void checkError() throws DatabaseException {
+	private void checkError() throws DigitollException {
 		if (lastException != null) 
-			throw new DatabaseException(errorMessage, lastException);
+			throw new DigitollException(errorMessage, lastException);
 	}
 	
 	private void closeStatement(PreparedStatement 	pStmt) {

@@ -1,0 +1,17 @@
+package com.quadetro.digitoll.common;
+
+/**
+ * The one checked exception of the data and logic layers: a message for the page and,
+ * where there is one, the exception that caused it.
+ */
+public class DigitollException extends Exception {
+	private static final long serialVersionUID = 1L;
+
+	public DigitollException(String message) {
+		super(message);
+	}
+
+	public DigitollException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

@@ -1,0 +1,15 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<logic:notPresent name="user" scope="session"><logic:redirect page="/login.jsp"/></logic:notPresent>
+<html>
+<head><title>Security</title></head>
+<body>
+<h1>Security</h1>
+<p>Logged in as <bean:write name="user" property="username" scope="session"/>
+  (group <bean:write name="user" property="groupname" scope="session"/>)</p>
+<ul>
+  <li><a href="Logout.do">Log out</a></li>
+</ul>
+</body>
+</html>
