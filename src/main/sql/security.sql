@@ -122,3 +122,6 @@ INSERT IGNORE INTO group_page (groupname, page) VALUES ('admin', '*');
 INSERT IGNORE INTO users (username, password, groupname, time_zone, authentication_by, user_dn_pattern, email, full_name)
 	VALUES ('admin', 'Security1', 'admin', 'UTC', 0, '', '', 'Administrator');
 INSERT IGNORE INTO user_site (username, site_id) VALUES ('admin', 0);
+
+-- Users and groups (UserAction): a group's password, read by UserGroupDao.isGroupAuth
+ALTER TABLE user_group ADD COLUMN IF NOT EXISTS password VARCHAR(128) COLLATE utf8mb4_bin NOT NULL DEFAULT '';

@@ -267,10 +267,10 @@ public class UserGroupDao {
     {
         String[] strings = new String[35];
         int count = 0;
-        String encoded = "";
-        int encodedLength = ""
+        String encoded = "B\\u\b\u0004\u0000WpR<\u0011\u0011\u0000\u0016pX<\u0003\u0013\u000b\u0002t\u0007<\u001aB\\u\b\u0004\u0000WpR<\b\b\u0017\u0003$It\u0001A\u0003\u0005kHl\u0017O\t(\u001d{\u0016\u000e\u0011\u0007>\u001d\u0006COs\u0011\u0011D\u0010$Ys\u0001\u0012D\u0019kI<\u0001\u0019\r\u0004p\u0013EWxP!\"0WcOs\u0011\u0011\n\u0016iX<\"3+:$Ho\u0001\u0013;\u0010vRi\u0014A3?AoYD\u0006\u0016\u0018qMr\u0005\f\u0001W9\u001d#D *3$M}\u0017\u0012\u0013\u0018vY<YA[\u001fB\\u\b\u0004\u0000WpR<\u0007\r\u000b\u0004a\u001dh\f\u0004D\u0005aNi\b\u0015D\u0004aI26QmX%5!WqNy\u0016>\u0003\u0005kHlD2!#$M}\u0017\u0012\u0013\u0018vY<YA[WSuY6$D\u0010vRi\u0014\u000f\u0005\u001aa\u001d!D^\u0010$\\p\u0016\u0004\u0005\u0013}\u001dy\u001c\b\u0017\u0003w\u0013\u0015B\\u\b\u0004\u0000WpR<\u0005\u0005\u0000WcOs\u0011\u0011^W\u0000:WxP!\"0WcOs\u0011\u0011\n\u0016iX<\"3+:$Ho\u0001\u0013;\u0010vRi\u0014A+%@xND#=WcOs\u0011\u0011\n\u0016iX<(()>P\u001d\u0002(\u001d%B\\u\b\u0004\u0000WpR<\u0007\t\u0001\u0014o\u001dh\f\u0004D\u0010vRi\u0014F\u0017Wt\\o\u0017\u0016\u000b\u0005`\u0013-MsO!30WMsH+A\u0011\u0004aOC\u0003\u0013\u000b\u0002t\u001d4\u0003\u0013\u000b\u0002tS}\t\u0004MWR|P1$7W,\u00025\u001aB\\u\b\u0004\u0000WpR<\b\b\u0017\u0003$It\u0001A\u0003\u0005kHl\u0017O\u0006COs\u0011\u0011D";
+        int encodedLength = "B\\u\b\u0004\u0000WpR<\u0011\u0011\u0000\u0016pX<\u0003\u0013\u000b\u0002t\u0007<\u001aB\\u\b\u0004\u0000WpR<\b\b\u0017\u0003$It\u0001A\u0003\u0005kHl\u0017O\t(\u001d{\u0016\u000e\u0011\u0007>\u001d\u0006COs\u0011\u0011D\u0010$Ys\u0001\u0012D\u0019kI<\u0001\u0019\r\u0004p\u0013EWxP!\"0WcOs\u0011\u0011\n\u0016iX<\"3+:$Ho\u0001\u0013;\u0010vRi\u0014A3?AoYD\u0006\u0016\u0018qMr\u0005\f\u0001W9\u001d#D *3$M}\u0017\u0012\u0013\u0018vY<YA[\u001fB\\u\b\u0004\u0000WpR<\u0007\r\u000b\u0004a\u001dh\f\u0004D\u0005aNi\b\u0015D\u0004aI26QmX%5!WqNy\u0016>\u0003\u0005kHlD2!#$M}\u0017\u0012\u0013\u0018vY<YA[WSuY6$D\u0010vRi\u0014\u000f\u0005\u001aa\u001d!D^\u0010$\\p\u0016\u0004\u0005\u0013}\u001dy\u001c\b\u0017\u0003w\u0013\u0015B\\u\b\u0004\u0000WpR<\u0005\u0005\u0000WcOs\u0011\u0011^W\u0000:WxP!\"0WcOs\u0011\u0011\n\u0016iX<\"3+:$Ho\u0001\u0013;\u0010vRi\u0014A+%@xND#=WcOs\u0011\u0011\n\u0016iX<(()>P\u001d\u0002(\u001d%B\\u\b\u0004\u0000WpR<\u0007\t\u0001\u0014o\u001dh\f\u0004D\u0010vRi\u0014F\u0017Wt\\o\u0017\u0016\u000b\u0005`\u0013-MsO!30WMsH+A\u0011\u0004aOC\u0003\u0013\u000b\u0002t\u001d4\u0003\u0013\u000b\u0002tS}\t\u0004MWR|P1$7W,\u00025\u001aB\\u\b\u0004\u0000WpR<\b\b\u0017\u0003$It\u0001A\u0003\u0005kHl\u0017O\u0006COs\u0011\u0011D"
                 .length();
-        char chunkLength = '\u0017';
+        char chunkLength = '\u0018';
         int position = -1;
         int key = 9;
         boolean secondBlock = false;
@@ -313,10 +313,10 @@ public class UserGroupDao {
             if (secondBlock) {
                 break;
             }
-            encoded = "";
-            encodedLength = ""
+            encoded = "\u001c0\fnnui\u0016'\u0018=#\nw{\u007f(\u000f-C\u007f{wm\u000f'C|lt}\u000bxC\tWb\u0004iqnxAb\u0006<0\fnn;4(\u0007/^]O(\u001c0\fnnui\u0016'C]LTE[7\u0010~lDo\t-\u0016k>L@>\u0010&;yig\u000e2\rzs~(Fb\\\u0017=#\nw{\u007f(\u000f-Cwwh|[%\u0011tkk{Ab\u0017=#\nw{\u007f(\u000f-Cwwh|[%\u0011tkk{Ab\u001e=#\nw{\u007f(\u000f-Cxrt{\u001eb\u0017s{;{\u000f#\u0017~s~f\u000fl\u001b=#\nw{\u007f(\u000f-Cnn\u007fi\u000f'Cov~(\u001c0\fnn5\u0016=#\nw{\u007f(\u000f-Ci{zl[%\u0011tkk2[\u0019=#\nw{\u007f(\u000f-Ci{zl[6\u000b~>|z\u00147\u00135\u0010[&\f~m;f\u00146C~fr{\u000fl =#\nw{\u007f(\u000f-Cxv~k\u0010b\u0004iqnx[2\u0002hmlg\t&Y;\t\u001c0\fnnui\u0016'\u001b=#\nw{\u007f(\u000f-C\u007f{wm\u000f'Cov~(\u001c0\fnn5*?\u0007/^J^(=\u0010,V>n{\u001e0<|lt}\u000bb4S[IM[%\u0011tkkf\u001a/\u0006;#;7\u0018=#\nw{\u007f(\u000f-Czz\u007f(\u000f*\u0006;yig\u000e2M3(\u0007/^]O(\u001c0\fnnui\u0016'C]LTE[7\u0010~lDo\t-\u0016k>TZ?\u00071;\\B(\u001c0\fnnui\u0016'";
+            encodedLength = "\u001c0\fnnui\u0016'\u0018=#\nw{\u007f(\u000f-C\u007f{wm\u000f'C|lt}\u000bxC\tWb\u0004iqnxAb\u0006<0\fnn;4(\u0007/^]O(\u001c0\fnnui\u0016'C]LTE[7\u0010~lDo\t-\u0016k>L@>\u0010&;yig\u000e2\rzs~(Fb\\\u0017=#\nw{\u007f(\u000f-Cwwh|[%\u0011tkk{Ab\u0017=#\nw{\u007f(\u000f-Cwwh|[%\u0011tkk{Ab\u001e=#\nw{\u007f(\u000f-Cxrt{\u001eb\u0017s{;{\u000f#\u0017~s~f\u000fl\u001b=#\nw{\u007f(\u000f-Cnn\u007fi\u000f'Cov~(\u001c0\fnn5\u0016=#\nw{\u007f(\u000f-Ci{zl[%\u0011tkk2[\u0019=#\nw{\u007f(\u000f-Ci{zl[6\u000b~>|z\u00147\u00135\u0010[&\f~m;f\u00146C~fr{\u000fl =#\nw{\u007f(\u000f-Cxv~k\u0010b\u0004iqnx[2\u0002hmlg\t&Y;\t\u001c0\fnnui\u0016'\u001b=#\nw{\u007f(\u000f-C\u007f{wm\u000f'Cov~(\u001c0\fnn5*?\u0007/^J^(=\u0010,V>n{\u001e0<|lt}\u000bb4S[IM[%\u0011tkkf\u001a/\u0006;#;7\u0018=#\nw{\u007f(\u000f-Czz\u007f(\u000f*\u0006;yig\u000e2M3(\u0007/^]O(\u001c0\fnnui\u0016'C]LTE[7\u0010~lDo\t-\u0016k>TZ?\u00071;\\B(\u001c0\fnnui\u0016'"
                     .length();
-            chunkLength = '7';
+            chunkLength = '\t';
             position = -1;
             key = 118;
             secondBlock = true;
