@@ -2,6 +2,7 @@ package com.quadetro.digitoll.user;
 
 import java.sql.Connection;
 import java.util.Hashtable;
+import java.util.List;
 
 import javax.naming.Context;
 import javax.naming.NamingException;
@@ -109,5 +110,135 @@ public class LdapAuthenticator {
 		} catch (NumberFormatException e) {
 			return 0;
 		}
+	}
+
+	/** request attribute of the UserForm that the /User mapping fills */
+	public static final String USER_FORM = "userForm";
+	/** request attributes of the user page: the users, the groups, the user being edited */
+	public static final String USER_LIST = "userList";
+	public static final String USER_GROUP_LIST = "userGroupList";
+	public static final String EDIT_USER = "editUser";
+
+	/**
+	 * The users and their groups: runs the operation that the UserForm's op names (list, add,
+	 * edit, update, delete, addGroup, deleteGroup), then puts the users and the groups in the
+	 * request. Refusals and database errors are saved as the request's errors and answer false;
+	 * what was done is saved as the request's messages.
+	 */
+	public static boolean operateLogic(HttpServletRequest request) {
+		UserForm form = (UserForm) request.getAttribute(USER_FORM);
+		if (form == null)
+			form = new UserForm();
+		String op = trim(form.getOp());
+		String username = trim(form.getUsername());
+		String password = trim(form.getPassword());
+		String groupname = trim(form.getGroupname());
+		String timeZone = trim(form.getTimeZone());
+		if (timeZone.length() == 0)
+			timeZone = "UTC";
+		// 0 local, 1 LDAP, 2 LDAP with the user's own DN pattern (the one type that UserDatabase keeps it for)
+		byte authenticationBy = "1".equals(trim(form.getAuthenticationBy())) ? BY_LDAP
+				: "2".equals(trim(form.getAuthenticationBy())) ? 2 : BY_LOCAL;
+		ActionMessages errors = new ActionMessages();
+		ActionMessages messages = new ActionMessages();
+		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
+		UserDatabase userDatabase = new UserDatabase();
+		userDatabase.setDataSourceConnection(connection);
+		UserGroupDao userGroupDao = new UserGroupDao();
+		userGroupDao.setDataSourceConnection(connection);
+		try {
+			if (op.equals("add") || op.equals("update")) {
+				if (username.length() == 0)
+					errors.add("username", new ActionMessage("error.username.required"));
+				else if (op.equals("add") && authenticationBy == BY_LOCAL && password.length() == 0)
+					errors.add("password", new ActionMessage("error.password.required"));
+				else if (groupname.length() == 0)
+					errors.add("groupname", new ActionMessage("error.groupname.required"));
+				else if (userGroupDao.getUserGroup(groupname) == null)
+					errors.add("groupname", new ActionMessage("error.group.missing", groupname));
+				else if (op.equals("add")) {
+					userDatabase.addUser(username, password, groupname, timeZone, authenticationBy,
+							trim(form.getUserDNPattern()), trim(form.getEmail()), trim(form.getFullName()));
+					messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("message.user.added", username));
+				} else {
+					userDatabase.updateUser(username, password, groupname, timeZone, authenticationBy,
+							trim(form.getUserDNPattern()), trim(form.getEmail()), trim(form.getFullName()));
+					messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("message.user.updated", username));
+				}
+			} else if (op.equals("edit")) {
+				User user = userDatabase.getUser(username);
+				if (user == null)
+					errors.add("username", new ActionMessage("error.user.missing", username));
+				else
+					request.setAttribute(EDIT_USER, user);
+			} else if (op.equals("delete")) {
+				User self = (User) request.getSession().getAttribute(CommonAction.USER);
+				if (username.length() == 0)
+					errors.add("username", new ActionMessage("error.username.required"));
+				else if (self != null && username.equals(self.getUsername()))
+					errors.add("username", new ActionMessage("error.user.self"));
+				else if (userDatabase.getUser(username) == null)
+					errors.add("username", new ActionMessage("error.user.missing", username));
+				else {
+					userDatabase.deleteUser(username);
+					messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("message.user.deleted", username));
+				}
+			} else if (op.equals("addGroup")) {
+				if (groupname.length() == 0)
+					errors.add("groupname", new ActionMessage("error.groupname.required"));
+				else {
+					userGroupDao.createUserGroup(groupname);
+					messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("message.group.added", groupname));
+				}
+			} else if (op.equals("deleteGroup")) {
+				if (groupname.length() == 0)
+					errors.add("groupname", new ActionMessage("error.groupname.required"));
+				else if (isGroupInUse(userDatabase.getAll(), groupname))
+					errors.add("groupname", new ActionMessage("error.group.inuse", groupname));
+				else {
+					userGroupDao.deleteGroup(groupname);
+					messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("message.group.deleted", groupname));
+				}
+			}
+		} catch (DigitollException e) {
+			logger.error("User operation " + op + " on " + username + " failed: " + e.getMessage());
+			errors.add(ActionMessages.GLOBAL_MESSAGE, refusal(e));
+		}
+		try {
+			request.setAttribute(USER_LIST, userDatabase.getAll());
+			request.setAttribute(USER_GROUP_LIST, userGroupDao.getAll());
+		} catch (DigitollException e) {
+			logger.error("Listing the users failed: " + e.getMessage());
+			errors.add(ActionMessages.GLOBAL_MESSAGE, refusal(e));
+		}
+		if (!messages.isEmpty())
+			request.setAttribute(Globals.MESSAGE_KEY, messages);
+		if (!errors.isEmpty()) {
+			request.setAttribute(Globals.ERROR_KEY, errors);
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * the message of a failed operation: a DAO's own refusal (no cause: "User x already exists.")
+	 * as it stands, a database error under error.database
+	 */
+	static ActionMessage refusal(DigitollException e) {
+		if (e.getCause() == null)
+			return new ActionMessage(e.getMessage(), false);
+		return new ActionMessage("error.database", e.getMessage());
+	}
+
+	/** whether a user of the list belongs to the group */
+	static boolean isGroupInUse(List<User> users, String groupname) {
+		for (User user : users)
+			if (groupname.equals(user.getGroupname()))
+				return true;
+		return false;
+	}
+
+	private static String trim(String value) {
+		return value == null ? "" : value.trim();
 	}
 }

@@ -23,8 +23,8 @@ public final class UserAction extends CommonAction {
     static {
         String[] decoded = new String[5];
         int count = 0;
-        String data = "";
-        int dataLength = ""
+        String data = "|C\u0003j\u000bo_\u0014o%\u001e\u0004GQ\u000b}\u0011\\C\u0003jd\u0000\u000fnY\u00058\"\r\teU\u0002";
+        int dataLength = "|C\u0003j\u000bo_\u0014o%\u001e\u0004GQ\u000b}\u0011\\C\u0003jd\u0000\u000fnY\u00058\"\r\teU\u0002"
                 .length();
         char chunkLength = '\u0004';
         int index = -1;
@@ -78,9 +78,9 @@ public final class UserAction extends CommonAction {
                             continue outer;
                         }
                         // Continue with the second block of data
-                        data = "";
-                        dataLength = "".length();
-                        chunkLength = '\u0004';
+                        data = "\u001a%e\u001bA\u007fs\u0007\u000f1o\u0014Q~e";
+                        dataLength = "\u001a%e\u001bA\u007fs\u0007\u000f1o\u0014Q~e".length();
+                        chunkLength = '\u0007';
                         index = -1;
                         break;
                 }
