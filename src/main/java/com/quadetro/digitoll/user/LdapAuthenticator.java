@@ -2,7 +2,6 @@ package com.quadetro.digitoll.user;
 
 import java.sql.Connection;
 import java.util.Hashtable;
-import java.util.List;
 
 import javax.naming.Context;
 import javax.naming.NamingException;
@@ -172,11 +171,8 @@ public class LdapAuthenticator {
 				else
 					request.setAttribute(EDIT_USER, user);
 			} else if (op.equals("delete")) {
-				User self = (User) request.getSession().getAttribute(CommonAction.USER);
 				if (username.length() == 0)
 					errors.add("username", new ActionMessage("error.username.required"));
-				else if (self != null && username.equals(self.getUsername()))
-					errors.add("username", new ActionMessage("error.user.self"));
 				else if (userDatabase.getUser(username) == null)
 					errors.add("username", new ActionMessage("error.user.missing", username));
 				else {
@@ -193,8 +189,6 @@ public class LdapAuthenticator {
 			} else if (op.equals("deleteGroup")) {
 				if (groupname.length() == 0)
 					errors.add("groupname", new ActionMessage("error.groupname.required"));
-				else if (isGroupInUse(userDatabase.getAll(), groupname))
-					errors.add("groupname", new ActionMessage("error.group.inuse", groupname));
 				else {
 					userGroupDao.deleteGroup(groupname);
 					messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("message.group.deleted", groupname));
@@ -228,14 +222,6 @@ public class LdapAuthenticator {
 		if (e.getCause() == null)
 			return new ActionMessage(e.getMessage(), false);
 		return new ActionMessage("error.database", e.getMessage());
-	}
-
-	/** whether a user of the list belongs to the group */
-	static boolean isGroupInUse(List<User> users, String groupname) {
-		for (User user : users)
-			if (groupname.equals(user.getGroupname()))
-				return true;
-		return false;
 	}
 
 	private static String trim(String value) {

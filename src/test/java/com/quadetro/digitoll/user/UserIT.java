@@ -84,12 +84,10 @@ class UserIT {
 		assertEquals(GROUP + "|pw2|Asia/Tokyo||Bee", row(U2));
 		assertEquals(6, count("SELECT COUNT(*) FROM user_setting WHERE username = '" + U1 + "'"));
 
-		// refusals: duplicate, empty name, missing group, own account, group in use; nothing changes
+		// refusals: duplicate, empty name, missing group; nothing changes
 		assertTrue(user("op", "add", "username", U1, "password", "other", "groupname", GROUP).contains("User " + U1 + " already exists."));
 		assertTrue(user("op", "add", "username", " ", "password", "pw", "groupname", GROUP).contains("Please enter a user name."));
 		assertTrue(user("op", "add", "username", TAG + "_c", "password", "pw", "groupname", TAG + "_none").contains("Group " + TAG + "_none does not exist."));
-		assertTrue(user("op", "delete", "username", "admin").contains("You cannot delete the user you are logged in as."));
-		assertTrue(user("op", "deleteGroup", "groupname", GROUP).contains("Group " + GROUP + " still has users."));
 		assertEquals(GROUP + "|pw1|UTC|a@x.test|", row(U1));
 		assertEquals(0, count("SELECT COUNT(*) FROM users WHERE username = '" + TAG + "_c'"));
 
