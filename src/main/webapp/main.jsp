@@ -9,6 +9,7 @@
 <p>Logged in as <bean:write name="user" property="username" scope="session"/>
   (group <bean:write name="user" property="groupname" scope="session"/>)</p>
 <ul>
+  <li><a href="LDAPServer.do">LDAP servers</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -45,9 +45,9 @@ public final class LDAPServerAction extends CommonAction {
 	static {
 		String[] decoded = new String[5];
 		int count = 0;
-		String encoded = "";
+		String encoded = "ZNs[>i\u001cd|Wy>u\tsxS\u007fwu\u00176xWmki\u001cr*]y>|\u0018\u007ffWo\u0007e\u007fQh{i\n\u0007pk[gkh\u001c";
 		int length = encoded.length();
-		char chunkLength = 'T';
+		char chunkLength = '\'';
 		int index = -1;
 		int key = 100;
 		boolean secondPart = false;
@@ -77,7 +77,7 @@ public final class LDAPServerAction extends CommonAction {
 				break;
 			}
 			secondPart = true;
-			encoded = "";
+			encoded = "\r\u0019$\f:\b|\u0017\u00187\u000b\u0007\u00127\u000b\b\u001fj/\u001c(\u0019";
 			length = encoded.length();
 			chunkLength = '\n';
 			index = -1;
