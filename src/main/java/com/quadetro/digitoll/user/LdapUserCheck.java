@@ -13,9 +13,9 @@ public class LdapUserCheck {
     // of length-prefixed entries.
     String[] decoded = new String[19];
     int count = 0;
-    String encoded = "";
+    String encoded = "\u0000\u00162+\u0005qA[5f-\u000fk\u0015S#s1\u000faA[42\u0000\u0004~!\u000bu\n^\u0001+UAO3w7J\u00122$\u001fq\t_.f,\td\u0015_$2$\u001e%\n^\u0001+UAO3w7J\u0000\u0000";
     int encodedLength = encoded.length();
-    char blockLength = 19;
+    char blockLength = 0;
     int pos = -1;
     int key = 115;
     boolean lastBlock = false;
@@ -57,9 +57,9 @@ public class LdapUserCheck {
       if (lastBlock) {
         break;
       }
-      encoded = "";
+      encoded = "\u007f \nt\u0015H$a\t\u007f+\be\fS.`0\t\u007f+\be\fS.`0\u0000\b\u007f \nt\u0010Z2`\u0000\u0000%f-\u000f9\u001b\u000b<?+\u001e9\u0010^.c(\u000e(\u0004X|`!\bq\u0012R5jh\u000fg]O$`0\u0000";
       encodedLength = encoded.length();
-      blockLength = '"';
+      blockLength = '\b';
       pos = -1;
       key = 114;
       lastBlock = true;
