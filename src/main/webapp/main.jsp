@@ -10,6 +10,7 @@
   (group <bean:write name="user" property="groupname" scope="session"/>)</p>
 <ul>
   <li><a href="User.do">Users and groups</a></li>
+  <li><a href="LDAPServer.do">LDAP servers</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -33,7 +33,7 @@ class LoginIT {
 		directory = LdapStandIn.start(LdapStandIn.PORT, "stubs/ldap/users.ldif");
 		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security");
 				Statement s = c.createStatement()) {
-			s.executeUpdate("DELETE FROM ldap_server");
+			s.executeUpdate("DELETE FROM ldap_server WHERE order_no = 1 OR domain_name = 'localhost'");
 			s.executeUpdate("INSERT INTO ldap_server (order_no, domain_name, protocol, port, user_dn_pattern) VALUES"
 					+ " (1, 'localhost', 'ldap', " + LdapStandIn.PORT + ", 'uid={0},ou=people," + LdapStandIn.BASE_DN + "')");
 		}
