@@ -29,12 +29,24 @@ CREATE TABLE IF NOT EXISTS group_page (
 	PRIMARY KEY (groupname, page)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- per-user preferences, seeded when a user is added
+-- per-user preferences, seeded when a user is added (UserDatabase) and shown and saved by
+-- User_INIAction (UserDataAccess): one row a setting of a user of an authentication server
+-- (auth_id 0 local, else ldap_server.order_no); type says how a new value is checked
+-- (int, time_zone, date_format, text) and is_editable whether the user may change it;
+-- the defaults describe the settings that UserDatabase.addUser seeds
 CREATE TABLE IF NOT EXISTS user_setting (
+	auth_id BIGINT NOT NULL DEFAULT 0,
 	username VARCHAR(64) NOT NULL,
 	name VARCHAR(64) NOT NULL,
 	value VARCHAR(255) NOT NULL DEFAULT '',
-	PRIMARY KEY (username, name)
+	type VARCHAR(16) NOT NULL DEFAULT (CASE WHEN name IN ('rows_per_page', 'refresh_minutes') THEN 'int'
+		WHEN name = 'report_time_zone' THEN 'time_zone' WHEN name = 'date_format' THEN 'date_format' ELSE 'text' END),
+	is_editable TINYINT NOT NULL DEFAULT (name <> 'can_configure'),
+	description VARCHAR(255) NOT NULL DEFAULT (CASE name WHEN 'report_time_zone' THEN 'Time zone of reports'
+		WHEN 'rows_per_page' THEN 'Rows per page' WHEN 'can_configure' THEN 'May change the configuration'
+		WHEN 'language' THEN 'Language' WHEN 'date_format' THEN 'Date format'
+		WHEN 'refresh_minutes' THEN 'Refresh interval in minutes' ELSE '' END),
+	PRIMARY KEY (auth_id, username, name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- sites of a hierarchy that a user may see (site 0 is this server)
@@ -122,3 +134,41 @@ INSERT IGNORE INTO group_page (groupname, page) VALUES ('admin', '*');
 INSERT IGNORE INTO users (username, password, groupname, time_zone, authentication_by, user_dn_pattern, email, full_name)
 	VALUES ('admin', 'Security1', 'admin', 'UTC', 0, '', '', 'Administrator');
 INSERT IGNORE INTO user_site (username, site_id) VALUES ('admin', 0);
+
+-- User_INIAction: a user's own settings (user_setting above), the device coordinates of a
+-- user's maps (UserDataAccess; device_ids and the coordinates are comma-separated lists)
+-- and the parameters of a user's overview (OverviewDefDao; struct_id -1 / -2: every IPv4 / IPv6 structure)
+CREATE TABLE IF NOT EXISTS user_device_coordinate (
+	udc_id BIGINT NOT NULL AUTO_INCREMENT,
+	username VARCHAR(64) NOT NULL,
+	device_ids VARCHAR(2048) NOT NULL,
+	coordinate_xs TEXT NOT NULL DEFAULT '',
+	coordinate_ys TEXT NOT NULL DEFAULT '',
+	device_num INT NOT NULL DEFAULT 0,
+	map_id BIGINT NOT NULL DEFAULT -1,
+	json_map_id BIGINT NOT NULL DEFAULT -1,
+	container_width BIGINT NOT NULL DEFAULT 0,
+	container_height BIGINT NOT NULL DEFAULT 0,
+	translate_x DOUBLE NOT NULL DEFAULT 0,
+	translate_y DOUBLE NOT NULL DEFAULT 0,
+	translate_scale DOUBLE NOT NULL DEFAULT 1,
+	zoom_x DOUBLE NOT NULL DEFAULT 0,
+	zoom_y DOUBLE NOT NULL DEFAULT 0,
+	zoom_scale DOUBLE NOT NULL DEFAULT 1,
+	PRIMARY KEY (udc_id),
+	KEY user_device_coordinate_username (username)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS overview_def (
+	auth_id BIGINT NOT NULL DEFAULT 0,
+	username VARCHAR(64) NOT NULL,
+	struct_id INT NOT NULL,
+	param_name VARCHAR(64) NOT NULL,
+	param_val VARCHAR(1024) NOT NULL DEFAULT '',
+	PRIMARY KEY (auth_id, username, struct_id, param_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: the administrator's settings, as UserDatabase.addUser gives a user of group admin
+INSERT IGNORE INTO user_setting (username, name, value) VALUES ('admin', 'report_time_zone', 'UTC'),
+	('admin', 'rows_per_page', '20'), ('admin', 'can_configure', '1'), ('admin', 'language', 'en'),
+	('admin', 'date_format', 'yyyy-MM-dd HH:mm:ss'), ('admin', 'refresh_minutes', '5');

@@ -23,7 +23,7 @@ public final class User_INIAction extends CommonAction{
 		// decode the string table: two encoded sources, each a run of length-prefixed chunks
 		String[] decoded = new String[13];
 		int count = 0;
-		String source = "";
+		String source = "\u001b9rD\u0013Wm\u0007\n)/cc?{Q\u0007\u0004^\u0007=?tU)mP\f)/cw8jQ\u0018+{C)\u0004#/yC\u000f)/cb%sF\u0014%yS\u0000wP:\u0007(+~Z9lF\u000b(%eA-lG\u0000+zS";
 		int sourceLength = source.length();
 		char chunkLength = '\b';
 		int position = -1;
@@ -67,9 +67,9 @@ public final class User_INIAction extends CommonAction{
 			}
 			if(lastSource)
 				break;
-			source = "";
+			source = "!4tY\n&4x~2vK<>b\u000484bX$\u00130eA2a\u0018!>,]%j[0\"\u007f\r#m]u$\u007fH%%K0%xD9bK{\u000498\u007fY";
 			sourceLength = source.length();
-			chunkLength = 'I';
+			chunkLength = '\u0004';
 			position = -1;
 			key = 43;
 			lastSource = true;
