@@ -9,6 +9,7 @@
 <p>Logged in as <bean:write name="user" property="username" scope="session"/>
   (group <bean:write name="user" property="groupname" scope="session"/>)</p>
 <ul>
+  <li><a href="User_INI.do">My settings</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
