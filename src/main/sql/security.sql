@@ -174,3 +174,22 @@ CREATE TABLE IF NOT EXISTS overview_def (
 INSERT IGNORE INTO user_setting (username, name, value) VALUES ('admin', 'report_time_zone', 'UTC'),
 	('admin', 'rows_per_page', '20'), ('admin', 'can_configure', '1'), ('admin', 'language', 'en'),
 	('admin', 'date_format', 'yyyy-MM-dd HH:mm:ss'), ('admin', 'refresh_minutes', '5');
+
+-- issue 4, SNMP trap servers (OperationLogic): where alerts send their traps; version 1, 2 (v2c) or 3
+CREATE TABLE IF NOT EXISTS snmp_trap_server (
+	order_no INT NOT NULL,
+	trap_server VARCHAR(255) NOT NULL,
+	trap_port INT NOT NULL DEFAULT 162,
+	trap_version INT NOT NULL DEFAULT 2,
+	trap_community VARCHAR(64) NOT NULL DEFAULT 'public',
+	engine_id VARCHAR(64) NOT NULL DEFAULT '',
+	security_name VARCHAR(64) NOT NULL DEFAULT '',
+	security_level VARCHAR(16) NOT NULL DEFAULT '',       -- noAuthNoPriv, authNoPriv, authPriv
+	auth_protocol VARCHAR(16) NOT NULL DEFAULT '',        -- MD5, SHA
+	auth_pass_phrase VARCHAR(255) NOT NULL DEFAULT '',
+	priv_protocol VARCHAR(16) NOT NULL DEFAULT '',        -- DES, AES
+	priv_pass_phrase VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (order_no),
+	UNIQUE KEY snmp_trap_server_address (trap_server, trap_port)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

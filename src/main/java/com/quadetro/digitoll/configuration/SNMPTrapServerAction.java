@@ -17,7 +17,7 @@ public final class SNMPTrapServerAction extends CommonAction {
 	static {
 		String decoded[] = new String[8]; int i_ = 0;
 		// two packed sources, each split into length-prefixed segments and decoded with its own key
-		String sources[] = { "", "" }; int firstLengths[] = { 7, '\\' }; int keys[] = { 38, 89 };
+		String sources[] = { "z%\u0003%~\u0004;R+\u001c7\u000b~+\u00129M\u0013.i/\u0002&\u0007o?\u00121z\u0005,\u0005}&\u0014 k\u0005}&\u0014 k\u0007z+\u0018>j\u0004:,O\u0004<\u0002?\u0002-}:Q!z\u0004)y8Q=o\u0013-}>\u0018=qV-y,\u0004!z\u0012\u007fs8Q4~\u001f3y.", "\u0010[c]4{A\u0013fk_\u0016lR" }; int firstLengths[] = { 11, 14 }; int keys[] = { 38, 89 };
 		for (int p = 0; p < sources.length; p++) {
 			String s = sources[p]; int nj = firstLengths[p]; int i = -1;
 			do {
