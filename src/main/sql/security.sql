@@ -193,3 +193,67 @@ CREATE TABLE IF NOT EXISTS snmp_trap_server (
 	PRIMARY KEY (order_no),
 	UNIQUE KEY snmp_trap_server_address (trap_server, trap_port)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- issue 4, configuration DAOs: changes that a server of type 1 (setServerType(1)) records for
+-- the collector to reload (EmailGroupStore, AlertOperation/DeviceMapDao)
+CREATE TABLE IF NOT EXISTS config_change (
+	change_id BIGINT NOT NULL AUTO_INCREMENT,
+	table_name VARCHAR(64) NOT NULL,
+	detail VARCHAR(255) NOT NULL DEFAULT '',
+	change_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (change_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- e-mail groups that alerts are sent to (EmailGroupStore); email_address holds the addresses, comma-separated
+CREATE TABLE IF NOT EXISTS email_group (
+	group_id INT NOT NULL AUTO_INCREMENT,
+	group_name VARCHAR(64) NOT NULL,
+	email_address VARCHAR(1024) NOT NULL DEFAULT '',
+	snapshot_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (group_id),
+	UNIQUE KEY email_group_name (group_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- flow distributors (FlowDistributorDao): hosts that receive flows and forward them as their
+-- flow_forward rows say; time_stamp is a Unix time, config_version counts the saves
+CREATE TABLE IF NOT EXISTS flow_distributor (
+	distributor_id INT NOT NULL AUTO_INCREMENT,
+	service_type INT NOT NULL DEFAULT 0,
+	distributor_name VARCHAR(64) NOT NULL,
+	alias VARCHAR(255) NOT NULL DEFAULT '',
+	state INT NOT NULL DEFAULT 0,
+	remark VARCHAR(255) NOT NULL DEFAULT '',
+	work_priority INT NOT NULL DEFAULT 0,
+	host_name VARCHAR(255) NOT NULL DEFAULT '',
+	port INT NOT NULL DEFAULT 0,
+	operator VARCHAR(64) NOT NULL DEFAULT '',
+	time_stamp BIGINT NOT NULL DEFAULT (UNIX_TIMESTAMP()),
+	config_version BIGINT NOT NULL DEFAULT 1,
+	PRIMARY KEY (distributor_id),
+	UNIQUE KEY flow_distributor_name (distributor_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS flow_forward (
+	distributor_id INT NOT NULL,
+	forward_key VARCHAR(64) NOT NULL,
+	forward_priority INT NOT NULL DEFAULT 0,
+	destination_param VARCHAR(255) NOT NULL DEFAULT '',  -- e.g. host:port
+	time_stamp BIGINT NOT NULL DEFAULT (UNIX_TIMESTAMP()),
+	PRIMARY KEY (distributor_id, forward_key)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- device maps (configuration.AlertOperation, DeviceMapDao, DeviceMapRequestHandler): for the
+-- flows of device device_ip with peer peer_ip, map_key (an IPv4 address as a number, or a port
+-- in a port map) is mapped to mapped_ip; the *_num and map_key_ip columns are derived
+CREATE TABLE IF NOT EXISTS device_map (
+	device_ip VARCHAR(15) NOT NULL,
+	peer_ip VARCHAR(15) NOT NULL DEFAULT '0.0.0.0',
+	map_key BIGINT NOT NULL,
+	mapped_ip VARCHAR(15) NOT NULL DEFAULT '0.0.0.0',
+	comment VARCHAR(255) NOT NULL DEFAULT '',
+	device_ip_num BIGINT AS (INET_ATON(device_ip)) PERSISTENT,
+	peer_ip_num BIGINT AS (INET_ATON(peer_ip)) PERSISTENT,
+	mapped_ip_num BIGINT AS (INET_ATON(mapped_ip)) PERSISTENT,
+	map_key_ip VARCHAR(15) AS (INET_NTOA(map_key)) VIRTUAL,
+	PRIMARY KEY (device_ip, map_key)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
