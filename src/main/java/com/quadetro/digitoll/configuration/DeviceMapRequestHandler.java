@@ -38,7 +38,7 @@ public class DeviceMapRequestHandler
             String searchParam = request.getParameter(strings[36]);
             if(searchParam != null && !searchParam.equals(""))
             {
-                String fields[] = searchParam.split("", 5);
+                String fields[] = searchParam.split(",", 5);
                 if(fields.length >= 5)
                 {
                     searchMac = fields[0].trim();
@@ -65,7 +65,7 @@ public class DeviceMapRequestHandler
             searchParam = request.getParameter(strings[102]);
             if(searchParam != null && !searchParam.equals(""))
             {
-                String fields[] = searchParam.split("", 5);
+                String fields[] = searchParam.split(",", 5);
                 if(fields.length >= 5)
                 {
                     searchMac2 = fields[0].trim();
@@ -100,7 +100,7 @@ public class DeviceMapRequestHandler
             searchParam = request.getParameter(strings[16]);
             if(searchParam != null && !searchParam.equals(""))
             {
-                String fields[] = searchParam.split("", 5);
+                String fields[] = searchParam.split(",", 5);
                 if(fields.length >= 5)
                 {
                     searchStartDate = fields[0].trim();
@@ -139,7 +139,7 @@ public class DeviceMapRequestHandler
             searchParam = request.getParameter(strings[31]);
             if(searchParam != null && !searchParam.equals(""))
             {
-                String fields[] = searchParam.split("", 4);
+                String fields[] = searchParam.split(",", 4);
                 if(fields.length >= 4)
                 {
                     searchMac3 = fields[0].trim();
@@ -172,7 +172,7 @@ public class DeviceMapRequestHandler
                 orderDir = strings[4];
             String offset = request.getParameter(strings[73]);
             if(offset == null || offset.equals(""))
-                offset = "";
+                offset = "0";
             String limit = request.getParameter(strings[57]);
             if(limit == null || limit.equals(""))
                 limit = strings[90];
@@ -244,15 +244,15 @@ public class DeviceMapRequestHandler
                     if(searchIp.equals(""))
                         searchIp = "" + searchXPortl;
                     else
-                        searchIp = searchIp + "" + searchXPortl;
+                        searchIp = searchIp + "," + searchXPortl;
                     if(searchDeviceMapId.equals(""))
                         searchDeviceMapId = "" + searchXPortl2;
                     else
-                        searchDeviceMapId = searchDeviceMapId + "" + searchXPortl2;
+                        searchDeviceMapId = searchDeviceMapId + "," + searchXPortl2;
                     if(searchUserId.equals(""))
                         searchUserId = "" + rangeLow;
                     else
-                        searchUserId = searchUserId + "" + rangeLow;
+                        searchUserId = searchUserId + "," + rangeLow;
                     if(_processType.equals(""))
                         searchEndTime = strings[34];
                     else
@@ -485,9 +485,9 @@ public class DeviceMapRequestHandler
         String listWhere = "";
         if(!searchIp.equals("") && !searchDeviceMapId.equals("") && !searchUserId.equals(""))
         {
-            String ips[] = searchIp.split("");
-            String deviceMapIds[] = searchDeviceMapId.split("");
-            String userIds[] = searchUserId.split("");
+            String ips[] = searchIp.split(",");
+            String deviceMapIds[] = searchDeviceMapId.split(",");
+            String userIds[] = searchUserId.split(",");
             for(int i = 0; i < ips.length && i < deviceMapIds.length && i < userIds.length; i++)
             {
                 if(listWhere.equals(""))
@@ -616,9 +616,9 @@ public class DeviceMapRequestHandler
     {
         String table[] = new String[112];
         int count = 0;
-        String pool = "";
-        int poolLength = "".length();
-        char chunkLength = '\016';
+        String pool = "\u000b]u\u0007b*\u0003\u0001Hb\u000b\u001c]q\u0018d=\u001e(vb\u0006\u0018\u001dJu\u001euv3\u001dNn\u0012b56\b\u0016c\u0014q14\u001dQw\r\u001c]q\u0018d=\b\u0011HX\u001fr5\u0003\u0019Kd\u0001I\u0011_\u0018F?Cx'\u001d]u.n(wE\u0018 \u0006\u0019[s\u0018h6\u001e\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_B\n\u00057j\u000b\bJh\u0012b+$>Tf\u0016\u0002_\u0011\u000e\u0019Tu\u0014f<.X]\u007f\u0018t,$\u0019\u001dJu\u001euv3\u001dNn\u0012b56\b\u0016c\u0004w4>\u001bYs\u0014\u0006\u0017^a\u0002b,\r\u001c]q\u0018d=\u001a\u0019HK\u0018t,\r\u0015Yw\u0001b<\b\u0011HX\u001fr5\u0007\u0015Yw.l=.\n\u000b]u\u0007b*\u0003\u0001Hb\u0018\u001dJu\u001euv3\u001dNn\u0012b56\b\u0016c\u0010s95\u0019Kb\u0004XwUQ\u0007\u0015Yw.l=.\t\u0015Yw:b!\u0019\u001dO\u000b\u0019\\c\u0014c\b2\u001dJN!\u0006\u0019[s\u0018h6\u0001H\u0007\u0017Jc\u0014u\u001a.\n\u001c]q\u0018d=\u001e(ww\n\u0015Yw:b!\u0011\nWj\u0005I\u0018:Q6\u0011_\u0018F?Cx'\u001d]u.n(wE\u0018 \u001e\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_B\n\u00057j\t\u0015Yw\u0001b<\b\u0011H\u001c>Yn\u001db<w\fW'\u0010c<w\fPbQc=!\u0011[bQj9'\u001d>Yn\u001db<w\fW'\u0003b93XLo\u0014'<2\u000eQd\u0014'56\b\u0007H\u00167_7vg'\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_@\u0014\u0018:yK.J\u001d\u0004+y@4\t\u001c]q\u0018d=\b\u0011H\u001b+]u\u0007b*w\fAw\u0014'1$XVh\u0005'9w\u0016Mj\u0013b*\u0019\u001dJu\u001euv3\u001dNn\u0012b56\b\u0016j\u0010w32\u0001\u0016n\u0001\b\b]b\u0003N\b\u0018\b\u00166W'\u0015f,6\u001aYt\u0014';8\u0016Vb\u0012s18\u0016\u000b1vB%X\u0019\u00037v/V\n\u001bWi\u001fb;#\u0011Wi\t\b]b\u0003N\b\u0018\u0014\\\u0007\u0017Jc\u0014u\u001a.\u0010_\u0018F?Cx:\u0019HX\u001ab!wE\u0018\b\u0017Jc\u0014u\u001c>\n\u0007H\u00167_7vg\n\b]b\u0003N\b\u0011\nWj'\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_@\u0014\u0018:yK.J\u001d\u0004+y@4\u00166W'\u0015f,6\u001aYt\u0014';8\u0016Vb\u0012s18\u0016'\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_@\u0014\u0018:yK.J\u001d\u0004+y@4\u000b\u0015Yw\u0001b<\u001e(vb\u0006\u0005XyI5'\u001e>Yn\u001db<w\fW'\u001dn+#XLo\u0014'<2\u000eQd\u0014'56\bK\u0004\u0014Qt\u0005";
+        int poolLength = "\u000b]u\u0007b*\u0003\u0001Hb\u000b\u001c]q\u0018d=\u001e(vb\u0006\u0018\u001dJu\u001euv3\u001dNn\u0012b56\b\u0016c\u0014q14\u001dQw\r\u001c]q\u0018d=\b\u0011HX\u001fr5\u0003\u0019Kd\u0001I\u0011_\u0018F?Cx'\u001d]u.n(wE\u0018 \u0006\u0019[s\u0018h6\u001e\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_B\n\u00057j\u000b\bJh\u0012b+$>Tf\u0016\u0002_\u0011\u000e\u0019Tu\u0014f<.X]\u007f\u0018t,$\u0019\u001dJu\u001euv3\u001dNn\u0012b56\b\u0016c\u0004w4>\u001bYs\u0014\u0006\u0017^a\u0002b,\r\u001c]q\u0018d=\u001a\u0019HK\u0018t,\r\u0015Yw\u0001b<\b\u0011HX\u001fr5\u0007\u0015Yw.l=.\n\u000b]u\u0007b*\u0003\u0001Hb\u0018\u001dJu\u001euv3\u001dNn\u0012b56\b\u0016c\u0010s95\u0019Kb\u0004XwUQ\u0007\u0015Yw.l=.\t\u0015Yw:b!\u0019\u001dO\u000b\u0019\\c\u0014c\b2\u001dJN!\u0006\u0019[s\u0018h6\u0001H\u0007\u0017Jc\u0014u\u001a.\n\u001c]q\u0018d=\u001e(ww\n\u0015Yw:b!\u0011\nWj\u0005I\u0018:Q6\u0011_\u0018F?Cx'\u001d]u.n(wE\u0018 \u001e\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_B\n\u00057j\t\u0015Yw\u0001b<\b\u0011H\u001c>Yn\u001db<w\fW'\u0010c<w\fPbQc=!\u0011[bQj9'\u001d>Yn\u001db<w\fW'\u0003b93XLo\u0014'<2\u000eQd\u0014'56\b\u0007H\u00167_7vg'\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_@\u0014\u0018:yK.J\u001d\u0004+y@4\t\u001c]q\u0018d=\b\u0011H\u001b+]u\u0007b*w\fAw\u0014'1$XVh\u0005'9w\u0016Mj\u0013b*\u0019\u001dJu\u001euv3\u001dNn\u0012b56\b\u0016j\u0010w32\u0001\u0016n\u0001\b\b]b\u0003N\b\u0018\b\u00166W'\u0015f,6\u001aYt\u0014';8\u0016Vb\u0012s18\u0016\u000b1vB%X\u0019\u00037v/V\n\u001bWi\u001fb;#\u0011Wi\t\b]b\u0003N\b\u0018\u0014\\\u0007\u0017Jc\u0014u\u001a.\u0010_\u0018F?Cx:\u0019HX\u001ab!wE\u0018\b\u0017Jc\u0014u\u001c>\n\u0007H\u00167_7vg\n\b]b\u0003N\b\u0011\nWj'\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_@\u0014\u0018:yK.J\u001d\u0004+y@4\u00166W'\u0015f,6\u001aYt\u0014';8\u0016Vb\u0012s18\u0016'\u0017J`_f(6\u001bPb_t,%\rLt_f;#\u0011Wi_@\u0014\u0018:yK.J\u001d\u0004+y@4\u000b\u0015Yw\u0001b<\u001e(vb\u0006\u0005XyI5'\u001e>Yn\u001db<w\fW'\u001dn+#XLo\u0014'<2\u000eQd\u0014'56\bK\u0004\u0014Qt\u0005".length();
+        char chunkLength = '\n';
         int position = -1;
 label0:
         while(true)
@@ -685,9 +685,9 @@ label0:
                         chunkLength = pool.charAt(position);
                         continue label0;
                     }
-                    pool = "";
-                    poolLength = "".length();
-                    chunkLength = '\r';
+                    pool = "\"n@6U\u000b)\u001fIB)]\u0005#f]/D\u000b.kT#T\"\u0001?DU?\n+jF/S\n)\u001f[_\n,`^(U\f\u0014&`^\u0004*kY2\b\"n@\rU\u00164 \n\"n@6U\u000b)\u001f@@\u0007\"n@\u0012I\u001f\u0005\u0007\u007f!\u0000h\u0000AP\u000b?jU4o\u0006\u0010\u0010aE+\u0005#f]/D\u0007\u007f!\u0000h\u0000AP\b?jU4y?4 \u001a*}B)BA\u0004*yY%U\u0002\u0001?!C#B\u0019\u0005={I6U\u0005oN~\u0002\u0010\u001a*}B)BA\u0004*yY%U\u0002\u0001?!S)^\u0001\u0005,{Y)^\u0006 iV5U\u001b\u000b?}_%U\u001c\u0013\tcQ!\r.kT#T+\u00059fS#y?\u0018*}B)BA\u0004*yY%U\u0002\u0001?!]'@\u001f\u0005+f@\u001f\tnY*U\u000b@;`\u00103@\u000b\u0001;j\u00102X\n@+jF/S\n@\"n@\t?jU4y?.*x\u001b\u001cjB0U\u001d@;v@#\u0010\u0006\u0013oa_2\u0010\u000e@!z]$U\u001d\b }T#B+\t=\r+jF/S\n?&\u007f\u0010{\u0010H\u0002h&\u001b\u001cjB0U\u001d@;v@#\u0010\u0006\u0013oa_2\u0010\u000e@!z]$U\u001d\u0016+jF/S\n?&\u007fo(E\u0002LobQ6o\u0004\u00056\u0015*}B)BA\u0004*yY%U\u0002\u0001?!\\/]\u0006\u0014\b\"n@\rU\u0016/?\u000b.kT#T\"\u0001?DU?\u0003.kT\b.c\\\u0005_\u001a\u000e;\u0002}?\u000b\u0006Au\u0012o.4\u0000A\u0018a\r.kT#T+\u00059fS#y?\u0005#f]/D\u0018*}B)BA\u0004*yY%U\u0002\u0001?!T'D\u000e\u0002.|U\u001f\tnY*U\u000b@;`\u0010%_\u001a\u000e;/D.UO\u0004*yY%UO\r.\u007fC\u0016*}B)BA\u0004*yY%U\u0002\u0001?!@#U\u001d\t?\u000b+jF/S\n)\u001f@\\\"\u0011o@bfT\n\u0016&lU\u0019Y\u001f@r/\u0017\u001f\tnY*U\u000b@;`\u0010\"U\u0003\u0005;j\u00102X\n@+jF/S\n@\"n@\u0006+j\\#D\n\u001a*}B)BA\u0004*yY%U\u0002\u0001?!S)^\u0001\u0005,{Y)^\u0007?jU4o\u0006\u0010\f+jF/S\n)\u001fIB)]\u001b*}B)BA\u0004*yY%U\u0002\u0001?!]'@\u0004\u00056!@)B\u001b\u001a*}B)BA\u0004*yY%U\u0002\u0001?!C#B\u0019\u0005={I6U\t\"n@\rU\u0016/#k\n\"n@6U\u000b)\u001f[_\u0010h/q\btO\r.\u007fo-U\u0016@r/\u0016*}B)BA\u0004*yY%U\u0002\u0001?!_ V\u001c\u0005;\u000b.kT#T?\u0005*}y\u0016' }WhQ\u001f\u0001,gUhC\u001b\u0012:{ChQ\f\u0014&`^hw#/\rN|\u0019}*3\u001cNw\u0003";
+                    poolLength = "\"n@6U\u000b)\u001fIB)]\u0005#f]/D\u000b.kT#T\"\u0001?DU?\n+jF/S\n)\u001f[_\n,`^(U\f\u0014&`^\u0004*kY2\b\"n@\rU\u00164 \n\"n@6U\u000b)\u001f@@\u0007\"n@\u0012I\u001f\u0005\u0007\u007f!\u0000h\u0000AP\u000b?jU4o\u0006\u0010\u0010aE+\u0005#f]/D\u0007\u007f!\u0000h\u0000AP\b?jU4y?4 \u001a*}B)BA\u0004*yY%U\u0002\u0001?!C#B\u0019\u0005={I6U\u0005oN~\u0002\u0010\u001a*}B)BA\u0004*yY%U\u0002\u0001?!S)^\u0001\u0005,{Y)^\u0006 iV5U\u001b\u000b?}_%U\u001c\u0013\tcQ!\r.kT#T+\u00059fS#y?\u0018*}B)BA\u0004*yY%U\u0002\u0001?!]'@\u001f\u0005+f@\u001f\tnY*U\u000b@;`\u00103@\u000b\u0001;j\u00102X\n@+jF/S\n@\"n@\t?jU4y?.*x\u001b\u001cjB0U\u001d@;v@#\u0010\u0006\u0013oa_2\u0010\u000e@!z]$U\u001d\b }T#B+\t=\r+jF/S\n?&\u007f\u0010{\u0010H\u0002h&\u001b\u001cjB0U\u001d@;v@#\u0010\u0006\u0013oa_2\u0010\u000e@!z]$U\u001d\u0016+jF/S\n?&\u007fo(E\u0002LobQ6o\u0004\u00056\u0015*}B)BA\u0004*yY%U\u0002\u0001?!\\/]\u0006\u0014\b\"n@\rU\u0016/?\u000b.kT#T\"\u0001?DU?\u0003.kT\b.c\\\u0005_\u001a\u000e;\u0002}?\u000b\u0006Au\u0012o.4\u0000A\u0018a\r.kT#T+\u00059fS#y?\u0005#f]/D\u0018*}B)BA\u0004*yY%U\u0002\u0001?!T'D\u000e\u0002.|U\u001f\tnY*U\u000b@;`\u0010%_\u001a\u000e;/D.UO\u0004*yY%UO\r.\u007fC\u0016*}B)BA\u0004*yY%U\u0002\u0001?!@#U\u001d\t?\u000b+jF/S\n)\u001f@\\\"\u0011o@bfT\n\u0016&lU\u0019Y\u001f@r/\u0017\u001f\tnY*U\u000b@;`\u0010\"U\u0003\u0005;j\u00102X\n@+jF/S\n@\"n@\u0006+j\\#D\n\u001a*}B)BA\u0004*yY%U\u0002\u0001?!S)^\u0001\u0005,{Y)^\u0007?jU4o\u0006\u0010\f+jF/S\n)\u001fIB)]\u001b*}B)BA\u0004*yY%U\u0002\u0001?!]'@\u0004\u00056!@)B\u001b\u001a*}B)BA\u0004*yY%U\u0002\u0001?!C#B\u0019\u0005={I6U\t\"n@\rU\u0016/#k\n\"n@6U\u000b)\u001f[_\u0010h/q\btO\r.\u007fo-U\u0016@r/\u0016*}B)BA\u0004*yY%U\u0002\u0001?!_ V\u001c\u0005;\u000b.kT#T?\u0005*}y\u0016' }WhQ\u001f\u0001,gUhC\u001b\u0012:{ChQ\f\u0014&`^hw#/\rN|\u0019}*3\u001cNw\u0003".length();
+                    chunkLength = '\f';
                     position = -1;
                 }
                 seed = 104;
