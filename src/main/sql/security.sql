@@ -174,3 +174,49 @@ CREATE TABLE IF NOT EXISTS overview_def (
 INSERT IGNORE INTO user_setting (username, name, value) VALUES ('admin', 'report_time_zone', 'UTC'),
 	('admin', 'rows_per_page', '20'), ('admin', 'can_configure', '1'), ('admin', 'language', 'en'),
 	('admin', 'date_format', 'yyyy-MM-dd HH:mm:ss'), ('admin', 'refresh_minutes', '5');
+
+-- issue 4, plug-in configuration (PluginConfigDao, ConfigLogic): each plug-in's property values,
+-- and the rules of each property of each kind of plug-in (plugin name, behaviour)
+CREATE TABLE IF NOT EXISTS plugin_config (
+	plugin_id INT NOT NULL,
+	property VARCHAR(64) NOT NULL,
+	value VARCHAR(1024) NOT NULL DEFAULT '',
+	PRIMARY KEY (plugin_id, property)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS plugin_property (
+	plugin VARCHAR(64) NOT NULL,
+	behaviour VARCHAR(64) NOT NULL,
+	order_no INT NOT NULL DEFAULT 0,
+	property_label VARCHAR(128) NOT NULL DEFAULT '',
+	property VARCHAR(64) NOT NULL,
+	default_value VARCHAR(1024) NOT NULL DEFAULT '',
+	value_list VARCHAR(1024) NOT NULL DEFAULT '',
+	value_meter VARCHAR(32) NOT NULL DEFAULT '',
+	is_editable INT NOT NULL DEFAULT 1,
+	edit_field_length INT NOT NULL DEFAULT 30,
+	max_length INT NOT NULL DEFAULT 255,
+	allow_empty INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (plugin, behaviour, property)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: the properties of the two kinds of plug-in (PluginConfig.LogReader_Properties,
+-- FileMover_Properties) and one plug-in of each, with IDs from their ranges (ErrorCodeTable)
+INSERT IGNORE INTO plugin_property (plugin, behaviour, order_no, property_label, property, default_value, value_list, value_meter, is_editable, edit_field_length, max_length, allow_empty) VALUES
+	('LogReader', 'Reader', 1, 'Plug-in name', 'PluginName', 'LogReader', '', '', 0, 20, 64, 0),
+	('LogReader', 'Reader', 2, 'Log directory', 'LogDirectory', '/var/digitoll/input', '', '', 1, 40, 255, 0),
+	('LogReader', 'Reader', 3, 'File pattern', 'FilePattern', '*.log', '', '', 1, 20, 64, 1),
+	('LogReader', 'Reader', 4, 'Scan interval', 'ScanInterval', '60', '', 'seconds', 1, 6, 6, 0),
+	('LogReader', 'Reader', 5, 'Status', 'Status', '1', '0,1', '', 1, 2, 1, 0),
+	('FileMover', 'Mover', 1, 'Plug-in name', 'PluginName', 'FileMover', '', '', 0, 20, 64, 0),
+	('FileMover', 'Mover', 2, 'Source directory', 'SourceDirectory', '/var/digitoll/source', '', '', 1, 40, 255, 0),
+	('FileMover', 'Mover', 3, 'Target directory', 'TargetDirectory', '/var/digitoll/target', '', '', 1, 40, 255, 0),
+	('FileMover', 'Mover', 4, 'Delete after move', 'DeleteAfterMove', 'no', 'yes,no', '', 1, 4, 3, 0),
+	('FileMover', 'Mover', 5, 'Status', 'Status', '1', '0,1', '', 1, 2, 1, 0);
+INSERT IGNORE INTO plugin_config (plugin_id, property, value) VALUES
+	(1000, 'PluginName', 'LogReader'), (1000, 'Behaviour', 'Reader'), (1000, 'Category', 'input'),
+	(1000, 'PluginType', '1'), (1000, 'Status', '1'), (1000, 'LogDirectory', '/var/digitoll/input'),
+	(1000, 'FilePattern', '*.log'), (1000, 'ScanInterval', '60'),
+	(4000, 'PluginName', 'FileMover'), (4000, 'Behaviour', 'Mover'), (4000, 'Category', 'transfer'),
+	(4000, 'PluginType', '2'), (4000, 'Status', '1'), (4000, 'SourceDirectory', '/var/digitoll/source'),
+	(4000, 'TargetDirectory', '/var/digitoll/target'), (4000, 'DeleteAfterMove', 'no');

@@ -12,6 +12,7 @@
   <li><a href="User.do">Users and groups</a></li>
   <li><a href="LDAPServer.do">LDAP servers</a></li>
   <li><a href="User_INI.do">My settings</a></li>
+  <li><a href="PluginConfig.do">Plug-in configuration</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

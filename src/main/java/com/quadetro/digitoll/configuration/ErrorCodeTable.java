@@ -12,8 +12,8 @@ final class ErrorCodeTable extends Hashtable<String, Integer>
 	static
 	{
 		String[] decoded = new String[7];
-		int count = decode(decoded, 0, "", '\f', 122);
-		decode(decoded, count, "", '\u000e', 28);
+		int count = decode(decoded, 0, "Y\u001f5Z\u007f\u0013Jz\u0003\u001dkO\u0004Y\tF>\u001fXN\u0000Oo#\tL8\u0014of\u000e]o#\fY(\u000bfD\u0006yo0\u001coY", '\u000e', 122);
+		decode(decoded, count, "(Vj\r/f>\t`l\u00059b?\f*[q\u001b\b\u007f=\u0003Ej\t?\b-E}\u0004$q(\u001e", '\u000e', 28);
 		strings = decoded;
 	}
 

@@ -18,7 +18,7 @@ public final class PluginConfigAction extends CommonAction {
 	static {
 		String decoded[] = new String[5]; int i_ = 0;
 		// two packed sources, each split into length-prefixed segments and decoded with its own key
-		String sources[] = { "", "" }; int firstLengths[] = { 12, 'Q' }; int keys[] = { 103, 10 };
+		String sources[] = { "!\n]H\f\u0003F\u000b!\u0004FS\u0018\u0003G\t\nYA\f\u0017\u0007AC\u0010\u001f`(\u0005RM\u001e", "zj,.9u \ne6'ru)_t8=}s \n`8 xy*\u0007Ys:*qo=" }; int firstLengths[] = { 7, 28 }; int keys[] = { 103, 10 };
 		for (int p = 0; p < sources.length; p++) {
 			String s = sources[p]; int nj = firstLengths[p]; int i = -1;
 			do {

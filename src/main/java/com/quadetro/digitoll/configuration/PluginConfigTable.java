@@ -14,8 +14,8 @@ final class PluginConfigTable extends Hashtable<String, String[][]> {
 		// Decodes the lookup keys; every part after the first is preceded by its length
 		final String[] array = new String[2];
 		int index = 0;
-		final String encoded = "";
-		final int length = "".length();
+		final String encoded = "J2\u0015\u001f&z\u0015c/\t@4\u001e(\u000et\u0007c/";
+		final int length = "J2\u0015\u001f&z\u0015c/\t@4\u001e(\u000et\u0007c/".length();
 		char partLength = '\t';
 		int offset = -1;
 		while (true) {

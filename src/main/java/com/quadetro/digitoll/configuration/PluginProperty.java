@@ -6,7 +6,7 @@ public class PluginProperty {
 	static {
 		String decoded[] = new String[26]; int i_ = 0;
 		// two packed sources, each split into length-prefixed segments and decoded with its own key
-		String sources[] = { "", "" }; int firstLengths[] = { 7, 6 }; int keys[] = { 80, 60 };
+		String sources[] = { "\u0001j0\u0006P^~:a#\u0007Khn\u0005\u0005k6\u0016V\t\u000em,\u0016iua-v\u0010\tv#\u001bMlr\fm2\u0016Gnx:}\r\u001fk2\u0018`se-g4\u001cVc\u0006\u001aa!\u0017Ah\u0006-|0\u001cVn\u000f\u001ce2\u0014AnS!v%\u0010Pue1\u000f\r|0\u001cVnS!v%\u0010Pue1\t?k2\u0018\u000btx,a\b\tv#\u001bMlr:\b-w#\u001bAvx&\u0014gr!\u0001\u000b~~/m4\u001cHv8<e2\u0014An", "a\u0010\\p:\u0002\u001eV\u0017\u000b\u001eMmg\u0012\u0012C\u0001Xp$\u001aTS\u0007^tg\u0018\u0014@\r\nM\u0006\\j<Y\u0015K\fI\u0006P\t^x-\u0002\u0014\u000b\u001eMmg\u0012\u0012C\u0001Xp$\u001aTW\u0007Ym+\u0013\u0015\u000b\u001eMmg\u0012\u0012C\u0001Xp$\u001aTE\u001aOw!\u0000\u001e\u0014\u000b\u001eMmg\u0012\u0012C\u0001Xp$\u001aTA\u0010\\p:\u0002\u0007E\u001aOw!\u0000\u001e\tb\u0001@z\u0005\u0019\rA\u001a\u000fw\u0007Ym+\u0013?M\u001aI|<\u0019\t]\bA\u001bOw-\u001a\u0014J\u0006W\u0007Ym+\u0013\u0018\u000b\u001eMmg\u0012\u0012C\u0001Xp$\u001aTM\u0006\\j<Y\u0015K\fI" }; int firstLengths[] = { 14, 8 }; int keys[] = { 80, 60 };
 		for (int p = 0; p < sources.length; p++) {
 			String s = sources[p]; int nj = firstLengths[p]; int i = -1;
 			do {
