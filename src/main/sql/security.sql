@@ -220,3 +220,46 @@ INSERT IGNORE INTO plugin_config (plugin_id, property, value) VALUES
 	(4000, 'PluginName', 'FileMover'), (4000, 'Behaviour', 'Mover'), (4000, 'Category', 'transfer'),
 	(4000, 'PluginType', '2'), (4000, 'Status', '1'), (4000, 'SourceDirectory', '/var/digitoll/source'),
 	(4000, 'TargetDirectory', '/var/digitoll/target'), (4000, 'DeleteAfterMove', 'no');
+
+-- issue 4, configuration values (ConfigurationDao, DigiToll_INI): name, value, value type and help text by section
+CREATE TABLE IF NOT EXISTS digitoll_ini (
+	section VARCHAR(64) NOT NULL DEFAULT '',
+	name VARCHAR(64) NOT NULL,
+	value VARCHAR(1024) NOT NULL DEFAULT '',
+	value_type TINYINT NOT NULL DEFAULT 0,
+	help VARCHAR(255) NOT NULL DEFAULT '',
+	PRIMARY KEY (name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: the values a new install starts with (value_type 0 text, 1 number)
+INSERT IGNORE INTO digitoll_ini (section, name, value, value_type, help) VALUES
+	('web', 'rows_per_page', '20', 1, 'Rows shown on each page of a list'),
+	('web', 'session_timeout', '30', 1, 'Minutes before an idle session ends'),
+	('collector', 'flow_retention_days', '90', 1, 'Days that flow records are kept');
+
+-- issue 4, time filters (TimeFilterDao, TimeFilterHelper): named filters, their weekday/hour ranges,
+-- and the record of removed ones that a hierarchy's master server (server type 1) keeps
+CREATE TABLE IF NOT EXISTS time_filter (
+	id INT NOT NULL AUTO_INCREMENT,
+	name VARCHAR(64) NOT NULL,
+	snapshot_time DATETIME NULL,
+	PRIMARY KEY (id),
+	UNIQUE KEY time_filter_name (name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS time_filter_range (
+	id INT NOT NULL,
+	weekdays VARCHAR(16) NOT NULL,
+	hour_from TINYINT NOT NULL,
+	hour_to TINYINT NOT NULL,
+	PRIMARY KEY (id, weekdays, hour_from, hour_to)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS time_filter_deleted (
+	record VARCHAR(255) NOT NULL,
+	deleted_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
+INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
+INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);

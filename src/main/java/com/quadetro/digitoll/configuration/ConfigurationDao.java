@@ -394,7 +394,7 @@ public class ConfigurationDao
       String            output = null;
       try
       {
-         sql = STRINGS[14] + name + "";
+         sql = STRINGS[14] + name + "'";
          st  = connection.prepareStatement(sql);
          rs  = st.executeQuery();
 
@@ -499,9 +499,9 @@ public class ConfigurationDao
       // Unpack the string table: two packed blocks of length-prefixed chunks.
       String[] table       = new String[45];
       int      count       = 0;
-      String   packed      = "";
+      String   packed      = "%R\n5Qd1\u00048V\u0004$)\u0005r%\u0004{_\u007f|\u0017/\u0013wF\u007f2^\u000e(Ld3:h\u0000/Q+\b\u001er;\u0004\u0018e>;RI|\u00184\u000fvS\u0006$K+19CI$@b,\"\u0004>R\u00051\u0003v\nI\u001e\u0010V\u0000-]o\u007f\"XI4Ho>\"RI5Pn\u007f%R\u001d5Qe8l\u0017\u0005 V\u00054]\u001b\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_x&\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018o>\"V\u000b Kn\u007f V\u001b(Yi33\rI\u001d\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_xev\u001d\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_xev0\u0003g-\u0000lN\u007f2^\u000e(Ld3:h\u0000/Q+\f\u0013cI7Yg*3\u0017Ta\u0007+\b\u001er;\u0004\u0018e>;RI|\u00184\u00048V\u0004$\u0015\u0005\u007f&\u0016\u0018]\u001e\u0004~(\u0003tN\fv{ \n}+x\u0007%R\n5Qd1!\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018h>&G\f%\u0018o: ^\n$K\u001d\u0010V\u0000-]o\u007f\"XI\"Td,3\u0017\u001d)]+,\"V\u001d$Un1\"\u0005 V\u00054]!\u0005r%\u0004{_\u007f|\u0017/\u0013wF\u007f2^\u000e(Ld3:h\u0000/Q+\b\u001er;\u0004\u0018\fvV\u001d5Jb=#C\f{\u0018$\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018o>\"V\u000b Kn\u007f V\u001b(Yi33$\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018j+\"E\u0000#M\u007f:vA\b-MnevX\u001fy:\u0004j_\u007f\u001fy=\u000e\u0018o61^\u001d.Tg\u0000?Y\u0000a\u0010x:5C\u0000.V'\u007f8V\u0004$\u0014+)7[\u001c$\u0014+)7[\u001c$g\u007f&&REaPn3&\u001eI\u0017yG\n\u0013dIi\u0007'\u007fi\u001bI~\u0014+`z\u0017Vh\u0013vx;\u0005}Y\u007f\u0014nI%]}65R6(\\\nvD\f5Lb11\rI\u001a\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018x:\"C\u0000/_\u0004>R\u00051\b\u0005R\u001d5Qe8v\u001b\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_x\u0019\u0010V\u0000-]o\u007f\"XI \\o\u007f\"_\faKn+\"^\u0007&\u000fvV\u00053]j;/\u0017\f9Qx+%1\u0005r%\u0004{_\u007f|\u0017/\u0013wF\u007f2^\u000e(Ld3:h\u0000/Q+\u0010\u0004s,\u0013\u0018I\u0006vD\f\"Lb08\u001bI/Yf:\t2R\u001f([n\u0000?S\n V\u00054]T+/G\f";
       int      length      = packed.length();
-      int      chunkLength = '\b';
+      int      chunkLength = '\u0007';
       int      key         = 10;
       int      pos         = -1;
       boolean  secondBlock = false;
@@ -518,9 +518,9 @@ public class ConfigurationDao
          if (secondBlock)
             break;
          secondBlock = true;
-         packed      = "";
+         packed      = "_\u0019Ob\u0012 0m\u0017\u0006o\u0013 0m\u0010C.\u0004!dm\u0011HiMd0J=jK4\u00100}\u001dPg\u0014!Op\u001c\u0006H%\u000b]9\u001cCx\u001e'u9/nK%\u00010\u007f\u0014Iy('qiX\u0018.Gd\"_\u0019Ob\u0012 0m\u0017\u0006|\u0012%t9\fNkW%dm\nOl\u00020u9\u000eGb\u0002!#_\u0019Ob\u0012 0m\u0017\u0006b\u001e7d9\fNkW'qi\bCjW uo\u0011Ek\u0004~0\u001c_\u0019Ob\u0012 0m\u0017\u0006{\u0007 qm\u001d\u0006z\u001f!0j\u001dRz\u001e*w-J=jK4\u00100o\u0019J{\u0012dVK7k.\u0013-wp\fIb\u001b\u001byw\u0011\u0006Y?\u0001B\\XHo\u001a!0$X\u0019\u001c_\u0019Ob\u0012 0m\u0017\u0006|\u0012%t9\fNkW7um\fO`\u0010~0\bJ\u001dRz\u001e*w9\u001e_\u0019Ob\u0012 0m\u0017\u0006m\u001b+c|XRf\u0012db|\u000bSb\u0003dc|\f\no\u0019J{\u0012\u001bd`\bC";
          length      = packed.length();
-         chunkLength = '6';
+         chunkLength = '\u001b';
          key         = 69;
          pos         = -1;
       }
