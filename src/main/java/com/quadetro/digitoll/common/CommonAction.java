@@ -12,10 +12,12 @@ import javax.servlet.http.HttpSession;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessages;
 
 import com.quadetro.digitoll.configuration.DigiToll_INILogic;
 
@@ -86,6 +88,15 @@ public abstract class CommonAction extends Action {
 		} catch (SQLException e) {
 			logger.error("Failed to close the database connection: " + e.getMessage());
 		}
+	}
+
+	/** keeps an operation's messages and errors in the request; true when there are no errors */
+	public static boolean saveOutcome(HttpServletRequest request, ActionMessages messages, ActionMessages errors) {
+		if (!messages.isEmpty())
+			request.setAttribute(Globals.MESSAGE_KEY, messages);
+		if (!errors.isEmpty())
+			request.setAttribute(Globals.ERROR_KEY, errors);
+		return errors.isEmpty();
 	}
 
 	/** removes the session attributes that this action keeps under its sessionPrefix */

@@ -9,7 +9,6 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
-import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 
@@ -89,13 +88,7 @@ public class ConfigLogic {
 			logger.error("Failed to list the plug-ins: " + e.getMessage());
 			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.database", e.getMessage()));
 		}
-		if (!messages.isEmpty())
-			request.setAttribute(Globals.MESSAGE_KEY, messages);
-		if (!errors.isEmpty()) {
-			request.setAttribute(Globals.ERROR_KEY, errors);
-			return false;
-		}
-		return true;
+		return CommonAction.saveOutcome(request, messages, errors);
 	}
 
 	/**

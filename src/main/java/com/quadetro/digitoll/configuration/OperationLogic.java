@@ -10,7 +10,6 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
-import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 
@@ -114,13 +113,7 @@ public class OperationLogic {
 			logger.error("Failed to list the SNMP trap servers: " + e.getMessage());
 			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.database", e.getMessage()));
 		}
-		if (!messages.isEmpty())
-			request.setAttribute(Globals.MESSAGE_KEY, messages);
-		if (!errors.isEmpty()) {
-			request.setAttribute(Globals.ERROR_KEY, errors);
-			return false;
-		}
-		return true;
+		return CommonAction.saveOutcome(request, messages, errors);
 	}
 
 	public static ArrayList<SNMPTrapServer> getSNMPTrapServerList(Connection connection) throws DigitollException {

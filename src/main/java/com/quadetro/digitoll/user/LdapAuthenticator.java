@@ -205,13 +205,7 @@ public class LdapAuthenticator {
 			logger.error("Listing the users failed: " + e.getMessage());
 			errors.add(ActionMessages.GLOBAL_MESSAGE, refusal(e));
 		}
-		if (!messages.isEmpty())
-			request.setAttribute(Globals.MESSAGE_KEY, messages);
-		if (!errors.isEmpty()) {
-			request.setAttribute(Globals.ERROR_KEY, errors);
-			return false;
-		}
-		return true;
+		return CommonAction.saveOutcome(request, messages, errors);
 	}
 
 	/**
