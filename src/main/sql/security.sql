@@ -345,3 +345,46 @@ CREATE TABLE IF NOT EXISTS time_filter_deleted (
 -- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
 INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
 INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);
+-- issue 5, transtable: data sources of the translation tables, event and ticket table registers
+CREATE TABLE IF NOT EXISTS trans_table_ds (
+  data_source_id BIGINT NOT NULL PRIMARY KEY,
+  ip_address VARCHAR(64) NOT NULL,
+  port INT NOT NULL DEFAULT 3306,
+  db_name VARCHAR(64) NOT NULL,
+  user_name VARCHAR(64) NOT NULL DEFAULT '',
+  password VARCHAR(128) NOT NULL DEFAULT ''
+);
+CREATE TABLE IF NOT EXISTS event_table (
+  table_name VARCHAR(64) NOT NULL PRIMARY KEY,
+  table_date VARCHAR(10) NOT NULL,
+  tid INT NOT NULL DEFAULT 0,
+  first_id BIGINT NOT NULL DEFAULT 0,
+  last_id BIGINT NOT NULL DEFAULT 0,
+  active INT NOT NULL DEFAULT 0,
+  gps_last_time VARCHAR(19) NOT NULL DEFAULT '',
+  receive_dt BIGINT NOT NULL DEFAULT 0,
+  min_id VARCHAR(32) NOT NULL DEFAULT '',
+  max_id BIGINT NOT NULL DEFAULT 0,
+  last_create_dt VARCHAR(19) NOT NULL DEFAULT '',
+  last_insert_dt VARCHAR(19) NOT NULL DEFAULT ''
+);
+CREATE TABLE IF NOT EXISTS event_field (
+  table_date VARCHAR(10) NOT NULL,
+  field_name VARCHAR(64) NOT NULL,
+  field_id BIGINT NOT NULL,
+  PRIMARY KEY (table_date, field_name, field_id)
+);
+CREATE TABLE IF NOT EXISTS ticket_table (
+  ticket_table_id INT NOT NULL PRIMARY KEY,
+  file_name VARCHAR(255) NOT NULL DEFAULT '',
+  file_type VARCHAR(64) NOT NULL DEFAULT '',
+  trans_table VARCHAR(64) NOT NULL,
+  archived_dt BIGINT NOT NULL DEFAULT 0,
+  file_status VARCHAR(32) NOT NULL DEFAULT '',
+  txn_date VARCHAR(19) NOT NULL DEFAULT '',
+  unique_id VARCHAR(64) NOT NULL DEFAULT '',
+  agency_ref VARCHAR(64) NOT NULL DEFAULT '',
+  check_list VARCHAR(255) NOT NULL DEFAULT '',
+  act_trans_type_id INT NOT NULL DEFAULT 0,
+  insert_dt VARCHAR(19) NOT NULL DEFAULT ''
+);

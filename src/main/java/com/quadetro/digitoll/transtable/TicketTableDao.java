@@ -24,8 +24,8 @@ public class TicketTableDao {
 
 	static {
 		String[] decoded = new String[48];
-		int count = decode(decoded, 0, "", '\u0015', 32);
-		decode(decoded, count, "", '\u000f', 2);
+		int count = decode(decoded, 0, "\u001eu\u0010\u007fB7h,{YaB2,x`\u0011v\u0007?)+`YzI -*`YgN>-xv\u001cgP6-64\u001drS6;b4 \u001eu\u0010\u007fB7h,{YaB2,x`\u0011v\u0007'!;\u007f\u001cg\u0007'):x\u001c=!\u001eu\u0010\u007fB7h,{YaB2,x`\u0011v\u0007'!;\u007f\u001cg\u0007'):x\u001c)\u0007\"\u001eu\u0010\u007fB7h,{YaB2,x`\u0011v\u0007'!;\u007f\u001cg\u0007'):x\u001c`\u001dsD\u001eu\u0010\u007fB7h,{YaB2,x`\u0011v\u00075!*g\r3F=,xx\u0018`Ss!6g\u001caSs<1y\u001c`\u0007<.x`\u0011v\u0007'!;\u007f\u001cg\u0007'):x\u001c`\t\u000b9f\u001a{N%-<K\u001dg\u000b9f\u001a{N%-<K\u001dg!\u001eu\u0010\u007fB7h,{YaB2,x`\u0011v\u0007'!;\u007f\u001cg\u0007'):x\u001c`\t\u001f\u001eu\u0010\u007fB7h,{YpK<;=4\r{Bs:=g\f\u007fSs;=`W\b,l\u0017LC2<=%\u001eu\u0010\u007fB7h,{YaB2,x`\u0011v\u0007?)+`YzI -*`YgN>-b4\tt4\rrE?-b4\u000b>}\u0015vx <9`\f`\n9s\u001c}D*\u0017*q\u001f\t>}\u0015vx=)5q\t>}\u0015vx'1(q\u000e4u\ngx:&+q\u000bgx7<\n;|\u001cpL\f$1g\rJ\u000bQ5Vd\u0007h\u0015U!;N=;=f\rLC'axU*3A:$=K\ngF'=+4?Ah\u001eh,}\u001axB'\u0017,u\u001b\u007fBs\u001f\u0010Q+V\u0007'06K\u001drS6hf)Y4\u001aq46Ac\u0016\u001axV 3S:+3q\rLS2*4q&zC", '\u0033', 32);
+		decode(decoded, count, "\u000e_8Z`\u00055\u000eW9]`.\u0003\u001e\b\u000eN5na\u0010\u001e\u001f8)s\u0017tF%J7w\u0003\u0019l\u001f\u0019\u001fD/na\u0005CZw\b\u0011h\u0010\u0012%_5B`\u0003\u001e%R/\u0011C#%7\u0016/Xf\u001a\u000f\u000ei/Pg\u001d\u000f\t\u001c_7TZ\u001f\u000b\u0017S\\)s\u0017tF%J7\u007f\u0015\u0019l\u001f\u0019\u001fD/na\u0005CZw\b\u0011c\u0018\u0018\tB\u0004Xk\u0002\u000f\bB\u0004Uq]J7w\u0003\u0019l\u001f\u0019\u001fD/na\u0005CZw\b\u0011i\u0010\u0019\u000ei2_v\u0014\u0018\u000ei?E%785{{El\u0012\u0001\u001fB\u0004Ed\u0013\u0006\u001f\u0013]\u0016\u001a\u007fAQ\u001e\u0002X\u0004Ud\u0005\u000fZ\bf\u0011\"\u000f\u000e_8Z`\u00055\u000eW9]`.\u0003\u001e\u000b\u001bD8Yl\u0007\u000f\u001er\u000fB\t\u001c_7TZ\u0005\u0013\nS\u00b9)s\u0017tF%J\u000e_8Z`\u00055\u000eW9]`.\u0003\u001e\u001a{Pw\u0012\u0002\u0013@>UZ\u0015\u001eV\u0016:Rq.\u001e\bW5BZ\u0005\u0013\nS\u0004Xa]J\u001c_7TZ\u001f\u000b\u0017Sw\u0011c\u0018\u0006\u001fi/Hu\u0014FZB)Pk\u00025\u000eW9]`]J\u001c_7TZ\u0002\u001e\u001bB.B)Q\u001e\u0002X\u0004Ud\u0005\u000fV\u0016._l\u0000\u001f\u001fi2U)Q\u000b\u001dS5R|.\u0018\u001fPw\u0011f\u0019\u000f\u0019]\u0004]l\u0002\u001eZp\t~HQ\u001e\u0013U0Tq.\u001e\u001bT7T%&\"?d\u001e\u0011q\t\u0004%R:E`QVG\u0016|\t\u000fX2@p\u00145\u0013R\u009b)s\u0017tF%J\u000e_8Z`\u00055\u000eW9]`.\u0003\u001e\u001a{Wl\u001d\u000f%X:\\`]J\u001c_7TZ\u0005\u0013\nSw\u0011d\u0003\t\u0012_-Ta.\u000e\u000e\u001a{Wl\u001d\u000f%E/Pq\u0004\u0019V\u0016/Ik.\u000e\u001bB>\u001d%\u0004\u0004\u0013G.TZ\u0018\u000eV\u0016:V`\u001f\t\u0003i)Tc]J\u0019^>Rn.\u0006\u0013E/\u0011C#%7\u0016/Xf\u001a\u000f\u000ei/Pg\u001d\u000fZa\u0013tW4J\u000eD:_v.\u001e\u001bT7T%LJE2<W2]`\u0015J\u000eY{C`\u0010\u000eZB3T%\u001d\u000b\tB{Xk\u0002\u000f\bB{El\u001c\u000fZT>Er\u0014\u000f\u0014\u0016?Pq\u0014\u0019T\r\u0017W#nl\u001f\u0019\u001fD/na\u00059<W2]`\u0015J\u000eY{C`\u0010\u000eZB3T%\u001d\u000b\tB{Xk\u0002\u000f\bB{El\u001c\u000fZY=\u0011q\u0019\u000fZB2Rn\u0014\u001eZB:Si\u0014\u0019T\n\u0019^>Rn.\u0006\u0013E/0<W2]`\u0015J\u000eY{C`\u0010\u000eZB3T%\u0017\u0003\bE/\u0011d\u001f\u000eZZ:BqQ\u0003\u0014E>CqQ\u001e\u0013[>B?Q\u000b\u001bD8Yl\u0007\u000f\u001ei?E\u0013]\u0016\u001a\u007fAQ\u001e\u0002X\u0004Ud\u0005\u000fZ\nf\u0011\"\u000b\u000eD:_v.\u001e\u001bT7T\u0011\u001bU/nq\u0003\u000b\u0014E\u0004E|\u0001\u000f%_?\t\u000fX2@p\u00145\u0013R\n\u001bQ>_f\b5\bS=\u000f\u001c_)Bq.\u0003\u0014E>Cq.\u000e\u000e\u000e\u000e_8Z`\u0005>\u001bT7TL\u0015\u0019\u001e<W2]`\u0015J\u000eY{Ri\u001e\u0019\u001f\u0016/Y`Q\u0019\u000eW/Th\u0014\u0004\u000e\u0018\u000f\u001bU/ew\u0010\u0004\tb\"A`8\u000e\t\u001c]\u0016\u001a\u007fAQ\u000b\u0019B\u0004Ew\u0010\u0004\ti/Hu\u00145\u0013R{xKQB", '\u000f', 2);
 		STRINGS = decoded;
 	}
 
@@ -155,7 +155,7 @@ public class TicketTableDao {
 		PreparedStatement pstmt = null;
 		String maxInsertDT = null;
 		String maxDTStatement = STRINGS[18] + startDate + STRINGS[38]
-				+ endDate + "";
+				+ endDate + "'";
 		lastException = null;
 		try {
 			pstmt = connection.prepareStatement(maxDTStatement);
@@ -188,7 +188,7 @@ public class TicketTableDao {
 			minMaxInserDTResultSet = pstmt.executeQuery();
 			if (minMaxInserDTResultSet.next()) {
 				minMaxLastInsertDT = minMaxInserDTResultSet.getString(STRINGS[43])
-						+ "" + minMaxInserDTResultSet.getString(STRINGS[16]);
+						+ "," + minMaxInserDTResultSet.getString(STRINGS[16]);
 			}
 
 		} catch (SQLException e) {
@@ -262,7 +262,7 @@ public class TicketTableDao {
 				{
 
 					ticketTableIdMapCount.put(ticketTableId1, 1);
-					ticketTableIds = ticketTableIds + (ticketTableIds.equals("") ? "" : "") + ticketTableId1;
+					ticketTableIds = ticketTableIds + (ticketTableIds.equals("") ? "" : ",") + ticketTableId1;
 				}
 				else
 				{
@@ -272,7 +272,7 @@ public class TicketTableDao {
 				entry = archivedDTMapCount.get(archivedDTlong);
 				if (entry == null) {
 					archivedDTMapCount.put(archivedDTlong, 1);
-					archivedDTs = archivedDTs + (archivedDTs.equals("") ? "" : "") + archivedDTlong;
+					archivedDTs = archivedDTs + (archivedDTs.equals("") ? "" : ",") + archivedDTlong;
 				}
 				else {
 					archivedDTMapCount.put(archivedDTlong, (entry + 1));
@@ -282,7 +282,7 @@ public class TicketTableDao {
 				if(entry==null)
 				{
 					actTransTypeMapCount.put(actTransTypeId, 1);
-					actTransTypeIds = actTransTypeIds + (actTransTypeIds.equals("") ? "" : "") + actTransTypeId;
+					actTransTypeIds = actTransTypeIds + (actTransTypeIds.equals("") ? "" : ",") + actTransTypeId;
 				}
 				 else 
 				 {
