@@ -29,9 +29,9 @@ public final class TransStructAction extends CommonAction {
 		/* two encoded blocks, each made of length-prefixed chunks */
 		String[] decoded = new String[12];
 		int count = 0;
-		String packed = "";
+		String packed = "P{yLZ-\\Wu\t_bJEL\u0018YY|\u000bP}nW_\u0019TxsqE\u0007PsuLK\u0019U\bEfnU]\u001fyr\bEfnU]\u001fyr\u000bB`}NM8DDg\u007fT";
 		int packedLength = packed.length();
-		char chunkLength = '\r';
+		char chunkLength = '\t';
 		int position = -1;
 		int key = 21;
 		while (true) {
@@ -46,9 +46,9 @@ public final class TransStructAction extends CommonAction {
 				break;
 			}
 			/* switch to the second block */
-			packed = "";
+			packed = "\u000b\t\u0014'$Q--\u000e\u0016=\b,\u000f\u0007<4v\u0010\u001b\u0007,\u000e\u0016*2q*1\u000b\u0013\u0010i#p81\b\u0019(#k61V\u0001(5n<\u007f\b\u0001;\"a-*\t\u0010i8r<-\u001a\u0001 8ly9\u001a\u001c%2fw\u00079\u001a\u001c%\"p<";
 			packedLength = packed.length();
-			chunkLength = 'V';
+			chunkLength = '\u000b';
 			position = -1;
 			key = 124;
 		}
