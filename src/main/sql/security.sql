@@ -345,3 +345,14 @@ CREATE TABLE IF NOT EXISTS time_filter_deleted (
 -- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
 INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
 INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);
+
+-- issue 6, ToS values (TosDao): tos_id is the ToS byte, tos_bit its eight bits
+CREATE TABLE IF NOT EXISTS tos (
+	tos_id INT NOT NULL,
+	tos_bit CHAR(8) AS (LPAD(BIN(tos_id), 8, '0')) VIRTUAL,
+	tos_name VARCHAR(64) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (tos_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO tos (tos_id, tos_name) VALUES (0, 'Normal service'), (2, 'Minimize monetary cost'),
+	(4, 'Maximize reliability'), (8, 'Maximize throughput'), (16, 'Minimize delay');

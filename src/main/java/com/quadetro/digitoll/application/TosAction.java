@@ -28,7 +28,7 @@ public final class TosAction extends CommonAction {
         String[] decrypted = new String[8];
         int decrypted_index = 0;
 
-        String encrypted_string = "";
+        String encrypted_string = "L]J\u0007~SPD\"A\u001d\u0007y\\VE6_\u0001\twB\\Z6G\u0011w\\\u0007kGZK2@\u000b\u0007y\\VE6_\u0001\u001fL]j\b8C\u001djSMA8]XjW_]$V\u001c8]K\b1R\u0011tW]";
         int string_length
                 = encrypted_string.length();
         int chunk_length = 3;
@@ -95,9 +95,9 @@ public final class TosAction extends CommonAction {
 
             // continue with the second encrypted table
             second_table = true;
-            encrypted_string = "";
+            encrypted_string = "dGQE,[\u0006LINW";
             string_length = encrypted_string.length();
-            chunk_length = 63;
+            chunk_length = 11;
             string_index = -1;
             base_key = 89;
         }

@@ -28,8 +28,8 @@ public class TosActions
 	{
 		String[] strings = new String[81];
 		int count = 0;
-		count = decodeSegment("", '\u001c', 53, strings, count);
-		count = decodeSegment("", '\u0005', 124, strings, count);
+		count = decodeSegment("`\td\u000f$8jL\u00077\u000ee/d@\b!\b1%d@\u0007O\b+\u0006$ r\nM\t*\u0005 /\u007fG\t*\u0007Z\t7%$!n\u000bA\u0014 \u000e7\u000fdB\u0013)\u0005\tZ\t7-, \u007fK\u0014\u0006Z\t74,(\u0006J\u0003(\u000e1)'z\u000e!K\u0011#X\u000e\u0010%\u00070)+Z\td\u000f  nZ\u0003d\u00026leA\u0012d\ne\"~C\u0004!\u0019\u0007Z\t7',?\u007f\u0003o5\u0007\u0004K\u0002-\u001f\u000bA\u0014 \u000e7\u000fdB\u0013)\u0005\u0003Z\t7\nG\u0002\u0017\u000e$>hF)4\u000eG\u0002\u0017\u000e$>hF0%\u00070)9\tZ\t74,(+\u0013F\tZ\t7\"!\u0000b]\u0012\fK\u00146\u00047b\u007fA\u0015j\u0002!\u0004B\u000f7\u001f\tM\t*\u000f,8bA\b\u0003o5\u0007\u0014K\u00146\u00047b\u007fA\u0015j\u0005$!n\u0000\u0003)\u001b15\bZ\t74+-fK\u0003O\u0002 \u000eG\u0002\u0017\u000e$>hF0%\u00070):\u000f@\u0007)\u000e\u0016)j\\\u0005,=$ ~K\u000b\\\u00035\u001e ?\u007fz\u001f4\u000e\u0005\u000e'\n/e\u0001\u0007\u0003O\u0002 \nM\t*\u0005 /\u007fG\t*\tA\u0016!\u0019$8bA\b\u0004X\u000f!\u001c\nM\t*\u0005 /\u007fG\t*\u001dh\u0007-\u0007 (+Z\td\u0019 -o\u000e\u0012,\u000ee\u0018d}F2\n)9n]\u0004z\t\u0017K\nM\t*\u0005 /\u007fG\t*\u0019K\u00146\u00047boO\u0012%\t$?n\u0000\u0005+\u0005+)hZ\u000f+\u0005\u0005A\u0014 \u000e7\u0007A\u0016!\u0019$8n\u0016K\u00146\u00047b\u007fA\u0015j\u0005$!n\u0000\u00154\u000e&%jB\u0010K\u00146\u00047b\u007fA\u0015j\u001e5(jZ\u0003\u0004K\u0002-\u001f\u001bh\u0007-\u0007 (+Z\td\n!(+Z\u000e!K\u0011#X\u000e\u0010%\u00070)\u0012O\b+\u0006$ rz'\u0014\n7-fb\u000f7\u001f\u0002\u000eN\u0003Z\t7$z\u000e!K\u0011#X\u000e\u0010%\u00070)+Z\td\n!(+G\u0015d\u0005*8+OF*\u001e(.n\\\u0010K\u00146\u00047b\u007fA\u0015j\u000f  nZ\u0003\bZ\t7?,8gK\b\u000e\u0007*\u0004(-gW\n]\u00036\u001d >_W\u0016!\tZ\t74,(+\u0013F'z\u000e!K\u0011#X\u000e\u0010%\u00070)+Z\td\u001e5(jZ\u0003d\u00026leA\u0012d\ne\"~C\u0004!\u0019\u0010K\u00146\u00047b\u007fA\u0015j\u00050!iK\u0014\u001eh\u0007-\u0007 (+Z\td\u000f  nZ\u0003d\u001f-)+z\t\u0017K3-g[\u0003\u0019K\u00146\u00047boO\u0012%\t$?n\u0000\u0005+\u0005+)hZ\u000f+\u0005\u0005A\u0014 \u000e7\f@\u0007)\u000e\u0016)j\\\u0005,$5\tZ\t7\"!\u0000b]\u0012\u0003\u001f[u\u001eh\u0007-\u0007 (+Z\td\u001e5(jZ\u0003d\u001f-)+z\t\u0017K3-g[\u0003\u0007Z\t7%$!n\n]\u00036\u001d >_W\u0016!\u0007Z\t7%$!n\u0005Z\t7\"\u0001\u0005\u000e'\n/e\u0007Z\t7%$!n\u000eK\u00146\u00047b\u007fA\u0015j\u0007,?\u007f\u000f@\u0007)\u000e\u0016)j\\\u0005,=$ ~K\u000b\\\u00035\u001e ?\u007fz\u001f4\u000e\u0006Z\t74,(\u0016`\td\u000f$8jL\u00077\u000ee/d@\b!\b1%d@\tA\u0016!\u0019$8bA\b\f@\u0007)\u000e\u0016)j\\\u0005,$5\rK\u00146\u00047b\u007fA\u0015j\n!(\u001eA\u0014#E$<jM\u000e!E68y[\u00127E$/\u007fG\t*E\u0000\u001eYa4\u001eA\u0014#E$<jM\u000e!E68y[\u00127E$/\u007fG\t*E\u0000\u001eYa4\u0005\u000e)\u0016Km", '\u0016', 53, strings, count);
+		count = decodeSegment("G`_\u0002xj18Fi\u00021%", '\r', 124, strings, count);
 		STRINGS = strings;
 	}
 
@@ -113,7 +113,7 @@ public class TosActions
 
 			if(!requstAction.equals(""))
 			{
-				String[] strs = requstAction.split("", 4);
+				String[] strs = requstAction.split(",", 4);
 				if(strs.length >= 4)
 				{
 					serverIp    = strs[0].trim();
@@ -210,7 +210,7 @@ public class TosActions
 						if(filter.equals(""))
 							filter = "" + tosServerId;
 						else
-							filter = filter + "" + tosServerId;
+							filter = filter + "," + tosServerId;
 
 						tosServerId = "";
 						tosName     = "";
@@ -288,7 +288,7 @@ public class TosActions
 		String tosServerType = (String)request.getAttribute(STRINGS[52]);
 
 		if(isDebug && (tosServerType == null || tosServerType.equals("")))
-			tosServerType = "";
+			tosServerType = "0";
 
 		try
 		{
@@ -352,7 +352,7 @@ public class TosActions
 		String tosServerType = (String)request.getAttribute(STRINGS[64]);
 
 		if(isDebug && (tosServerType == null || tosServerType.equals("")))
-			tosServerType = "";
+			tosServerType = "0";
 
 		try
 		{
@@ -416,7 +416,7 @@ public class TosActions
 		String tosServerType = (String)request.getAttribute(STRINGS[64]);
 
 		if(!isDebug && (tosServerType == null || tosServerType.equals("")))
-			tosServerType = "";
+			tosServerType = "0";
 
 		try
 		{
@@ -491,7 +491,7 @@ public class TosActions
 
 		if(!filterEmpty)
 		{
-			String[] qrys = filter.split("");
+			String[] qrys = filter.split(",");
 
 			for(int i = 0; i < qrys.length; i++)
 			{
@@ -501,13 +501,13 @@ public class TosActions
 					filterStr = filterStr + STRINGS[80] + qrys[i];
 			}
 
-			filterStr = "" + filterStr + "";
+			filterStr = "(" + filterStr + ")";
 		}
 
 		if(!serverIp.equals(""))
 		{
 			String whereStr = Routine.getOP(STRINGS[72], serverIp, port, tosId);
-			whereStr = "" + whereStr + "";
+			whereStr = "(" + whereStr + ")";
 
 			if(whereSql.equals(""))
 				whereSql = whereStr;
@@ -518,7 +518,7 @@ public class TosActions
 		if(!tosServerId.equals(""))
 		{
 			String whereStr = Routine.getOP(STRINGS[23], tosServerId, row, col);
-			whereStr = "" + whereStr + "";
+			whereStr = "(" + whereStr + ")";
 
 			if(whereSql.equals(""))
 				whereSql = whereStr;
@@ -532,7 +532,7 @@ public class TosActions
 		if(whereSql.equals(""))
 			return filterStr;
 
-		return filterStr + STRINGS[79] + whereSql + "";
+		return filterStr + STRINGS[79] + whereSql + ")";
 	}
 
 	public static ArrayList<Tos> getTosList(ServletRequest request, String whereSql, String searchField, String searchKey)
