@@ -356,3 +356,16 @@ CREATE TABLE IF NOT EXISTS tos (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 INSERT IGNORE INTO tos (tos_id, tos_name) VALUES (0, 'Normal service'), (2, 'Minimize monetary cost'),
 	(4, 'Maximize reliability'), (8, 'Maximize throughput'), (16, 'Minimize delay');
+
+-- issue 6, IP protocols (ProtocolDao); protocol_test is the table of its insert/create tests
+CREATE TABLE IF NOT EXISTS protocol (
+	protocol_id INT NOT NULL,
+	protocol_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (protocol_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS protocol_test (test_id INT) ENGINE=InnoDB;
+INSERT IGNORE INTO protocol (protocol_id, protocol_name, description) VALUES (1, 'ICMP', 'Internet Control Message'),
+	(6, 'TCP', 'Transmission Control'), (17, 'UDP', 'User Datagram'), (47, 'GRE', 'Generic Routing Encapsulation'),
+	(50, 'ESP', 'Encapsulating Security Payload'), (58, 'IPv6-ICMP', 'ICMP for IPv6');
