@@ -345,3 +345,57 @@ CREATE TABLE IF NOT EXISTS time_filter_deleted (
 -- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
 INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
 INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);
+
+-- issue 7 (i7a), port rules (PortRuleDao3, PortRuleDao2): rules for IPv4 (port_rule) and IPv6 (port_rule_v6),
+-- their definitions (PortRuleDao) and the rule policy definitions that refer to rules (rule_policy_def)
+CREATE TABLE IF NOT EXISTS port_rule (
+	portrule_id INT NOT NULL AUTO_INCREMENT,
+	portrule_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (portrule_id),
+	UNIQUE KEY port_rule_name (portrule_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS port_rule_v6 LIKE port_rule;
+
+CREATE TABLE IF NOT EXISTS port_rule_def (
+	portrule_id INT NOT NULL,
+	order_no INT NOT NULL,
+	start_as BIGINT NOT NULL DEFAULT 0,
+	end_as BIGINT NOT NULL DEFAULT 0,
+	start_ip BIGINT NOT NULL DEFAULT 0,
+	end_ip BIGINT NOT NULL DEFAULT 0,
+	start_port INT NOT NULL DEFAULT 0,
+	end_port INT NOT NULL DEFAULT 0,
+	opt_flag INT NOT NULL DEFAULT 0,
+	opt_opp INT NOT NULL DEFAULT 0,
+	tuned_field VARCHAR(64) NOT NULL DEFAULT '',
+	start_protocol TINYINT NOT NULL DEFAULT 0,
+	start_vlan INT NOT NULL DEFAULT 0,
+	end_protocol TINYINT NOT NULL DEFAULT 0,
+	itfgroup_id INT NOT NULL DEFAULT 0,
+	end_flag INT NOT NULL DEFAULT 0,
+	start_mtu TINYINT NOT NULL DEFAULT 0,
+	end_mtu TINYINT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (portrule_id, order_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS port_rule_def_v6 LIKE port_rule_def;
+
+CREATE TABLE IF NOT EXISTS rule_policy_def (
+	policy_id INT NOT NULL,
+	ip_version TINYINT NOT NULL,
+	order_no INT NOT NULL,
+	iprule_id INT NOT NULL DEFAULT 0,
+	portrule_id INT NOT NULL DEFAULT 0,
+	asnrule_id INT NOT NULL DEFAULT 0,
+	tosrule_id INT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (policy_id, ip_version, order_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: one port rule that matches every port, for IPv4 and IPv6
+INSERT IGNORE INTO port_rule (portrule_id, portrule_name, description) VALUES (1, 'All ports', 'Every port');
+INSERT IGNORE INTO port_rule_v6 (portrule_id, portrule_name, description) VALUES (1, 'All ports', 'Every port');

@@ -61,8 +61,8 @@ public final class PortRuleAction extends CommonAction {
 
 	private static String[] initStrings() {
 		String[] strings = new String[5];
-		int count = decodeChunks("", '\f', 23, strings, 0);
-		decodeChunks("", '\b', 75, strings, count);
+		int count = decodeChunks(",a(S\u000f\fs%\u001ao3KZ\fc&eaP\n\u001bd+t(P\u0014^d/f4L\u001f\u001a6%raY\u001b\u0017z/d\u000b,o3H\u001b\fr\u0004a,Z", '\u0007', 23, strings, 0);
+		decodeChunks("e)~\u0000CQ9\bf3o\u0017tW&s", '\u0007', 75, strings, count);
 		return strings;
 	}
 
