@@ -399,3 +399,47 @@ CREATE TABLE IF NOT EXISTS rule_policy_def (
 -- seed: one port rule that matches every port, for IPv4 and IPv6
 INSERT IGNORE INTO port_rule (portrule_id, portrule_name, description) VALUES (1, 'All ports', 'Every port');
 INSERT IGNORE INTO port_rule_v6 (portrule_id, portrule_name, description) VALUES (1, 'All ports', 'Every port');
+
+-- issue 7 (i7a), IP rules (IPRuleDao2, IpRuleAction): rules for IPv4 (ip_rule) and IPv6 (ip_rule_v6); rules 1 to 3 are built in
+CREATE TABLE IF NOT EXISTS ip_rule (
+	iprule_id INT NOT NULL AUTO_INCREMENT,
+	iprule_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (iprule_id),
+	UNIQUE KEY ip_rule_name (iprule_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ip_rule_v6 LIKE ip_rule;
+
+-- seed: the built-in rules
+INSERT IGNORE INTO ip_rule (iprule_id, iprule_name, description) VALUES
+	(1, 'Any', 'Every address'), (2, 'Internal', 'Internal addresses'), (3, 'External', 'External addresses');
+INSERT IGNORE INTO ip_rule_v6 (iprule_id, iprule_name, description) VALUES
+	(1, 'Any', 'Every address'), (2, 'Internal', 'Internal addresses'), (3, 'External', 'External addresses');
+
+-- issue 7 (i7a), IP rule definitions (IPRuleDao): the ranges each IP rule matches; IpRuleAction refuses to delete a rule that has some
+CREATE TABLE IF NOT EXISTS ip_rule_def (
+	iprule_id INT NOT NULL,
+	order_no INT NOT NULL,
+	start_as BIGINT NOT NULL DEFAULT 0,
+	end_as BIGINT NOT NULL DEFAULT 0,
+	start_ip BIGINT NOT NULL DEFAULT 0,
+	end_ip BIGINT NOT NULL DEFAULT 0,
+	start_protocol SMALLINT NOT NULL DEFAULT 0,
+	end_protocol SMALLINT NOT NULL DEFAULT 0,
+	start_port INT NOT NULL DEFAULT 0,
+	end_port INT NOT NULL DEFAULT 0,
+	src_dest VARCHAR(16) NOT NULL DEFAULT '',
+	opt TINYINT NOT NULL DEFAULT 0,
+	val BIGINT NOT NULL DEFAULT 0,
+	opt_opp TINYINT NOT NULL DEFAULT 0,
+	val_opp BIGINT NOT NULL DEFAULT 0,
+	itfgroup_id INT NOT NULL DEFAULT 0,
+	start_tos_pre_id TINYINT NOT NULL DEFAULT 0,
+	end_tos_pre_id TINYINT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (iprule_id, order_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ip_rule_def_v6 LIKE ip_rule_def;

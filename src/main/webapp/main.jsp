@@ -16,6 +16,7 @@
   <li><a href="PluginConfig.do">Plug-in configuration</a></li>
   <li><a href="Logout.do">Log out</a></li>
   <li><a href="PortRule.do">Port rules</a></li>
+  <li><a href="IPRule.do">IP rules</a></li>
 </ul>
 </body>
 </html>

@@ -40,7 +40,7 @@ public final class IPRuleAction extends CommonAction {
 		
 		String forwardKey = strings[0];
 		String failForwardKey = strings[1];
-		boolean result = IPRuleLogic.operateLogic(request);
+		boolean result = IpRuleAction.operateLogic(request);
 		
 		if(b_2){
 			if(result){
@@ -58,8 +58,8 @@ public final class IPRuleAction extends CommonAction {
 
 	private static String[] initStrings() {
 		String[] table = new String[5];
-		int count = decodeChunks("", '\u0006', 28, table, 0);
-		decodeChunks("", 'E', 59, table, count);
+		int count = decodeChunks("MS#+pA\u000b\u0007XG)$`@\u001d\u000bXI2?t@\u001cpG--", '\u0007', 28, table, 0);
+		decodeChunks("PQG\u001dGy:9n\u0017\n@t+pn\tO@p9lr\u0002\u000b\u0012z-9g\u0006\u0006^p;\u0006pq5\u001a^p", '\u0023', 59, table, count);
 		return table;
 	}
 

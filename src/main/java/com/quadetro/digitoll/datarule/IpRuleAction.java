@@ -23,9 +23,9 @@ public class IpRuleAction {
     static {
         final String[] t = new String[98];
         int i = 0;
-        String s = "";
-        int l = "".length();
-        char c = (char)7;
+        String s = "e\t2%jt\u001c\u0007\u0004$~\u0006=(Ji\n\u0001\b'#tt4\u001a/1\u0001d\u001e;>a.\u0018\u0005*7$c.\n\u00019!8u.\u0018\u0016?=#h.<'\u0019\u001b\u001e\u00121>to\u000b[\"$>sl\u001c[:!#re\u000b=<tu\u0015\u0010\u0014:-ke\u0006=(Ji\n\u0001\u000f1>to\u000b[\"$>sl\u001c[\"0\t=<tu\u0015\u0010\u0014=(\u0003\u0015\u001fE\u000b=<tu\u0015\u0010\u0014:-ke\u001c\u001d\u001c&r\f\u0019.t8i \u0018\u0011/nlho\rU*t\"sm\u001b\u00109\b'8gr\r'$#\u00151>to\u000b[\"$>sl\u001c[/58gb\u0018\u0006.\u0001d\b'#tt4\u001a/1\u00060)je\r\u0010\t2%jt\u001c\u0007\u0004$}\u000b0#Ip\u001c\u0007* %in\n7#hn\u001c\u0016?=#h\u000b0#Ip\u001c\u0007* %in\n2%jt\u001c\u0007\u00042}4\n7#hn\u001c\u0016?=#h\n')tv\u001c\u0007\u001f-<c\n2%jt\u001c\u0007\u00042|4\u0016\u001a#&d\u0018\u0001*6-ueY\u0016$:\"cc\r\u001c$:\n2%jt\u001c\u0007\u00042~4\u0005t\rHDY\u00151>to\u000b[\"$>sl\u001c[%;8`o\f\u001b/\b$-ae*\u001c11\u001f\u001d\u001c&r\f\u0019.t8i \u001d\u0010'18c:Y\u001b$ lg \u0017\u0000&6)t';>a.\u0018\u0005*7$c.\n\u00019!8u.\u0018\u0016?=#h.>9\u0004\u0016\rJ_40\u0018\u0007\rAE\u0005el; H\u00171>to\u000b[\"$>sl\u001c[(;\"he\u001a\u0001\";\"\t=<Pe\u000b\u0006\";\"\t2%jt\u001c\u0007\u0004$~\u0004t\u0003T \u00035(b\n2%jt\u001c\u0007\u00042~7\b$-ae*\u001c11\u0005t\rHDY\n2%jt\u001c\u0007\u00042}7\u001b\u0017#sl\u001dU%;8&l\u0010\u0006?t8neY<\u001bt>sl\u001c\u0006';>a.\u0018\u0005*7$c.\n\u00019!8u.\u0018\u0016?=#h.>9\u0004\u0016\rJ_40\u0018\u0007\rAE\u0003\u0015\u001fE\u00035(b';>a.\u0018\u0005*7$c.\n\u00019!8u.\u0018\u0016?=#h.>9\u0004\u0016\rJ_40\u0018\u0007\rAE\u00041(ot";
+        int l = "e\t2%jt\u001c\u0007\u0004$~\u0006=(Ji\n\u0001\b'#tt4\u001a/1\u0001d\u001e;>a.\u0018\u0005*7$c.\n\u00019!8u.\u0018\u0016?=#h.<'\u0019\u001b\u001e\u00121>to\u000b[\"$>sl\u001c[:!#re\u000b=<tu\u0015\u0010\u0014:-ke\u0006=(Ji\n\u0001\u000f1>to\u000b[\"$>sl\u001c[\"0\t=<tu\u0015\u0010\u0014=(\u0003\u0015\u001fE\u000b=<tu\u0015\u0010\u0014:-ke\u001c\u001d\u001c&r\f\u0019.t8i \u0018\u0011/nlho\rU*t\"sm\u001b\u00109\b'8gr\r'$#\u00151>to\u000b[\"$>sl\u001c[/58gb\u0018\u0006.\u0001d\b'#tt4\u001a/1\u00060)je\r\u0010\t2%jt\u001c\u0007\u0004$}\u000b0#Ip\u001c\u0007* %in\n7#hn\u001c\u0016?=#h\u000b0#Ip\u001c\u0007* %in\n2%jt\u001c\u0007\u00042}4\n7#hn\u001c\u0016?=#h\n')tv\u001c\u0007\u001f-<c\n2%jt\u001c\u0007\u00042|4\u0016\u001a#&d\u0018\u0001*6-ueY\u0016$:\"cc\r\u001c$:\n2%jt\u001c\u0007\u00042~4\u0005t\rHDY\u00151>to\u000b[\"$>sl\u001c[%;8`o\f\u001b/\b$-ae*\u001c11\u001f\u001d\u001c&r\f\u0019.t8i \u001d\u0010'18c:Y\u001b$ lg \u0017\u0000&6)t';>a.\u0018\u0005*7$c.\n\u00019!8u.\u0018\u0016?=#h.>9\u0004\u0016\rJ_40\u0018\u0007\rAE\u0005el; H\u00171>to\u000b[\"$>sl\u001c[(;\"he\u001a\u0001\";\"\t=<Pe\u000b\u0006\";\"\t2%jt\u001c\u0007\u0004$~\u0004t\u0003T \u00035(b\n2%jt\u001c\u0007\u00042~7\b$-ae*\u001c11\u0005t\rHDY\n2%jt\u001c\u0007\u00042}7\u001b\u0017#sl\u001dU%;8&l\u0010\u0006?t8neY<\u001bt>sl\u001c\u0006';>a.\u0018\u0005*7$c.\n\u00019!8u.\u0018\u0016?=#h.>9\u0004\u0016\rJ_40\u0018\u0007\rAE\u0003\u0015\u001fE\u00035(b';>a.\u0018\u0005*7$c.\n\u00019!8u.\u0018\u0016?=#h.>9\u0004\u0016\rJ_40\u0018\u0007\rAE\u00041(ot".length();
+        char c = (char)1;
         int position = -1;
         chunks: while (true) {
             int key = 110;
@@ -77,9 +77,9 @@ public class IpRuleAction {
                         continue chunks;
                     }
                     // first block done, switch to the second one
-                    s = "";
-                    l = "".length();
-                    c = (char)42;
+                    s = "{O\u001f\u0000q9IWTJ\u0019e}FLEJ\u0018}|\u0007qpJ\u001e`uB\u0016vOJ\btmFZA\u0019\t5zHVN\u000f\u000fapHV\u000b\\E\u0019\u000fgpWLI\u0005\u0002\n^I\u0006\u0018pkh^\u0012[\u0007KO\u0018\u0018VvK\n^I\u0006\u0018pkh^\u0011X\u0002\u0014\u0000\u0015]R\u0018\u0003g7NHR\u001f\u0000p7IWT\f\u0003`wC\u000bLR\u000b\u0002fJSJU\t\u0018\tQP\u0018\u0019y|xQD\u001d{O\u001f\u0000q9IWTJ\u001epxC\u0018T\u0002\t5Pw\u0018R\u001f\u0000p9n|\nKE\u0018\u001apksAP\u000f\u0019{O\u001f\u0000q9IWTJ\rq}\u0007LH\u000fL\\I\u0007JU\u0006\t\u0006\\E\u0006\ta|\n^I\u0006\u0018pkh^\u0010[\nQP8\u0019y|kQS\u001e\u0017]R\u0018\u0003g7NHR\u001f\u0000p7DWN\u0004\tvmNWN\u0013]R\u0018\u0003g7NHR\u001f\u0000p7RHD\u000b\u0018p\u0013]R\u0018\u0003g7NHR\u001f\u0000p7C]L\u000f\u0018p\u001f{O\u001f\u0000q9IWTJ\u001epxC\u0018T\u0002\t5Pw\u0018R\u001f\u0000p9IYM\u000f\u0014]R\u0018\u0003g7NHR\u001f\u0000p7EMI\u0006\u0018|w\u0001\b\u0006JU\u0006\t\\}\u0010]R\u0018\u0003g7NHR\u001f\u0000p7F\\D\u0015]R\u0018\u0003g7NHR\u001f\u0000p7TLA\u0018\u0018gvP\u000eQP\u0018\u0019y|xQDJ%[9\u000f\u001eWR\rBtiF[H\u000fBfmUMT\u0019BtzSQO\u0004BPKuwr\u0012]R\u0018\u0003g7NHR\u001f\u0000p7VMO\u001e\t\n^I\u0006\u0018pkh^\u0012X\u000b\\E\u0019\u000fgpWLI\u0005\u0002\bKT\u000b\u001eaKHO\u0004TI\u0019\u0018\u0007KO\u0018\u0018VvK\u000f]R\u0018\u0003g7NHR\u001f\u0000p7N\\\u0006YC\u001e\u0005zw\u0006YC\u001e\u0005zw'WR\rBtiF[H\u000fBfmUMT\u0019BtzSQO\u0004BRUhza&3X\\tka-)\u0011]R\u0018\u0003g7NHR\u001f\u0000p7IYM\u000f\bYL\u0006/zlIL\n^I\u0006\u0018pkh^\u0011[\u0004]D\u0003\u0018\t^I\u0006\u0018pkhH\u0011\bHA\r\tFp]]\u001dqpJ\u001e`uB\u0018T\u0005Lp}NL\u001aJ\u0002zm\u0007Y\u0000\u0004\u0019x{BJ\u0015]R\u0018\u0003g7NHR\u001f\u0000p7WYG\u000f\u001f|cB\u001c{O\u001f\u0000q9IWTJ\u000fzlIL\u0000\u001e\u0004p9nh\u0000\u0018\u0019y|T\u001c{O\u001f\u0000q9IWTJ\bpuBLEJ\u0018}|\u0007qpJ\u001e`uB\t^I\u0006\u0018pkhH\u0010";
+                    l = "{O\u001f\u0000q9IWTJ\u0019e}FLEJ\u0018}|\u0007qpJ\u001e`uB\u0016vOJ\btmFZA\u0019\t5zHVN\u000f\u000fapHV\u000b\\E\u0019\u000fgpWLI\u0005\u0002\n^I\u0006\u0018pkh^\u0012[\u0007KO\u0018\u0018VvK\n^I\u0006\u0018pkh^\u0011X\u0002\u0014\u0000\u0015]R\u0018\u0003g7NHR\u001f\u0000p7IWT\f\u0003`wC\u000bLR\u000b\u0002fJSJU\t\u0018\tQP\u0018\u0019y|xQD\u001d{O\u001f\u0000q9IWTJ\u001epxC\u0018T\u0002\t5Pw\u0018R\u001f\u0000p9n|\nKE\u0018\u001apksAP\u000f\u0019{O\u001f\u0000q9IWTJ\rq}\u0007LH\u000fL\\I\u0007JU\u0006\t\u0006\\E\u0006\ta|\n^I\u0006\u0018pkh^\u0010[\nQP8\u0019y|kQS\u001e\u0017]R\u0018\u0003g7NHR\u001f\u0000p7DWN\u0004\tvmNWN\u0013]R\u0018\u0003g7NHR\u001f\u0000p7RHD\u000b\u0018p\u0013]R\u0018\u0003g7NHR\u001f\u0000p7C]L\u000f\u0018p\u001f{O\u001f\u0000q9IWTJ\u001epxC\u0018T\u0002\t5Pw\u0018R\u001f\u0000p9IYM\u000f\u0014]R\u0018\u0003g7NHR\u001f\u0000p7EMI\u0006\u0018|w\u0001\b\u0006JU\u0006\t\\}\u0010]R\u0018\u0003g7NHR\u001f\u0000p7F\\D\u0015]R\u0018\u0003g7NHR\u001f\u0000p7TLA\u0018\u0018gvP\u000eQP\u0018\u0019y|xQDJ%[9\u000f\u001eWR\rBtiF[H\u000fBfmUMT\u0019BtzSQO\u0004BPKuwr\u0012]R\u0018\u0003g7NHR\u001f\u0000p7VMO\u001e\t\n^I\u0006\u0018pkh^\u0012X\u000b\\E\u0019\u000fgpWLI\u0005\u0002\bKT\u000b\u001eaKHO\u0004TI\u0019\u0018\u0007KO\u0018\u0018VvK\u000f]R\u0018\u0003g7NHR\u001f\u0000p7N\\\u0006YC\u001e\u0005zw\u0006YC\u001e\u0005zw'WR\rBtiF[H\u000fBfmUMT\u0019BtzSQO\u0004BRUhza&3X\\tka-)\u0011]R\u0018\u0003g7NHR\u001f\u0000p7IYM\u000f\bYL\u0006/zlIL\n^I\u0006\u0018pkh^\u0011[\u0004]D\u0003\u0018\t^I\u0006\u0018pkhH\u0011\bHA\r\tFp]]\u001dqpJ\u001e`uB\u0018T\u0005Lp}NL\u001aJ\u0002zm\u0007Y\u0000\u0004\u0019x{BJ\u0015]R\u0018\u0003g7NHR\u001f\u0000p7WYG\u000f\u001f|cB\u001c{O\u001f\u0000q9IWTJ\u000fzlIL\u0000\u001e\u0004p9nh\u0000\u0018\u0019y|T\u001c{O\u001f\u0000q9IWTJ\bpuBLEJ\u0018}|\u0007qpJ\u001e`uB\t^I\u0006\u0018pkhH\u0010".length();
+                    c = (char)28;
                     position = -1;
                     break;
                 }
@@ -119,7 +119,7 @@ public class IpRuleAction {
 
         String filterStr = request.getParameter(strings[10]);
         if (filterStr != null && !filterStr.equals("")) {
-            String[] filterArr = filterStr.split("", 4);
+            String[] filterArr = filterStr.split(",", 4);
             if (filterArr.length >= 4) {
                 filterOp0       = filterArr[0].trim();
                 filterOf01      = filterArr[1].trim();
@@ -158,7 +158,7 @@ public class IpRuleAction {
         if (sortMode.equals("")) sortMode = strings[11];
 
         startRow = request.getParameter(strings[80]);
-        if (startRow == null) startRow = "";
+        if (startRow == null) startRow = "0";
 
         pageSize = request.getParameter(strings[92]);
         if (pageSize == null) pageSize = strings[4];
@@ -223,7 +223,7 @@ public class IpRuleAction {
                 if (idList.equals("")) {
                     idList = "" + newRuleId;
                 } else {
-                    idList = idList + "" + newRuleId;
+                    idList = idList + "," + newRuleId;
                 }
                 ruleId = "";
                 filterOf12 = "";
@@ -280,7 +280,7 @@ public class IpRuleAction {
         int intTPort = 0;
 
         try {
-                IPRuleDAO iPT = new IPRuleDAO();
+                IPRuleDao2 iPT = new IPRuleDao2();
                 Connection con = (Connection) request.getAttribute(strings[21]);
                 if (con == null) {
                         logger.fatal(strings[51]);
@@ -313,11 +313,11 @@ public class IpRuleAction {
 
         String sValue = (String) request.getAttribute(strings[61]);
         if ((sValue == null) || sValue.equals(""))
-            sValue = "";
+            sValue = "0";
         try {
                 int intTPort = Integer.parseInt(sValue);
                 int intMTPort = Integer.parseInt(filterof02);
-                IPRuleDAO iPT = new IPRuleDAO();
+                IPRuleDao2 iPT = new IPRuleDao2();
 
                 Connection con = (Connection) request.getAttribute(strings[21]);
                 if (con == null) {
@@ -355,11 +355,11 @@ public class IpRuleAction {
 
         String sValue = (String) request.getAttribute(strings[25]);
         if ((sValue == null) || sValue.equals(""))
-            sValue = "";
+            sValue = "0";
         try {
                 int intTPort = Integer.parseInt(sValue);
                 int intMTPort = Integer.parseInt(filterof02);
-                IPRuleDAO iPT = new IPRuleDAO();
+                IPRuleDao2 iPT = new IPRuleDao2();
 
                 Connection con = (Connection) request.getAttribute(strings[24]);
                 if (con == null) {
@@ -396,11 +396,11 @@ public class IpRuleAction {
 
         String sValue = (String) request.getAttribute(strings[61]);
         if ((sValue == null) || sValue.equals(""))
-            sValue = "";
+            sValue = "0";
         try {
                 int intTPort = Integer.parseInt(sValue);
                 int intMTPort = Integer.parseInt(mTPort.trim());
-                IPRuleDAO iPT = new IPRuleDAO();
+                IPRuleDao2 iPT = new IPRuleDao2();
 
                 Connection con = (Connection) request.getAttribute(strings[21]);
                 if (con == null) {
@@ -449,14 +449,14 @@ public class IpRuleAction {
         String opWhere2 = "";
 
         if (!idList.equals("")) {
-                String[] tokens = idList.split("");
+                String[] tokens = idList.split(",");
                 for (int x = 0; x < tokens.length; x++) {
                     if (idWhere.equals(""))
                         idWhere = strings[75] + tokens[x];
                     else
                         idWhere = idWhere + strings[56] + tokens[x];
                 }
-                idWhere = "" + idWhere + "";
+                idWhere = "" + idWhere + ")";
         }
 
         if (!filterOp0.equals("")) {
@@ -505,7 +505,7 @@ public class IpRuleAction {
         ActionMessages errors = new ActionMessages();
 
         try {
-                IPRuleDAO iPRT = new IPRuleDAO();
+                IPRuleDao2 iPRT = new IPRuleDao2();
                 Connection con = (Connection) request.getAttribute(strings[21]);
                 if (con == null) {
                         logger.fatal(strings[51]);
@@ -533,7 +533,7 @@ public class IpRuleAction {
         int intTPort = 0;
 
         try {
-                IPRuleDAO iPT = new IPRuleDAO();
+                IPRuleDao2 iPT = new IPRuleDao2();
                 Connection con = (Connection) request.getAttribute(strings[21]);
                 if (con == null) {
                         logger.fatal(strings[51]);
@@ -560,7 +560,7 @@ public class IpRuleAction {
         int intMTPort = Integer.parseInt(mTPort);
         String sValue = "";
         try {
-                IPRuleDAO iPT = new IPRuleDAO();
+                IPRuleDao2 iPT = new IPRuleDao2();
                 Connection con = (Connection) request.getAttribute(strings[21]);
                 if (con == null) {
                         logger.fatal(strings[51]);
