@@ -345,3 +345,108 @@ CREATE TABLE IF NOT EXISTS time_filter_deleted (
 -- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
 INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
 INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);
+
+-- issue 8 (i8a): accounts and cost centres with their IP ranges (AccountDao: group type 0 = account*,
+-- 1 = cost_centre*), their organisation/business-unit group types (OrgBUGroupTypeDao), resolved DNS names
+-- of IPv4 ranges (DNSResolvedDao; long_* are computed from the dotted addresses)
+CREATE TABLE IF NOT EXISTS account (
+	group_id INT NOT NULL AUTO_INCREMENT,
+	group_name VARCHAR(255) NOT NULL,
+	auto_insert TINYINT NOT NULL DEFAULT 0,
+	active TINYINT NOT NULL DEFAULT 1,
+	bg_groupid TINYINT NOT NULL DEFAULT 1,
+	alias VARCHAR(255) NOT NULL DEFAULT '',
+	phone VARCHAR(64) NOT NULL DEFAULT '',
+	email VARCHAR(255) NOT NULL DEFAULT '',
+	aaa_address VARCHAR(255) NOT NULL DEFAULT '',
+	bill_date VARCHAR(32) NOT NULL DEFAULT '',
+	contact VARCHAR(255) NOT NULL DEFAULT '',
+	address VARCHAR(255) NOT NULL DEFAULT '',
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	password VARCHAR(255) NOT NULL DEFAULT '',
+	PRIMARY KEY (group_id),
+	UNIQUE KEY (group_name)
+) ENGINE=InnoDB AUTO_INCREMENT=1001 DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cost_centre (
+	group_id INT NOT NULL AUTO_INCREMENT,
+	group_name VARCHAR(255) NOT NULL,
+	account_id INT NOT NULL DEFAULT 0,
+	auto_insert TINYINT NOT NULL DEFAULT 0,
+	active TINYINT NOT NULL DEFAULT 1,
+	bg_groupid TINYINT NOT NULL DEFAULT 1,
+	alias VARCHAR(255) NOT NULL DEFAULT '',
+	phone VARCHAR(64) NOT NULL DEFAULT '',
+	email VARCHAR(255) NOT NULL DEFAULT '',
+	aaa_address VARCHAR(255) NOT NULL DEFAULT '',
+	bill_date VARCHAR(32) NOT NULL DEFAULT '',
+	contact VARCHAR(255) NOT NULL DEFAULT '',
+	address VARCHAR(255) NOT NULL DEFAULT '',
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	password VARCHAR(255) NOT NULL DEFAULT '',
+	PRIMARY KEY (group_id),
+	UNIQUE KEY (group_name)
+) ENGINE=InnoDB AUTO_INCREMENT=1001 DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS account_ipv4 (
+	group_id INT NOT NULL,
+	start_ip VARCHAR(15) NOT NULL,
+	end_ip VARCHAR(15) NOT NULL,
+	long_start_ip BIGINT NOT NULL,
+	long_end_ip BIGINT NOT NULL,
+	PRIMARY KEY (long_start_ip, long_end_ip),
+	KEY (group_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cost_centre_ipv4 LIKE account_ipv4;
+
+CREATE TABLE IF NOT EXISTS account_ipv6 (
+	group_id INT NOT NULL,
+	start_ip VARCHAR(45) NOT NULL,
+	end_ip VARCHAR(45) NOT NULL,
+	PRIMARY KEY (start_ip, end_ip),
+	KEY (group_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cost_centre_ipv6 LIKE account_ipv6;
+
+CREATE TABLE IF NOT EXISTS account_pool (
+	group_id INT NOT NULL,
+	pool_name VARCHAR(255) NOT NULL,
+	PRIMARY KEY (group_id, pool_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cost_centre_pool LIKE account_pool;
+
+CREATE TABLE IF NOT EXISTS account_as (
+	group_id INT NOT NULL,
+	as_number BIGINT NOT NULL,
+	PRIMARY KEY (group_id, as_number)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- changes that a replicating server (AccountDao server type 1) notes for its peers
+CREATE TABLE IF NOT EXISTS sync_log (
+	table_name VARCHAR(64) NOT NULL,
+	group_id INT NOT NULL,
+	logged TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS org_bu_group_type (
+	group_type_id INT NOT NULL,
+	group_type_name VARCHAR(255) NOT NULL,
+	PRIMARY KEY (group_type_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+INSERT IGNORE INTO org_bu_group_type (group_type_id, group_type_name) VALUES (0, 'Account'), (1, 'Cost centre');
+
+CREATE TABLE IF NOT EXISTS dns_resolved (
+	start_ip VARCHAR(15) NOT NULL,
+	end_ip VARCHAR(15) NOT NULL,
+	long_start_ip BIGINT AS (INET_ATON(start_ip)) STORED,
+	long_end_ip BIGINT AS (INET_ATON(end_ip)) STORED,
+	name VARCHAR(255) NOT NULL DEFAULT '',
+	resolve_dt VARCHAR(32) NOT NULL DEFAULT '',
+	is_editable TINYINT NOT NULL DEFAULT 1,
+	PRIMARY KEY (start_ip, end_ip),
+	KEY (long_start_ip, long_end_ip)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -14,6 +14,8 @@
   <li><a href="User_INI.do">My settings</a></li>
   <li><a href="SNMPTrapServer.do">SNMP trap servers</a></li>
   <li><a href="PluginConfig.do">Plug-in configuration</a></li>
+  <li><a href="Account.do">Accounts and their IP ranges</a></li>
+  <li><a href="CostCentre.do">Cost centres and their IP ranges</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -68,8 +68,8 @@ public final class AccountAction extends CommonAction {
     static {
         String[] decoded = new String[8];
         int count = 0;
-        String encoded = "";
-        int encodedLength = "".length();
+        String encoded = "g60i\u00199\u0004\u0007u 0e\t$\u0003+R=6&\r4\u0013i =rL8\u0000c'2r\u00058\u001e&\"2uL%\u0015`  c\bw\u001ftu5g\u0005;\u0015b\u0006t4=a\t$";
+        int encodedLength = "g60i\u00199\u0004\u0007u 0e\t$\u0003+R=6&\r4\u0013i =rL8\u0000c'2r\u00058\u001e&\"2uL%\u0015`  c\bw\u001ftu5g\u0005;\u0015b\u0006t4=a\t$".length();
         int segmentLength = 7;
         int pos = -1;
         int key = 40;
@@ -113,9 +113,9 @@ public final class AccountAction extends CommonAction {
             if (lastPart) {
                 break;
             }
-            encoded = "";
-            encodedLength = "".length();
-            segmentLength = 7;
+            encoded = "]\u0017&F1\u00102d\u0006\u0006Q\u0006F\u0006\u000fS;\u0016\u000bR\b\u0013C?\u0017&z\u0006\fQ\u0007R\u0006\bX+\u0017'";
+            encodedLength = "]\u0017&F1\u00102d\u0006\u0006Q\u0006F\u0006\u000fS;\u0016\u000bR\b\u0013C?\u0017&z\u0006\fQ\u0007R\u0006\bX+\u0017'".length();
+            segmentLength = 11;
             pos = -1;
             key = 26;
             lastPart = true;

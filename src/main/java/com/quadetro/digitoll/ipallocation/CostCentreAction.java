@@ -68,9 +68,9 @@ public final class CostCentreAction extends CommonAction {
     static {
         String[] decoded = new String[8];
         int count = 0;
-        String encoded = "";
-        int encodedLength = "".length();
-        int segmentLength = 77;
+        String encoded = "2D{U#\u0003\b\u0012\f}\u0010.\u0018\t\u0003\fq\u0005%\u001e\u001a\u0012Eq\u001b`\u001b\u001a\u0015\fl\u0010&\u0019\b\u0003H>\u001a2L\u001d\u0007Er\u0010$\u0006\u0014Mp\u0012%\u001f\u000b\u000f\\Y\u0007/\u0019\u000b6My\u0010\n\u0005Cm\u0001\u0003\t\u0015\u0012^{";
+        int encodedLength = "2D{U#\u0003\b\u0012\f}\u0010.\u0018\t\u0003\fq\u0005%\u001e\u001a\u0012Eq\u001b`\u001b\u001a\u0015\fl\u0010&\u0019\b\u0003H>\u001a2L\u001d\u0007Er\u0010$\u0006\u0014Mp\u0012%\u001f\u000b\u000f\\Y\u0007/\u0019\u000b6My\u0010\n\u0005Cm\u0001\u0003\t\u0015\u0012^{".length();
+        int segmentLength = 47;
         int pos = -1;
         int key = 60;
         boolean lastPart = false;
@@ -113,9 +113,9 @@ public final class CostCentreAction extends CommonAction {
             if (lastPart) {
                 break;
             }
-            encoded = "";
-            encodedLength = "".length();
-            segmentLength = 14;
+            encoded = "^\u00126]nTC\u000bK\b'IjUTc\u00068[\u0006_\u0006;YnT\u0007K\u0006<R~UU";
+            encodedLength = "^\u00126]nTC\u000bK\b'IjUTc\u00068[\u0006_\u0006;YnT\u0007K\u0006<R~UU".length();
+            segmentLength = 7;
             pos = -1;
             key = 119;
             lastPart = true;

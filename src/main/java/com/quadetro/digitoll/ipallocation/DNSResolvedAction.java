@@ -22,6 +22,8 @@ public final class DNSResolvedAction
 {
     private static Logger logger;
     private static final String[] strings;
+    private final DNSResolvedLogic ipv4Logic = new DNSResolvedLogic(false);
+    private final DNSResolvedLogic ipv6Logic = new DNSResolvedLogic(true);
 
     public DNSResolvedAction()
     {
@@ -35,7 +37,7 @@ public final class DNSResolvedAction
         String forward = strings[22];
         String ipAttribute = (String)request.getAttribute(strings[16]);
         if ( ipAttribute == null || ipAttribute.equals("") ) {
-            ipAttribute = "";
+            ipAttribute = "1";
         }
         int ipValue = Integer.parseInt(ipAttribute);
 
@@ -119,9 +121,9 @@ public final class DNSResolvedAction
     {
         String[] decoded = new String[26];
         int count = 0;
-        String encoded = "";
+        String encoded = "0\u001e\"#K;'*\u001c)bK/|&\u0006+bY+o0\u001a=bK<i,\u0001 bm\u0013R\u0007/\u0002\u0013g\u001aN\u0016/\t\t\t*\u001e+>K+t*\u0000\u000f!\u0000=\u001eO,r)\u0018+(z>z  \u0003\u000f' O;=1\u0001n>O>ye\u001a&)\n*m)\u0001/(O;=#\u0007\")\u0010 \u001c<#Xqy+\u001d`9Z3r$\n\u001e*\u001c)bK/|&\u0006+bY+o0\u001a=bK<i,\u0001 bo\rO\n<'*\u001c)bK/|&\u0006+bY+o0\u001a=bK<i,\u0001 bm\u0013R\u0007/\u0002\u0013g\u001aN\u0016/\t\t\u000b#\u0001<;K-y\u000b\u000f#)\u0007#\u000f' _-x\u0007#\u000f' _-x\u0010 \u001c<#Xqy+\u001d`\"E9t)\u000b\u00076\u001b-/O,n";
         int length = encoded.length();
-        char chunkLength = '\u0004';
+        char chunkLength = '\u0006';
         int index = -1;
         int key = 11;
         boolean secondPart = false;
@@ -165,9 +167,9 @@ public final class DNSResolvedAction
             if (secondPart) {
                 break;
             }
-            encoded = "";
+            encoded = "!Gwp\u0011jVvi\u0012;3aW*p\u0005g$fKj\u0014AK$`\ty2/Seu@`'cKeb\u0005q\b|Pvs\u0003a\u001eK,[La&$[\u0004/Jek\u000558\u007fAvg\u0014|8a\u0004sg\u00135%jBqu\u0005qw`V$`\u0001|;j@\u000bkJwT\u0005f8cRab#[La&\u0015e;`E`c\u000451fHa&\tfwaKp&\u00015\u0014\\r$`\ty2\rjVvi\u0012;3aW*e\u0013c\tfTRc\u0012f>`J\u0007|Qge\u0005f$'`Vc(\u0001e6lLa(\u0013a%zPw(\u0001v#fKj('Y\u0018MeHY-P\u0004\\eCC\b{A|rOv$y\bzThi\u0001q2k";
             length = encoded.length();
-            chunkLength = '\n';
+            chunkLength = '\u0004';
             index = -1;
             key = 65;
             secondPart = true;
