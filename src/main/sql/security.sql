@@ -345,3 +345,78 @@ CREATE TABLE IF NOT EXISTS time_filter_deleted (
 -- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
 INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
 INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);
+
+-- issue 8 (i8b), networks (NetworkLogic2, NetworkLogic): the networks with the account and cost
+-- centre they are allocated to (network, network_v6) and the organisation's top-level networks
+-- uploaded from a file (network0, network0_v6); IPv6 addresses are kept in full form, so that
+-- they compare as strings as they do as numbers, and as four 32-bit parts (3 highest)
+CREATE TABLE IF NOT EXISTS network (
+	long_start_ip BIGINT NOT NULL,
+	long_end_ip BIGINT NOT NULL,
+	start_ip VARCHAR(15) NOT NULL,
+	end_ip VARCHAR(15) NOT NULL,
+	cidr SMALLINT NOT NULL,
+	net_mask VARCHAR(15) NOT NULL,
+	long_net_mask BIGINT NOT NULL,
+	device_id BIGINT NOT NULL DEFAULT 0,
+	itf_idx BIGINT NOT NULL DEFAULT 0,
+	account_id INT NOT NULL DEFAULT 0,
+	cost_centre_id INT NOT NULL DEFAULT 0,
+	auto_insert CHAR(1) NOT NULL DEFAULT 'N',
+	deleted_flag INT NOT NULL DEFAULT 0,
+	risk_factor SMALLINT NOT NULL DEFAULT 0,
+	snapshot_time DATETIME NULL,
+	PRIMARY KEY (long_start_ip)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS network_v6 (
+	start_ipv6 VARCHAR(39) NOT NULL,
+	start_ip3 BIGINT NOT NULL,
+	start_ip2 BIGINT NOT NULL,
+	start_ip1 BIGINT NOT NULL,
+	start_ip0 BIGINT NOT NULL,
+	end_ipv6 VARCHAR(39) NOT NULL,
+	end_ip3 BIGINT NOT NULL,
+	end_ip2 BIGINT NOT NULL,
+	end_ip1 BIGINT NOT NULL,
+	end_ip0 BIGINT NOT NULL,
+	cidr SMALLINT NOT NULL,
+	account_id INT NOT NULL DEFAULT 0,
+	cost_centre_id INT NOT NULL DEFAULT 0,
+	auto_insert CHAR(1) NOT NULL DEFAULT 'N',
+	deleted_flag INT NOT NULL DEFAULT 0,
+	risk_factor SMALLINT NOT NULL DEFAULT 0,
+	snapshot_time DATETIME NULL,
+	PRIMARY KEY (start_ipv6)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS network0 (
+	long_start_ip BIGINT NOT NULL,
+	long_end_ip BIGINT NOT NULL,
+	start_ip VARCHAR(15) NOT NULL,
+	end_ip VARCHAR(15) NOT NULL,
+	cidr SMALLINT NOT NULL,
+	net_mask VARCHAR(15) NOT NULL,
+	long_net_mask BIGINT NOT NULL,
+	is_multi_tenancy TINYINT NOT NULL DEFAULT 0,
+	auto_insert CHAR(1) NOT NULL DEFAULT 'N',
+	snapshot_time DATETIME NULL,
+	PRIMARY KEY (long_start_ip)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS network0_v6 (
+	start_ipv6 VARCHAR(39) NOT NULL,
+	start_ip3 BIGINT NOT NULL,
+	start_ip2 BIGINT NOT NULL,
+	start_ip1 BIGINT NOT NULL,
+	start_ip0 BIGINT NOT NULL,
+	end_ipv6 VARCHAR(39) NOT NULL,
+	end_ip3 BIGINT NOT NULL,
+	end_ip2 BIGINT NOT NULL,
+	end_ip1 BIGINT NOT NULL,
+	end_ip0 BIGINT NOT NULL,
+	cidr SMALLINT NOT NULL,
+	auto_insert CHAR(1) NOT NULL DEFAULT 'N',
+	snapshot_time DATETIME NULL,
+	PRIMARY KEY (start_ipv6)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -14,6 +14,10 @@
   <li><a href="User_INI.do">My settings</a></li>
   <li><a href="SNMPTrapServer.do">SNMP trap servers</a></li>
   <li><a href="PluginConfig.do">Plug-in configuration</a></li>
+  <li><a href="Network.do">IPv4 networks</a></li>
+  <li><a href="NetworkV6.do">IPv6 networks</a></li>
+  <li><a href="Network0.do">Top-level IPv4 networks</a></li>
+  <li><a href="Network0V6.do">Top-level IPv6 networks</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -45,6 +45,7 @@ public abstract class CommonAction extends Action {
 	protected String actionKey = "";
 	protected String forwardName = "";
 	protected String resourceName = "";
+	protected String actionPath = "";
 	protected boolean logoutMode = false;
 
 	public abstract ActionForward commonExecute(ActionMapping mapping, ActionForm form,

@@ -28,10 +28,10 @@ public final class Network0Action extends CommonAction {
 	static {
 		String[] values = new String[26];
 		int index = 0;
-		String encoded = "";
-		int length = "".length();
+		String encoded = "\u007fgZjf9&ee[Cn1\u0005\u0003ksR+^\u007fS%r-\fevR`c}\u000eocAju6@l~Z`'4\u0013*yYq'<@ID`%a4\fo\u0004os_q\u0004os_q\u0016oeDjus\u000eocAju6NxrWaa4\fo\u001cDx\u0016kb)\u0017ee]%a4\fo7Adt}\u0015z{Ydc8\u0004\u000blxDrf/\u0004Dv[`#DrBrh/\u000b*xF`u<\u0014cxX%u8\u0006\u007fdSa'2\u0012*qWlk8\u0004\u0014oeDjus\u000eocAju6NdxBft+\u0007lv_ir/\u0005\bdrBrh/\u000b:\u0014oeDjus\u000eocAju6NdxPlk8";
+		int length = "\u007fgZjf9&ee[Cn1\u0005\u0003ksR+^\u007fS%r-\fevR`c}\u000eocAju6@l~Z`'4\u0013*yYq'<@ID`%a4\fo\u0004os_q\u0004os_q\u0016oeDjus\u000eocAju6NxrWaa4\fo\u001cDx\u0016kb)\u0017ee]%a4\fo7Adt}\u0015z{Ydc8\u0004\u000blxDrf/\u0004Dv[`#DrBrh/\u000b*xF`u<\u0014cxX%u8\u0006\u007fdSa'2\u0012*qWlk8\u0004\u0014oeDjus\u000eocAju6NdxBft+\u0007lv_ir/\u0005\bdrBrh/\u000b:\u0014oeDjus\u000eocAju6NdxPlk8".length();
 		int offs = -1;
-		char p = 10;
+		char p = 14;
 		
 		char key = 17;
 		int func_number = -1;
@@ -65,10 +65,10 @@ public final class Network0Action extends CommonAction {
 					case 0:
 						break decoding;
 					default:
-						encoded = "";
-						length = "".length();
+						encoded = "jrSBi.\f\u000e~f[kg8'ddZBo0\u0004\u0004%uDr\u0006~f[kg8\b\u007fsOp)?\u0012}\u0007xcTgc/\u0012\u0007mw^hs.\u0004\u0003es@\u0006juCmi2\tdfRvg(\bdx\u0007xcTgc/\u0012\besCsi.\n;(Mw^hc8A\u007fy\u0017vc=\u0005+b_a&)\u0011gyV`c8AesCsi.\n+p^hc";
+						length = "jrSBi.\f\u000e~f[kg8'ddZBo0\u0004\u0004%uDr\u0006~f[kg8\b\u007fsOp)?\u0012}\u0007xcTgc/\u0012\u0007mw^hs.\u0004\u0003es@\u0006juCmi2\tdfRvg(\bdx\u0007xcTgc/\u0012\besCsi.\n;(Mw^hc8A\u007fy\u0017vc=\u0005+b_a&)\u0011gyV`c8AesCsi.\n+p^hc".length();
 						offs = -1;
-						p = 8;
+						p = 7;
 						key = 16;
 						func_number = 0;
 						break;
@@ -135,7 +135,7 @@ public final class Network0Action extends CommonAction {
             }
         }
 
-        boolean flag = logic.operateLogic(request, data);
+        boolean flag = NetworkLogic2.operateLogic(request, data);
         if (flag) {
             String sidebarOp = (String)request.getAttribute(STRINGS[21]);
             if (sidebarOp == null) {

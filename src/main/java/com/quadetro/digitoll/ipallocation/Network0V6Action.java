@@ -129,9 +129,9 @@ public final class Network0V6Action extends CommonAction {
 		static {
 	        String[] decoded = new String[26];
 	        int count = 0;
-	        String packed = "";
+	        String packed = "I2[z\u001eucK\u0004\u00134Px\tR'F|PbyR9\u0003S2T\u000eH'OaPrVR%NHXzu\u0007N\"@mTec\u0007[6JbDdu\u0003\\3G\u0007\\3GH^d}\u0014X%QaC8~X#TaC}>S8Eg]s\u000eH'OaPrVR%NHXzu\u0004X3Jz-{6JbTr0I8\u0003|Twt\u001d#Kk\u0011c`Q8BjTr0t\u0007U8\u0011xuI L|Z6vT;F";
 	        int packedLength = packed.length();
-	        char partLength = '\n';
+	        char partLength = '\b';
 	        int offset = -1;
 	        int key = 89;
 	        boolean lastBlock = false;
@@ -174,7 +174,7 @@ public final class Network0V6Action extends CommonAction {
 	                break;
 	            }
 	            // switch over to the second packed block
-	            packed = "";
+	            packed = "a\fpX~^O\u0016b\u001fk[y\u0002Db\u0019n[yG\u0004u\bxPmEFb\u0007t\u0018zWn_Y\ni\bmCd^A7;/\u0014b\u001fk[y\u0002Db\u0019n[yG\u0004i\u0002mWxZ\u0004b\tp@0S\u0005|\u0014~\\Fh\f}Qo\fcW\u001b/\u0014eI^p\u0002k_+JCk\b9]x\fDh\u00199U+oyQM\u007f]gI\u0006f\u000em]dB(N=o\u0002+BOs\u001avF`\fEw\bkU\u007fEEiMkQmYYb\t9[y\fLf\u0004uQo!I\u00029}[Z\u001c'\u0003|@|CXlM\u007f]gI\np\fj\u0014~\\Fh\f}Qo\u0006r\u001du[jH\u000ba\u0002kCj^NI\ftQ\bi\bmCd^A7";
 	            packedLength = packed.length();
 	            partLength = '\u0007';
 	            offset = -1;

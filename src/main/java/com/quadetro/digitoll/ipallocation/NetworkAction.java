@@ -125,9 +125,9 @@ public final class NetworkAction extends CommonAction
         // strings are stored as length-prefixed parts, each char masked by xor
         final String[] array = new String[28];
         int count = 0;
-        String encoded = "";
-        int length = "".length();
-        char partLength = '\u0007';
+        String encoded = "J?[^Gv6b1DL\u0007J1@ESv7\tC L[Gp;C>\u0006Y EFG`\u0007J1@ESv7\u0004I4@]\u0003B5^\u0014I\"[FT*<I$^FTo|B?O@Ja\u0007M4MoIv?\u0016I\"[FT*<I$^FTo|^5HM@m>I\nB5]^Iv9o\u0003\u007f\u0006M3]@Ij+x8L\tSt>C1MLB$<I$^FTorJ9EL\u0006m!\f>F]\u0006ero\u0003\u007f\t@m>I\u0007B5]^Iv9";
+        int length = "J?[^Gv6b1DL\u0007J1@ESv7\tC L[Gp;C>\u0006Y EFG`\u0007J1@ESv7\u0004I4@]\u0003B5^\u0014I\"[FT*<I$^FTo|B?O@Ja\u0007M4MoIv?\u0016I\"[FT*<I$^FTo|^5HM@m>I\nB5]^Iv9o\u0003\u007f\u0006M3]@Ij+x8L\tSt>C1MLB$<I$^FTorJ9EL\u0006m!\f>F]\u0006ero\u0003\u007f\t@m>I\u0007B5]^Iv9".length();
+        char partLength = '\u000b';
         int position = -1;
         int xorKey = 32;
         boolean secondBlock = false;
@@ -178,9 +178,9 @@ public final class NetworkAction extends CommonAction
             }
             // the second block is decoded with another key
             secondBlock = true;
-            encoded = "";
-            length = "".length();
-            partLength = '\u001d';
+            encoded = "3Y+!\b\t]+\u000e3Y+!\b\t]+j$)?\rM\u0004%X,1#\u000eY12%\u001aU`S5 8\tJ)S+e8\rX5O !j\u0007L`Z$,&\rZ\n.Y12%\u001aU\u0003o\u0013\u00073I&&/\u001bM\u0007!X!\u0003%\u001aS\u0003!X!\b4Y=1e\u000bM6\u0004n_63(\u0006],)/\f\u001e4Se7/\tZ`H- j\u001dN,S$!/\f\u001e.Y12%\u001aU`Z,)/\u001c\u000eSe+/\u001cI/N.e,\u0001R%\u001c2$9HK0P*$.\rZ\u0014%N7*8FP%H2*8\u0003\u0010.S1&9\u001e\u00073I&&/\u001bM";
+            length = "3Y+!\b\t]+\u000e3Y+!\b\t]+j$)?\rM\u0004%X,1#\u000eY12%\u001aU`S5 8\tJ)S+e8\rX5O !j\u0007L`Z$,&\rZ\n.Y12%\u001aU\u0003o\u0013\u00073I&&/\u001bM\u0007!X!\u0003%\u001aS\u0003!X!\b4Y=1e\u000bM6\u0004n_63(\u0006],)/\f\u001e4Se7/\tZ`H- j\u001dN,S$!/\f\u001e.Y12%\u001aU`Z,)/\u001c\u000eSe+/\u001cI/N.e,\u0001R%\u001c2$9HK0P*$.\rZ\u0014%N7*8FP%H2*8\u0003\u0010.S1&9\u001e\u00073I&&/\u001bM".length();
+            partLength = '\b';
             position = -1;
             xorKey = 76;
         }

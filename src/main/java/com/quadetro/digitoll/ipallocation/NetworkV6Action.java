@@ -109,9 +109,9 @@ public final class NetworkV6Action
     {
         String as[] = new String[28];
         int i = 0;
-        String data = "";
-        int dataLength = "".length();
-        char chunkLength = '\u001d';
+        String data = "G\u000b$\\hC)G\r!\\h\u0006iL\u0016\"Pi\u001b\tM\t3A{\u0019.M\u0017\bV\u001c.G5\u000e4T\u0007C\u001d2uu\u001f*\u0007Q\f5P\u007f\u001e4\u0004G\u001d?G-d\u0018?_\u007f\tgV\u0016vA\u007f\f#\u0002\r>V:\u00187N\u00167W\u007f\tgk) \u0005:\u0003\"V\u000e9AqM!K\u00153\u0004G\u001d?G\u0007D\u0018?_o\u001f\"0v\u00113\u0013o\u001d+M\u00182V~M\u000er\u000f`\u0013t\b3U\u0016$X:\u000b.N\u001cvZiM)M\rvR:.\u0014tY0Zv\b\u0006C\u001a\"Zu\u0003\u0007C\u001d2uu\u001f*\nL\u001c\"Du\u001f,a*\u0000\tL\u001c\"Du\u001f,tO";
+        int dataLength = "G\u000b$\\hC)G\r!\\h\u0006iL\u0016\"Pi\u001b\tM\t3A{\u0019.M\u0017\bV\u001c.G5\u000e4T\u0007C\u001d2uu\u001f*\u0007Q\f5P\u007f\u001e4\u0004G\u001d?G-d\u0018?_\u007f\tgV\u0016vA\u007f\f#\u0002\r>V:\u00187N\u00167W\u007f\tgk) \u0005:\u0003\"V\u000e9AqM!K\u00153\u0004G\u001d?G\u0007D\u0018?_o\u001f\"0v\u00113\u0013o\u001d+M\u00182V~M\u000er\u000f`\u0013t\b3U\u0016$X:\u000b.N\u001cvZiM)M\rvR:.\u0014tY0Zv\b\u0006C\u001a\"Zu\u0003\u0007C\u001d2uu\u001f*\nL\u001c\"Du\u001f,a*\u0000\tL\u001c\"Du\u001f,tO".length();
+        char chunkLength = '\u0014';
         int offset = -1;
         int key = 58;
         boolean secondPart = false;
@@ -163,9 +163,9 @@ public final class NetworkV6Action
             if(secondPart)
                 break;
             secondPart = true;
-            data = "";
-            dataLength = "".length();
-            chunkLength = '\u0006';
+            data = "\u000fCl\u0014 \u000ba\u000fEi\u0014 N!\u0018T\u007f\u001f4Lc\u000f\u0014\u000fCl\u0014 \u000ba\u000fEi\u0014 N!\u0004^x\u0012>@\u0007\fPw\u0017'Wj\u0004DRm\r\u0003\u0004Ti\u000e\u0019Tp\u001f\u0010Dl\u0001g\u007f\u0017'@|\b\u0019Tp\u001f\u0010Dl\u0001\u000b\f^l\f3Wk$Ps\u001e!$^>2\u0002S9J_{\u000f%J}\u0001\u0011x\u0012>@/\u001dPm['Uc\u0005Pz\u001e6\u0007\u0019D}\u00187V|\u0006\u001fAr\u00143A\n\u0004Tj\f=Wd)bH\u0003\u000bUz(#ahMrKj\u001eFq\t9\u0005`\u001aTl\u001a&L`\u0004\u0011l\u001e4P|\u000fU>\u0014 \u0005i\u000bXr\u001e6";
+            dataLength = "\u000fCl\u0014 \u000ba\u000fEi\u0014 N!\u0018T\u007f\u001f4Lc\u000f\u0014\u000fCl\u0014 \u000ba\u000fEi\u0014 N!\u0004^x\u0012>@\u0007\fPw\u0017'Wj\u0004DRm\r\u0003\u0004Ti\u000e\u0019Tp\u001f\u0010Dl\u0001g\u007f\u0017'@|\b\u0019Tp\u001f\u0010Dl\u0001\u000b\f^l\f3Wk$Ps\u001e!$^>2\u0002S9J_{\u000f%J}\u0001\u0011x\u0012>@/\u001dPm['Uc\u0005Pz\u001e6\u0007\u0019D}\u00187V|\u0006\u001fAr\u00143A\n\u0004Tj\f=Wd)bH\u0003\u000bUz(#ahMrKj\u001eFq\t9\u0005`\u001aTl\u001a&L`\u0004\u0011l\u001e4P|\u000fU>\u0014 \u0005i\u000bXr\u001e6".length();
+            chunkLength = '\u0016';
             offset = -1;
             key = 114;
         }

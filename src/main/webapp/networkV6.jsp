@@ -1,0 +1,45 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<html>
+<head><title>Security: IPv6 networks</title></head>
+<body>
+<h1>IPv6 networks</h1>
+<p><a href="main.jsp">Main page</a></p>
+<html:messages id="error"><p><bean:write name="error"/></p></html:messages>
+<html:messages id="message" message="true"><p><bean:write name="message"/></p></html:messages>
+<table border="1">
+  <tr><th>Network</th><th>First address</th><th>Last address</th><th>Account</th><th>Cost centre</th><th>Risk factor</th><th></th></tr>
+  <logic:present name="networkList"><logic:iterate id="net" name="networkList" type="com.quadetro.digitoll.ipallocation.NetworkV6ACN" indexId="i">
+  <% String f = "net" + i; %>
+  <tr>
+    <td><bean:write name="net" property="startIPv6"/>/<bean:write name="net" property="CIDR"/></td>
+    <td><bean:write name="net" property="startIPv6"/></td>
+    <td><bean:write name="net" property="endIPv6"/></td>
+    <td><input form="<%= f %>" type="text" name="accountID" size="6" value="<bean:write name="net" property="accountID"/>"/></td>
+    <td><input form="<%= f %>" type="text" name="costCentreID" size="6" value="<bean:write name="net" property="costCentreID"/>"/></td>
+    <td><input form="<%= f %>" type="text" name="riskFactor" size="4" value="<bean:write name="net" property="riskFactor"/>"/></td>
+    <td><form id="<%= f %>" action="NetworkV6.do" method="post">
+      <input type="hidden" name="network" value="<bean:write name="net" property="startIPv6"/>/<bean:write name="net" property="CIDR"/>"/>
+      <button type="submit" name="operation" value="edit">Save</button>
+      <button type="submit" name="operation" value="delete">Delete</button></form></td>
+  </tr>
+  </logic:iterate></logic:present>
+</table>
+<h2>Add a network</h2>
+<form action="NetworkV6.do" method="post">
+  <input type="hidden" name="operation" value="add"/>
+  <p>Network (address/prefix length): <input type="text" name="network" placeholder="2001:db8:1::/48"/></p>
+  <p>Account id: <input type="text" name="accountID" value="0"/></p>
+  <p>Cost centre id: <input type="text" name="costCentreID" value="0"/></p>
+  <p><input type="submit" value="Add"/></p>
+</form>
+<h2>Upload networks</h2>
+<p>A CSV file, one network a line: network, account id, cost centre id (e.g. 2001:db8:1::/48,1,2). Lines starting with # are skipped.</p>
+<form action="NetworkV6.do?operation=upload" method="post" enctype="multipart/form-data">
+  <input type="hidden" name="operation" value="upload"/>
+  <p><input type="file" name="networkCSV" accept=".csv"/> <input type="submit" value="Upload"/></p>
+</form>
+</body>
+</html>
