@@ -16,6 +16,10 @@
   <li><a href="PluginConfig.do">Plug-in configuration</a></li>
   <li><a href="Account.do">Accounts and their IP ranges</a></li>
   <li><a href="CostCentre.do">Cost centres and their IP ranges</a></li>
+  <li><a href="Network.do">IPv4 networks</a></li>
+  <li><a href="NetworkV6.do">IPv6 networks</a></li>
+  <li><a href="Network0.do">Top-level IPv4 networks</a></li>
+  <li><a href="Network0V6.do">Top-level IPv6 networks</a></li>
   <li><a href="Logout.do">Log out</a></li>
   <li><a href="PortRule.do">Port rules</a></li>
   <li><a href="IPRule.do">IP rules</a></li>

@@ -46,6 +46,7 @@ public abstract class CommonAction extends Action {
 	protected String forwardName = "";
 	protected String resourceName = "";
 	protected String pageName = "";
+	protected String actionPath = "";
 	protected boolean logoutMode = false;
 
 	public abstract ActionForward commonExecute(ActionMapping mapping, ActionForm form,
