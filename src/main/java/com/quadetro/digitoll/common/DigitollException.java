@@ -14,4 +14,9 @@ public class DigitollException extends Exception {
 	public DigitollException(String message, Throwable cause) {
 		super(message, cause);
 	}
+
+	/** guard: null, ReloadRecordLogic leaves the service array as it is */
+	public static DigitollException[] getCommonArray() {
+		return null;
+	}
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Hashtable;
 
+import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.logging.log4j.LogManager;
@@ -120,7 +121,7 @@ public class ConfigLogic {
 	}
 
 	/** the values of the named properties of every plug-in named pluginName; null where they cannot be read */
-	public static ArrayList getPluginProperyValueList(HttpServletRequest request, String[] propertyNames, String pluginName) {
+	public static ArrayList getPluginProperyValueList(ServletRequest request, String[] propertyNames, String pluginName) {
 		try {
 			return dao(request).getPluginProperyValueList(propertyNames, pluginName);
 		} catch (DigitollException e) {
@@ -130,7 +131,7 @@ public class ConfigLogic {
 	}
 
 	/** the IDs of the plug-ins that hold any of the named properties; null where they cannot be read */
-	public static ArrayList getPluginIDList(HttpServletRequest request, String[] propertyNames) {
+	public static ArrayList getPluginIDList(ServletRequest request, String[] propertyNames) {
 		try {
 			return dao(request).getPluginIDList(propertyNames);
 		} catch (DigitollException e) {
@@ -139,7 +140,7 @@ public class ConfigLogic {
 		}
 	}
 
-	private static PluginConfigDao dao(HttpServletRequest request) {
+	private static PluginConfigDao dao(ServletRequest request) {
 		PluginConfigDao dao = new PluginConfigDao();
 		dao.setDataSourceConnection((Connection) request.getAttribute(CommonAction.CONNECTION));
 		return dao;

@@ -4,6 +4,7 @@ import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 
+import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.logging.log4j.LogManager;
@@ -47,7 +48,7 @@ public class DigiToll_INILogic {
 	}
 
 	/** a named value of the web application, from the [web] section of the settings */
-	public static String getAttrValue(HttpServletRequest request, String name) {
+	public static String getAttrValue(ServletRequest request, String name) {
 		return getSetting(WEB_SECTION, name, null);
 	}
 

@@ -19,9 +19,9 @@ public class SocketClient
   {
     String[] decoded = new String[13];
     int index = 0;
-    String packed = "";
-    int packedLength = "".length();
-    char chunkLength = '\u0014';
+    String packed = "Ap\u0005(a1DBp\u00147>eE}v\u00122/+&bz\u00198(1jxq\u0012/{ei1~W/>cptmW3-tt1K4\f{phu?\u000444fu1v\u0003/{phbh\u0012.(\u000bYp\u0004({\u007fg|zM|\u0005bz\u00198{\u000eEv\u001a94dr17\u001a/r+&(Rp\u001a1:\u007fbb%W/>\u007fb1#\u001b55t8=?\u00059:u*1|\u001b3(t*1n\u00025/\u0004`j\u001e(";
+    int packedLength = "Ap\u0005(a1DBp\u00147>eE}v\u00122/+&bz\u00198(1jxq\u0012/{ei1~W/>cptmW3-tt1K4\f{phu?\u000444fu1v\u0003/{phbh\u0012.(\u000bYp\u0004({\u007fg|zM|\u0005bz\u00198{\u000eEv\u001a94dr17\u001a/r+&(Rp\u001a1:\u007fbb%W/>\u007fb1#\u001b55t8=?\u00059:u*1|\u001b3(t*1n\u00025/\u0004`j\u001e(".length();
+    char chunkLength = '\u0006';
     int position = -1;
     outer:
     while (true)
@@ -63,9 +63,9 @@ public class SocketClient
                   chunkLength = packed.charAt(position);
                   continue outer;
                 }
-                packed = "";
-                packedLength = "".length();
-                chunkLength = '\f';
+                packed = "KR>\u0010\u001a|O>\u0019\u0003UK\u0003\u0017,\u0011\u001d]\u000ezz\u001bT@\u000b\u000e\t\u0017oTB\u0005Z[0\u0007\u0016\u0004{N:Z\u0011\u0011Y0\u0000\u001bP@^\u0017+\u001bSKKXSv\tjR1\u0010\u001aWI\u0003\u0017";
+                packedLength = "KR>\u0010\u001a|O>\u0019\u0003UK\u0003\u0017,\u0011\u001d]\u000ezz\u001bT@\u000b\u000e\t\u0017oTB\u0005Z[0\u0007\u0016\u0004{N:Z\u0011\u0011Y0\u0000\u001bP@^\u0017+\u001bSKKXSv\tjR1\u0010\u001aWI\u0003\u0017".length();
+                chunkLength = '\u0004';
                 position = -1;
                 break;
             }

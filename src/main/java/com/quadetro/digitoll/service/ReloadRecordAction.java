@@ -53,9 +53,9 @@ public final class ReloadRecordAction extends CommonAction
 	static {
 	    String[] decoded = new String[5];
 	    int count = 0;
-	    String packed = "";
+	    String packed = "\u000b\u0000kpbF{\u000b\u001e\u001azdfGl6\u0014ev)*\u0010d|fQ(\n\u0010k|uQ(\u0017\u0005mafAa\u0017\u001b(abS}\u000b\u0010l3hG(\u001e\u0014a\u007fbQ";
 	    int packedLength = packed.length();
-	    char chunkLength = '\f';
+	    char chunkLength = '\u0007';
 	    int pos = -1;
 	    outer: while (true) {
 	        int key = 32;
@@ -108,8 +108,8 @@ public final class ReloadRecordAction extends CommonAction
 	                        chunkLength = packed.charAt(pos);
 	                        continue outer;
 	                    }
-	                    packed = "";
-	                    packedLength = "".length();
+	                    packed = ">$PHRen)\"SUW\u0007* UKFsY";
+	                    packedLength = ">$PHRen)\"SUW\u0007* UKFsY".length();
 	                    chunkLength = '\f';
 	                    pos = -1;
 	                    break;

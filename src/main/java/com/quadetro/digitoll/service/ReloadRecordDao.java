@@ -27,9 +27,9 @@ public class ReloadRecordDao {
 	static {
 		String[] decoded = new String[32];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		char segmentLength = '\u0002';
+		String data = ":?Wrd\u0004\f\u007f\u0005Ueg\fxH@\u007fXI%\u0007H@pXZ%xmmVema\rtlKh|\b\u0015\u007fvGve\u0011pH@bBM2,eQzZMhx\u0006\u0005\r`YI1+RJgh\\(5_ UVA-=^\u0005gX\b\"7OKg\u0017Z$4UDw\u0017Z$;UWwD\u0012a\tc[]&1TzzS\u0001:9Wrd\u0004\f\u007f\u0005Ueg\fxH@\u007fXI%\u0007H@pXZ%xmmVema*_I|VL\u001e;UKgRF5x\u0007\u00054\u0010\b\u0000\u0016~\u0005;\faRY4=IQLCA,=\fpXD-=YQ|Ew(<\u001eUVA-=^\u0005gX\b\"4UVv\u0017\\)=\u001aWvD]-,\u001aVvC\u0002?\u0017 Wrd\u0004\f\u007f\u0005Ueg\fxH@\u007fXI%\u0007H@pXZ%xmmVema\u000eaRD.9^zpXF5=TQ\u000baRD.9^zg^E$#UVA-=^\u0005gX\b%=V@gR\b50_\u0005aRD.9^\u0005aRK.*^V\bfSX\u001e(UWg";
+		int dataLength = ":?Wrd\u0004\f\u007f\u0005Ueg\fxH@\u007fXI%\u0007H@pXZ%xmmVema\rtlKh|\b\u0015\u007fvGve\u0011pH@bBM2,eQzZMhx\u0006\u0005\r`YI1+RJgh\\(5_ UVA-=^\u0005gX\b\"7OKg\u0017Z$4UDw\u0017Z$;UWwD\u0012a\tc[]&1TzzS\u0001:9Wrd\u0004\f\u007f\u0005Ueg\fxH@\u007fXI%\u0007H@pXZ%xmmVema*_I|VL\u001e;UKgRF5x\u0007\u00054\u0010\b\u0000\u0016~\u0005;\faRY4=IQLCA,=\fpXD-=YQ|Ew(<\u001eUVA-=^\u0005gX\b\"4UVv\u0017\\)=\u001aWvD]-,\u001aVvC\u0002?\u0017 Wrd\u0004\f\u007f\u0005Ueg\fxH@\u007fXI%\u0007H@pXZ%xmmVema\u000eaRD.9^zpXF5=TQ\u000baRD.9^zg^E$#UVA-=^\u0005gX\b%=V@gR\b50_\u0005aRD.9^\u0005aRK.*^V\bfSX\u001e(UWg".length();
+		char segmentLength = '\u0001';
 		int position = -1;
 		int key = 15;
 		boolean lastBlock = false;
@@ -72,9 +72,9 @@ public class ReloadRecordDao {
 			if (lastBlock) {
 				break;
 			}
-			data = "";
-			dataLength = "".length();
-			segmentLength = '>';
+			data = "\u007f|k\u0007\u0017t/Mr\"\u000f\u0017|jMx\"\u0019\u0017|`Xy\"\u0019\u0017s`KyqQR\u0012Jtv\u000e-cjKkg\u0019-y\u007fXyf\u0019\n\u0019RP/7B/{D\"2jXN.1D/zRW%&8%\u0010=C8Rd`M|nK4B@t=p\u000e\u001e\u007fn]Bp\u000e\u0011\u007f}]=U#7BJ\u0019\u0000\u001f\u007f|k\u0007\u0017t/Mr\"\u0007\u001bc{\u0019og\u0007\u001dqk\u0019og\b\u001dbkJ'\"\u0007\u0019QK&;D/\u0006\u0019\\L/R8\u0010Zrn\u0007\u0017s{Vo]\u0002\u0002qk]o\"\u007f|k\u0007\u0017t/Mr\"\b\u001deaM=v\u0003\u00170}\\qm\n\u00160}\\~m\u0019\u0016c\u0005Mrv\n\u001e\u00b2jXN.1D/Jtv\u000e-cjKkg\u0019-y\u007f\u0015=q\u0002\u0006uPJxp\u001d\u0017bPPmc\u000f\u0016b#\u0019~m\u0007\u001eulMrp4\u001bt#\u0019~m\u0007\u001eulMrp4\u001b`n]ypGRekIBr\u0004\u0000d#\u0019mn\u001e\u0015yaftfGRbjHhg\u0018\u0006O{PpgGRbjUrc\u000f-dfTx.K\u0000ucV|f4\u0011\u007faMxl\u001f^0|W|r\u0018\u001a\u007f{fik\u0006\u00170IkROK\u0000ucV|f4\u0000ulVofK%XJkX\"\u000eJtv\u000e-cjKkg\u0019-y\u007f\u0000!\u007f|k\u0007\u0017t/Mr\"\u0007\u001bc{\u0019ij\u000eRbjUrc\u000fRbjZrp\u000f\u0001\u001d\u007f|k\u0007\u0017t/Mr\"\b\u001e\u007f|\\=v\u0003\u00170|M|v\u000e\u001fuaM";
+			dataLength = "\u007f|k\u0007\u0017t/Mr\"\u000f\u0017|jMx\"\u0019\u0017|`Xy\"\u0019\u0017s`KyqQR\u0012Jtv\u000e-cjKkg\u0019-y\u007fXyf\u0019\n\u0019RP/7B/{D\"2jXN.1D/zRW%&8%\u0010=C8Rd`M|nK4B@t=p\u000e\u001e\u007fn]Bp\u000e\u0011\u007f}]=U#7BJ\u0019\u0000\u001f\u007f|k\u0007\u0017t/Mr\"\u0007\u001bc{\u0019og\u0007\u001dqk\u0019og\b\u001dbkJ'\"\u0007\u0019QK&;D/\u0006\u0019\\L/R8\u0010Zrn\u0007\u0017s{Vo]\u0002\u0002qk]o\"\u007f|k\u0007\u0017t/Mr\"\b\u001deaM=v\u0003\u00170}\\qm\n\u00160}\\~m\u0019\u0016c\u0005Mrv\n\u001e\u00b2jXN.1D/Jtv\u000e-cjKkg\u0019-y\u007f\u0015=q\u0002\u0006uPJxp\u001d\u0017bPPmc\u000f\u0016b#\u0019~m\u0007\u001eulMrp4\u001bt#\u0019~m\u0007\u001eulMrp4\u001b`n]ypGRekIBr\u0004\u0000d#\u0019mn\u001e\u0015yaftfGRbjHhg\u0018\u0006O{PpgGRbjUrc\u000f-dfTx.K\u0000ucV|f4\u0011\u007faMxl\u001f^0|W|r\u0018\u001a\u007f{fik\u0006\u00170IkROK\u0000ucV|f4\u0000ulVofK%XJkX\"\u000eJtv\u000e-cjKkg\u0019-y\u007f\u0000!\u007f|k\u0007\u0017t/Mr\"\u0007\u001bc{\u0019ij\u000eRbjUrc\u000fRbjZrp\u000f\u0001\u001d\u007f|k\u0007\u0017t/Mr\"\b\u001e\u007f|\\=v\u0003\u00170|M|v\u000e\u001fuaM".length();
+			segmentLength = '\u0021';
 			position = -1;
 			key = 37;
 			lastBlock = true;
@@ -136,7 +136,7 @@ public class ReloadRecordDao {
 					+STRINGS[10]+endDate;
 				
 			}
-			sql=STRINGS[27]+selectSiteServerIP+STRINGS[18]+whereSiteServerIP.replace("", " "+orderbyOrType+"")
+			sql=STRINGS[27]+selectSiteServerIP+STRINGS[18]+whereSiteServerIP.replace(",", " "+orderbyOrType+",")
 					+" "+orderbyOrType+whereDate;
 			
 			ps = connection.prepareStatement(sql, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);

@@ -45,7 +45,7 @@ public class ReloadRecordLogic {
       String ipEndStr = strings[110];
       String ipParam = request.getParameter(strings[71]);
       if ((commonArray != null) && (b1.equals("")) && (ipParam != null) && (!ipParam.equals(""))) {
-        String[] parts = ipParam.split("", 2);
+        String[] parts = ipParam.split(",", 2);
         if (parts.length > 1) {
           ipOp = parts[0].trim();
           ipStartStr = parts[1].trim();
@@ -61,7 +61,7 @@ public class ReloadRecordLogic {
       String ip2EndStr = strings[110];
       String ip2Param = request.getParameter(strings[27]);
       if ((commonArray != null) && (ip2Param != null) && (!ip2Param.equals(""))) {
-        String[] parts = ip2Param.split("", 2);
+        String[] parts = ip2Param.split(",", 2);
         if (parts.length > 1) {
           ip2Op = parts[0].trim();
           ip2StartStr = parts[1].trim();
@@ -77,7 +77,7 @@ public class ReloadRecordLogic {
       String portEndStr = "";
       String portParam = request.getParameter(strings[43]);
       if ((commonArray != null) && (portParam != null) && (!portParam.equals(""))) {
-        String[] parts = portParam.split("", 2);
+        String[] parts = portParam.split(",", 2);
         if (parts.length > 1) {
           portOp = parts[0].trim();
           portStartStr = parts[1].trim();
@@ -89,7 +89,7 @@ public class ReloadRecordLogic {
       String textEndStr = "";
       String textParam = request.getParameter(strings[37]);
       if ((commonArray != null) && (textParam != null) && (!textParam.equals(""))) {
-        String[] parts = textParam.split("", 2);
+        String[] parts = textParam.split(",", 2);
         if (parts.length > 1) {
           textOp = parts[0].trim();
           textStr = parts[1].trim();
@@ -101,7 +101,7 @@ public class ReloadRecordLogic {
       String text2EndStr = "";
       String text2Param = request.getParameter(strings[86]);
       if ((commonArray != null) && (text2Param != null) && (!text2Param.equals(""))) {
-        String[] parts = text2Param.split("", 2);
+        String[] parts = text2Param.split(",", 2);
         if (parts.length > 1) {
           text2Op = parts[0].trim();
           text2Str = parts[1].trim();
@@ -114,7 +114,7 @@ public class ReloadRecordLogic {
       String dateEndStr = todayStr;
       String dateParam = request.getParameter(strings[3]);
       if ((commonArray != null) && (dateParam != null) && (!dateParam.equals(""))) {
-        String[] parts = dateParam.split("", 3);
+        String[] parts = dateParam.split(",", 3);
         if (parts.length >= 3) {
           dateOp = parts[0].trim();
           dateStartStr = parts[1].trim();
@@ -127,7 +127,7 @@ public class ReloadRecordLogic {
       String date2EndStr = todayStr;
       String date2Param = request.getParameter(strings[81]);
       if ((commonArray != null) && (date2Param != null) && (!date2Param.equals(""))) {
-        String[] parts = date2Param.split("", 3);
+        String[] parts = date2Param.split(",", 3);
         if (parts.length >= 3) {
           date2Op = parts[0].trim();
           date2StartStr = parts[1].trim();
@@ -137,7 +137,7 @@ public class ReloadRecordLogic {
       
       String offsetStr = commonArray == null ? date2Param : request.getParameter(strings[35]);
       if ((commonArray != null) && ((offsetStr == null) || (offsetStr.equals("")))) {
-        offsetStr = "";
+        offsetStr = "0";
       }
       String limitStr = request.getParameter(strings[106]);
       if ((commonArray != null) && ((limitStr == null) || (limitStr.equals("")))) {
@@ -287,7 +287,7 @@ public class ReloadRecordLogic {
       DigitollException[] commonArray = Service.getCommonArray();
       String b1 = (String)request.getAttribute(strings[22]);
       if ((commonArray != null) && 
-        ((b1 == null) || (b1.equals("")))) { b1 = "";
+        ((b1 == null) || (b1.equals("")))) { b1 = "0";
       }
       String proxy = DigiToll_INILogic.getAttrValue(request, strings[30]);
       if ((commonArray != null) && 
@@ -549,9 +549,9 @@ public class ReloadRecordLogic {
   {
     String[] tempStringsOfLogic = new String[119];
     int n = 0;
-    String tempStringsOfLogicStr = "";
-    int length = "".length();
-    int j = '\u0013';
+    String tempStringsOfLogicStr = "\u000b=.\u000fNb|\u0013\u001d;GN|a\u001d\u000b;\\[\u0013xyz\u0019OfPYfk\u000eOtQObk\u000f\u001c\fYu\u007f\t\nfAtto\b\n\fYub\u0013\u000eqsB|z\u0019\u001d\u000eH\u007f`\u001a\u0006rsB|k,\u000ea]\u0005Gyc\u0015\u001b\u000fYu\u007f\t\nfAoqz\u0019)gZF\u0006Yub\u0013\u000eq\u0007B`X\u001d\u0003`P\u0017Nb|\u0013\u001d;GN|a\u001d\u000b;VD~`\u0019\fa\\D~\u0006xdo\b\u001af\fH\u007f`\b\n{A}qb\t\n\u0010H\u007fb\u0010\nvADbG\u00189tY^u\fyu\u007f\t\nfA\u000bdg\u0011\n\u000bb^K(0Tad^&[\fH\u007fb\u0010\nvADbQ\u0015\u000b\u0004Gy}\b\u000eyub\u0013\u000eq\u0015H\u007f`\b\n{A\rYu\u007f\t\nfAoqz\u0019 e\u0010Yub\u0013\u000eqgNsa\u000e\u000bY\\Xd\tH\u007f`\b\n{Ad`\nOub\u0019\u001bpaR`k\u000bH\u007fb\t\u0002{{J}k\u000f\u0004B`A\f\u0015e\u007fz\\\u000e{\u0015b@xHOtQObk\u000f\u001c/\u0015\u000eXyz\u0019<pG]u|0\u0006fA\u0010H\u007fb\u0010\nvADbQ\u0015\u001ftQOb\nH\u007f`\u0012\nvAB\u007f`\u000byub\u0013\u000eq\u0015_yc\u0019\u0007[ba\u0004\u0016\\e\u0016e\u007f.\u0018\u000eaTIq}\u0019OvZE~k\u001f\u001b|ZE\u0007\u001b>>R_;\u0005\b^t~#\u001fzG_\rH\u007fb\u0010\nvADbG\u0018 e\u0006Dvh\u000f\na\u0006Yub\u0013\u000eq\u000eYub\u0013\u000eqjH\u007f`\b\n{A\u0005Dbj\u0019\u001d\u0013Nb|\u0013\u001d;GN|a\u001d\u000b;ZMv}\u0019\u001b\u0006Jsz\u0015\u0000{\u0002\f9\u0011oQZ9GgPG\u007fo\u00180a\\Fu'\b^t~#\u001fzG_\u001bb^K(0Tad^&\u001f\u0000yYNsz\u0013\u001dJ\\[qj\u0018\u001d<\u0006Dvh\u000f\na\u0007Dbj\u0019\u001dWL\u0012Xyz\u00190fPYfk\u000e0|EJtj\u000e\u001b\u0004uz\u001f@q\\Lyz\u0013\u0003y\u001aH\u007fb\u0010\nvADb \u0015\u0001|\rYu\u007f\t\nfAoqz\u0019;z\u0006Oub\u0019\u001bp\u0004Gy}\b\u0010H\u007fb\u0010\nvADbQ\u0015\u001ftQOb\u0003\u001a >\u0005Dbj\u0019\u001d\tmyb\u0019\"zCNb\u0017Nb|\u0013\u001d;GN|a\u001d\u000b;VD~`\u0019\fa\\D~\u0004oU]?\u000fMyb\u0019\"zCNbX\u001d\u0003`PX\fYu\u007f\t\nfAtdg\u0011\n";
+    int length = "\u000b=.\u000fNb|\u0013\u001d;GN|a\u001d\u000b;\\[\u0013xyz\u0019OfPYfk\u000eOtQObk\u000f\u001c\fYu\u007f\t\nfAtto\b\n\fYub\u0013\u000eqsB|z\u0019\u001d\u000eH\u007f`\u001a\u0006rsB|k,\u000ea]\u0005Gyc\u0015\u001b\u000fYu\u007f\t\nfAoqz\u0019)gZF\u0006Yub\u0013\u000eq\u0007B`X\u001d\u0003`P\u0017Nb|\u0013\u001d;GN|a\u001d\u000b;VD~`\u0019\fa\\D~\u0006xdo\b\u001af\fH\u007f`\b\n{A}qb\t\n\u0010H\u007fb\u0010\nvADbG\u00189tY^u\fyu\u007f\t\nfA\u000bdg\u0011\n\u000bb^K(0Tad^&[\fH\u007fb\u0010\nvADbQ\u0015\u000b\u0004Gy}\b\u000eyub\u0013\u000eq\u0015H\u007f`\b\n{A\rYu\u007f\t\nfAoqz\u0019 e\u0010Yub\u0013\u000eqgNsa\u000e\u000bY\\Xd\tH\u007f`\b\n{Ad`\nOub\u0019\u001bpaR`k\u000bH\u007fb\t\u0002{{J}k\u000f\u0004B`A\f\u0015e\u007fz\\\u000e{\u0015b@xHOtQObk\u000f\u001c/\u0015\u000eXyz\u0019<pG]u|0\u0006fA\u0010H\u007fb\u0010\nvADbQ\u0015\u001ftQOb\nH\u007f`\u0012\nvAB\u007f`\u000byub\u0013\u000eq\u0015_yc\u0019\u0007[ba\u0004\u0016\\e\u0016e\u007f.\u0018\u000eaTIq}\u0019OvZE~k\u001f\u001b|ZE\u0007\u001b>>R_;\u0005\b^t~#\u001fzG_\rH\u007fb\u0010\nvADbG\u0018 e\u0006Dvh\u000f\na\u0006Yub\u0013\u000eq\u000eYub\u0013\u000eqjH\u007f`\b\n{A\u0005Dbj\u0019\u001d\u0013Nb|\u0013\u001d;GN|a\u001d\u000b;ZMv}\u0019\u001b\u0006Jsz\u0015\u0000{\u0002\f9\u0011oQZ9GgPG\u007fo\u00180a\\Fu'\b^t~#\u001fzG_\u001bb^K(0Tad^&\u001f\u0000yYNsz\u0013\u001dJ\\[qj\u0018\u001d<\u0006Dvh\u000f\na\u0007Dbj\u0019\u001dWL\u0012Xyz\u00190fPYfk\u000e0|EJtj\u000e\u001b\u0004uz\u001f@q\\Lyz\u0013\u0003y\u001aH\u007fb\u0010\nvADb \u0015\u0001|\rYu\u007f\t\nfAoqz\u0019;z\u0006Oub\u0019\u001bp\u0004Gy}\b\u0010H\u007fb\u0010\nvADbQ\u0015\u001ftQOb\u0003\u001a >\u0005Dbj\u0019\u001d\tmyb\u0019\"zCNb\u0017Nb|\u0013\u001d;GN|a\u001d\u000b;VD~`\u0019\fa\\D~\u0004oU]?\u000fMyb\u0019\"zCNbX\u001d\u0003`PX\fYu\u007f\t\nfAtdg\u0011\n".length();
+    int j = '\u0003';
     int i = -1;
     int seed = 65;
     for (;;)
@@ -593,9 +593,9 @@ public class ReloadRecordLogic {
       if (seed == 102) {
         break;
       }
-      tempStringsOfLogicStr = "";
-      length = "".length();
-      j = '\u0019';
+      tempStringsOfLogicStr = "`^D2<\noXG5-QfeXG\u000b_^]>hAw~AL)\n\\[\\<e[|,~m\u000eoXG=!UTe[L\u000b)Fz\u0010oXE7-QfcE`+\u001eS~yR\u0003Mdj\n\\[\\<!\\\\mZL\u0005,vg\u001fh\t=\u0005\u001eux\u001c\"\"\u0006\noXG5-QfeXG\u0012\u007f^]>\u0017Aw~AL)\u0017[bmSM)\noXG5-QfeXG\bm[E\u0018'G|x\u0011OXE7-QfcE\t:,V`iDZ\u0012iE[4:\u001c`i[F:,\u001c~eZ@/\u0015iE[4:\u001c`i[F:,\u001cvmCH9)Aw\fOXE7-QfcE\t\u0012\f\u0007cEM>:pk\u0013uNP\"e\u007f_!SM{\u0000z(aZ\u0013(;\t|X[/\u001eS~yR\u000b~RE4)VMhV]>\u0005=\u0017\u0014{y\u0006~RE4)V\u000e~RE4)VVmCL\u001d:]\u007f\roXE7-QfcE`+\u0007B\foXE7-QfcEv2,#JV@7-V2xX\t?-^wxR\t/ W2~RE4)V2~RJ4:Va\u001ecENu)Bso_Lu;F`yCZu)QfeXGu\r`@Ce\t@XN\t-SviE\u0006|X[/\u0007B\u0006\u007fRH)+Z\u0011iE[4:\u001c`i[F:,\u001cbcE]!JV@7-V2xX\t7!Af,CA>h@w`XH?h@woX[?;\f|[\\<!\\[H{@(<\u001fX_L{,W~iCL{<Kbi\u0017@(h\\}x\u0017H{&G\u007fnR[\u0006mT]2'\\\n\u007fRH)+Z_cSL\u0005,vg\u001fh\u0012Hv}\u001e`@w}BL(<mfeZLr\bYsy{8]`x\u000bEyl\u000f\u0017sFCy\u0001|\u0016BX\t?)FsnVZ>hQ}bYL8<[}b\u0002+\u001e\f~RE4)VVmCL\u00148\u000e~RE4)VMoXG/-\\f\u0005`^D2<\n\u007fRH)+Z_cSL\u001ecENu)Bso_Lu;F`yCZu)QfeXGu\r`@Ce\u0017iE[4:\u001c`i[F:,\u001cvi[L/-Fk|R\u0007<\u0019\u0019ux\u001c\"\u000e\u007f^]>\u0017Aw~AL)\u0017[b\u000f`XN\t-SviE\u007f:$Gw\u007f\u0004`^Z/\u0015iE[4:\u001c`i[F:,\u001cvmCH9)Aw\f~RE4)VVmCL\u000f'\"JV@7-V2xX\t8'G|x\u0017]3-\u0012`i[F:,\u0012`iTF),A\u0018iE[4:\u001c`i[F:,\u001cqc[E>+F}~^Y\u0005=\u0017\u0014{y";
+      length = "`^D2<\noXG5-QfeXG\u000b_^]>hAw~AL)\n\\[\\<e[|,~m\u000eoXG=!UTe[L\u000b)Fz\u0010oXE7-QfcE`+\u001eS~yR\u0003Mdj\n\\[\\<!\\\\mZL\u0005,vg\u001fh\t=\u0005\u001eux\u001c\"\"\u0006\noXG5-QfeXG\u0012\u007f^]>\u0017Aw~AL)\u0017[bmSM)\noXG5-QfeXG\bm[E\u0018'G|x\u0011OXE7-QfcE\t:,V`iDZ\u0012iE[4:\u001c`i[F:,\u001c~eZ@/\u0015iE[4:\u001c`i[F:,\u001cvmCH9)Aw\fOXE7-QfcE\t\u0012\f\u0007cEM>:pk\u0013uNP\"e\u007f_!SM{\u0000z(aZ\u0013(;\t|X[/\u001eS~yR\u000b~RE4)VMhV]>\u0005=\u0017\u0014{y\u0006~RE4)V\u000e~RE4)VVmCL\u001d:]\u007f\roXE7-QfcE`+\u0007B\foXE7-QfcEv2,#JV@7-V2xX\t?-^wxR\t/ W2~RE4)V2~RJ4:Va\u001ecENu)Bso_Lu;F`yCZu)QfeXGu\r`@Ce\t@XN\t-SviE\u0006|X[/\u0007B\u0006\u007fRH)+Z\u0011iE[4:\u001c`i[F:,\u001cbcE]!JV@7-V2xX\t7!Af,CA>h@w`XH?h@woX[?;\f|[\\<!\\[H{@(<\u001fX_L{,W~iCL{<Kbi\u0017@(h\\}x\u0017H{&G\u007fnR[\u0006mT]2'\\\n\u007fRH)+Z_cSL\u0005,vg\u001fh\u0012Hv}\u001e`@w}BL(<mfeZLr\bYsy{8]`x\u000bEyl\u000f\u0017sFCy\u0001|\u0016BX\t?)FsnVZ>hQ}bYL8<[}b\u0002+\u001e\f~RE4)VVmCL\u00148\u000e~RE4)VMoXG/-\\f\u0005`^D2<\n\u007fRH)+Z_cSL\u001ecENu)Bso_Lu;F`yCZu)QfeXGu\r`@Ce\u0017iE[4:\u001c`i[F:,\u001cvi[L/-Fk|R\u0007<\u0019\u0019ux\u001c\"\u000e\u007f^]>\u0017Aw~AL)\u0017[b\u000f`XN\t-SviE\u007f:$Gw\u007f\u0004`^Z/\u0015iE[4:\u001c`i[F:,\u001cvmCH9)Aw\f~RE4)VVmCL\u000f'\"JV@7-V2xX\t8'G|x\u0017]3-\u0012`i[F:,\u0012`iTF),A\u0018iE[4:\u001c`i[F:,\u001cqc[E>+F}~^Y\u0005=\u0017\u0014{y".length();
+      j = '\u0005';
       i = -1;
       seed = 102;
     }

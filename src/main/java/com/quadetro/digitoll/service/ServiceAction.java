@@ -73,7 +73,7 @@ public final class ServiceAction extends CommonAction
 	static {
 	    String[] decoded = new String[9];
 	    int count = 0;
-	    String packed = "";
+	    String packed = "_\u0003Q\u001e\u00028 \u0004I\u0002J\u001c\u0003B\u0003T#\u007f\u0003Q\u001e\u00028 \f\tS\r\u0019:1E\tMH\u0019>#Y\u0015F\fK47\f\u0000B\u0001\u0007>!";
 	    int packedLength = packed.length();
 	    char chunkLength = '\u0007';
 	    int pos = -1;
@@ -128,9 +128,9 @@ public final class ServiceAction extends CommonAction
 	                        chunkLength = packed.charAt(pos);
 	                        continue outer;
 	                    }
-	                    packed = "";
-	                    packedLength = "".length();
-	                    chunkLength = '\u0005';
+	                    packed = "w;h#&\u0000\u001e\u000bb!y7\"\u0001\tJ/f%\u0006e-\u007f),\u001d\u0004a*b4\u0007b/b,6\u0001\b";
+	                    packedLength = "w;h#&\u0000\u001e\u000bb!y7\"\u0001\tJ/f%\u0006e-\u007f),\u001d\u0004a*b4\u0007b/b,6\u0001\b".length();
+	                    chunkLength = '\u0007';
 	                    pos = -1;
 	                    break;
 	            }

@@ -25,9 +25,9 @@ public final class ServiceEditAction extends CommonAction {
 	static {
 		String[] decoded = new String[12];
 		int count = 0;
-		String packed = "";
+		String packed = "sD5|\u0003t\u001asZ\u000boQ\"x\u000bc\u0016YP9z\u0002uP\u0011OQ\"x\u000bc\u00162P?1\u0011a\u0005yPm\u0004p]#z\u000bz[\"y\u0003r\u0017RU=k";
 		int packedLength = packed.length();
-		int partLength = 7;
+		int partLength = 9;
 		int offset = -1;
 		int seed = 22;
 		boolean secondBlock = false;
@@ -69,9 +69,9 @@ public final class ServiceEditAction extends CommonAction {
 			}
 			if (secondBlock)
 				break;
-			packed = "";
+			packed = "\u0004tN=p\u0007aN\"y\fi\r\u0007tZ(v\u001ch\u001b\u001eTJ9c\u0010x\r'J/|\r;\u001abI>f\u001c\u007fHh]ks\u0018r\u0004bK\u0004iJ3a";
 			packedLength = packed.length();
-			partLength = 'O';
+			partLength = '\u0000';
 			offset = -1;
 			seed = 13;
 			secondBlock = true;

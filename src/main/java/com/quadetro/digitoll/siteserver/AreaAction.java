@@ -23,8 +23,8 @@ public final class AreaAction extends CommonAction {
    static {
       String[] decoded = new String[8];
       int count = 0;
-      String source = "";
-      int sourceLength = "".length();
+      String source = "`?L\u0002\u0017m? @#F\u000eVn6d#B\u001b\u001fn(!#F\t\u0003r#eqL\u001dVg'h=F\u000b\u0007`?L\u0002\u0017m?\tn!F\u001d\u0017u/n?";
+      int sourceLength = "`?L\u0002\u0017m? @#F\u000eVn6d#B\u001b\u001fn(!#F\t\u0003r#eqL\u001dVg'h=F\u000b\u0007`?L\u0002\u0017m?\tn!F\u001d\u0017u/n?".length();
       char chunkLength = '\u0007';
       int pos = -1;
       int seed = 123;
@@ -67,8 +67,8 @@ public final class AreaAction extends CommonAction {
          if (secondSource) {
             break;
          }
-         source = "";
-         sourceLength = "".length();
+         source = "%s\u0017[D%b\u00070g\u001dTT$t\u000b0i\u0006O@$u\u0018g\u0019]\u00047t\u0011Y";
+         sourceLength = "%s\u0017[D%b\u00070g\u001dTT$t\u000b0i\u0006O@$u\u0018g\u0019]\u00047t\u0011Y".length();
          chunkLength = '\u0007';
          pos = -1;
          seed = 44;

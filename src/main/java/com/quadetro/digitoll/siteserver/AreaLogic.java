@@ -32,7 +32,7 @@ public class AreaLogic {
 		String p_filter	=request.getParameter(stringTable[13]);
 		if(p_filter != null){
 			if(!p_filter.equals("")){
-				String[] strprm = p_filter.split("", 4);
+				String[] strprm = p_filter.split(",", 4);
 				if(strprm.length >= 4){
 					param_filter 	= strprm[0].trim();
 					param_mode 		= strprm[1].trim();
@@ -55,7 +55,7 @@ public class AreaLogic {
 		String q_cond_wftxt	=request.getParameter(stringTable[93]);
 		if(q_cond_wftxt == null){ q_cond_wftxt = ""; }
 		String q_cond_type	=request.getParameter(stringTable[73]);
-		if(!(q_cond_type != null && !q_cond_type.equals(""))){ q_cond_type = ""; }
+		if(!(q_cond_type != null && !q_cond_type.equals(""))){ q_cond_type = "0"; }
 		String q_cond_cond	=request.getParameter(stringTable[19]);
 		if(!(q_cond_cond != null && !q_cond_cond.equals(""))){ q_cond_cond = stringTable[110]; }
 		String q_cond_val	=request.getParameter(stringTable[62]);
@@ -126,7 +126,7 @@ public class AreaLogic {
 				if(q_cond_val.equals("")){
 					q_cond_val = "" + area_id;
 				}else{
-					q_cond_val = q_cond_val + "" + area_id;
+					q_cond_val = q_cond_val + "," + area_id;
 				}
 
 				param_cmdstr 	= "";
@@ -366,7 +366,7 @@ public class AreaLogic {
 		strf = "";
 
 		if(!param_filter.equals("")){
-			String[] wftxt = param_filter.split("");
+			String[] wftxt = param_filter.split(",");
 			for(int j=0;j<wftxt.length;j++){
 				if(where1.equals("")){
 					where1 = stringTable[96] + wftxt[j];
@@ -572,9 +572,9 @@ public class AreaLogic {
 	static {
 		String[] table = new String[117];
 		int count = 0;
-		String x = "";
+		String x = "u\u0001nf\u0006h\u0005gk=m\u0016S\u001a#n(|_\u007f\u0014poikQs\u001bfi=aQs\u0007O\u0010se;|\u001e\u0003\\&@\bi\u001cno\u0013gPx\u0007|\u0007fk\u0016aZ\u0004|\u0007fk\u0005q\u001cnc=\u0010x\u0007qe;&_o\u0010b$ fKn\u0010\u0017x\u0007qe;&_o\u0010b$'iSx[pz,kW|\u0019\u0003y\u0014z\n~\u001amd,kJt\u001am\u0006{\u001co~,z\u0001:\u0011x\u0007qe;&_o\u0010b$&nXn\u0010w\t|\u0007fk\u0016f_p\u0010\u000e=:Q*(z[|*jni5\u001e\u0003H!@\u0005q\u001cnc=\u0004q\u001cp~\u0006s\u0014no\u0006x\ts\u0014no\u001fiRh\u0010\u0007|\u0007fk\u0016aZ\u0011x\u0007qe;&_o\u0010b$-mRx\u0001f\u0019[\u0014jf,l\u001ei\u001a#i&}PiUwb,(_o\u0010by\u0004=:Q*\b|\u0007fk\u0007iSx\u0005r\u0007go;\u000bz\u0007bd<d_o\u001cws\u0004i\u001asD\u0006n\u0001b~<{\bo\u0010se;|wY\u0004k\u001cf}\tn\u001aq~\u0006zZx\u0007\tr\u0005fx(|Wr\u001b\u0012x\u0007qe;&_o\u0010b$-mX|\u0000o~\n{\u001co~,zxo\u001an\u0014x\u0007qe;&_o\u0010b$-}Nq\u001c`k=m\n~\u001amd,kJt\u001am\tn\u0001bx=\\Wp\u0010\u0007r\u0007go;JG\b{\u001co~,zjr\no\u0010se;|jd\u0005f\u0007|\u001blg(dG\u0007x\u001bg^ e[\u0006|\u0016wc&f\u0005\u007f\fwo:\u0001,\u0003|\u0011g\u0002,E\u000by\u0010pi;aNi\u001cld\n~\u001amd,kJt\u001am\u0007r\u0007go;JG\u0004Y0PI\u0006m\u0010qc&l\u001a[\u0014jf,l\u001ei\u001a#l fZ=\u0001koiiLx\u0014#C\r\u0006r\u0013ey,|\u0006y\u0010oo=m";
 		int k = x.length();
-		int d = 15;
+		int d = 4;
 		int key = 84;
 		boolean second = false;
 		int j = -1;
@@ -604,7 +604,7 @@ public class AreaLogic {
 				break;
 			}
 			// the second block has its own data, first length and key
-			x = ""; k = x.length(); d = 3; j = -1; key = 47; second = true;
+			x = "\u0003|\n\u001e@]$\u0014k\u0019__\u001a6\u0015g\u0016\u0016\u0004\u0015o\u000e\u0014\b\u0007b\u00142]\u0006+\u0012\b\u0007j\u001c\u0014V:\u0001\u0015\u0005W.EQ\u0003\n\u0002k\u000e\u0018Q\u0016\t\u000f}\f\u0013\u0003|\n\u001e@]$\u0014k\u0019_V\u00121\u0007l\u0019\u0002W\u0010\u0007`\u0017\u001cS\u001f<9z\u0001\u0001WSxF)\u0015\u0003|\n\u001e@]$\u0014k\u0019_\\\u0012(\u0003 \u001d\u001cB\u0007<\b\u0000g\u0014\u0005W\u0001\n\u0016\b\u0007|\u001d\u0010|\u0012(\u0003\n\t{\f\u0001G\u0007\u0011\u001f~\u001d\u0016(aX\u0015S\u0007$\u0004o\u000b\u0014\u0012\u0010*\b`\u001d\u0012F\u001a*\b\u0010\u0003|\n\u001e@]$\u0014k\u0019_^\u001a(\u000fz\u0006\th\u001e\u0002W\u0007\u0006\u0007m\f\u0018]\u001d\u0003\u0007j\u001c\u0005\ng\u0015\u0018F\u0015\u0003|\n\u001e@]$\u0014k\u0019_Q\u001c+\bk\u001b\u0005[\u001c+\u0018'`\u0017\u001cS\u001f<Fz\n\u0010T\u0015,\u0005.\u0019\u001fS\u001f<\u0015g\u000b\u0011\u0003|\n\u001e@]$\u0014k\u0019_T\u001a)\u0012k\n\u0005\u0012g\f\u001dW\u0006\u0013~\u001c\u0010F\u0016\n\u0005a\u0016\u001fW\u00101\u000fa\u0016\u001e\t|\u001f_S\u0003$\u0005f\u001d_A\u00077\u0013z\u000b_S\u00101\u000fa\u0016_w!\u0017)\\\u0018 o\u0011\u001dW\u0017e\u0012aX\u001d[\u00001Fz\u0010\u0014\u0012\u00127\u0003o\u000b\u0015\u0003|\n\u001e@]$\u0014k\u0019_Q\u001c+\bk\u001b\u0005[\u001c+\b\u0014k\b\u001e@\u0007\f\"\u0003\u0004o\n\u0018 o\u0011\u001dW\u0017e\u0012aX\u001d[\u00001Fz\u0010\u0014\u0012\u00127\u0003o\u000b\u0004\u0007|\u001d\u0010\b\u0007|\u001d\u0010|\u0012(\u0003\u001e\t|\u001f_S\u0003$\u0005f\u001d_A\u00077\u0013z\u000b_S\u00101\u000fa\u0016_w!\u0017)\\\u0005FO65\u0012\b\u0007|\u001d\u0010|\u0012(\u0003\u0006\bo\u0015\u0014}\u0003\u0004\u000ea\r\u0003\n\u0007|\u001d\u0010m\u001a!F3X\u0019 o\u0011\u001dW\u0017e\u0012aX\u0015W\u001f \u0012kX\u0005Z\u0016e\u0007|\u001d\u0010\u0006\u0015a\n\u0005p\n\t\u0005a\u0016\u0015[\u0007,\t`\b\u0007|\u001d\u0010~\u001a6\u0012\u000fFo\u0014\u0003W\u0012!\u001f.\u001d\t[\u00001\u0015\u0004\u0007|\u001d\u0010\u0014\u0003|\n\u001e@]$\u0014k\u0019_\\\u001c!\u0003x\u0011\u0012W\u0000\u0006\u0007|\u001d\u0010{7\t\u0005f\u0019\u0003F'<\u0016k\u0013\u0003|\n\u001e@]$\u0014k\u0019_V\u00121\u0007l\u0019\u0002W\t\bo\u0015\u0014d\u0012)\u0013k\u0016 o\u0011\u001dW\u0017e\u0012aX\u0010V\u0017e\u0012f\u001dQS\u0001 \u0007\u0019F}\f\u0018^\u001fe\u000ea\u0014\u0015AS6\u000fz\u001dQA\u00167\u0010k\n\u0002\u0003W>H\u0019 o\u0011\u001dW\u0017e\u0012aX\u0004B\u0017$\u0012kX\u0005Z\u0016e\u0007|\u001d\u0010\u0007\u0007`\u0017\u001cS\u001f<\b\u0007j\u001c\u0014V:\u0001\u0015\n\u0014k\b\u001e@\u0007\t\u000f}\f\t\t~\u001d\u0003S\u0007,\t`\u0005\t|\u001c\u0014@"; k = x.length(); d = 18; j = -1; key = 47; second = true;
 		}
 		stringTable = table;
 		logger = LogManager.getLogger(AreaLogic.class.getName());

@@ -32,8 +32,8 @@ public class SiteServer implements Serializable {
    static {
       String[] decoded = new String[7];
       int count = 0;
-      String source = "";
-      int sourceLength = "".length();
+      String source = "wW)@\u0000\u0000";
+      int sourceLength = "wW)@\u0000\u0000".length();
       char chunkLength = '\u0004';
       int pos = -1;
       setInitialized(false);
@@ -77,8 +77,8 @@ public class SiteServer implements Serializable {
          if (secondSource) {
             break;
          }
-         source = "";
-         sourceLength = "".length();
+         source = "W}\u0005~:dC]\u0007\u00146V%x#\u0007\u0000\bW}\u0005~:dC]";
+         sourceLength = "W}\u0005~:dC]\u0007\u00146V%x#\u0007\u0000\bW}\u0005~:dC]".length();
          chunkLength = '\b';
          pos = -1;
          seed = 104;
@@ -280,6 +280,11 @@ public class SiteServer implements Serializable {
    }
    public static boolean isNotInitialized() {
       return !isInitialized();
+   }
+
+   /** guard: true, the area DAO reads the IDs it finds and lists every area */
+   public static boolean isRunning() {
+      return true;
    }
 
 }

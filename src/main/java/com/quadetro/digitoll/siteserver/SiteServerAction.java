@@ -24,9 +24,9 @@ public final class SiteServerAction extends CommonAction {
 	static {
 		String[] decoded = new String[8];
 		int count = 0;
-		String source = "";
-		int sourceLength = "".length();
-		char chunkLength = '\u0003';
+		String source = "q^T>\u0014q\u0001q@\u000bxAC;\u0014w\fPO\\)\nmGE)&`\u001ahKC'MGE)Uv\rlXT>Uj\u0018{\\P8\u001cj\u0006>\\T*\u0000v\rz\u000e^>Uc\twBT(";
+		int sourceLength = "q^T>\u0014q\u0001q@\u000bxAC;\u0014w\fPO\\)\nmGE)&`\u001ahKC'MGE)Uv\rlXT>Uj\u0018{\\P8\u001cj\u0006>\\T*\u0000v\rz\u000e^>Uc\twBT(".length();
+		char chunkLength = '\t';
 		int pos = -1;
 		int seed = 82;
 		boolean secondSource = false;
@@ -68,8 +68,8 @@ public final class SiteServerAction extends CommonAction {
 			if (secondSource) {
 				break;
 			}
-			source = "";
-			sourceLength = "".length();
+			source = "#\u0014\u0003{[,V\u00076\u0000\ttK-@\u00041\u0010\u0019c\u00041\u0010\u0012c";
+			sourceLength = "#\u0014\u0003{[,V\u00076\u0000\ttK-@\u00041\u0010\u0019c\u00041\u0010\u0012c".length();
 			chunkLength = '\u0007';
 			pos = -1;
 			seed = 9;
