@@ -345,3 +345,71 @@ CREATE TABLE IF NOT EXISTS time_filter_deleted (
 -- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
 INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
 INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);
+-- issue 5, site servers and areas (AreaDao, SiteServerLogic), services (EditHelper) and the
+-- record of the reload commands sent to the flow collector (ReloadRecordDao)
+CREATE TABLE IF NOT EXISTS area (
+	area_id INT NOT NULL AUTO_INCREMENT,
+	area_name VARCHAR(64) NOT NULL,
+	PRIMARY KEY (area_id),
+	UNIQUE KEY (area_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS site_server (
+	site_server_ip BIGINT NOT NULL,
+	site_server_ipaddr VARCHAR(15) NOT NULL,
+	site_server_name VARCHAR(64) NOT NULL DEFAULT '',
+	db_port INT NOT NULL DEFAULT 3306,
+	db_name VARCHAR(64) NOT NULL DEFAULT '',
+	db_user VARCHAR(64) NOT NULL DEFAULT '',
+	db_password VARCHAR(128) NOT NULL DEFAULT '',
+	fe_protocol VARCHAR(8) NOT NULL DEFAULT 'http',
+	fe_port INT NOT NULL DEFAULT 8080,
+	fe_context VARCHAR(64) NOT NULL DEFAULT '',
+	time_zone_id VARCHAR(64) NOT NULL DEFAULT '',
+	area_id INT NOT NULL DEFAULT 1,
+	key_edition_id TINYINT NOT NULL DEFAULT 0,
+	last_update_dt DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	status TINYINT NOT NULL DEFAULT 0,
+	PRIMARY KEY (site_server_ip),
+	UNIQUE KEY (site_server_ipaddr)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS service (
+	cost_centre_id BIGINT NOT NULL AUTO_INCREMENT,
+	cost_centre_detail VARCHAR(255) NOT NULL DEFAULT '',
+	cost_centre_alias VARCHAR(64) NOT NULL,
+	account_id BIGINT NOT NULL DEFAULT 0,
+	account_name VARCHAR(64) NOT NULL DEFAULT '',
+	account_alias VARCHAR(64) NOT NULL DEFAULT '',
+	bill_date VARCHAR(10) NOT NULL DEFAULT '',
+	quota_type TINYINT NOT NULL DEFAULT 0,
+	quota BIGINT NOT NULL DEFAULT 0,
+	quota_scale BIGINT NOT NULL DEFAULT 1,
+	active TINYINT NOT NULL DEFAULT 1,
+	auto_insert VARCHAR(3) NOT NULL DEFAULT 'no',
+	ipv4_allocations VARCHAR(1024) NOT NULL DEFAULT '',
+	snapshot_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (cost_centre_id),
+	UNIQUE KEY (cost_centre_alias)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS reload_record (
+	record_id BIGINT NOT NULL AUTO_INCREMENT,
+	site_server_ip BIGINT NOT NULL DEFAULT 0,
+	site_server_ipaddr VARCHAR(15) NOT NULL DEFAULT '',
+	collector_id BIGINT NOT NULL DEFAULT 0,
+	collector_ipaddr VARCHAR(64) NOT NULL DEFAULT '',
+	udp_port INT NOT NULL DEFAULT 0,
+	plugin_id INT NOT NULL DEFAULT 0,
+	request_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	reload_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	reload_content VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (record_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: the default area (AreaLogic keeps area 1) and this machine as the local site server
+INSERT IGNORE INTO area (area_id, area_name) VALUES (1, 'Default');
+INSERT IGNORE INTO site_server (site_server_ip, site_server_ipaddr, site_server_name, db_port, db_name, db_user, db_password,
+	fe_protocol, fe_port, fe_context, time_zone_id, area_id, status) VALUES
+	(2130706433, '127.0.0.1', 'Local', 3306, 'security', 'security', 'security', 'http', 8080, '', 'UTC', 1, 1);

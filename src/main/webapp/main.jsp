@@ -14,6 +14,10 @@
   <li><a href="User_INI.do">My settings</a></li>
   <li><a href="SNMPTrapServer.do">SNMP trap servers</a></li>
   <li><a href="PluginConfig.do">Plug-in configuration</a></li>
+  <li><a href="SiteServer.do">Site servers</a></li>
+  <li><a href="Area.do">Areas</a></li>
+  <li><a href="Service.do">Services</a></li>
+  <li><a href="ReloadRecord.do">Reload records</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -89,7 +89,7 @@ public class StringValidator
 	static{
 		String[] _res = new String[4];
 		int _resNumber = 0;
-		String _resKey = "";
+		String _resKey = "2\u001e\u0002/K";
 		int _resLen = _resKey.length();
 		char _resLength = '\u0002';
 		int _resIndex = -1;
@@ -136,7 +136,7 @@ public class StringValidator
 			}
 			if(_resLastKey) break;
 			// entries of the second key are decoded with another seed
-			_resKey = "";
+			_resKey = "~9\u001aT\u001e\u0002\u0006d$q0T\f~9\u001aT\u001e\u0002\u0006d$q0T";
 			_resLen = _resKey.length();
 			_resLength = '\u000c';
 			_resIndex = -1;
