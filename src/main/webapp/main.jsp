@@ -20,6 +20,10 @@
   <li><a href="NetworkV6.do">IPv6 networks</a></li>
   <li><a href="Network0.do">Top-level IPv4 networks</a></li>
   <li><a href="Network0V6.do">Top-level IPv6 networks</a></li>
+  <li><a href="SiteServer.do">Site servers</a></li>
+  <li><a href="Area.do">Areas</a></li>
+  <li><a href="Service.do">Services</a></li>
+  <li><a href="ReloadRecord.do">Reload records</a></li>
   <li><a href="Logout.do">Log out</a></li>
   <li><a href="PortRule.do">Port rules</a></li>
   <li><a href="IPRule.do">IP rules</a></li>
