@@ -345,3 +345,29 @@ CREATE TABLE IF NOT EXISTS time_filter_deleted (
 -- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
 INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
 INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);
+
+-- issue 6 (i6b): autonomous-system numbers (ASN2DataAccess); account 0 holds the ASNs of no account
+CREATE TABLE IF NOT EXISTS asn2 (
+	asn BIGINT NOT NULL,
+	asdotformat VARCHAR(16) NOT NULL DEFAULT '',
+	as_name VARCHAR(255) NOT NULL DEFAULT '',
+	auto_insert INT NOT NULL DEFAULT 0,
+	disabled INT NOT NULL DEFAULT 0,
+	account_id INT NOT NULL DEFAULT 0,
+	cost_centre_id INT NOT NULL DEFAULT 0,
+	date_added DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (asn),
+	KEY (account_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS asn_account (
+	account_id INT NOT NULL,
+	account_name VARCHAR(255) NOT NULL,
+	PRIMARY KEY (account_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS asn_cost_centre (
+	cost_centre_id INT NOT NULL,
+	cost_centre_name VARCHAR(255) NOT NULL,
+	PRIMARY KEY (cost_centre_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

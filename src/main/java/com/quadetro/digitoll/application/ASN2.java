@@ -132,9 +132,9 @@ public class ASN2 implements Serializable{
 	static {
 		String[] _res = new String[4];
 		int _resNumber = 0;
-		String _resKey = "";
+		String _resKey = " )\u0002 )";
 		int _resLen = _resKey.length();
-		char _resLength = '\u0003';
+		char _resLength = '\u0002';
 		int _resIndex = -1;
 		int _resSeed = 32;
 		boolean _resLastKey = false;
@@ -179,7 +179,7 @@ public class ASN2 implements Serializable{
 			}
 			if(_resLastKey) break;
 			// entries of the second key are decoded with another seed
-			_resKey = "";
+			_resKey = "]U\u0002]U";
 			_resLen = _resKey.length();
 			_resLength = '\u0002';
 			_resIndex = -1;
@@ -191,14 +191,14 @@ public class ASN2 implements Serializable{
 	public String getAsNumName(){
 		String s = "";
 		s = s + asNumber;
-		s = s + LOOKUP[0] + (asNumber >> 16) + "" + (asNumber & 0xFFFF) + LOOKUP[2];
+		s = s + LOOKUP[0] + (asNumber >> 16) + "." + (asNumber & 0xFFFF) + LOOKUP[2];
 		s += asName;
 	return s;
 	}
 	public static String getAsNumName(long asn, String asName){
 		String s = "";
 		s = s + asn;
-		s = s + LOOKUP[1] + (asn >> 16) + "" + (asn & 0xFFFF) + LOOKUP[3];
+		s = s + LOOKUP[1] + (asn >> 16) + "." + (asn & 0xFFFF) + LOOKUP[3];
 		s += asName;
 	return s;
 	}

@@ -107,9 +107,9 @@ public final class ASN2Action extends CommonAction {
 	static{
 		String[] _res = new String[25];
 		int _resNumber = 0;
-		String _resKey = "";
+		String _resKey = "s\u001aNTz\r(A\u0014\u0007Jz\bl\u0015\u000fO]?\u001cxY\u0014F\\z\r(t(i\u0018y\u0000dP\u0012P\tUWmGiF\u0015\t^v\u0005mG\u001eF\\\u000bT\bImo\u0005gT\u001fB\\\u0007F\u000eD[z\u001a{\tT\bIjz\u001a}Y\u000f\u0007S\u001aNTj\u001bm\u0010P\tUWmGiF\u0015\tVp\u000faY\u001e\u0004t(i\n\u0004\u001b\u0018TN\u0012P\tUWmGiF\u0015\t^v\u0005mA\u0002W]\u0014{\u0014\u0007yL'(S\u0012K]?\u001cxY\u0014F\\z\r\tZ\u000bBJ~\u001daZ\u0015'Z\t@\u0016~\u0019iV\u0013B\u0016l\u001dz@\u000fT\u0016~\n|\\\u0014I\u0016X%Gw:kgR,[f:`}";
 		int _resLen = _resKey.length();
-		char _resLength = '3';
+		char _resLength = '\u0024';
 		int _resIndex = -1;
 		int _resSeed = 5;
 		boolean _resLastKey = false;
@@ -154,9 +154,9 @@ public final class ASN2Action extends CommonAction {
 			}
 			if(_resLastKey) break;
 			// entries of the second key are decoded with another seed
-			_resKey = "";
+			_resKey = ".f=2'5f/y\u0011v\u00069|-y\u0003r\u0015/`;y\u0011e\u00133{&y7J(\u0018U\u0004\b=C4\tU\u000f\u0012\b.q0#_e\u0014,\u0004.q0#\u000b<{: \u0011t\u0003\u0014u%2\b/d$8\u0011b\u0002>\u0007)a+4\u0015u\u0014\u0007<u!;\u0005t\u0002'\u000e|-w\u0005v\u000b5u,2\u0014&&\tZh1\u0019j\u0002z};w\u001ei\u0013zuh\u0014#PG<}$2\u0006/d$8\u0011b\u0004.q0#\u0018\u000e|-w1U)z{82\u0002g\u00133{&w\u0016g\u000e6q,";
 			_resLen = _resKey.length();
-			_resLength = '\016';
+			_resLength = '\u0004';
 			_resIndex = -1;
 			_resSeed = 106;
 			_resLastKey = true;
