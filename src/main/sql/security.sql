@@ -371,3 +371,45 @@ CREATE TABLE IF NOT EXISTS asn_cost_centre (
 	cost_centre_name VARCHAR(255) NOT NULL,
 	PRIMARY KEY (cost_centre_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- issue 6 (i6b): DSCP per-hop behaviours (DSPHBDao; phb_id is the DSCP value, phb_bit its six bits)
+CREATE TABLE IF NOT EXISTS dsphb (
+	phb_id INT NOT NULL,
+	phb_bit CHAR(6) NOT NULL DEFAULT '',
+	phb_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (phb_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO dsphb (phb_id, phb_bit, phb_name, description) VALUES (0, '000000', 'CS0', 'Default, best effort'),
+	(10, '001010', 'AF11', 'Assured Forwarding 1, low drop'), (18, '010010', 'AF21', 'Assured Forwarding 2, low drop'),
+	(26, '011010', 'AF31', 'Assured Forwarding 3, low drop'), (34, '100010', 'AF41', 'Assured Forwarding 4, low drop'),
+	(46, '101110', 'EF', 'Expedited Forwarding'), (48, '110000', 'CS6', 'Network control');
+
+-- issue 6 (i6b): DSCP/PHB classes (DSPHBClassDao); dscp_code lists the DSCP values of the class
+CREATE TABLE IF NOT EXISTS dsphb_class (
+	class_id INT NOT NULL,
+	class_name VARCHAR(64) NOT NULL,
+	class_description VARCHAR(255) NOT NULL DEFAULT '',
+	phb_group VARCHAR(16) NOT NULL DEFAULT '',
+	dscp_code VARCHAR(64) NOT NULL DEFAULT '',
+	PRIMARY KEY (class_id),
+	UNIQUE KEY (class_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO dsphb_class (class_id, class_name, class_description, phb_group, dscp_code) VALUES
+	(1, 'BE', 'Best Effort', 'Default', '0'), (2, 'AF1', 'Assured Forwarding class 1', 'AF', '10,12,14'),
+	(3, 'AF2', 'Assured Forwarding class 2', 'AF', '18,20,22'), (4, 'EF', 'Expedited Forwarding', 'EF', '46');
+
+-- issue 6 (i6b): ports (PortDao); port_v6 holds the same ports for the IPv6 rules
+CREATE TABLE IF NOT EXISTS port (
+	port_number INT NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	rule_type TINYINT NOT NULL DEFAULT 0,
+	port_label VARCHAR(300) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (port_number)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS port_v6 LIKE port;
+INSERT IGNORE INTO port (port_number, description, port_label) VALUES (22, 'SSH', '22 - SSH'), (53, 'DNS', '53 - DNS'),
+	(80, 'HTTP', '80 - HTTP'), (443, 'HTTPS', '443 - HTTPS');
+INSERT IGNORE INTO port_v6 SELECT * FROM port;
