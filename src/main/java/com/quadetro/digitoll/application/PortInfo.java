@@ -90,9 +90,9 @@ public class PortInfo {
      // String decryption initialization code
         String[] strs = new String[3];
         int strsIndex = 0;
-        String o = "";
-        int length = "".length();
-        char count = '\u0011';
+        String o = "\u0006XA\u000b\u001e\u0000\u001cy\u0017\b\u000bNsM^\u000b\b\u000b@5\u0001G\u0017\u000e_\u000f=TZ\u001a\u0019Y\\i\u0001";
+        int length = "\u0006XA\u000b\u001e\u0000\u001cy\u0017\b\u000bNsM^\u000b\b\u000b@5\u0001G\u0017\u000e_\u000f=TZ\u001a\u0019Y\\i\u0001".length();
+        char count = '\u0005';
         int j = -1;
         while (true) {
             j++;

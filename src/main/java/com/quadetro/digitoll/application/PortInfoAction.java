@@ -59,9 +59,9 @@ public final class PortInfoAction extends CommonAction {
      // String decryption initialization code, the strings are stored in two parts
 						String[] strs = new String[8];
 						int strsIndex = 0;
-						String o = "";
-						int length = "".length();
-						char count = '\u0007';
+						String o = "\u000e\u001fNp\u0007\u0018\u000eDgDOZ#;\u0014UphRO\u0004:DpHSGYUHtDNH\u001f\u001ekkFUJK\u001dFmMYM\u000b\r\u0014Us@NM%\u001aJa\b;\u0014UphRO\u0004\n\n\u0018SmNRd\u0004\u001fB\u0007\r\u001aNhTNL";
+						int length = "\u000e\u001fNp\u0007\u0018\u000eDgDOZ#;\u0014UphRO\u0004:DpHSGYUHtDNH\u001f\u001ekkFUJK\u001dFmMYM\u000b\r\u0014Us@NM%\u001aJa\b;\u0014UphRO\u0004\n\n\u0018SmNRd\u0004\u001fB\u0007\r\u001aNhTNL".length();
+						char count = '\u0004';
 						int keyBase = 7;
 						boolean secondPart = false;
 						int j = -1;
@@ -103,9 +103,9 @@ public final class PortInfoAction extends CommonAction {
 						    }
 						    if (secondPart)
 						        break;
-						    o = "";
-						    length = "".length();
-						    count = '\f';
+						    o = "(9hV";
+						    length = "(9hV".length();
+						    count = '\u0004';
 						    keyBase = 33;
 						    secondPart = true;
 						    j = -1;
