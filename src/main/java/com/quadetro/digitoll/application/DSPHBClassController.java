@@ -25,9 +25,9 @@ public class DSPHBClassController {
 		// Two encoded blocks of length-prefixed parts; the first part length of each block is given here.
 		String[] decoded = new String[86];
 		int stringIdx = 0;
-		String s = "";
+		String s = "5_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0000\u0012*\u00165_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0002\u001e/3#\n#H_\u0004\u0015:$4dw\u000fpbaA\u0015\" #^l\b\u0012n|p\u00105_A\u000e\u0004`\"?C]\u0004\u0015:(?C\u0016\u001eB\u0013\u0005\u0017: 2L@\u0004V-.>CV\u0002\u0002'.>\n3AR\u0012\u0005\u0011/1@V#\u0016LZ\r\u0013*a$B\u0013\u0005\u0013\"$$H\u0013\u0015\u001e+a\u0014~p1Y\u001e\t\u0012\rP\r\u0017=2\t>L^\u0004 /-%H'?_TO\u0017> 3EVO\u0005:3%Y@O\u0017-59B]O1\u0002\u000e\u0012l\u007f>;\u000b\u0012\u0003lt$\u00155_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u000f\u0017#$\t3AR\u0012\u0005\u0000 =H\u000e4^C\t\u0014\r-1^@-\u001f=5\u00069Iu\u0013\u0019#\u0004pbaA\r4H@\u0002\u0004'1$D\\\u000f9>\u0000\u0001a\u0005pl}%V\u0006>L^\u00049>\b1IW\u0004\u0012\u0007\u0005#\t>L^\u0004 /-%H\r4H@\u0002\u0004'1$D\\\u000f9>\u000b?_W\u0004\u0004\r.<X^\u000f\u00031IW\u00175_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0005\u0013\"$$H\u0003\u0011~p'?_TO\u0017> 3EVO\u0005:3%Y@O\u0017-59B]O1\u0002\u000e\u0012l\u007f>;\u000b\u0012\u0003lt$\u00105_A\u000e\u0004`\"?C]\u0004\u0015:(?C\u00113AR\u0012\u0005\u0011%5^P\u0013\u001f>59B]\b1IW\u0004\u0012\u0007\u0005#'?_TO\u0017> 3EVO\u0005:3%Y@O\u0017-59B]O1\u0002\u000e\u0012l\u007f>;\u000b\u0012\u0003lt$\u0005a\r\u000eAG\u0005pl}%V\r4H@\u0002\u0004'1$D\\\u000f9>\u00175_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0014\u0006* $H\u0001`\u00031IW\n3B]\u000f\u0013-59B]\u0006#XQ\f\u001f:\u00045IZ\u0015\u0016\u001eB\u0013\u0005\u0017: 2L@\u0004V-.>CV\u0002\u0002'.>\u000b3AR\u0012\u0005\u0011(4\r\u000eA";
 		int len = s.length();
-		char partLength = '\u001a';
+		char partLength = '\u0014';
 		int blockKey = 5;
 		boolean secondBlock = false;
 		int pos = -1;
@@ -70,9 +70,9 @@ public class DSPHBClassController {
 			if( secondBlock ) {
 				break;
 			}
-			s = "";
+			s = "Z&1jlE\u0004R*.{\tQ38}yTFQ-\u000eQ19jjdFL&>{qOA#x\"4c}D\u000fJ,}cqS[\u001e75j8d|}\u0013r_Pb\u000f]/<|kE\\4z\u0010\u001e_7pg|c>cyS\\\u001e-(bzE]\u001e,//kE]H&//lY_[c4|8N@Jc</vUB\\&/\u0003\u007f\u0010\u001e\tQ38}yTFQ-\u000ez\u0010\u001e_7pg|c>cyS\\\nM&/y}R{G38\u0001\u0019\u0010Z&.ljI_J*2aNACK&\u0006L&-`jT'Q1:!yPN]+8!kT]K7.!yC[W,3!_l`|\u0002\u0011PUe|m\u0002\u001aJ\u001eQ1:!yPN]+8!kT]K7.!yC[W,3!]r}q\u0011\u0004['4{'Q1:!yPN]+8!kT]K7.!yC[W,3!_l`|\u0002\u0011PUe|m\u0002\u001aJ\u0015]/<|k\u007fK[0>}qP[W,3/%\u0000\b\bW'\u000ejyRLV\t]/<|knNS&\u0017[1/`j\u000eKM35m{LNM0samMM[1\b]/<|k\u007fFZ\u0006P\"0jWP\u001az\u0010\u001e_7pg|c>cyS\\\u001e'8|{RFN74`v\u0004W'\u0012\u007f\u0006M6?bqT x\"4c}D\u000fJ,}n|D\u000fJ+8/\\slnl\rGZ\u0000LR\".|4z\u0010\u001e_7pg|c>cyS\\\u001e-(bzE]\u001e,//kE]H&//lY_[c4|8N@Jc</vUB\\&/'Q1:!yPN]+8!kT]K7.!yC[W,3!_l`|\u0002\u0011PUe|m\u0002\u001aJ4z\u0010\u001e_7pg|c>cyS\\\u001e-(bzE]\u001e,//kE]H&//lY_[c4|8N@Jc</vUB\\&/\nM&/y}R{G38\n],3a}C[W,3\u000eQ19jjdFL&>{qOA\u000fL&-`jT\u007f_1<bTI\\J\u001eQ1:!yPN]+8!kT]K7.!yC[W,3!]r}q\u0011\u0004W'\t`\u0010]/<|kdJM /fhTFQ-#x\"4c}D\u000fJ,}zhDNJ&}{pE\u000fz\u0010\u001e_7pg|c>cyS\\\b]/<|k\u007fFZ\u000b]/<|k\u007fFZc`/\u0010]/<|kdJM /fhTFQ-\u0017[1/`j\u000eKM35m{LNM0samMM[1\u000bQ19jjc@R60a";
 			len = s.length();
-			partLength = '\u0018';
+			partLength = '\u0006';
 			blockKey = 107;
 			secondBlock = true;
 			pos = -1;
