@@ -413,3 +413,26 @@ CREATE TABLE IF NOT EXISTS port_v6 LIKE port;
 INSERT IGNORE INTO port (port_number, description, port_label) VALUES (22, 'SSH', '22 - SSH'), (53, 'DNS', '53 - DNS'),
 	(80, 'HTTP', '80 - HTTP'), (443, 'HTTPS', '443 - HTTPS');
 INSERT IGNORE INTO port_v6 SELECT * FROM port;
+
+-- issue 6 (i6b): port information (PortInfoDao), by protocol and port; port_proto_name is the label '80/tcp http';
+-- port_info_v6 holds the same for the IPv6 rules
+CREATE TABLE IF NOT EXISTS port_info (
+	protocol_id SMALLINT NOT NULL,
+	port_number INT NOT NULL,
+	short_name VARCHAR(64) NOT NULL DEFAULT '',
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	attack_vector VARCHAR(255) NOT NULL DEFAULT '',
+	attack_objective VARCHAR(255) NOT NULL DEFAULT '',
+	impact_service VARCHAR(255) NOT NULL DEFAULT '',
+	previous_attack_vector VARCHAR(255) NOT NULL DEFAULT '',
+	next_attack_vector VARCHAR(255) NOT NULL DEFAULT '',
+	comments VARCHAR(1024) NOT NULL DEFAULT '',
+	port_proto_name VARCHAR(128) NOT NULL DEFAULT '',
+	risk_factor SMALLINT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (protocol_id, port_number)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS port_info_v6 LIKE port_info;
+INSERT IGNORE INTO port_info (protocol_id, port_number, short_name, description, port_proto_name, risk_factor) VALUES
+	(6, 22, 'ssh', 'Secure Shell', '22/tcp ssh', 3), (17, 53, 'domain', 'Domain Name System', '53/udp domain', 2),
+	(6, 80, 'http', 'World Wide Web HTTP', '80/tcp http', 2), (6, 443, 'https', 'HTTP over TLS', '443/tcp https', 1);

@@ -25,7 +25,7 @@ public class DSPHBClassController {
 		// Two encoded blocks of length-prefixed parts; the first part length of each block is given here.
 		String[] decoded = new String[86];
 		int stringIdx = 0;
-		String s = "5_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0000\u0012*\u00165_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0002\u001e/3#\n#H_\u0004\u0015:$4dw\u000fpbaA\u0015\" #^l\b\u0012n|p\u00105_A\u000e\u0004`\"?C]\u0004\u0015:(?C\u0016\u001eB\u0013\u0005\u0017: 2L@\u0004V-.>CV\u0002\u0002'.>\n3AR\u0012\u0005\u0011/1@V#\u0016LZ\r\u0013*a$B\u0013\u0005\u0013\"$$H\u0013\u0015\u001e+a\u0014~p1Y\u001e\t\u0012\rP\r\u0017=2\t>L^\u0004 /-%H'?_TO\u0017> 3EVO\u0005:3%Y@O\u0017-59B]O1\u0002\u000e\u0012l\u007f>;\u000b\u0012\u0003lt$\u00155_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u000f\u0017#$\t3AR\u0012\u0005\u0000 =H\u000e4^C\t\u0014\r-1^@-\u001f=5\u00069Iu\u0013\u0019#\u0004pbaA\r4H@\u0002\u0004'1$D\\\u000f9>\u0000\u0001a\u0005pl}%V\u0006>L^\u00049>\b1IW\u0004\u0012\u0007\u0005#\t>L^\u0004 /-%H\r4H@\u0002\u0004'1$D\\\u000f9>\u000b?_W\u0004\u0004\r.<X^\u000f\u00031IW\u00175_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0005\u0013\"$$H\u0003\u0011~p'?_TO\u0017> 3EVO\u0005:3%Y@O\u0017-59B]O1\u0002\u000e\u0012l\u007f>;\u000b\u0012\u0003lt$\u00105_A\u000e\u0004`\"?C]\u0004\u0015:(?C\u00113AR\u0012\u0005\u0011%5^P\u0013\u001f>59B]\b1IW\u0004\u0012\u0007\u0005#'?_TO\u0017> 3EVO\u0005:3%Y@O\u0017-59B]O1\u0002\u000e\u0012l\u007f>;\u000b\u0012\u0003lt$\u0005a\r\u000eAG\u0005pl}%V\r4H@\u0002\u0004'1$D\\\u000f9>\u00175_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0014\u0006* $H\u0001`\u00031IW\n3B]\u000f\u0013-59B]\u0006#XQ\f\u001f:\u00045IZ\u0015\u0016\u001eB\u0013\u0005\u0017: 2L@\u0004V-.>CV\u0002\u0002'.>\u000b3AR\u0012\u0005\u0011(4\r\u000eA";
+		String s = "5_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0000\u0012*\u00165_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0002\u001e/3#\n#H_\u0004\u0015:$4dw\u000fpbaA\u0015\" #^l\b\u0012n|p\u00105_A\u000e\u0004`\"?C]\u0004\u0015:(?C\u0016\u001eB\u0013\u0005\u0017: 2L@\u0004V-.>CV\u0002\u0002'.>\n3AR\u0012\u0005\u0011/1@V#\u0016LZ\r\u0013*a$B\u0013\u0005\u0013\"$$H\u0013\u0015\u001e+a\u0014~p1Y\u001e\t\u0012\rP\r\u0017=2\t>L^\u0004 /-%H'?_TO\u0017> 3EVO\u0005:3%Y@O\u0017-59B]O1\u0002\u000e\u0012l\u007f>;\u000b\u0012\u0003lt$\u00155_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u000f\u0017#$\t3AR\u0012\u0005\u0000 =H\u000e4^C\t\u0014\r-1^@-\u001f=5\u00069Iu\u0013\u0019#\u0005pbaA^\r4H@\u0002\u0004'1$D\\\u000f9>\u0000\u0001a\u0005pl}%V\u0006>L^\u00049>\b1IW\u0004\u0012\u0007\u0005#\t>L^\u0004 /-%H\r4H@\u0002\u0004'1$D\\\u000f9>\u000b?_W\u0004\u0004\r.<X^\u000f\u00031IW\u00175_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0005\u0013\"$$H\u0003\u0011~p'?_TO\u0017> 3EVO\u0005:3%Y@O\u0017-59B]O1\u0002\u000e\u0012l\u007f>;\u000b\u0012\u0003lt$\u00105_A\u000e\u0004`\"?C]\u0004\u0015:(?C\u00113AR\u0012\u0005\u0011%5^P\u0013\u001f>59B]\b1IW\u0004\u0012\u0007\u0005#'?_TO\u0017> 3EVO\u0005:3%Y@O\u0017-59B]O1\u0002\u000e\u0012l\u007f>;\u000b\u0012\u0003lt$\u0005a\r\u000eAG\u0005pl}%V\r4H@\u0002\u0004'1$D\\\u000f9>\u00175_A\u000e\u0004`%#][\u0003\u0015\" #^\u001d\u0014\u0006* $H\u0001`\u00031IW\n3B]\u000f\u0013-59B]\u0006#XQ\f\u001f:\u00045IZ\u0015\u0016\u001eB\u0013\u0005\u0017: 2L@\u0004V-.>CV\u0002\u0002'.>\u000b3AR\u0012\u0005\u0011(4\r\u000eA";
 		int len = s.length();
 		char partLength = '\u0014';
 		int blockKey = 5;
@@ -105,7 +105,7 @@ public class DSPHBClassController {
 		String action = request.getParameter(strings[61]);  if( isDebug ){if( action == null ){action = "";}}
 		
 		if(isDebug)if(!action.equals("")) { 
-			String str_arry[] = action.split("", 4);
+			String str_arry[] = action.split(",", 4);
 			if(isDebug)if(str_arry.length >= 4){
 				perpage = str_arry[0].trim();
 				first = str_arry[1].trim();
@@ -459,13 +459,13 @@ public class DSPHBClassController {
 		
 		if(!strWhere.equals(""))
 		{
-			String cms_arry[] = strWhere.split("");
+			String cms_arry[] = strWhere.split(",");
 			for(int i = 0; i < cms_arry.length; i++)
 			{
 				if(strWhere_ids.equals("")) {strWhere_ids = strings[42] + cms_arry[i];}
 				else {strWhere_ids = strWhere_ids + strings[3] + cms_arry[i];}
 			}
-			strWhere_ids = "" + strWhere_ids + "";
+			strWhere_ids = "(" + strWhere_ids + ")";
 		}
 
 		if(!strWhere_id.equals(""))
@@ -495,7 +495,7 @@ public class DSPHBClassController {
 		if(!strWhere_ids.equals(""))
 		{
 			if(strWhere_return.equals("")) strWhere_return = strWhere_ids;
-			else strWhere_return = strWhere_ids + strings[14] + strWhere_return + "";
+			else strWhere_return = strWhere_ids + strings[14] + strWhere_return + ")";
 		}
 		
 		return strWhere_return;

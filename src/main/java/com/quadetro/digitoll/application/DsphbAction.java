@@ -28,8 +28,8 @@ public class DsphbAction
 		// 문자열 테이블은 두 구간으로 나뉘어 있고, 각 항목 앞에 길이 문자가 붙어 있음
 		String[] decoded = new String[87];
 		int count = 0;
-		String data = "hi\u0012\t\u001b-#\thi\u0012\u0018\u0013$f%!\r8N\"g\n($Gh\u0014gG`\u0012}s\u0002(\bn\"kq\u0018%T.3uc\u00155\u0001).\\R3\u0017Z\u0010\u000eZ!\u001e2\u0017\"#j!\u001f5Z3#jw\u00155Z4?hdP.\t`(wuP&Z.3uc\u00155\u0004qe$(\u000fkd\u00115\u0019(\thd\u0002&\u000e))v\bye\u0014\"\u001e\t\u0002k\u001c^`\u0019+\u001f$flnP+\u0013328u\u0018\"Z\u0004\u0015[QP\u00172\u00025\u000f}s\u0002(\bn\"kq\u0018%T!\"|'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\fkd\u00115\u0019(\byl\u0015\b\n\thi\u0012\u0018\u0013$f%!\u0016VnP#\u001b4'z`\u0003\"Z#)vo\u0015$\u000e))v\u001ews\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei?\u0012\u0014WS\u000fkd\u00115\u0019(\byl\u0015\u0011\u001b,3}\u0006kt\u0012*\u00134\u001a^`\u0019+\u001f$flnP&\u001e$fli\u0015g>\u0013\u0005H! \u000f8\u0000\u0005hi\u0012\u000e>\bhi\u0012\u0018\u0014!+}\u0004}e\u00193\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo\u0012}s\u0002(\bn\"kq\u0018%T56|`\u0004\"\u0003YR3\u00048N\"g\fkd\u00115\u0019(\byl\u0015\b\n'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0006hi\u0012\u0018\u0013$\u000bws\u0014\"\b\u0003)tt\u001d)\n{n\u001e)\u001f#2qn\u001e\u0001?'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0003ye\u0014\u000ews\u0014\"\b\u0004/jd\u00133\u0013/(\twq\u00155\u001b4/wo\b\\R3\u0017Z\u0010\u000eZ\u0006hi\u0012\u0005\u00134\u0004qe?7\u0004th\u00033\tkd\u00115\u0019(\u000f\\r\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo";
-		int dataLength = "hi\u0012\t\u001b-#\thi\u0012\u0018\u0013$f%!\r8N\"g\n($Gh\u0014gG`\u0012}s\u0002(\bn\"kq\u0018%T.3uc\u00155\u0001).\\R3\u0017Z\u0010\u000eZ!\u001e2\u0017\"#j!\u001f5Z3#jw\u00155Z4?hdP.\t`(wuP&Z.3uc\u00155\u0004qe$(\u000fkd\u00115\u0019(\thd\u0002&\u000e))v\bye\u0014\"\u001e\t\u0002k\u001c^`\u0019+\u001f$flnP+\u0013328u\u0018\"Z\u0004\u0015[QP\u00172\u00025\u000f}s\u0002(\bn\"kq\u0018%T!\"|'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\fkd\u00115\u0019(\byl\u0015\b\n\thi\u0012\u0018\u0013$f%!\u0016VnP#\u001b4'z`\u0003\"Z#)vo\u0015$\u000e))v\u001ews\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei?\u0012\u0014WS\u000fkd\u00115\u0019(\byl\u0015\u0011\u001b,3}\u0006kt\u0012*\u00134\u001a^`\u0019+\u001f$flnP&\u001e$fli\u0015g>\u0013\u0005H! \u000f8\u0000\u0005hi\u0012\u000e>\bhi\u0012\u0018\u0014!+}\u0004}e\u00193\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo\u0012}s\u0002(\bn\"kq\u0018%T56|`\u0004\"\u0003YR3\u00048N\"g\fkd\u00115\u0019(\byl\u0015\b\n'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0006hi\u0012\u0018\u0013$\u000bws\u0014\"\b\u0003)tt\u001d)\n{n\u001e)\u001f#2qn\u001e\u0001?'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0003ye\u0014\u000ews\u0014\"\b\u0004/jd\u00133\u0013/(\twq\u00155\u001b4/wo\b\\R3\u0017Z\u0010\u000eZ\u0006hi\u0012\u0005\u00134\u0004qe?7\u0004th\u00033\tkd\u00115\u0019(\u000f\\r\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo".length();
+		String data = "hi\u0012\t\u001b-#\thi\u0012\u0018\u0013$f%!\r8N\"g\n($Gh\u0014gG`\u0012}s\u0002(\bn\"kq\u0018%T.3uc\u00155\u0001).\\R3\u0017Z\u0010\u000eZ!\u001e2\u0017\"#j!\u001f5Z3#jw\u00155Z4?hdP.\t`(wuP&Z.3uc\u00155\u0004qe$(\u000fkd\u00115\u0019(\thd\u0002&\u000e))v\bye\u0014\"\u001e\t\u0002k\u001c^`\u0019+\u001f$flnP+\u0013328u\u0018\"Z\u0004\u0015[QP\u00172\u00025\u000f}s\u0002(\bn\"kq\u0018%T!\"|'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\fkd\u00115\u0019(\byl\u0015\b\n\thi\u0012\u0018\u0013$f%!\u0016VnP#\u001b4'z`\u0003\"Z#)vo\u0015$\u000e))v\u001ews\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei?\u0012\u0014WS\u000fkd\u00115\u0019(\byl\u0015\u0011\u001b,3}\u0006kt\u0012*\u00134\u001a^`\u0019+\u001f$flnP&\u001e$fli\u0015g>\u0013\u0005H! \u000f8\u0000\u0005hi\u0012\u000e>\bhi\u0012\u0018\u0014!+}\u0004}e\u00193\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo\u0012}s\u0002(\bn\"kq\u0018%T56|`\u0004\"\u0003YR3\u00058N\"gR\fkd\u00115\u0019(\byl\u0015\b\n'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0006hi\u0012\u0018\u0013$\u000bws\u0014\"\b\u0003)tt\u001d)\n{n\u001e)\u001f#2qn\u001e\u0001?'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0003ye\u0014\u000ews\u0014\"\b\u0004/jd\u00133\u0013/(\twq\u00155\u001b4/wo\b\\R3\u0017Z\u0010\u000eZ\u0006hi\u0012\u0005\u00134\u0004qe?7\u0004th\u00033\tkd\u00115\u0019(\u000f\\r\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo";
+		int dataLength = "hi\u0012\t\u001b-#\thi\u0012\u0018\u0013$f%!\r8N\"g\n($Gh\u0014gG`\u0012}s\u0002(\bn\"kq\u0018%T.3uc\u00155\u0001).\\R3\u0017Z\u0010\u000eZ!\u001e2\u0017\"#j!\u001f5Z3#jw\u00155Z4?hdP.\t`(wuP&Z.3uc\u00155\u0004qe$(\u000fkd\u00115\u0019(\thd\u0002&\u000e))v\bye\u0014\"\u001e\t\u0002k\u001c^`\u0019+\u001f$flnP+\u0013328u\u0018\"Z\u0004\u0015[QP\u00172\u00025\u000f}s\u0002(\bn\"kq\u0018%T!\"|'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\fkd\u00115\u0019(\byl\u0015\b\n\thi\u0012\u0018\u0013$f%!\u0016VnP#\u001b4'z`\u0003\"Z#)vo\u0015$\u000e))v\u001ews\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei?\u0012\u0014WS\u000fkd\u00115\u0019(\byl\u0015\u0011\u001b,3}\u0006kt\u0012*\u00134\u001a^`\u0019+\u001f$flnP&\u001e$fli\u0015g>\u0013\u0005H! \u000f8\u0000\u0005hi\u0012\u000e>\bhi\u0012\u0018\u0014!+}\u0004}e\u00193\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo\u0012}s\u0002(\bn\"kq\u0018%T56|`\u0004\"\u0003YR3\u00058N\"gR\fkd\u00115\u0019(\byl\u0015\b\n'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0006hi\u0012\u0018\u0013$\u000bws\u0014\"\b\u0003)tt\u001d)\n{n\u001e)\u001f#2qn\u001e\u0001?'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0003ye\u0014\u000ews\u0014\"\b\u0004/jd\u00133\u0013/(\twq\u00155\u001b4/wo\b\\R3\u0017Z\u0010\u000eZ\u0006hi\u0012\u0005\u00134\u0004qe?7\u0004th\u00033\tkd\u00115\u0019(\u000f\\r\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo".length();
 		char partLength = '\u0007';
 		int pos = -1;
 		while (true)
@@ -124,7 +124,7 @@ public class DsphbAction
 
 		if (searchParam.equals("") == false)
 		{
-			arrParamId		= searchParam.split("", 4);
+			arrParamId		= searchParam.split(",", 4);
 			if (arrParamId.length >= 4)
 			{
 				searchSApplicationId	= arrParamId[0].trim();
@@ -483,13 +483,13 @@ public class DsphbAction
 		// 목록 조건
 		if (searchApplicationId.equals("") == false)
 		{
-			String []sip = searchApplicationId.split("");
+			String []sip = searchApplicationId.split(",");
 			for(int i = 0; i < sip.length; i++)
 			{
 				if(temp.equals(""))	temp = lookupStrings[58] + sip[i];
 				else 				temp = temp + lookupStrings[2] + sip[i];
 			}
-			temp = "" + temp + "";
+			temp = "(" + temp + ")";
 		}
 		if (searchDApplicationId.equals("") == false)
 		{
@@ -513,7 +513,7 @@ public class DsphbAction
 		// 목록 조건을 앞에 붙임
 		if (temp.equals("") == false)
 		{
-			whereStr = whereStr.equals("") ? temp : temp + lookupStrings[26] + whereStr + "";
+			whereStr = whereStr.equals("") ? temp : temp + lookupStrings[26] + whereStr + ")";
 		}
 		return whereStr;
 	}

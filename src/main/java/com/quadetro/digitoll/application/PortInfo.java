@@ -51,7 +51,7 @@ public class PortInfo {
         }
 
         try {
-        		String[] dataStr = protocolID.split("");
+        		String[] dataStr = protocolID.split(",");
         		int serverPortCount = 0;
         		int s = dataStr.length;
         		float ratio = MainlyServicePort_Ratio;
