@@ -757,3 +757,94 @@ INSERT IGNORE INTO area (area_id, area_name) VALUES (1, 'Default');
 INSERT IGNORE INTO site_server (site_server_ip, site_server_ipaddr, site_server_name, db_port, db_name, db_user, db_password,
 	fe_protocol, fe_port, fe_context, time_zone_id, area_id, status) VALUES
 	(2130706433, '127.0.0.1', 'Local', 3306, 'security', 'security', 'security', 'http', 8080, '', 'UTC', 1, 1);
+
+-- issue 6 (i6b): autonomous-system numbers (ASN2DataAccess); account 0 holds the ASNs of no account
+CREATE TABLE IF NOT EXISTS asn2 (
+	asn BIGINT NOT NULL,
+	asdotformat VARCHAR(16) NOT NULL DEFAULT '',
+	as_name VARCHAR(255) NOT NULL DEFAULT '',
+	auto_insert INT NOT NULL DEFAULT 0,
+	disabled INT NOT NULL DEFAULT 0,
+	account_id INT NOT NULL DEFAULT 0,
+	cost_centre_id INT NOT NULL DEFAULT 0,
+	date_added DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (asn),
+	KEY (account_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS asn_account (
+	account_id INT NOT NULL,
+	account_name VARCHAR(255) NOT NULL,
+	PRIMARY KEY (account_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS asn_cost_centre (
+	cost_centre_id INT NOT NULL,
+	cost_centre_name VARCHAR(255) NOT NULL,
+	PRIMARY KEY (cost_centre_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- issue 6 (i6b): DSCP per-hop behaviours (DSPHBDao; phb_id is the DSCP value, phb_bit its six bits)
+CREATE TABLE IF NOT EXISTS dsphb (
+	phb_id INT NOT NULL,
+	phb_bit CHAR(6) NOT NULL DEFAULT '',
+	phb_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (phb_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO dsphb (phb_id, phb_bit, phb_name, description) VALUES (0, '000000', 'CS0', 'Default, best effort'),
+	(10, '001010', 'AF11', 'Assured Forwarding 1, low drop'), (18, '010010', 'AF21', 'Assured Forwarding 2, low drop'),
+	(26, '011010', 'AF31', 'Assured Forwarding 3, low drop'), (34, '100010', 'AF41', 'Assured Forwarding 4, low drop'),
+	(46, '101110', 'EF', 'Expedited Forwarding'), (48, '110000', 'CS6', 'Network control');
+
+-- issue 6 (i6b): DSCP/PHB classes (DSPHBClassDao); dscp_code lists the DSCP values of the class
+CREATE TABLE IF NOT EXISTS dsphb_class (
+	class_id INT NOT NULL,
+	class_name VARCHAR(64) NOT NULL,
+	class_description VARCHAR(255) NOT NULL DEFAULT '',
+	phb_group VARCHAR(16) NOT NULL DEFAULT '',
+	dscp_code VARCHAR(64) NOT NULL DEFAULT '',
+	PRIMARY KEY (class_id),
+	UNIQUE KEY (class_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO dsphb_class (class_id, class_name, class_description, phb_group, dscp_code) VALUES
+	(1, 'BE', 'Best Effort', 'Default', '0'), (2, 'AF1', 'Assured Forwarding class 1', 'AF', '10,12,14'),
+	(3, 'AF2', 'Assured Forwarding class 2', 'AF', '18,20,22'), (4, 'EF', 'Expedited Forwarding', 'EF', '46');
+
+-- issue 6 (i6b): ports (PortDao); port_v6 holds the same ports for the IPv6 rules
+CREATE TABLE IF NOT EXISTS port (
+	port_number INT NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	rule_type TINYINT NOT NULL DEFAULT 0,
+	port_label VARCHAR(300) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (port_number)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS port_v6 LIKE port;
+INSERT IGNORE INTO port (port_number, description, port_label) VALUES (22, 'SSH', '22 - SSH'), (53, 'DNS', '53 - DNS'),
+	(80, 'HTTP', '80 - HTTP'), (443, 'HTTPS', '443 - HTTPS');
+INSERT IGNORE INTO port_v6 SELECT * FROM port;
+
+-- issue 6 (i6b): port information (PortInfoDao), by protocol and port; port_proto_name is the label '80/tcp http';
+-- port_info_v6 holds the same for the IPv6 rules
+CREATE TABLE IF NOT EXISTS port_info (
+	protocol_id SMALLINT NOT NULL,
+	port_number INT NOT NULL,
+	short_name VARCHAR(64) NOT NULL DEFAULT '',
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	attack_vector VARCHAR(255) NOT NULL DEFAULT '',
+	attack_objective VARCHAR(255) NOT NULL DEFAULT '',
+	impact_service VARCHAR(255) NOT NULL DEFAULT '',
+	previous_attack_vector VARCHAR(255) NOT NULL DEFAULT '',
+	next_attack_vector VARCHAR(255) NOT NULL DEFAULT '',
+	comments VARCHAR(1024) NOT NULL DEFAULT '',
+	port_proto_name VARCHAR(128) NOT NULL DEFAULT '',
+	risk_factor SMALLINT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (protocol_id, port_number)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS port_info_v6 LIKE port_info;
+INSERT IGNORE INTO port_info (protocol_id, port_number, short_name, description, port_proto_name, risk_factor) VALUES
+	(6, 22, 'ssh', 'Secure Shell', '22/tcp ssh', 3), (17, 53, 'domain', 'Domain Name System', '53/udp domain', 2),
+	(6, 80, 'http', 'World Wide Web HTTP', '80/tcp http', 2), (6, 443, 'https', 'HTTP over TLS', '443/tcp https', 1);

@@ -28,9 +28,9 @@ public class DsphbAction
 		// 문자열 테이블은 두 구간으로 나뉘어 있고, 각 항목 앞에 길이 문자가 붙어 있음
 		String[] decoded = new String[87];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		char partLength = '\u000f';
+		String data = "hi\u0012\t\u001b-#\thi\u0012\u0018\u0013$f%!\r8N\"g\n($Gh\u0014gG`\u0012}s\u0002(\bn\"kq\u0018%T.3uc\u00155\u0001).\\R3\u0017Z\u0010\u000eZ!\u001e2\u0017\"#j!\u001f5Z3#jw\u00155Z4?hdP.\t`(wuP&Z.3uc\u00155\u0004qe$(\u000fkd\u00115\u0019(\thd\u0002&\u000e))v\bye\u0014\"\u001e\t\u0002k\u001c^`\u0019+\u001f$flnP+\u0013328u\u0018\"Z\u0004\u0015[QP\u00172\u00025\u000f}s\u0002(\bn\"kq\u0018%T!\"|'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\fkd\u00115\u0019(\byl\u0015\b\n\thi\u0012\u0018\u0013$f%!\u0016VnP#\u001b4'z`\u0003\"Z#)vo\u0015$\u000e))v\u001ews\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei?\u0012\u0014WS\u000fkd\u00115\u0019(\byl\u0015\u0011\u001b,3}\u0006kt\u0012*\u00134\u001a^`\u0019+\u001f$flnP&\u001e$fli\u0015g>\u0013\u0005H! \u000f8\u0000\u0005hi\u0012\u000e>\bhi\u0012\u0018\u0014!+}\u0004}e\u00193\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo\u0012}s\u0002(\bn\"kq\u0018%T56|`\u0004\"\u0003YR3\u00058N\"gR\fkd\u00115\u0019(\byl\u0015\b\n'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0006hi\u0012\u0018\u0013$\u000bws\u0014\"\b\u0003)tt\u001d)\n{n\u001e)\u001f#2qn\u001e\u0001?'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0003ye\u0014\u000ews\u0014\"\b\u0004/jd\u00133\u0013/(\twq\u00155\u001b4/wo\b\\R3\u0017Z\u0010\u000eZ\u0006hi\u0012\u0005\u00134\u0004qe?7\u0004th\u00033\tkd\u00115\u0019(\u000f\\r\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo";
+		int dataLength = "hi\u0012\t\u001b-#\thi\u0012\u0018\u0013$f%!\r8N\"g\n($Gh\u0014gG`\u0012}s\u0002(\bn\"kq\u0018%T.3uc\u00155\u0001).\\R3\u0017Z\u0010\u000eZ!\u001e2\u0017\"#j!\u001f5Z3#jw\u00155Z4?hdP.\t`(wuP&Z.3uc\u00155\u0004qe$(\u000fkd\u00115\u0019(\thd\u0002&\u000e))v\bye\u0014\"\u001e\t\u0002k\u001c^`\u0019+\u001f$flnP+\u0013328u\u0018\"Z\u0004\u0015[QP\u00172\u00025\u000f}s\u0002(\bn\"kq\u0018%T!\"|'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\fkd\u00115\u0019(\byl\u0015\b\n\thi\u0012\u0018\u0013$f%!\u0016VnP#\u001b4'z`\u0003\"Z#)vo\u0015$\u000e))v\u001ews\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei?\u0012\u0014WS\u000fkd\u00115\u0019(\byl\u0015\u0011\u001b,3}\u0006kt\u0012*\u00134\u001a^`\u0019+\u001f$flnP&\u001e$fli\u0015g>\u0013\u0005H! \u000f8\u0000\u0005hi\u0012\u000e>\bhi\u0012\u0018\u0014!+}\u0004}e\u00193\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo\u0012}s\u0002(\bn\"kq\u0018%T56|`\u0004\"\u0003YR3\u00058N\"gR\fkd\u00115\u0019(\byl\u0015\b\n'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0006hi\u0012\u0018\u0013$\u000bws\u0014\"\b\u0003)tt\u001d)\n{n\u001e)\u001f#2qn\u001e\u0001?'ws\u0017i\u001b0'{i\u0015i\t44mu\u0003i\u001b#2qn\u001ei=\f\tZ@<\u00187\u0005\u0015K@7\u0002\u0003ye\u0014\u000ews\u0014\"\b\u0004/jd\u00133\u0013/(\twq\u00155\u001b4/wo\b\\R3\u0017Z\u0010\u000eZ\u0006hi\u0012\u0005\u00134\u0004qe?7\u0004th\u00033\tkd\u00115\u0019(\u000f\\r\u0010}s\u0002(\bn%wo\u001e\"\u00194/wo".length();
+		char partLength = '\u0007';
 		int pos = -1;
 		while (true)
 		{
@@ -40,9 +40,9 @@ public class DsphbAction
 			partLength = data.charAt(pos);
 		}
 
-		data = "";
-		dataLength = "".length();
-		partLength = '\u0007';
+		data = "\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019Obd'#'\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019M|y*0LhGue;0Gr\u0011\r\u0003rXx\u001eR\u001b\u0001hU$S^\t\u0003s\t\u001b\u0014aEiXt\u0001\u0005\u0003)\"C\u000f\u001b\u0014aEiXx\t\u001ceak\\C\r'\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019M|y*0LhGue;0Gr\u0012\r\u0003rXx\u001eR\u001b\u0001hU$TS\u0004\u0014tR\u000f\u001b\u0014aEiXy\u0018\u0014rV~YY\u0006\u0006\u0018\u0019bucD\u000b\f\u0014sTxYF\u001c\u0018oY\u0001X\u000f\u001a\u0014pXxDf\t\u0003aZFYE\u001c\n\u001b\u0014rAoBb\u0011\u0001e\n\u001b\u0014rAoBb\u0011\u0001e\t\u0018\u0019bhcT\u0016UQ\b\t\u0015dRnyr\u001b'\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019M|y*0LhGue;0Gr\u0006\f\u0014lR~U\u0005H0Ns*\u000f\r\u0003rXx\u001eR\u001b\u0001hU$R_\u001c\t\f\u0002p_h|_\u001b\u0005\u0006\u001b\u0004bZcD\u0007\u0018\u0019byk]S\u000f,\"Cg*`~*QnBgRS\u001a\u001d.\u0010i[oT\u0016\u001c\u001e BzTW\u001c\u0014 CbU\u0016,\"Cg*`~*\u0016&\u001e SkDW\n\u0010sR*SY\u0006\u001feT~YY\u0006\u000e\u0007\u0003dRxt_\u001a\u0014cCc_X\u000b\u0007\u0003dRxsY\u0004\u0004mY\u001d.\u0010i[oT\u0016\u001c\u001e So\\S\u001c\u0014 CbU\u0016,\"Cg*`~*\u0014H0Ns*TS\u001b\u0012r^zD_\u0007\u001f \n*\u0017\u0003\t\u0015d'\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019M|y*0LhGue;0Gr.,\"Cg*`~*QnBgRS\u001aQoE*CS\u001a\u0007eE*DO\u0018\u0014 ^y\u0010X\u0007\u0005 V*^C\u0005\u0013eE\u0005YQ=\u0017;\u0005H0Ns*\u0012\r\u0003rXx\u001eR\u001b\u0001hU$^C\u0005\u0013eE.,\"Cg*`~*QnBgRS\u001aQoE*CS\u001a\u0007eE*DO\u0018\u0014 ^y\u0010X\u0007\u0005 V*^C\u0005\u0013eE\u0004\r\u0015iC\n\u000b\u001enYoSB\u0001\u001en\u0006\u0018\u0019bhcT\t\u001b\u0014aEiXt\u0001\u0005\u0006\u001a\u0014pXxD\t\u0007\u0001eEkD_\u0007\u001f";
+		dataLength = "\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019Obd'#'\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019M|y*0LhGue;0Gr\u0011\r\u0003rXx\u001eR\u001b\u0001hU$S^\t\u0003s\t\u001b\u0014aEiXt\u0001\u0005\u0003)\"C\u000f\u001b\u0014aEiXx\t\u001ceak\\C\r'\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019M|y*0LhGue;0Gr\u0012\r\u0003rXx\u001eR\u001b\u0001hU$TS\u0004\u0014tR\u000f\u001b\u0014aEiXy\u0018\u0014rV~YY\u0006\u0006\u0018\u0019bucD\u000b\f\u0014sTxYF\u001c\u0018oY\u0001X\u000f\u001a\u0014pXxDf\t\u0003aZFYE\u001c\n\u001b\u0014rAoBb\u0011\u0001e\n\u001b\u0014rAoBb\u0011\u0001e\t\u0018\u0019bhcT\u0016UQ\b\t\u0015dRnyr\u001b'\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019M|y*0LhGue;0Gr\u0006\f\u0014lR~U\u0005H0Ns*\u000f\r\u0003rXx\u001eR\u001b\u0001hU$R_\u001c\t\f\u0002p_h|_\u001b\u0005\u0006\u001b\u0004bZcD\u0007\u0018\u0019byk]S\u000f,\"Cg*`~*QnBgRS\u001a\u001d.\u0010i[oT\u0016\u001c\u001e BzTW\u001c\u0014 CbU\u0016,\"Cg*`~*\u0016&\u001e SkDW\n\u0010sR*SY\u0006\u001feT~YY\u0006\u000e\u0007\u0003dRxt_\u001a\u0014cCc_X\u000b\u0007\u0003dRxsY\u0004\u0004mY\u001d.\u0010i[oT\u0016\u001c\u001e So\\S\u001c\u0014 CbU\u0016,\"Cg*`~*\u0014H0Ns*TS\u001b\u0012r^zD_\u0007\u001f \n*\u0017\u0003\t\u0015d'\u0007\u0003g\u0019k@W\u000b\u0019e\u0019yDD\u001d\u0005s\u0019kSB\u0001\u001en\u0019M|y*0LhGue;0Gr.,\"Cg*`~*QnBgRS\u001aQoE*CS\u001a\u0007eE*DO\u0018\u0014 ^y\u0010X\u0007\u0005 V*^C\u0005\u0013eE\u0005YQ=\u0017;\u0005H0Ns*\u0012\r\u0003rXx\u001eR\u001b\u0001hU$^C\u0005\u0013eE.,\"Cg*`~*QnBgRS\u001aQoE*CS\u001a\u0007eE*DO\u0018\u0014 ^y\u0010X\u0007\u0005 V*^C\u0005\u0013eE\u0004\r\u0015iC\n\u000b\u001enYoSB\u0001\u001en\u0006\u0018\u0019bhcT\t\u001b\u0014aEiXt\u0001\u0005\u0006\u001a\u0014pXxD\t\u0007\u0001eEkD_\u0007\u001f".length();
+		partLength = '\u001e';
 		pos = -1;
 		while (true)
 		{
@@ -124,7 +124,7 @@ public class DsphbAction
 
 		if (searchParam.equals("") == false)
 		{
-			arrParamId		= searchParam.split("", 4);
+			arrParamId		= searchParam.split(",", 4);
 			if (arrParamId.length >= 4)
 			{
 				searchSApplicationId	= arrParamId[0].trim();
@@ -483,13 +483,13 @@ public class DsphbAction
 		// 목록 조건
 		if (searchApplicationId.equals("") == false)
 		{
-			String []sip = searchApplicationId.split("");
+			String []sip = searchApplicationId.split(",");
 			for(int i = 0; i < sip.length; i++)
 			{
 				if(temp.equals(""))	temp = lookupStrings[58] + sip[i];
 				else 				temp = temp + lookupStrings[2] + sip[i];
 			}
-			temp = "" + temp + "";
+			temp = "(" + temp + ")";
 		}
 		if (searchDApplicationId.equals("") == false)
 		{
@@ -513,7 +513,7 @@ public class DsphbAction
 		// 목록 조건을 앞에 붙임
 		if (temp.equals("") == false)
 		{
-			whereStr = whereStr.equals("") ? temp : temp + lookupStrings[26] + whereStr + "";
+			whereStr = whereStr.equals("") ? temp : temp + lookupStrings[26] + whereStr + ")";
 		}
 		return whereStr;
 	}

@@ -35,7 +35,7 @@ public class PortInfoAction2 {
         String searchPortOption = "";
         String portParams = request.getParameter(strings[150]);
         if (!bDebug && portParams == null) portParams = "";
-        String[] portParamNamesArr = portParams.split("", 5);
+        String[] portParamNamesArr = portParams.split(",", 5);
         if (portParamNamesArr.length >= 5) {
         	searchPortNo = portParamNamesArr[0].trim();
         	searchTypeCode = portParamNamesArr[1].trim();
@@ -52,7 +52,7 @@ public class PortInfoAction2 {
         String searchServerDesc = "";
         String portStypeParams = request.getParameter(strings[104]);
         if (!bDebug && portStypeParams == null) portStypeParams = "";
-        String[] portStypeParamNamesArr = portStypeParams.split("", 4);
+        String[] portStypeParamNamesArr = portStypeParams.split(",", 4);
         if (portStypeParamNamesArr.length >= 4) {
         	searchServerType = portStypeParamNamesArr[0].trim();
         	searchServerCode = portStypeParamNamesArr[1].trim();
@@ -108,7 +108,7 @@ public class PortInfoAction2 {
         String searchPortUseFlag = "";
         String searchPortVlanId = request.getParameter(strings[42]); //Vlan아이디
         if (!bDebug && searchPortVlanId == null) searchPortVlanId = "";
-        String[] searchPortVlanIdArr = searchPortVlanId.split("", 5);
+        String[] searchPortVlanIdArr = searchPortVlanId.split(",", 5);
         if (searchPortVlanIdArr.length >= 5) {
         	searchPortVlanStart = searchPortVlanIdArr[0].trim();
         	searchPortVlanEnd = searchPortVlanIdArr[1].trim();
@@ -227,8 +227,8 @@ public class PortInfoAction2 {
         		if (!addPortInfo(request, searchServerDesc, searchPortFlag, searchPortSpeedType, searchPortSrcMacParamNames
         				, searchPortDstPortParamNames, searchPortInfinityDate, searchPortConnSlotParamNames, searchPortOtherIdParamNames
         				, searchPortOtherValue, searchPortDesc, searchPortUseFlag)) return false;
-        		searchServerVer = searchServerVer + (searchServerVer.equals("") ? "" : "") + searchServerDesc;
-        		server_name = server_name + (server_name.equals("") ? "" : "") + searchPortFlag;
+        		searchServerVer = searchServerVer + (searchServerVer.equals("") ? "" : ",") + searchServerDesc;
+        		server_name = server_name + (server_name.equals("") ? "" : ",") + searchPortFlag;
         		searchServerDesc = "";
         		searchPortFlag = "";
         		searchPortSpeedType = "";
@@ -612,14 +612,14 @@ public class PortInfoAction2 {
         where = "";
         String tempWhere = "";
         if (!searchServerVer.equals("") || !server_name.equals("")) {
-        	String[] searchServerVerArr = searchServerVer.split("");
-        	String[] serverNameArr = server_name.split("");
+        	String[] searchServerVerArr = searchServerVer.split(",");
+        	String[] serverNameArr = server_name.split(",");
             for (int j = 0; j < searchServerVerArr.length; j++) {
             	if (j >= serverNameArr.length)
             		break;
-                tempWhere = tempWhere + (tempWhere.equals("") ? "" : strings[40]) + strings[108] + serverNameArr[j] + strings[102] + searchServerVerArr[j] + ""; 
+                tempWhere = tempWhere + (tempWhere.equals("") ? "" : strings[40]) + strings[108] + serverNameArr[j] + strings[102] + searchServerVerArr[j] + ")"; 
             }
-            tempWhere = "" + tempWhere + "";
+            tempWhere = "(" + tempWhere + ")";
         }
         if(!searchServerType.equals(""))
         {
@@ -679,7 +679,7 @@ public class PortInfoAction2 {
         }
         if (tempWhere.equals("")) return where;
         if (where.equals("")) return tempWhere;
-        return tempWhere + strings[29] + where + "";
+        return tempWhere + strings[29] + where + ")";
     }
 	
 	/**
@@ -767,9 +767,9 @@ public class PortInfoAction2 {
    static {
 	 String[] string = new String[167];
 	 int stringCounter = 0;
-	  String stringExpression = "";
-	  int stringLen = "".length();
-	  char delimeter = 13;
+	  String stringExpression = "\u0019m\\%ze\\\u0002gO#Wlb\u000f\u000b\u000emN4kd\u007f\u001eaR9\u0016\u001azX!pbz\u0019W\\#mll\u0001WK2zy`\u0018\u0018\u0019m\\%zeF\u0007x\\4m^j\u0018~T4|[n\u0006}X\f\u0019m\\%ze_\u0005zI\u0018i\u000f\u000b|I6zf@\bbX4mdy\u000f'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012\u000b\u0018aN<Fkn\t|R%\u001b\u0019m\\%zeA\u000fpI\u0016myn\tck2zy`\u0018^\\;lh\u0006\u0005n[$|y'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012\n\u001agO#Wxb\bmO\f\u000b|I6zfY\u000fkI8k\u000b\u001azR#vn`\u0006WT3\u0005JIs\u00139\u0012\u0019m\\%zeN\u001e|\\4r[j\t|R%\u0013\u000fzO8k#\u007f\u0005zI>wk`DzX6}\u0016\u0019m\\%zeA\u000fpI\u0016myn\tck2zy`\u0018\b\u000bdQ\u0014vxa\u001e\u0017\u000fzO8k#\u007f\u0005zI>wk`Dx\\0|~f\u0010m\u000b\u0005zY2kN`\u0006}P9'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012*:gO#9da\fgO:xyf\u0005f\u001d#v-k\u000fdX#|-f\u0019(S8m-nJfH:{h}%,iT;|i/\u001eg\u001d3|aj\u001em\u001d#qh/\u001agO#9da\fgO:xyf\u0005f\u0004\u000flT#\u001e\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy\\_]%Z\b\u001aiZ2Jdu\u000f\u000f\u000b|I6zf@\bbX4mdy\u000f\r\u000b|I6zfP\u001cm^#v\u007f\u0005JGow1\u000b\u0005zY2kN`\u0006}P9\n\tgS9|n{\u0003gS\u000f\u0019m\\%ze\\\u0002gO#Wlb\u000f\u0014\u0019m\\%ze\\\u0002gO#Wlb\u000f^\\;lh\n\u000bkI>vcB\u0005lX\u0001[\b\tgP:|c{\u0019\u0016\u0019m\\%zeA\u000fpI\u0016myn\tck2zy`\u0018\f\u001agO#Pci\u0005DT$m\u000e\u001agO#Wxb\bmO\u001bp~{\u0004JGow\u0013\u0019m\\%zeL\u0005eP2wy|<iQ\"|\n\u0018aN<Il}\u000beN\u0005[(\u0000w(\u000b\u001agO#Fcz\u0007jX%\u0015\u0019m\\%zeN\u001e|\\4rBm\u0000m^#p{j'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012\u0003\u000blY\u0017\u000fzO8k#\u007f\u0005zI>wk`DkR:tha\u001e{\u0018\u000fzO8k#\u007f\u0005zI>wk`D{U8kya\u000beX\u001e\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy\\_]%Z':gO#9da\fgO:xyf\u0005f\u001d#v-n\u000el\u001d>j-a\u0005|\u001d69cz\u0007jX%\u001e\u000fzO8k#\u007f\u0005zI>wk`D{U8kya\u000beXyzen\u0018{\u0017\u0019m\\%zeN\u001e|\\4rBm\u0000m^#p{j%x\u0006\tgP:py\u0010\u0019m\\%ze_\u0005zI\u0001xaz\u000f9\u0013\u0019m\\%zeK\u000f{^%p}{\u0003gS\u0018i\u0010\u0004mE#Xy{\u000bkV\u0001|n{\u0005z\u0015\u000fzO8k#\u007f\u0005zI>wk`D}M3xyj\t\u0019`R%mCn\u0007m\b\tgP:|c{\u0019\u0019\u000fzO8k#\u007f\u0005zI>wk`DfX/m{j\t|R%\u0012\u0019m\\%zeN\u001e|\\4r[j\t|R%\u0010\u0004mE#Xy{\u000bkV\u0001|n{\u0005z\b\u001aiZ2Jdu\u000f\u0014\u0019m\\%zeN\u001e|\\4r[j\t|R%V}\u0010\u000fzO8k#l\u0005fS2zyf\u0005f\r\u0003eM6zy\\\u000fzK>zh\u000e\u0003eM6zyP\u0019mO!pnj\u0010\u0019m\\%ze_\u0018gI8zbc%x\u0002_8\u0013\u0019m\\%zeF\u0007x\\4m^j\u0018~T4|\u0011\u0019m\\%zeK\u000f{^%p}{\u0003gS\n\u0019`R%mRa\u000beX\u000e\u001agO#Wxb\bmO\u001bp~{\b\u0018aN<_\u007f`\u0007\u0013\u0019m\\%zeK\u000f{^%p}{\u0003gS\u0018i'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012\t\u0019`R%mCn\u0007m\u001a\u000fzO8k#\u007f\u0005zI>wk`DlX$z\u007ff\u001a|T8w'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012$,iT;|i/\u001eg\u001d4vxa\u001e(I?|-\u007f\u0005zIwpci\u0005zP6md`\u0004\",iT;|i/\u001eg\u001d6}i/\u001e`Xwib}\u001e(T9\u007fb}\u0007iI>vc#,iT;|i/\u001eg\u001d%|lkJ|U29}`\u0018|\u001d>wk`\u0018e\\#pba";
+	  int stringLen = "\u0019m\\%ze\\\u0002gO#Wlb\u000f\u000b\u000emN4kd\u007f\u001eaR9\u0016\u001azX!pbz\u0019W\\#mll\u0001WK2zy`\u0018\u0018\u0019m\\%zeF\u0007x\\4m^j\u0018~T4|[n\u0006}X\f\u0019m\\%ze_\u0005zI\u0018i\u000f\u000b|I6zf@\bbX4mdy\u000f'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012\u000b\u0018aN<Fkn\t|R%\u001b\u0019m\\%zeA\u000fpI\u0016myn\tck2zy`\u0018^\\;lh\u0006\u0005n[$|y'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012\n\u001agO#Wxb\bmO\f\u000b|I6zfY\u000fkI8k\u000b\u001azR#vn`\u0006WT3\u0005JIs\u00139\u0012\u0019m\\%zeN\u001e|\\4r[j\t|R%\u0013\u000fzO8k#\u007f\u0005zI>wk`DzX6}\u0016\u0019m\\%zeA\u000fpI\u0016myn\tck2zy`\u0018\b\u000bdQ\u0014vxa\u001e\u0017\u000fzO8k#\u007f\u0005zI>wk`Dx\\0|~f\u0010m\u000b\u0005zY2kN`\u0006}P9'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012*:gO#9da\fgO:xyf\u0005f\u001d#v-k\u000fdX#|-f\u0019(S8m-nJfH:{h}%,iT;|i/\u001eg\u001d3|aj\u001em\u001d#qh/\u001agO#9da\fgO:xyf\u0005f\u0004\u000flT#\u001e\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy\\_]%Z\b\u001aiZ2Jdu\u000f\u000f\u000b|I6zf@\bbX4mdy\u000f\r\u000b|I6zfP\u001cm^#v\u007f\u0005JGow1\u000b\u0005zY2kN`\u0006}P9\n\tgS9|n{\u0003gS\u000f\u0019m\\%ze\\\u0002gO#Wlb\u000f\u0014\u0019m\\%ze\\\u0002gO#Wlb\u000f^\\;lh\n\u000bkI>vcB\u0005lX\u0001[\b\tgP:|c{\u0019\u0016\u0019m\\%zeA\u000fpI\u0016myn\tck2zy`\u0018\f\u001agO#Pci\u0005DT$m\u000e\u001agO#Wxb\bmO\u001bp~{\u0004JGow\u0013\u0019m\\%zeL\u0005eP2wy|<iQ\"|\n\u0018aN<Il}\u000beN\u0005[(\u0000w(\u000b\u001agO#Fcz\u0007jX%\u0015\u0019m\\%zeN\u001e|\\4rBm\u0000m^#p{j'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012\u0003\u000blY\u0017\u000fzO8k#\u007f\u0005zI>wk`DkR:tha\u001e{\u0018\u000fzO8k#\u007f\u0005zI>wk`D{U8kya\u000beX\u001e\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy\\_]%Z':gO#9da\fgO:xyf\u0005f\u001d#v-n\u000el\u001d>j-a\u0005|\u001d69cz\u0007jX%\u001e\u000fzO8k#\u007f\u0005zI>wk`D{U8kya\u000beXyzen\u0018{\u0017\u0019m\\%zeN\u001e|\\4rBm\u0000m^#p{j%x\u0006\tgP:py\u0010\u0019m\\%ze_\u0005zI\u0001xaz\u000f9\u0013\u0019m\\%zeK\u000f{^%p}{\u0003gS\u0018i\u0010\u0004mE#Xy{\u000bkV\u0001|n{\u0005z\u0015\u000fzO8k#\u007f\u0005zI>wk`D}M3xyj\t\u0019`R%mCn\u0007m\b\tgP:|c{\u0019\u0019\u000fzO8k#\u007f\u0005zI>wk`DfX/m{j\t|R%\u0012\u0019m\\%zeN\u001e|\\4r[j\t|R%\u0010\u0004mE#Xy{\u000bkV\u0001|n{\u0005z\b\u001aiZ2Jdu\u000f\u0014\u0019m\\%zeN\u001e|\\4r[j\t|R%V}\u0010\u000fzO8k#l\u0005fS2zyf\u0005f\r\u0003eM6zy\\\u000fzK>zh\u000e\u0003eM6zyP\u0019mO!pnj\u0010\u0019m\\%ze_\u0018gI8zbc%x\u0002_8\u0013\u0019m\\%zeF\u0007x\\4m^j\u0018~T4|\u0011\u0019m\\%zeK\u000f{^%p}{\u0003gS\n\u0019`R%mRa\u000beX\u000e\u001agO#Wxb\bmO\u001bp~{\b\u0018aN<_\u007f`\u0007\u0013\u0019m\\%zeK\u000f{^%p}{\u0003gS\u0018i'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012\t\u0019`R%mCn\u0007m\u001a\u000fzO8k#\u007f\u0005zI>wk`DlX$z\u007ff\u001a|T8w'\u0005zZyx}n\t`Xyjy}\u001f|Nyxn{\u0003gSy^A@(Iq\bTH\\9Iz\u0012$,iT;|i/\u001eg\u001d4vxa\u001e(I?|-\u007f\u0005zIwpci\u0005zP6md`\u0004\",iT;|i/\u001eg\u001d6}i/\u001e`Xwib}\u001e(T9\u007fb}\u0007iI>vc#,iT;|i/\u001eg\u001d%|lkJ|U29}`\u0018|\u001d>wk`\u0018e\\#pba".length();
+	  char delimeter = 15;
 	  int key = 5;
 	  int keyBefore = -1;
 	  int bufPointer = -1;
@@ -825,9 +825,9 @@ public class PortInfoAction2 {
 	      		delimeter = stringExpression.charAt(bufPointer);
 	      		continue decode;
 	      	}
-		      stringExpression = "";
-		      stringLen = "".length();
-		      delimeter = 14;
+		      stringExpression = ";N{\f_\u0017K1N}\nC_TpN`\u0010F'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u000e-Yh\u0011NQx1Qd\u0006CMH\u0010?H}\u0002NRd1^c\u0006NMR(Y\n?_}\nBWv1Xl\u0015;N{\f_\u0017K1N}\nC_TpR|\u000eO\\I\u000b.S{\u0017rWN3^l\u0011\n-Y{\u0015HKo'Ll\u0013-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000H\f.Nf\u0017BZT2p`\u0010Y\u000e-Yh\u0011NQx1Qd\u0006CMH\u0010-Yh\u0011NQx1Qd\u0006CMH\u0011L'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0014.Nl\u0015DVN-}}\u0017LZP\bYj\u0017BK\u0003?Xm\u000b:Yz\u0000_PK*Uf\r\u0001n'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0013~}G'\rIT,HV\rXTY;N)^\r\u0004;X`\u0017\u000e.Nf\u0017BZT2lh\u0011LTH\u0005~}G'\r'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u001b;N{\f_\u0017K1N}\nC_Tp]}\u0017LZP(Yj\u0017BK\u000fvL{\fYVX1PV\nI\u0019\u0006~\u00120Yq\u0017rXO*]j\brO^=Hf\u0011'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0011-Yh\u0011NQh6S{\u0017cXV;sy\u0016\u0010S)\u0007LMZ<]z\u0006\rZT0Rl\u0000YPT0\n-Y{\u0015HKo'Ll\u0018-Yh\u0011NQu;D}\"YMZ=W_\u0006NMT,sy\u0016\u0010S)\u0007LMZ<]z\u0006\rZT0Rl\u0000YPT0\n,Uz\bkXX*S{\u00042Uz\u0017'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u000b:Yz\u0000_PK*Uf\r\u0018;N{\f_\u0017K1N}\nC_TpSk\tHZO7Jl\u0010-Yh\u0011NQk1N}5LUN;\u000e\u0015-Yh\u0011NQz*Hh\u0000FvY4Yj\u0017DO^\u000e1Nm\u0006_}R,Yj\u0017DVU\u0010;N{\f_\u0017X1Rg\u0006NMR1R\u0012;N{\f_\u0017K1N}\nC_TpWl\u001a\u0015;N{\f_\u0017K1N}\nC_TpSo\u0005^\\O\u0014-Yh\u0011NQk,S}\fNVW\b]e\u0016H\u000b'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0017-Yh\u0011NQz*Hh\u0000FvY4Yj\u0017DO^\u0011L\n=Sg\rHZO7Sg\u0013-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000H\u001d;N{\f_\u0017K1N}\nC_TpL{\u0006[PT+O\u007f\u0006NMT,\u0014;N{\f_\u0017K1N}\nC_Tp_f\u0016CM\f.Nf\u0017BZT2p`\u0010Y\u0014-Yh\u0011NQk,S}\fNVW\b]e\u0016H\b\u0015;N{\f_\u0017K1N}\nC_TpUd\u0013LZO\u0014-Yh\u0011NQz*Hh\u0000Fo^=Hf\u0011bI\t,Uz\b{XW+Y'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0015;N{\f_\u0017K1N}\nC_TpXl\u000fHM^'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&#\u0018]`\u000fH]\u001b*S)\u000fDJO~Ha\u0006\rIT,H)\nC_T,Qh\u0017DVU\u0015-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000HvK\u0003\u001foJ\u0015-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000HvK\u0012;N{\f_\u0017K1N}\nC_Tp]m\u0007\u0018-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000HoZ2Il\u0013;N{\f_\u0017K1N}\nC_TpP`\u0010Y\n.S{\u0017}XI?Qz\f?H}\u0002NRm;_}\f_'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&*\u000eS{\u0017\rPU8S{\u000eLMR1R)\u0017B\u0019N.Xh\u0017H\u0019R-\u001cg\fY\u0019Z~R|\u000eO\\I\b=Sd\u000eHWO-%\u0018]`\u000fH]\u001b*S)\u0016]]Z*Y)\u0017E\\\u001b.S{\u0017\rPU8S{\u000eLMR1R\u00061Zo\u0010HM\u000e1Nm\u0006_}R,Yj\u0017DVU\u0014.Nl\u0015DVN-}}\u0017LZP\bYj\u0017BK\u0006=Sd\u000eDM\u0002k\f'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0011-Yh\u0011NQ\u007f;Oj\u0011DIO7Sg\u0013-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000H\r7Qy\u0002NMh;N\u007f\nN\\\u0006,Uz\byV#\u0018]`\u000fH]\u001b*S)\u0011HX_~Ha\u0006\rIT,H)\nC_T,Qh\u0017DVU";
+		      stringLen = ";N{\f_\u0017K1N}\nC_TpN`\u0010F'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u000e-Yh\u0011NQx1Qd\u0006CMH\u0010?H}\u0002NRd1^c\u0006NMR(Y\n?_}\nBWv1Xl\u0015;N{\f_\u0017K1N}\nC_TpR|\u000eO\\I\u000b.S{\u0017rWN3^l\u0011\n-Y{\u0015HKo'Ll\u0013-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000H\f.Nf\u0017BZT2p`\u0010Y\u000e-Yh\u0011NQx1Qd\u0006CMH\u0010-Yh\u0011NQx1Qd\u0006CMH\u0011L'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0014.Nl\u0015DVN-}}\u0017LZP\bYj\u0017BK\u0003?Xm\u000b:Yz\u0000_PK*Uf\r\u0001n'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0013~}G'\rIT,HV\rXTY;N)^\r\u0004;X`\u0017\u000e.Nf\u0017BZT2lh\u0011LTH\u0005~}G'\r'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u001b;N{\f_\u0017K1N}\nC_Tp]}\u0017LZP(Yj\u0017BK\u000fvL{\fYVX1PV\nI\u0019\u0006~\u00120Yq\u0017rXO*]j\brO^=Hf\u0011'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0011-Yh\u0011NQh6S{\u0017cXV;sy\u0016\u0010S)\u0007LMZ<]z\u0006\rZT0Rl\u0000YPT0\n-Y{\u0015HKo'Ll\u0018-Yh\u0011NQu;D}\"YMZ=W_\u0006NMT,sy\u0016\u0010S)\u0007LMZ<]z\u0006\rZT0Rl\u0000YPT0\n,Uz\bkXX*S{\u00042Uz\u0017'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u000b:Yz\u0000_PK*Uf\r\u0018;N{\f_\u0017K1N}\nC_TpSk\tHZO7Jl\u0010-Yh\u0011NQk1N}5LUN;\u000e\u0015-Yh\u0011NQz*Hh\u0000FvY4Yj\u0017DO^\u000e1Nm\u0006_}R,Yj\u0017DVU\u0010;N{\f_\u0017X1Rg\u0006NMR1R\u0012;N{\f_\u0017K1N}\nC_TpWl\u001a\u0015;N{\f_\u0017K1N}\nC_TpSo\u0005^\\O\u0014-Yh\u0011NQk,S}\fNVW\b]e\u0016H\u000b'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0017-Yh\u0011NQz*Hh\u0000FvY4Yj\u0017DO^\u0011L\n=Sg\rHZO7Sg\u0013-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000H\u001d;N{\f_\u0017K1N}\nC_TpL{\u0006[PT+O\u007f\u0006NMT,\u0014;N{\f_\u0017K1N}\nC_Tp_f\u0016CM\f.Nf\u0017BZT2p`\u0010Y\u0014-Yh\u0011NQk,S}\fNVW\b]e\u0016H\b\u0015;N{\f_\u0017K1N}\nC_TpUd\u0013LZO\u0014-Yh\u0011NQz*Hh\u0000Fo^=Hf\u0011bI\t,Uz\b{XW+Y'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0015;N{\f_\u0017K1N}\nC_TpXl\u000fHM^'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&#\u0018]`\u000fH]\u001b*S)\u000fDJO~Ha\u0006\rIT,H)\nC_T,Qh\u0017DVU\u0015-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000HvK\u0003\u001foJ\u0015-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000HvK\u0012;N{\f_\u0017K1N}\nC_Tp]m\u0007\u0018-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000HoZ2Il\u0013;N{\f_\u0017K1N}\nC_TpP`\u0010Y\n.S{\u0017}XI?Qz\f?H}\u0002NRm;_}\f_'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&*\u000eS{\u0017\rPU8S{\u000eLMR1R)\u0017B\u0019N.Xh\u0017H\u0019R-\u001cg\fY\u0019Z~R|\u000eO\\I\b=Sd\u000eHWO-%\u0018]`\u000fH]\u001b*S)\u0016]]Z*Y)\u0017E\\\u001b.S{\u0017\rPU8S{\u000eLMR1R\u00061Zo\u0010HM\u000e1Nm\u0006_}R,Yj\u0017DVU\u0014.Nl\u0015DVN-}}\u0017LZP\bYj\u0017BK\u0006=Sd\u000eDM\u0002k\f'1NnMLIZ=TlM^MI+HzMLZO7SgMjut\u001c}E<`|h\r}N&\u0011-Yh\u0011NQ\u007f;Oj\u0011DIO7Sg\u0013-Yh\u0011NQr3Lh\u0000Yj^,J`\u0000H\r7Qy\u0002NMh;N\u007f\nN\\\u0006,Uz\byV#\u0018]`\u000fH]\u001b*S)\u0011HX_~Ha\u0006\rIT,H)\nC_T,Qh\u0017DVU".length();
+		      delimeter = 19;
 		      bufPointer = -1;
 		      break;
 	    }

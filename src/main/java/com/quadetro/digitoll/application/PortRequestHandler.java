@@ -40,7 +40,7 @@ public class PortRequestHandler {
 				params = "";
 			}
 			if(!params.equals("")) {
-				String[] paramArr = params.split("", 5);
+				String[] paramArr = params.split(",", 5);
 				if(paramArr.length >= 5) {
 					orderClause = paramArr[0].trim();
 					searchType = paramArr[1].trim();
@@ -273,7 +273,7 @@ public class PortRequestHandler {
 		where = "";
 		String or = "";
 		if(!orderClause.equals("")) {
-			String[] arr = orderClause.split("");
+			String[] arr = orderClause.split(",");
 			for(int idx=0; idx<arr.length; idx++){
 				if(or.equals("")) {
 					or = strings[3] + arr[idx];
@@ -281,7 +281,7 @@ public class PortRequestHandler {
 					or = or + strings[31] + arr[idx];
 				}
 			}
-			or = "" + or + "";
+			or = "(" + or + ")";
 		}
 
 		if(!searchType.equals("")) {
@@ -308,7 +308,7 @@ public class PortRequestHandler {
 			if(where.equals("")) {
 				where = or;
 			} else {
-				where = or + strings[71] + where + "";
+				where = or + strings[71] + where + ")";
 			}
 		}
 		return where;
@@ -396,9 +396,9 @@ public class PortRequestHandler {
 	static {
 		String[] decoded = new String[86];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
-		char chunkLength = '\u0019';
+		String packed = "\u001f\u00021yI\u00137\u0015\u001e-sXI=\u0015\u001e'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\u0000\u000e\n\u001f1bdS!\u0017\u0012&d\u001b\u0000t'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\u0001K\u000f\b\u00153yII\u0004\u001b\u0002\"{wT'\u000e\u0005KP~6\n\u0006\u0015\u0016%e^I\u0014Z1\rR\u001bY1\t\u00131\u007fKI=\u0015\u001ec+\u001b\u001a\u0016\u001f\u00021yI\u0013$\u0015\u000278_X'\u0019\u0002*fOT;\u0014\u000f\u001f\u00021yI\u0013$\u0015\u000278IX5\u001e\u0003;#\u0000\u0004\u001f\u0014*b\u000e\n\u001f1bdS!\u0017\u0012&d\u001b\u0000t\u000b\u0015\u0002'sI~;\u0016\u0005.x\u000b\u001e\u00150uIT$\u000e\u0019,x\n\u0019\u001f-x^^ \u0013\u001f-\u0011\u001f\u00021yI\u0013$\u0015\u000278UH9\u0018\u00151\n\u0019\u001f-x^^ \u0013\u001f-\u0013\t\u0015\"dXU\u0010\u001f\u0003 dRM \u0013\u001f-YK\u000b\n\u001f1bdS!\u0017\u0012&d'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\n\t\u00151`^O\u0000\u0003\u0000&\u0003;#\u0000\u00164\u001fcrZI5\u0018\u00110s\u001b^;\u0014\u001e&uOT;\u0014\u000b\u001e\u00150uIT$\u000e\u0019,x\u0011\u001f\u00021yI\u0013$\u0015\u000278T[2\t\u00157'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\u0001]\u0018<\u0011*z^Yt\u000e\u001fczRN Z\u0004+s\u001bM;\b\u00040\u0012Z?\u00116KR&\u000e/-cV_1\bP~6\u00164\u001fcrZI5\u0018\u00110s\u001b^;\u0014\u001e&uOT;\u0014\u0019<\u0011*z^Yt\u000e\u001fccKY5\u000e\u0015cbSXt\n\u001f1b\u0013\u001f\u00021yI\u0013$\u0015\u000278K\\3\u001f\u0003*l^\u0004*\u001f1b\u0006\t\u0005!{RI\u0007\n\u001f1bry'\u000b\n\u001f1bdS!\u0017\u0012&d\u0002O@\u0017<\u0011*z^Yt\u000e\u001fcd^\\0Z\u0004+s\u001bM;\b\u0004'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\u001e\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8~o\u00065\"";
+		int packedLength = "\u001f\u00021yI\u00137\u0015\u001e-sXI=\u0015\u001e'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\u0000\u000e\n\u001f1bdS!\u0017\u0012&d\u001b\u0000t'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\u0001K\u000f\b\u00153yII\u0004\u001b\u0002\"{wT'\u000e\u0005KP~6\n\u0006\u0015\u0016%e^I\u0014Z1\rR\u001bY1\t\u00131\u007fKI=\u0015\u001ec+\u001b\u001a\u0016\u001f\u00021yI\u0013$\u0015\u000278_X'\u0019\u0002*fOT;\u0014\u000f\u001f\u00021yI\u0013$\u0015\u000278IX5\u001e\u0003;#\u0000\u0004\u001f\u0014*b\u000e\n\u001f1bdS!\u0017\u0012&d\u001b\u0000t\u000b\u0015\u0002'sI~;\u0016\u0005.x\u000b\u001e\u00150uIT$\u000e\u0019,x\n\u0019\u001f-x^^ \u0013\u001f-\u0011\u001f\u00021yI\u0013$\u0015\u000278UH9\u0018\u00151\n\u0019\u001f-x^^ \u0013\u001f-\u0013\t\u0015\"dXU\u0010\u001f\u0003 dRM \u0013\u001f-YK\u000b\n\u001f1bdS!\u0017\u0012&d'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\n\t\u00151`^O\u0000\u0003\u0000&\u0003;#\u0000\u00164\u001fcrZI5\u0018\u00110s\u001b^;\u0014\u001e&uOT;\u0014\u000b\u001e\u00150uIT$\u000e\u0019,x\u0011\u001f\u00021yI\u0013$\u0015\u000278T[2\t\u00157'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\u0001]\u0018<\u0011*z^Yt\u000e\u001fczRN Z\u0004+s\u001bM;\b\u00040\u0012Z?\u00116KR&\u000e/-cV_1\bP~6\u00164\u001fcrZI5\u0018\u00110s\u001b^;\u0014\u001e&uOT;\u0014\u0019<\u0011*z^Yt\u000e\u001fccKY5\u000e\u0015cbSXt\n\u001f1b\u0013\u001f\u00021yI\u0013$\u0015\u000278K\\3\u001f\u0003*l^\u0004*\u001f1b\u0006\t\u0005!{RI\u0007\n\u001f1bry'\u000b\n\u001f1bdS!\u0017\u0012&d\u0002O@\u0017<\u0011*z^Yt\u000e\u001fcd^\\0Z\u0004+s\u001bM;\b\u0004'\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8|q\u001b81\u000fIvx\u0007)1\u0004S\u001e\u0015\u0002$8ZM5\u0019\u0018&8HI&\u000f\u000408Z^ \u0013\u001f-8~o\u00065\"".length();
+		char chunkLength = '\u0010';
 		int offset = -1;
 		chunks: while(true) {
 			int seed = 74;
@@ -429,9 +429,9 @@ public class PortRequestHandler {
 								chunkLength = packed.charAt(offset);
 								continue chunks;
 							}
-							packed = "";
-							packedLength = "".length();
-							chunkLength = '.';
+							packed = "lc\u0005y\u0012.q8\u0019\u001f2\tY}zW-<@Vwk\u0019-s\u0014]}>\u00076!\u0014F\u0011<!\u0012Zj0\u00076!\u0014\u001bk{\u0016+0\b\u0004<7\tA\b8?\fvwk\u0019-'6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b_R8\u001b\u0012,jU[$\n\u0012'p\u0007)<\u0012AQZ\u0004\u000b6!\u0004Pj]\u00185&\r[\u0005y\u0012.q8\u000e6!\u0004PjZ\u001e+6\u0003Aqq\u0019\b)<\u0012ATw\u0004-\u0017\u001f2\tY}zW-<@G}\u007f\u0013y'\bP8n\u0018+'\u0016*6\u0001G{v3< \u0003Gqn\u00030<\u000ecyr\u0002<'6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b_R8\u001b\u0012,jU[$\n\u0012'p'6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b_R8\u001b\u0012,jU[$\n\u0012'p'6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b_R8\u001b\u0012,jU[$\n\u0012'p\f*6\u0001G{v'6!\u0014zh\u0016*6\u0001G{v3< \u0003Gqn\u00030<\u000ecyr\u0002<\u00044<\u0004P\u00044<\u0004P\b)2\u0007PKw\r<\u0011<!\u0012Zj0\u00076!\u0014\u001bmn\u00138'\u0005\u000e6!\u0004PjZ\u001e+6\u0003Aqq\u0019\u001e6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b]L%\u0016\u0001\u001c<!\u0012Zj0\u00076!\u0014\u001b|{\u0004:!\tElw\u00187}\u0003]yl\u0004\u000b=6\u0013Vjw\u0007-:\u000f[\n)<\u0012AVk\u001a;6\u0012\u0005y\u001c2\u00150\u0013*6\u0001G{v3< \u0003Gqn\u00030<\u000ezh\u0006+6\u0010Zjj\u0006*&\u0002Xqj\u000e)<\u0012AGp\u000241\u0005G8#W\u0007)<\u0012AQZ\u0004\u0001i\u000387\u0004\u0014\t<\u0012A8\u007f\u0019=s\u0004Pk}\u00050#\u0014\\wp\u0010<!\u0012Zj0\u00146=\u000eP{j\u001e6=\u000f*6\u0001G{v'6!\u0014cyr\u0002<\u0010<!\u0012Zj0\u00076!\u0014\u001b{q\u00027'\u00045:\u0013A*\t<\u0012A8p\u000241\u0005G8q\u0005y \u0005Gn{\u0005y'\u0019E}>\u001e*s\u000eZl>\u0016y=\u0015Xz{\u0005\b)2\u0007PKw\r<";
+							packedLength = "lc\u0005y\u0012.q8\u0019\u001f2\tY}zW-<@Vwk\u0019-s\u0014]}>\u00076!\u0014F\u0011<!\u0012Zj0\u00076!\u0014\u001bk{\u0016+0\b\u0004<7\tA\b8?\fvwk\u0019-'6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b_R8\u001b\u0012,jU[$\n\u0012'p\u0007)<\u0012AQZ\u0004\u000b6!\u0004Pj]\u00185&\r[\u0005y\u0012.q8\u000e6!\u0004PjZ\u001e+6\u0003Aqq\u0019\b)<\u0012ATw\u0004-\u0017\u001f2\tY}zW-<@G}\u007f\u0013y'\bP8n\u0018+'\u0016*6\u0001G{v3< \u0003Gqn\u00030<\u000ecyr\u0002<'6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b_R8\u001b\u0012,jU[$\n\u0012'p'6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b_R8\u001b\u0012,jU[$\n\u0012'p'6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b_R8\u001b\u0012,jU[$\n\u0012'p\f*6\u0001G{v'6!\u0014zh\u0016*6\u0001G{v3< \u0003Gqn\u00030<\u000ecyr\u0002<\u00044<\u0004P\u00044<\u0004P\b)2\u0007PKw\r<\u0011<!\u0012Zj0\u00076!\u0014\u001bmn\u00138'\u0005\u000e6!\u0004PjZ\u001e+6\u0003Aqq\u0019\u001e6!\u0007\u001byn\u0016:;\u0005\u001bkj\u0005,'\u0013\u001by}\u00030<\u000e\u001b]L%\u0016\u0001\u001c<!\u0012Zj0\u00076!\u0014\u001b|{\u0004:!\tElw\u00187}\u0003]yl\u0004\u000b=6\u0013Vjw\u0007-:\u000f[\n)<\u0012AVk\u001a;6\u0012\u0005y\u001c2\u00150\u0013*6\u0001G{v3< \u0003Gqn\u00030<\u000ezh\u0006+6\u0010Zjj\u0006*&\u0002Xqj\u000e)<\u0012AGp\u000241\u0005G8#W\u0007)<\u0012AQZ\u0004\u0001i\u000387\u0004\u0014\t<\u0012A8\u007f\u0019=s\u0004Pk}\u00050#\u0014\\wp\u0010<!\u0012Zj0\u00146=\u000eP{j\u001e6=\u000f*6\u0001G{v'6!\u0014cyr\u0002<\u0010<!\u0012Zj0\u00076!\u0014\u001b{q\u00027'\u00045:\u0013A*\t<\u0012A8p\u000241\u0005G8q\u0005y \u0005Gn{\u0005y'\u0019E}>\u001e*s\u000eZl>\u0016y=\u0015Xz{\u0005\b)2\u0007PKw\r<".length();
+							chunkLength = '\u0002';
 							offset = -1;
 							break;
 						}
