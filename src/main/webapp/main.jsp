@@ -25,9 +25,9 @@
   <li><a href="Service.do">Services</a></li>
   <li><a href="ReloadRecord.do">Reload records</a></li>
   <li><a href="ASN2.do">Autonomous-system numbers</a></li>
-  <li><a href="Logout.do">Log out</a></li>
   <li><a href="PortRule.do">Port rules</a></li>
   <li><a href="IPRule.do">IP rules</a></li>
+  <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
 </html>
