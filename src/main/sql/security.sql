@@ -345,3 +345,63 @@ CREATE TABLE IF NOT EXISTS time_filter_deleted (
 -- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
 INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
 INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);
+
+-- issue 7 (i7b), ASN rules and rule policies (ASNRuleRepository, ASNRuleLogic, RulePolicyDao, PolicyResolver):
+-- ASN rules per IP version (asn_rule, asn_rule_v6), their definitions (asn_rule_def, asn_rule_def_v6),
+-- rule policies (rule_policy) and what each is built from per IP version (rule_policy_def)
+CREATE TABLE IF NOT EXISTS asn_rule (
+	asnrule_id INT NOT NULL AUTO_INCREMENT,
+	asnrule_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (asnrule_id),
+	UNIQUE KEY asn_rule_name (asnrule_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS asn_rule_v6 LIKE asn_rule;
+
+CREATE TABLE IF NOT EXISTS asn_rule_def (
+	asnrule_id INT NOT NULL,
+	order_no INT NOT NULL,
+	start_asnumber BIGINT NOT NULL DEFAULT 0,
+	end_asnumber BIGINT NOT NULL DEFAULT 0,
+	start_ip VARCHAR(64) NOT NULL DEFAULT '',
+	end_ip VARCHAR(64) NOT NULL DEFAULT '',
+	start_protocol SMALLINT NOT NULL DEFAULT 0,
+	end_protocol SMALLINT NOT NULL DEFAULT 255,
+	start_port INT NOT NULL DEFAULT 0,
+	end_port INT NOT NULL DEFAULT 65535,
+	src_dest VARCHAR(8) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (asnrule_id, order_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS asn_rule_def_v6 LIKE asn_rule_def;
+
+CREATE TABLE IF NOT EXISTS rule_policy (
+	policy_id INT NOT NULL AUTO_INCREMENT,
+	policy_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	flow_granularity VARCHAR(16) NOT NULL DEFAULT '',
+	roll_number INT NOT NULL DEFAULT 0,
+	time_interval INT NOT NULL DEFAULT 0,
+	down_hour_entry INT NOT NULL DEFAULT 0,
+	down_move_min INT NOT NULL DEFAULT 0,
+	up_hour_entry INT NOT NULL DEFAULT 0,
+	up_move_min INT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (policy_id),
+	UNIQUE KEY rule_policy_name (policy_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS rule_policy_def (
+	policy_id INT NOT NULL,
+	ip_version TINYINT NOT NULL,
+	order_no INT NOT NULL,
+	iprule_id INT NOT NULL DEFAULT 0,
+	portrule_id INT NOT NULL DEFAULT 0,
+	asnrule_id INT NOT NULL DEFAULT 0,
+	tosrule_id INT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (policy_id, ip_version, order_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -15,6 +15,7 @@
   <li><a href="SNMPTrapServer.do">SNMP trap servers</a></li>
   <li><a href="PluginConfig.do">Plug-in configuration</a></li>
   <li><a href="Logout.do">Log out</a></li>
+  <li><a href="ASNRule.do">ASN rules</a></li>
 </ul>
 </body>
 </html>

@@ -53,9 +53,9 @@ public final class ASNRuleAction extends CommonAction {
 		// Decodes the string table
 		String[] decoded = new String[5];
 		int count = 0;
-		String source = "";
-		int sourceLength = "".length();
-		char segmentLength = '\u0007';
+		String source = "}=,`LiwU33r\u0007z!0EXwv\u0007h'=tHh`";
+		int sourceLength = "}=,`LiwU33r\u0007z!0EXwv\u0007h'=tHh`".length();
+		char segmentLength = '\u000b';
 		int offset = -1;
 		outer: while (true) {
 			int seed = 20;
@@ -87,9 +87,9 @@ public final class ASNRuleAction extends CommonAction {
 									segmentLength = source.charAt(offset);
 									continue outer;
 								}
-								source = "";
-								sourceLength = "".length();
-								segmentLength = '\f';
+								source = "`.*fEtk$G\u001c\r*Bsbco,zUtor&,d\u0010tk`:0oT&ato%kYjkb";
+								sourceLength = "`.*fEtk$G\u001c\r*Bsbco,zUtor&,d\u0010tk`:0oT&ato%kYjkb".length();
+								segmentLength = '\u0007';
 								offset = -1;
 								break;
 						}

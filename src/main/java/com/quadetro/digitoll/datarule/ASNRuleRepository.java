@@ -64,7 +64,7 @@ public class ASNRuleRepository {
 					numInserted = serverType;
 
 					if (numInserted == 1) {
-						query = stringTable[73] + queryCmd + "";
+						query = stringTable[73] + queryCmd + "')";
 
 						statement = connection.prepareStatement(query);
 						statement.executeUpdate();
@@ -278,7 +278,7 @@ public class ASNRuleRepository {
 					numUpdated = serverType;
 
 					if (numUpdated == 1) {
-						query = stringTable[77] + queryCmd + "";
+						query = stringTable[77] + queryCmd + "')";
 
 						statement = connection.prepareStatement(query);
 						statement.executeUpdate();
@@ -605,10 +605,10 @@ public class ASNRuleRepository {
 	static {
 		String[] table = new String[81];
 		int index = 0;
-		String anagram = "";
+		String anagram = "o1q;@Mc]?8%@H'\t$p2\u0005h\u0010gpj\"IL\u000bM5k4W@3]9w9\u001fo1q;@Mc]?84J\\-]pl?@\t\u0002z\u001e8%PE&Zj8\fm\u0015T\u0012qlco\u0002W\u001a\u0005\u0015\t\u0007P\u0012wlcH#v%PE&v9|w\u0018\t|5z\u0015T\u0012f}cH#v%PE&v>y:@\u0005cM5k4W@3]9w9\t\t0G1h$MF7v$q:@\t\u0005{\u001fUw\u0007\t\u001cQ\u001al}c\u0003J>l\b\t\u001cQ\u001al}c\u0018\u001co1q;@Mc]?8;LZ7\t$p2\u0005h\u0010gpj\"IL0\u0010\t1t%@H'Pp}/LZ7Z~\u0017z\u0015T\u0012f}cH#v%PE&v9|wc{\fdp\u0019z\u0015T\u0012f}cH#v%PE&v>y:@\t\u0005{\u001fUw\f`\u001eK\u0012w}c`\u001eL\u0018\u0005\th\u0003VwW\\/Lp\u0002\u0005p\u001do1q;@Mc]?84IF0Lpl?@\t0]1l2HL-]\b\u0005pv6HLy\t\u0017\t\u0007P\u0012wlcH#v%PE&v>y:@\t~\to\bH#v\bW\\/L\u0006\u0005pq3\u001f\t\b\t\u001cQ\u001al}c\u0018\u001bo1q;@Mc]?8%@H'\t$p2\u0005h\u0010gpj\"IL\fH#v\bW\\/L\u000f|2C\u001eo1q;@Mc]?84IF0Lpl?@\t1L#m;Q\t0L$\f\u000e|8pAL/L$}3\u0005\"o1q;@Mc]?8%@H'\t$p2\u0005h\u0010gpj\"ILcG1u2\u001f\t\u000bM5k4W@3]9w9\fH#v%PE&v>y:@\u0006\u0005pq3\u001f\t\u001ao1q;@Mc]?86AMc]8}wdz\r\t\"m;@\u0003v&.\u001fo1q;@Mc]?8\"UM\"]58#MLch\u0003VwW\\/Lj8\u001do1q;@Mc]?8%@H'\t$p2\u0005h\u0010gpj\"ILy\t\u0007|\u0000\\\u0016qlc\u001fo1q;@Mc]?83@E&]58#MLch\u0003VwW\\/Lj8\u001do1q;@Mc]?84J\\-]pl?@\t\u0002z\u001e8%PE&Z\u001a\t9kwPZ&Mpz.\u0005Hc[%t2\u0005Y,E9{.\u000b\rZ>y'VA,]\u000fl>HL\u0017z\u0015T\u0012f}cH#v%PE&v9|wc{\fdp";
 		int anagramLength = anagram.length();
 		// length of the next encoded element; first part starts with a fixed length
-		char elementLength = '0';
+		char elementLength = '\u001b';
 		int inc = -1;
 
 		label_0: while (true) {
@@ -652,11 +652,11 @@ public class ASNRuleRepository {
 								elementLength = anagram.charAt(inc);
 								continue label_0;
 							}
-							anagram = "";
+							anagram = "v\u001dHiIB1Rn\u001dq/o%^S}C!&;^V9\u0017:n,\u001bv\u000eynt<WRg\u0017 q/o%^S}C!&;^V9\u0017:n,\u001bv\u000eynt<WR}Y/k,\tv\u001dHiIB1Rn\u0012\u0017\u000fH\r\u001bV.Y<s%^h4Sn;i\u0015\u0017\u0019N\fir}V=h;N[8h'bi\u0006\u0017b\nV=h;N[8h'b;\u0017\u001dC\u001d\u001bV.Y<s%^h3V#ci\u0006\u0017b\u001bnb,HT/^>r TY}\nn9il\u007f\u0018e\u000b&(HY/B\"c\u0016RS}\nn99d\u000bJ\fxc}G!j XN\u0002^*&\u000fix\u0010\u0017<s%^h-X\"o*Bh9R(&\u001esr\u000frno9dA8E=o&U\u0017`\u0017Ad\u000bJ\fxc}V=h;N[8h'be\u001bV.Y<s%^h3V#ce\u001bS8D-t KC4X *iHY<G=n&Oh)^#ci}e\u0012zn\bV=h\u0016IB1R\u0014\u0017\u0001T\r~e}u\u0017&(HY/B\"c\u0016RS\u0003h80\u001dq/o%^S}C!&-^[8C+&=SR}v\u001dHiIB1R\tv\u001dHiIB1Rn\u0014\u0017\u0019N\fir}V=h;N[8h'bi\u0006\u0017\u001eq/o%^S}C!&%RD)\u0017:n,\u001bv\u000eynt<WR.\rn9\u0017fg:UE([+Y _\u001b}V=h;N[8h g$^\u001b}S+u*I^-C'i'\u0012\u0017\u000bv\u0002S\fh\u0017u\bb&v\u0017\u0017b\u001e\fV=h;N[8h g$^\u001cd\u000bJ\fxc}t\u0001S\u0007o\u001fw\u001enG\u001a\u001bT3Cn@\u001btz}\u001dq/o%^S}C!&<KS<C+&=SR}v\u001dHiIB1R\n\u0017\u0001T\r~e}u\u0017&Ad\u000bJ\fxc}V=h;N[8h'be\u001bV.Y<s%^h3V#ce\u001bS8D-t KC4X *iHY<G=n&Oh)^#ci}e\u0012zn\u001cq/o%^S}C!&%RD)\u0017:n,\u001bv\u000eynt<WR.\u001cq/o%^S}C!&(_S}C&cizd\u0013\u0017<s%^\r}\u0007\u0017\u0019N\fir}\u0002\u0010g\b\u001bnh(VRg\u00178~\u0000U\fic}~\u0000R\u0006\u001bT2Y(o.dT5V a,\u001b\u001f)V,j,dY<Z+*i_R)V'j`\u001ba\u001c{\u001bC\u001a\u001b\u001fz\u0010\u0017*i,H\u00173X:&,C^.C`\u001eq/o%^S}C!&;^V9\u0017:n,\u001bv\u000eynt<WR}^*\u0017\u0017=r W[}_/ui_R;^ o=RX3D`\nV=h;N[8h'bA~\u0000U\fic}~\u0000R\u0006\u001bT2Y(o.dT5V a,\u001b\u001f9R:g W\u001b}C/d%^h3V#c`\u001ba\u001c{\u001bC\u001a\u001b\u001fzV*b,_\u0010q\u0017i q/o%^S}C!&;^V9\u0017:n,\u001bv\u000eynt<WR}^*<i\u001eq/o%^S}C!&%RD)\u0017:n,\u001bv\u000eynt<WR.\rn3d\u000bJ\fxc}V=h;N[8h'be\u001bS8D-t KC4X *iHY<G=n&Oh)^#ci}e\u0012znC~\u0000U\fic}~\u0000R\u0006\u001bT2Y(o.dT5V a,\u001b\u001f9R:g W\u001b}C/d%^h3V#c`\u001ba\u001c{\u001bC\u001a\u001b\u001fzB>b(OR9\u0010b&n\u0017\u0017\u0019N\fir}V=h;N[8h g$^\u0017`\u0017q\rD g9H_2C\u0011r VR\u0007\u0017\u0019N\fir}";
 
 							anagramLength = anagram.length();
 
-							elementLength = '\f';
+							elementLength = '\t';
 
 							inc = -1;
 
