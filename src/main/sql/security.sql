@@ -405,3 +405,28 @@ CREATE TABLE IF NOT EXISTS rule_policy_def (
 	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
 	PRIMARY KEY (policy_id, ip_version, order_no)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- issue 7 (i7b), ToS rules (TosRuleDao) and the IP rule tables (as IPRuleDao2's restored SQL names them)
+-- that a rule policy's definitions name
+CREATE TABLE IF NOT EXISTS tos_rule (
+	tosrule_id INT NOT NULL AUTO_INCREMENT,
+	tosrule_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (tosrule_id),
+	UNIQUE KEY tos_rule_name (tosrule_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ip_rule (
+	iprule_id INT NOT NULL AUTO_INCREMENT,
+	iprule_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (iprule_id),
+	UNIQUE KEY ip_rule_name (iprule_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ip_rule_v6 LIKE ip_rule;
+
+-- seed: a ToS rule that matches every ToS value
+INSERT IGNORE INTO tos_rule (tosrule_id, tosrule_name, description) VALUES (1, 'All ToS', 'Every ToS value');

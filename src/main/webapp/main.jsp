@@ -16,6 +16,7 @@
   <li><a href="PluginConfig.do">Plug-in configuration</a></li>
   <li><a href="Logout.do">Log out</a></li>
   <li><a href="ASNRule.do">ASN rules</a></li>
+  <li><a href="RulePolicy.do">Rule policies</a></li>
 </ul>
 </body>
 </html>

@@ -54,8 +54,8 @@ public final class RulePolicyAction  extends CommonAction {
 
 	static {
 		String[] decoded = new String[5];
-		int count = decodeBlock("", 12, 48, decoded, 0);
-		decodeBlock("", 10, 31, decoded, count);
+		int count = decodeBlock("2)\u0011\t\u000bs?'\u0006=\u0014\u0000^q58!\u001b\u001c^n*1:\u0019\u0011\u0017n4t:\u001d\u0003\u000br?0h\u0017\u0017^g;=$\u001d\u0001\n&=\u0014\u0000.n6=+\u0001", 7, 48, decoded, 0);
+		decodeBlock("\b\u00124)4]\u0006\u000b\u001d\b%=0\\\u00115\u0006:/", 7, 31, decoded, count);
 		constants = decoded;
 		logger = LogManager.getLogger(RulePolicyAction.class.getName());
 	}
