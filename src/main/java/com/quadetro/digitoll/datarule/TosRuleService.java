@@ -24,7 +24,7 @@ public class TosRuleService {
 	static {
 		String[] strings = new String[72];
 		int count = 0;
-		String data = "";
+		String data = "\u0017\bk69\nEG8xmT~OG8\u001e`I?zmS*RGvdmVn\u0006\\>s(ceu\b$cdR*OL\u0006BM:s|R\u000eCZ$yz\u0019nG\\7tiDo\u001a`I?zmS*RGvwlS*R@36\\XY\u0006Z#zm\u0014CZ$yz\u0019~I[$cdR$BM:s|R\u001eIZ18iGkE@38{CxS\\%8iT~OG88MeXiz\u000bRG%d}[ooL\u0019f\u001d`I?zmS*RGvcxSkRMvb`R*rG\u00056zBfC\rBM%uz^zRA9xGG\u0011\u0006g\u00046|XyT]:sW^n\u0006\u0015v\nUG$bKXfSE8\nRG%d}[oyA2\u000bBM%uz^zRA9x\u0006OL\u001a\u007f{C\u001eIZ18iGkE@38{CxS\\%8iT~OG88MeXiz\fRG%d}[oyF7{m\nUG$bKXfSE8\tRG%d}[ool\u0006OL\u001a\u007f{C\u0006GK\"\u007fgY\u0015CZ$yz\u0019~I[$cdR$KA%eaYm\u001c`I?zmS*RGvzaD~\u0006\\>s(ceu\b$cdRy\u000eCZ$yz\u0019nG\\7tiDo\u0015CZ$yz\u0019~I[$cdR$D]?z|^d\u0014CZ$yz\u0019~I[$cdR$SX2w|R\u000fRG%d}[ohI;sNEeK\u0005\u0006i\u0018R(\u000bRG%d}[ohI;s'IZ18iGkE@38{CxS\\%8iT~OG88O{Edi\u001aIErYui\u0011S\u0011CZ$yz\u0019~I[$cdR$GL2\u0016hGvriCkDI%s(TeHF3u|^eH'IZ18iGkE@38{CxS\\%8iT~OG88O{Edi\u001aIErYui\u0011S\u000bBM%uz^zRA9x\rRG%d}[oyA265\u0017";
 		int length = data.length();
 		char size = '\u0005';
 		int pos = -1;
@@ -42,9 +42,9 @@ public class TosRuleService {
 				break;
 			}
 			secondPart = true;
-			data = "";
+			data = "?7^\u0011\u000b)\u000b('O\u001f\u00104\u00108+S\u0012\u001c\n#U\u0010\u00079@8-\u001c\u0010\u000b.\u0014l6T\u0019B\t\u000f\u001fbN\t\u000e8\u0013\u0005l\u0003r8B\u000b8-O.\u00171\u0005\u0000+O\b\f8-O\u000e\u00171\u0005\u0013,]\u0011\u0007\u0004)&U\b\b?-N\b/2\u0004)\n/-R\u0012\u0007>\u0014%-R\n8-O\u000e\u00171\u0005\u0013+X'#0[R\u0003-\u0001/*YR\u0011)\u001296OR\u0003>\u0014%-RR%\u0011/\u000e\u0003p#/\u00183\u001f\u0003{9\u0004)&U\b\u0003-1_\u0005l\rn\\J\u0015)0N\u0013\u0010s\u0014#1N\t\u000e8N!+O\u000f\u000b3\u0007\u0003-&X\r('O\u001f\u00104\u00108+S\u001262\u0016\u0002-\u001c\u0018\u0003)\u0001.#O\u0019B>\u000f\",Y\u001f\u00164\u000f\"\r8-O\u000e\u00171\u0005\u0002#Q\u001962\u0001} \n#U\u0010\u00079@8-\u001c\u000e\u0007<\u0004l6T\u0019B\t\u000f\u001fbN\t\u000e8@\"#Q\u0019\u0006('P\u0019\u00168'#0[R\u0003-\u0001/*YR\u0011)\u001296OR\u0003>\u0014%-RR%\u0011/\u000e\u0003p#/\u00183\u001f\u0003{9\u0010)0N\u0013\u0010s\u0014#1N\t\u000e8N%&\u0006-!H\u0015\r3\b?-N\b/2\u0004)\r8-O\u000e\u00171\u0005\u0002#Q\u0019--\r8-O\u000e\u00171\u0005\u0005&z\u000e\r0\n8-O\u000e\u00171\u0005\u0013+X\u0003-1_\u000b8-O\u000e\u00171\u0005\u0005&h\u0013\u0012)0N\u0013\u0010s\u0014#1N\t\u000e8N +O\b\u000f('O\u001f\u00104\u00108+S\u0012$/\u000f!\f8-O\u000e\u00171\u0005\u0013,]\u0011\u0007\u0006?7^\u0011\u000b)\u001d\n#U\u0010\u00079@8-\u001c\u0018\u00071\u00058'\u001c\b\n8@\u0018-o\\\u0010(\f)";
 			length = data.length();
-			size = '\u0003';
+			size = '\u0006';
 			pos = -1;
 			key = 71;
 		}
@@ -105,7 +105,7 @@ public class TosRuleService {
 		if(flag==0){
 			if(execution==null) execution =("");
 			if(!execution.equals("")){
-				String [] tos_content = execution.split("",4);
+				String [] tos_content = execution.split(",",4);
 				if(tos_content.length>=4){
 					firstOp = tos_content[0].trim();
 					firstFrom = tos_content[1].trim();
@@ -118,7 +118,7 @@ public class TosRuleService {
 		if(flag==0){
 			if(execution==null) execution =("");
 			if(!execution.equals("")){
-				String [] source_content = execution.split("",4);
+				String [] source_content = execution.split(",",4);
 				if(source_content.length>=4){
 					secondOp = source_content[0].trim();
 					secondFrom = source_content[1].trim();
@@ -131,7 +131,7 @@ public class TosRuleService {
 		if(flag==0){
 			if(execution==null) execution =("");
 			if(!execution.equals("")){
-				String [] third_content = execution.split("",4);
+				String [] third_content = execution.split(",",4);
 				if(third_content.length>=4){
 					thirdOp = third_content[0].trim();
 					thirdFrom = third_content[1].trim();
@@ -210,7 +210,7 @@ public class TosRuleService {
 				if (anchorTosRule.equals("")) {
 					anchorTosRule = "" + serID;
 				} else {
-					anchorTosRule = anchorTosRule + "" + serID;
+					anchorTosRule = anchorTosRule + "," + serID;
 				}
 				tosRuleId = "";
 				tosRuleName = "";
@@ -408,7 +408,7 @@ public class TosRuleService {
 			String secondSql = "";
 			String thirdSql = "";
 			if(!(anchorTosRule.equals(""))) {
-				String [] allPermission = anchorTosRule.split("");
+				String [] allPermission = anchorTosRule.split(",");
 				for(int i = 0; i < allPermission.length; i++) {
 					if(idSql.equals("")){
 						idSql = STRINGS[35] + allPermission[i];
@@ -417,18 +417,18 @@ public class TosRuleService {
 						idSql = idSql + STRINGS[11] + allPermission[i];
 					}
 				}
-				idSql = "" + idSql + "";
+				idSql = "(" + idSql + ")";
 			}
 			if(!(firstOp.equals(""))) {
 				String op = Routine.getOP(STRINGS[64], firstOp, firstFrom, firstTo);
-				firstSql = "" + op + "";
+				firstSql = "(" + op + ")";
 			}
 			if(!(firstSql.equals(""))) {
 				searchSql = firstSql;
 			}
 			if(!(secondOp.equals(""))) {
 				String op = Routine.getOP(STRINGS[69], secondOp, secondFrom, secondTo);
-				secondSql = "" + op + "";
+				secondSql = "(" + op + ")";
 			}
 			if(!(secondSql.equals(""))) {
 				if(searchSql.equals("")) {
@@ -439,7 +439,7 @@ public class TosRuleService {
 			}
 			if(!(thirdOp.equals(""))) {
 				String op = Routine.getOP(STRINGS[37], thirdOp, thirdFrom, thirdTo);
-				thirdSql = "" + op + "";
+				thirdSql = "(" + op + ")";
 			}
 			if(!(thirdSql.equals(""))) {
 				if(searchSql.equals("")) {
@@ -452,7 +452,7 @@ public class TosRuleService {
 				if(searchSql.equals("")) {
 					searchSql = idSql;
 				} else {
-					searchSql = idSql + STRINGS[49] + searchSql + "";
+					searchSql = idSql + STRINGS[49] + searchSql + ")";
 				}
 			}
 		}
