@@ -81,8 +81,8 @@ public final class ASNRuleDefAction extends CommonAction {
 		// Decodes the string table
 		String[] decoded = new String[7];
 		int count = 0;
-		String source = "";
-		int sourceLength = "".length();
+		String source = "xSu Wm,~M\u000bwLQ2Dl!_BN \u000beQB+VM1cV@1/PpmeWk)t\u0003G Cw+xWJ*K>*aFQ$Qw*\u007f\u0003Q Ck6tG\u0003*W>#pJO A";
+		int sourceLength = "xSu Wm,~M\u000bwLQ2Dl!_BN \u000beQB+VM1cV@1/PpmeWk)t\u0003G Cw+xWJ*K>*aFQ$Qw*\u007f\u0003Q Ck6tG\u0003*W>#pJO A".length();
 		char segmentLength = '\t';
 		int offset = -1;
 		outer: while (true) {
@@ -115,9 +115,9 @@ public final class ASNRuleDefAction extends CommonAction {
 									segmentLength = source.charAt(offset);
 									continue outer;
 								}
-								source = "";
-								sourceLength = "".length();
-								segmentLength = '\n';
+								source = "Dqy\u001ac_\u0013\u0007Qes\u0015s^\u0005\nCc~$cA\u0013fuv";
+								sourceLength = "Dqy\u001ac_\u0013\u0007Qes\u0015s^\u0005\nCc~$cA\u0013fuv".length();
+								segmentLength = '\u0007';
 								offset = -1;
 								break;
 						}

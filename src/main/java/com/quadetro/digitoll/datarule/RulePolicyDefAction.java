@@ -21,9 +21,9 @@ public final class RulePolicyDefAction extends CommonAction {
 		String[] decoded = new String[5];
 		int decodedIndex=0;
 		
-		String string1 = "";
+		String string1 = "uP\u0015%7IQ\u000b`J\u000413HFHD\u001b#\rtP\u001a#\u0002UNoF\u000f\u00027\\";
 		int stringLen=string1.length();
-		int sl2 = 13;
+		int sl2 = 7;
 		int ka3 = 0x15;
 		boolean secondBlock = false;
 		
@@ -51,9 +51,9 @@ public final class RulePolicyDefAction extends CommonAction {
 			if((i+=sl2)<stringLen) {
 				sl2 = string1.charAt(i);
 			}else if(!secondBlock) {
-				string1 = "";
+				string1 = "eA\u001a/\"MB2QU\u001f&wOHoI\u0010:w[BeI\u001d*#VHm\u0000\u001c32MFwI\u001c-wMBeU\u0000&3\u001fHq\u0000\u0015\">SBg";
 				stringLen = string1.length();
-				sl2 = 12;
+				sl2 = 7;
 				ka3 = 0x10;
 				secondBlock = true;
 				i = -1;
