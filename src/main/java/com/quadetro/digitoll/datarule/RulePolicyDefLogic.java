@@ -25,8 +25,8 @@ public class RulePolicyDefLogic {
 	static {
 		String[] decoded = new String[132];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
+		String data = "q`\u0003Y#h'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u00011\u001bds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Unr\u0016I\u0001b\u00011\u0004!N6\u001c\u00011\u000bhq2Y\u001ftHno0S\u0004ln\u0000Y\bqn\u0016H\u001frMd\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)G`h\bY\t\t`r\nN\u0018kDUn\u00050!Y\u001c\\\u001cds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Q`f\u0001O\u0004}D\u0017ds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)@ee\u001ens\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012(UsNS\rhq2Y\u001ftHno(U\u001es\u000ee/\u0014S\u0001nBx^\rXM:\u0001\u001eds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Bno\nY\u000esHno\bqn\bU\u000e~hE\u000eqn\u0016H?rMdWRp\u0004tU\nrd\u0016J\buuxq\u0001\u000bns\u0000Y\u001fINMh\u0017H'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u0007rn\u0016H&bX\t`r\nN\u0018kDNq\u001eds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Bno\nY\u000esHno\u0004de\rH\u0016OnDX\fs@c`\u0017YMdNoo\u0001_\u0019nNo\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Tqe\u0005H\b\u000fe/\rL2qDsr\rS\u0003'\u001c!\u001cds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Qnm\r_\u0014nE\thq2Y\u001ftHno\bhq\u0016I\u0001bnq\u001dds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Hqw\u0001N\u001enNo\u001bds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)@ro\u0016I\u0001b\u000bhq\u0016I\u0001b~o`\tY\tun\u0017N\u0018kDNq\u00011\tns\u0000Y\u001fINUn'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u0018ds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Mhr\u0010\fe/\u0010S\u001euTmd;U\t\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Otl\u0006Y\u001f\tns\u0000Y\u001fINNq\u0007`r\nN\u0018kD\u001cds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Qns\u0010N\u0018kD\u0005!@*xM+G`\rP\bc\u0001unDI\u001dc@udDH\u0005b\u0001st\bYMwNmh\u0007EMcDgh\nU\u0019nNo\u0003`e\u0000\u0003`e\u0000+G`\rP\bc\u0001unD_\u0002rOu!\u0010T\b'Stm\u0001\u001c\u001dhMhb\u001d\u001c\tbGho\rH\u0004hOr\u000bun\u0017n\u0018kDMh\u0017H\nqn\u0016H\u001frMdN\u0014\ne/\u000bN\tbS^o\u000b\u0006`b\u0010U\u0002i\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Hqs\u0011P\b\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Q`f\u0001R\u0002'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u0007rn\u0016H&bX\u0006hq\u0016I\u0001b\u0003`r\u0007\u0006q`\u0003Y#h\bq`\u0003Y>n[d'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u0005!@*xM";
+		int dataLength = "q`\u0003Y#h'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u00011\u001bds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Unr\u0016I\u0001b\u00011\u0004!N6\u001c\u00011\u000bhq2Y\u001ftHno0S\u0004ln\u0000Y\bqn\u0016H\u001frMd\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)G`h\bY\t\t`r\nN\u0018kDUn\u00050!Y\u001c\\\u001cds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Q`f\u0001O\u0004}D\u0017ds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)@ee\u001ens\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012(UsNS\rhq2Y\u001ftHno(U\u001es\u000ee/\u0014S\u0001nBx^\rXM:\u0001\u001eds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Bno\nY\u000esHno\bqn\bU\u000e~hE\u000eqn\u0016H?rMdWRp\u0004tU\nrd\u0016J\buuxq\u0001\u000bns\u0000Y\u001fINMh\u0017H'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u0007rn\u0016H&bX\t`r\nN\u0018kDNq\u001eds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Bno\nY\u000esHno\u0004de\rH\u0016OnDX\fs@c`\u0017YMdNoo\u0001_\u0019nNo\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Tqe\u0005H\b\u000fe/\rL2qDsr\rS\u0003'\u001c!\u001cds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Qnm\r_\u0014nE\thq2Y\u001ftHno\bhq\u0016I\u0001bnq\u001dds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Hqw\u0001N\u001enNo\u001bds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)@ro\u0016I\u0001b\u000bhq\u0016I\u0001b~o`\tY\tun\u0017N\u0018kDNq\u00011\tns\u0000Y\u001fINUn'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u0018ds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Mhr\u0010\fe/\u0010S\u001euTmd;U\t\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Otl\u0006Y\u001f\tns\u0000Y\u001fINNq\u0007`r\nN\u0018kD\u001cds\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Qns\u0010N\u0018kD\u0005!@*xM+G`\rP\bc\u0001unDI\u001dc@udDH\u0005b\u0001st\bYMwNmh\u0007EMcDgh\nU\u0019nNo\u0003`e\u0000\u0003`e\u0000+G`\rP\bc\u0001unD_\u0002rOu!\u0010T\b'Stm\u0001\u001c\u001dhMhb\u001d\u001c\tbGho\rH\u0004hOr\u000bun\u0017n\u0018kDMh\u0017H\nqn\u0016H\u001frMdN\u0014\ne/\u000bN\tbS^o\u000b\u0006`b\u0010U\u0002i\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Hqs\u0011P\b\u001ads\u0016S\u001f)Stm\u0001L\u0002kHbx\u0000Y\u000b)Q`f\u0001R\u0002'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u0007rn\u0016H&bX\u0006hq\u0016I\u0001b\u0003`r\u0007\u0006q`\u0003Y#h\bq`\u0003Y>n[d'ns\u0003\u0012\fw@bi\u0001\u0012\u001esStu\u0017\u0012\fdUhn\n\u0012*KnC@(c BrR@#y\u0005!@*xM".length();
 		char chunkLength = '\u0006';
 		int pos = -1;
 		int key = 57;
@@ -69,9 +69,9 @@ public class RulePolicyDefLogic {
 			if (secondPart) {
 				break;
 			}
-			data = "";
-			dataLength = "".length();
-			chunkLength = '\r';
+			data = "\u0010\u0002w\f\u0018\u0001F9q\u0012\u0007G=}?i\u000b\u0010\u0002z\u001eh\u001b4=\u0018g8\t\u0002\u001ef8R\u00055\u0014\u0003\u0000\n\u0018\u0001f9q\u0012\u0017\u0003\u001ey\u0006\u0010\u0012`%r\u0019\f\u0010\u0002z>h\u001b4.\u001fu!x-8\u001fb-q\u001e5Q\u0002q>k\u0012#Q\u0005m<xW>\u0003Qf9q\u0012q\u0001\u001ex%~\u000eq\u0015\u0014r%s\u001e%\u0018\u001ez\u0003\u0010\u0002w\u0006\u0002\u0004v!t\u0003\u0000\n\u0002\u0014f:x\u0005\u0005\b\u0001q-8\u001fb-q\u001e5Q\u0002q>k\u0012#Q\u0005m<xW>\u0003Qf9q\u0012q\u0001\u001ex%~\u000eq\u0015\u0014r%s\u001e%\u0018\u001ez\f\u0015_}<B\u00014\u0003\u0002}#s-8\u001fb-q\u001e5Q\u0002q>k\u0012#Q\u0005m<xW>\u0003Qf9q\u0012q\u0001\u001ex%~\u000eq\u0015\u0014r%s\u001e%\u0018\u001ez\f\u0005\u001eg>h\u001b4.\u001fu!x\u000b\u001e\u0003p)o9>7\u0003{!\u0016?\u001e4(|\u00030\u0013\u0010g)=\u0014>\u001f\u001fq/i\u001e>\u001f\r\u0015_d#o\u0003#\u0004\u001dq\u0013t\u0013\u0005@Q)l,\r\u0001\u001ef8o\u0002=\u0014.z-p\u0012\n\u0012\u001ez\"x\u0014%\u0018\u001ez(7\u0010} x\u0013q\u0005\u001e4-y\u0013q\u0005\u0019qlo\u0002=\u0014Qd#q\u001e2\bQp){\u001e?\u0018\u0005}#s\u0006\u0015\u0014x)i\u0012\b\u0001\u0010s)N\u001e+\u0014\u0004\u0014\u0015}8\f\u0001\u001ef8O\u0002=\u0014=}?i\n\u001e\u0003p)o9>?\u0014c\n\u0012\u001ez\"x\u0014%\u0018\u001ez\u0007\u0005\u001eg>h\u001b4\u0006Q0Z\b=_\r\u0018\u0001B)o\u00048\u001e\u001fR>r\u001a\f\u0015_u?s\u0005$\u001d\u0014K%y\u0005@Q)l,'\u001e\u0003sb|\u00070\u0012\u0019qbn\u0003#\u0004\u0005gb|\u0014%\u0018\u001ezbZ;\u001e30X\u0013P2\u0002\"0S\t\u0001A\t\u0002\u001ef8R\u00055\u0014\u0003\u001e\u001e\u0003sb|\u00070\u0012\u0019qbn\u0003#\u0004\u0005gb|\u0014%\u0018\u001ezbX%\u0003>#*7\u0010} x\u0013q\u0005\u001e4 t\u0004%Q\u0005|)=\u0005$\u001d\u00144<r\u001b8\u0012\b4(x\u00118\u001f\u0018`%r\u0019\"\u0012Q0Z\b=\u0013\u007f\u001e\u0003p)o(?\u001eQ)l\n\u0015_{>y\u0012#.\u001f{\n\u0001\u001ef8o\u0002=\u0014%{\u0011\u0003\u0004x)M\u0018=\u0018\u0012m\bx\u0011\u001d\u0018\u0002`\u0000\n\u0018\u0001F9q\u0012\u001d\u0018\u0002`\u000b\u0015_}<o\u0002=\u0014.}(\u000b\u001e\u0003p)o9>=\u0018g8/7\u0010} x\u0013q\u0005\u001e4>x\u00165Q\u0005|)=\u00118\u0003\u0002`lo\u0002=\u0014Qd#q\u001e2\bQp){\u001e?\u0018\u0005}#s\b\u0018\u0001f9q\u0012\u0005\u001e\u0004\u001c\u001ep)\r\u0018\u0001B)o\u00048\u001e\u001fX%n\u0003\t\u0005\u001eg>h\u001b4%\u001e+7\u0010} x\u0013q\u0005\u001e4(x\u001b4\u0005\u001448u\u0012q\u0003\u0004x)=\u0007>\u001d\u0018w5=\u00134\u0017\u0018z%i\u001e>\u001f\n\u0001\u001ex%~\u000e\u001f\u0010\u001cq\b\u0015\u0014r\u000fr\u0002?\u0005\u0004Q>Fl\b\u0001\u001ex%~\u000e\u00185\u000b\u0005\u001eg>h\u001b47\u0003{!\f\u0001\u001ef8o\u0002=\u00147f#p\u000b\u0010\u0002z>h\u001b47\u0003{!\u0007\u001e\u0003p)o9>\u001a\u0014\u0003f#oY#\u0004\u001dq<r\u001b8\u0012\bp){Y?\u0004\u001cv)o\u000b\u0018\u0001B)o\u00048\u001e\u001f[<\r\u0010\u0002z\u001eh\u001b4'GX%n\u0003\u001b\u0014\u0003f#oY#\u0004\u001dq<r\u001b8\u0012\bp){Y>\u0003\u0015q>s\u0018";
+			dataLength = "\u0010\u0002w\f\u0018\u0001F9q\u0012\u0007G=}?i\u000b\u0010\u0002z\u001eh\u001b4=\u0018g8\t\u0002\u001ef8R\u00055\u0014\u0003\u0000\n\u0018\u0001f9q\u0012\u0017\u0003\u001ey\u0006\u0010\u0012`%r\u0019\f\u0010\u0002z>h\u001b4.\u001fu!x-8\u001fb-q\u001e5Q\u0002q>k\u0012#Q\u0005m<xW>\u0003Qf9q\u0012q\u0001\u001ex%~\u000eq\u0015\u0014r%s\u001e%\u0018\u001ez\u0003\u0010\u0002w\u0006\u0002\u0004v!t\u0003\u0000\n\u0002\u0014f:x\u0005\u0005\b\u0001q-8\u001fb-q\u001e5Q\u0002q>k\u0012#Q\u0005m<xW>\u0003Qf9q\u0012q\u0001\u001ex%~\u000eq\u0015\u0014r%s\u001e%\u0018\u001ez\f\u0015_}<B\u00014\u0003\u0002}#s-8\u001fb-q\u001e5Q\u0002q>k\u0012#Q\u0005m<xW>\u0003Qf9q\u0012q\u0001\u001ex%~\u000eq\u0015\u0014r%s\u001e%\u0018\u001ez\f\u0005\u001eg>h\u001b4.\u001fu!x\u000b\u001e\u0003p)o9>7\u0003{!\u0016?\u001e4(|\u00030\u0013\u0010g)=\u0014>\u001f\u001fq/i\u001e>\u001f\r\u0015_d#o\u0003#\u0004\u001dq\u0013t\u0013\u0005@Q)l,\r\u0001\u001ef8o\u0002=\u0014.z-p\u0012\n\u0012\u001ez\"x\u0014%\u0018\u001ez(7\u0010} x\u0013q\u0005\u001e4-y\u0013q\u0005\u0019qlo\u0002=\u0014Qd#q\u001e2\bQp){\u001e?\u0018\u0005}#s\u0006\u0015\u0014x)i\u0012\b\u0001\u0010s)N\u001e+\u0014\u0004\u0014\u0015}8\f\u0001\u001ef8O\u0002=\u0014=}?i\n\u001e\u0003p)o9>?\u0014c\n\u0012\u001ez\"x\u0014%\u0018\u001ez\u0007\u0005\u001eg>h\u001b4\u0006Q0Z\b=_\r\u0018\u0001B)o\u00048\u001e\u001fR>r\u001a\f\u0015_u?s\u0005$\u001d\u0014K%y\u0005@Q)l,'\u001e\u0003sb|\u00070\u0012\u0019qbn\u0003#\u0004\u0005gb|\u0014%\u0018\u001ezbZ;\u001e30X\u0013P2\u0002\"0S\t\u0001A\t\u0002\u001ef8R\u00055\u0014\u0003\u001e\u001e\u0003sb|\u00070\u0012\u0019qbn\u0003#\u0004\u0005gb|\u0014%\u0018\u001ezbX%\u0003>#*7\u0010} x\u0013q\u0005\u001e4 t\u0004%Q\u0005|)=\u0005$\u001d\u00144<r\u001b8\u0012\b4(x\u00118\u001f\u0018`%r\u0019\"\u0012Q0Z\b=\u0013\u007f\u001e\u0003p)o(?\u001eQ)l\n\u0015_{>y\u0012#.\u001f{\n\u0001\u001ef8o\u0002=\u0014%{\u0011\u0003\u0004x)M\u0018=\u0018\u0012m\bx\u0011\u001d\u0018\u0002`\u0000\n\u0018\u0001F9q\u0012\u001d\u0018\u0002`\u000b\u0015_}<o\u0002=\u0014.}(\u000b\u001e\u0003p)o9>=\u0018g8/7\u0010} x\u0013q\u0005\u001e4>x\u00165Q\u0005|)=\u00118\u0003\u0002`lo\u0002=\u0014Qd#q\u001e2\bQp){\u001e?\u0018\u0005}#s\b\u0018\u0001f9q\u0012\u0005\u001e\u0004\u001c\u001ep)\r\u0018\u0001B)o\u00048\u001e\u001fX%n\u0003\t\u0005\u001eg>h\u001b4%\u001e+7\u0010} x\u0013q\u0005\u001e4(x\u001b4\u0005\u001448u\u0012q\u0003\u0004x)=\u0007>\u001d\u0018w5=\u00134\u0017\u0018z%i\u001e>\u001f\n\u0001\u001ex%~\u000e\u001f\u0010\u001cq\b\u0015\u0014r\u000fr\u0002?\u0005\u0004Q>Fl\b\u0001\u001ex%~\u000e\u00185\u000b\u0005\u001eg>h\u001b47\u0003{!\f\u0001\u001ef8o\u0002=\u00147f#p\u000b\u0010\u0002z>h\u001b47\u0003{!\u0007\u001e\u0003p)o9>\u001a\u0014\u0003f#oY#\u0004\u001dq<r\u001b8\u0012\bp){Y?\u0004\u001cv)o\u000b\u0018\u0001B)o\u00048\u001e\u001f[<\r\u0010\u0002z\u001eh\u001b4'GX%n\u0003\u001b\u0014\u0003f#oY#\u0004\u001dq<r\u001b8\u0012\bp){Y>\u0003\u0015q>s\u0018".length();
+			chunkLength = '\u0003';
 			pos = -1;
 			key = 73;
 			secondPart = true;
@@ -116,7 +116,7 @@ public class RulePolicyDefLogic {
 		
 		String ruleIdStrArr = request.getParameter(STRINGS[32]);
 		if (ruleIdStrArr != null && !ruleIdStrArr.equals("")) {
-			String[] ruleIdArr = ruleIdStrArr.split("", 3);
+			String[] ruleIdArr = ruleIdStrArr.split(",", 3);
 			if (ruleIdArr.length >= 3) {
 				srcip_start = ruleIdArr[0].trim();
 				srcip_mid = ruleIdArr[1].trim();
@@ -127,7 +127,7 @@ public class RulePolicyDefLogic {
 		
 		ruleIdStrArr = request.getParameter(STRINGS[127]);
 		if (ruleIdStrArr != null && !ruleIdStrArr.equals("")) {
-			String[] ruleIdArr = ruleIdStrArr.split("", 5);
+			String[] ruleIdArr = ruleIdStrArr.split(",", 5);
 			if (ruleIdArr.length >= 5) {
 				src_ip_addr_start = ruleIdArr[0].trim();
 				src_ip_addr_end = ruleIdArr[1].trim();
@@ -139,7 +139,7 @@ public class RulePolicyDefLogic {
 
 		ruleIdStrArr = request.getParameter(STRINGS[60]);
 		if (ruleIdStrArr != null && !ruleIdStrArr.equals("")) {
-			String[] ruleIdArr = ruleIdStrArr.split("", 3);
+			String[] ruleIdArr = ruleIdStrArr.split(",", 3);
 			if (ruleIdArr.length >= 3) {
 				period_for_time_type = ruleIdArr[0].trim();
 				dpi_policy = ruleIdArr[1].trim();
@@ -149,7 +149,7 @@ public class RulePolicyDefLogic {
 
 		ruleIdStrArr = request.getParameter(STRINGS[9]);
 		if (ruleIdStrArr != null && !ruleIdStrArr.equals("")) {
-			String[] ruleIdArr = ruleIdStrArr.split("", 3);
+			String[] ruleIdArr = ruleIdStrArr.split(",", 3);
 			if (ruleIdArr.length >= 3) {
 				end_num_op = ruleIdArr[0].trim();
 				end_num_min = ruleIdArr[1].trim();
@@ -159,7 +159,7 @@ public class RulePolicyDefLogic {
 
 		ruleIdStrArr = request.getParameter(STRINGS[45]);
 		if (ruleIdStrArr != null && !ruleIdStrArr.equals("")) {
-			String[] ruleIdArr = ruleIdStrArr.split("", 3);
+			String[] ruleIdArr = ruleIdStrArr.split(",", 3);
 			if (ruleIdArr.length >= 3) {
 				pattern_op = ruleIdArr[0].trim();
 				pattern_min = ruleIdArr[1].trim();
@@ -169,7 +169,7 @@ public class RulePolicyDefLogic {
 
 		ruleIdStrArr = request.getParameter(STRINGS[96]);
 		if (ruleIdStrArr != null && !ruleIdStrArr.equals("")) {
-			String[] ruleIdArr = ruleIdStrArr.split("", 3);
+			String[] ruleIdArr = ruleIdStrArr.split(",", 3);
 			if (ruleIdArr.length >= 3) {
 				src_ip_op = ruleIdArr[0].trim();
 				src_ip_min = ruleIdArr[1].trim();
@@ -199,7 +199,7 @@ public class RulePolicyDefLogic {
 
 		String page_no = request.getParameter(STRINGS[0]);
 		if (page_no == null) {
-			page_no = "";
+			page_no = "0";
 		}
 		
 		String page_size = request.getParameter(STRINGS[91]);
@@ -249,14 +249,14 @@ public class RulePolicyDefLogic {
 
 			rule_id = Integer.parseInt(policy_imsi);
 
-			if (!srcip_mid.equals("") && !srcip_mid.equals("")) {
+			if (!srcip_mid.equals("4") && !srcip_mid.equals("6")) {
 				ActionMessage aMsg = new ActionMessage(STRINGS[34]);
 				msgs.add(STRINGS[58], aMsg);
 				request.setAttribute(STRINGS[15], msgs);
 				return false;
 			}
 
-			if (!srcip_end.equals("") && !srcip_end.equals("")) {
+			if (!srcip_end.equals("4") && !srcip_end.equals("6")) {
 				ActionMessage aMsg = new ActionMessage(STRINGS[34]);
 				msgs.add(STRINGS[58], aMsg);
 				request.setAttribute(STRINGS[15], msgs);
@@ -330,13 +330,13 @@ public class RulePolicyDefLogic {
 				if (inout_str.equals("")) {
 					inout_str = "" + inout;
 				} else {
-					inout_str = inout_str + "" + inout;
+					inout_str = inout_str + "," + inout;
 				}
 
 				if (waf_policy_id_str.equals("")) {
 					waf_policy_id_str = "" + dst_ip_addr_end;
 				} else {
-					waf_policy_id_str = waf_policy_id_str + "" + waf_policy_id;
+					waf_policy_id_str = waf_policy_id_str + "," + waf_policy_id;
 				}
 			} else if (action.equals(STRINGS[27])) {
 				if (!updateRulePolicyDef(request, rule_id, inout, org_waf_policy_id, waf_policy_id, src_ip_start_num,
@@ -366,7 +366,7 @@ public class RulePolicyDefLogic {
 		}
 
 		ArrayList<RulePolicyDefN> ruleList = getRulePolicyDefList(request,
-				STRINGS[17] + rule_id + STRINGS[97] + where_cond_str + "", sort_key, sort_order, page_no, page_size);
+				STRINGS[17] + rule_id + STRINGS[97] + where_cond_str + ")", sort_key, sort_order, page_no, page_size);
 
 		if (ruleList == null) {
 			return false;
@@ -411,7 +411,7 @@ public class RulePolicyDefLogic {
 			request.setAttribute(STRINGS[20], portErList);	
 		}
 		
-		ArrayList asnIrList = AsnRuleDao.getASNRuleList(request, STRINGS[86], STRINGS[73], STRINGS[66], "", STRINGS[2], (byte) 4);
+		ArrayList asnIrList = ASNRuleLogic.getASNRuleList(request, STRINGS[86], STRINGS[73], STRINGS[66], "", STRINGS[2], (byte) 4);
 		
 		if (asnIrList == null) {
 			return false;
@@ -419,7 +419,7 @@ public class RulePolicyDefLogic {
 			request.setAttribute(STRINGS[68], asnIrList);
 		}
 		
-		ArrayList asnErList = AsnRuleDao.getASNRuleList(request, STRINGS[86], STRINGS[73], STRINGS[66], "", STRINGS[2], (byte) 6);
+		ArrayList asnErList = ASNRuleLogic.getASNRuleList(request, STRINGS[86], STRINGS[73], STRINGS[66], "", STRINGS[2], (byte) 6);
 		
 		if (asnErList == null) {
 			return false;
@@ -477,7 +477,7 @@ public class RulePolicyDefLogic {
 		try {
 			String serverTypeStr = (String) request.getAttribute(STRINGS[21]);
 			if (serverTypeStr == null || serverTypeStr.equals("")) {
-				serverTypeStr = "";
+				serverTypeStr = "0";
 			}
 
 			serverType = Integer.parseInt(serverTypeStr);
@@ -526,7 +526,7 @@ public class RulePolicyDefLogic {
 		try {
 			String serverTypeStr = (String) request.getAttribute(STRINGS[78]);
 			if (serverTypeStr == null || serverTypeStr.equals("")) {
-				serverTypeStr = "";
+				serverTypeStr = "0";
 			}
 
 			serverType = Integer.parseInt(serverTypeStr);
@@ -576,7 +576,7 @@ public class RulePolicyDefLogic {
 		try {
 			String serverTypeStr = (String) request.getAttribute(STRINGS[78]);
 			if (serverTypeStr == null || serverTypeStr.equals("")) {
-				serverTypeStr = "";
+				serverTypeStr = "0";
 			}
 
 			serverType = Integer.parseInt(serverTypeStr);
@@ -708,8 +708,8 @@ public class RulePolicyDefLogic {
 
 		if (!inout_str.equals("")) {
 
-			String inout_arr[] = inout_str.split("");
-			String waf_policy_id_arr[] = waf_policy_id_str.split("");
+			String inout_arr[] = inout_str.split(",");
+			String waf_policy_id_arr[] = waf_policy_id_str.split(",");
 
 			int length = inout_arr.length;
 			if (length > waf_policy_id_arr.length) {
