@@ -383,7 +383,22 @@ CREATE TABLE IF NOT EXISTS asn_rule_def (
 	PRIMARY KEY (asnrule_id, order_no)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
-CREATE TABLE IF NOT EXISTS asn_rule_def_v6 LIKE asn_rule_def;
+-- IPv6 definitions keep their addresses written out in full (ASNRuleDefIPv6Logic)
+CREATE TABLE IF NOT EXISTS asn_rule_def_v6 (
+	asnrule_id INT NOT NULL,
+	order_no INT NOT NULL,
+	start_as BIGINT NOT NULL DEFAULT 0,
+	end_as BIGINT NOT NULL DEFAULT 0,
+	start_ip VARCHAR(39) NOT NULL DEFAULT '',
+	end_ip VARCHAR(39) NOT NULL DEFAULT '',
+	start_protocol SMALLINT NOT NULL DEFAULT 0,
+	end_protocol SMALLINT NOT NULL DEFAULT 0,
+	start_port INT NOT NULL DEFAULT 0,
+	end_port INT NOT NULL DEFAULT 0,
+	src_dest VARCHAR(16) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (asnrule_id, order_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS rule_policy (
 	policy_id INT NOT NULL AUTO_INCREMENT,
