@@ -377,7 +377,7 @@ public class RulePolicyDefLogic {
 		request.setAttribute(STRINGS[121], tCount + "");
 		
 		
-		ArrayList ipIrList = IpRuleAction.getIPRuleList(request, STRINGS[86], STRINGS[36], STRINGS[66], "", STRINGS[4], (byte) 4);
+		ArrayList ipIrList = IpRuleAction.getIPRuleList(request, STRINGS[86], STRINGS[36], STRINGS[66], "0", STRINGS[4], (byte) 4);
 		
 		if (ipIrList == null) {
 			return false;
@@ -385,7 +385,7 @@ public class RulePolicyDefLogic {
 			request.setAttribute(STRINGS[111], ipIrList);
 		}
 		
-		ArrayList ipErList = IpRuleAction.getIPRuleList(request, STRINGS[86], STRINGS[36], STRINGS[66], "", STRINGS[2], (byte) 6);
+		ArrayList ipErList = IpRuleAction.getIPRuleList(request, STRINGS[86], STRINGS[36], STRINGS[66], "0", STRINGS[2], (byte) 6);
 		
 		if (ipErList == null) {
 			return false;
@@ -395,7 +395,7 @@ public class RulePolicyDefLogic {
 		
 		
 		
-		ArrayList portIrList = PortRuleDao2.getPortRuleList(request, STRINGS[86], STRINGS[87], STRINGS[66], "", STRINGS[2], (byte) 4);
+		ArrayList portIrList = PortRuleDao2.getPortRuleList(request, STRINGS[86], STRINGS[87], STRINGS[66], "0", STRINGS[2], (byte) 4);
 		
 		if (portIrList == null) {
 			return false;
@@ -403,7 +403,7 @@ public class RulePolicyDefLogic {
 			request.setAttribute(STRINGS[93], portIrList);	
 		}
 		
-		ArrayList portErList = PortRuleDao2.getPortRuleList(request, STRINGS[86], STRINGS[87], STRINGS[66], "", STRINGS[2], (byte) 6);
+		ArrayList portErList = PortRuleDao2.getPortRuleList(request, STRINGS[86], STRINGS[87], STRINGS[66], "0", STRINGS[2], (byte) 6);
 		
 		if (portErList == null) {
 			return false;
@@ -411,7 +411,7 @@ public class RulePolicyDefLogic {
 			request.setAttribute(STRINGS[20], portErList);	
 		}
 		
-		ArrayList asnIrList = ASNRuleLogic.getASNRuleList(request, STRINGS[86], STRINGS[73], STRINGS[66], "", STRINGS[2], (byte) 4);
+		ArrayList asnIrList = ASNRuleLogic.getASNRuleList(request, STRINGS[86], STRINGS[73], STRINGS[66], "0", STRINGS[2], (byte) 4);
 		
 		if (asnIrList == null) {
 			return false;
@@ -419,7 +419,7 @@ public class RulePolicyDefLogic {
 			request.setAttribute(STRINGS[68], asnIrList);
 		}
 		
-		ArrayList asnErList = ASNRuleLogic.getASNRuleList(request, STRINGS[86], STRINGS[73], STRINGS[66], "", STRINGS[2], (byte) 6);
+		ArrayList asnErList = ASNRuleLogic.getASNRuleList(request, STRINGS[86], STRINGS[73], STRINGS[66], "0", STRINGS[2], (byte) 6);
 		
 		if (asnErList == null) {
 			return false;
