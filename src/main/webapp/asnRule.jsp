@@ -24,7 +24,8 @@
       <input type="hidden" name="ipVersion" value="<bean:write name="ipVersion"/>"/>
       <input type="hidden" name="asnruleID" value="<bean:write name="rule" property="asnruleID"/>"/>
       <button type="submit" name="operation" value="edit">Save</button>
-      <button type="submit" name="operation" value="delete">Delete</button></form></td>
+      <button type="submit" name="operation" value="delete">Delete</button></form>
+      <a href="ASNRuleDef.do?asnruleID=<bean:write name="rule" property="asnruleID"/>">Definitions</a></td>
   </tr>
   </logic:iterate>
   </logic:present>

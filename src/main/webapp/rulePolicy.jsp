@@ -31,7 +31,8 @@
       <input type="hidden" name="policyID" value="<bean:write name="policy" property="policyID"/>"/>
       <button type="submit" name="operation" value="edit">Save</button>
       <button type="submit" name="operation" value="delete">Delete</button>
-      <button type="submit" name="operation" value="resolve">Resolve</button></form></td>
+      <button type="submit" name="operation" value="resolve">Resolve</button></form>
+      <a href="RulePolicyDef.do?policyID=<bean:write name="policy" property="policyID"/>">Definitions</a></td>
   </tr>
   </logic:iterate>
   </logic:present>

@@ -22,6 +22,7 @@ class RulePolicyIT {
 		try (Connection c = ASNRuleIT.db(); Statement s = c.createStatement()) {
 			s.executeUpdate("DELETE FROM rule_policy_def WHERE policy_id IN (SELECT policy_id FROM rule_policy WHERE policy_name LIKE 'itPol-%')");
 			s.executeUpdate("DELETE FROM rule_policy WHERE policy_name LIKE 'itPol-%'");
+			s.executeUpdate("DELETE FROM asn_rule_def WHERE asnrule_id IN (SELECT asnrule_id FROM asn_rule WHERE asnrule_name = 'itPol-ASN')");
 			s.executeUpdate("DELETE FROM asn_rule WHERE asnrule_name = 'itPol-ASN'");
 		}
 	}
