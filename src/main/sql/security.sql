@@ -452,3 +452,49 @@ CREATE TABLE IF NOT EXISTS ip_rule_v6 LIKE ip_rule;
 
 -- seed: a ToS rule that matches every ToS value
 INSERT IGNORE INTO tos_rule (tosrule_id, tosrule_name, description) VALUES (1, 'All ToS', 'Every ToS value');
+
+-- issue 7 (i7b), flow and time granularities and time rules (FlowGranularityDao, TimeGranularityDao, TimeRuleDao):
+-- the granularities that flows are summarised at, the time rule of each (its default and minimum time granularity
+-- and hours, read as FlowSettings), and the bounds of a period in seconds with its time granularities (GranularityBounds)
+CREATE TABLE IF NOT EXISTS flow_granularity (
+	flow_granularity VARCHAR(16) NOT NULL,
+	flow_granularity_name VARCHAR(64) NOT NULL,
+	PRIMARY KEY (flow_granularity)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS time_granularity (
+	tg_id VARCHAR(16) NOT NULL,
+	tg_name VARCHAR(64) NOT NULL,
+	type_id INT NOT NULL DEFAULT 0,
+	struct_id INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (tg_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS time_rule (
+	name VARCHAR(16) NOT NULL,
+	default_tg VARCHAR(16) NOT NULL,
+	min_tg VARCHAR(16) NOT NULL,
+	default_hour INT NOT NULL DEFAULT 0,
+	min_hour INT NOT NULL DEFAULT 0,
+	max_hour INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS granularity_bounds (
+	lower_boundary BIGINT NOT NULL,
+	upper_boundary BIGINT NOT NULL,
+	default_tg VARCHAR(16) NOT NULL,
+	minimum_tg VARCHAR(16) NOT NULL,
+	maximum_tg VARCHAR(16) NOT NULL,
+	PRIMARY KEY (lower_boundary)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: minute, hour and day granularities; periods up to a day, a month, and longer
+INSERT IGNORE INTO flow_granularity (flow_granularity, flow_granularity_name) VALUES
+	('1m', '1 minute'), ('1h', '1 hour'), ('1d', '1 day');
+INSERT IGNORE INTO time_granularity (tg_id, tg_name) VALUES
+	('1m', 'minute'), ('5m', '5 minutes'), ('1h', 'hour'), ('1d', 'day');
+INSERT IGNORE INTO time_rule (name, default_tg, min_tg, default_hour, min_hour, max_hour) VALUES
+	('1m', '5m', '1m', 1, 0, 24), ('1h', '1h', '1h', 24, 1, 720), ('1d', '1d', '1d', 720, 24, 8760);
+INSERT IGNORE INTO granularity_bounds (lower_boundary, upper_boundary, default_tg, minimum_tg, maximum_tg) VALUES
+	(0, 86400, '5m', '1m', '1h'), (86400, 2592000, '1h', '5m', '1d'), (2592000, 9223372036854775807, '1d', '1h', '1d');

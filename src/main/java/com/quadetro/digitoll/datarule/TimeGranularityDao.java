@@ -215,7 +215,7 @@ public class TimeGranularityDao {
 
 		String SQL = "";
 		try {
-			SQL = new StringBuilder().append(TimeGranularityDao.stringTable[16]).append(typeid).append("").append(StructId).append(TimeGranularityDao.stringTable[22]).toString();
+			SQL = new StringBuilder().append(TimeGranularityDao.stringTable[16]).append(typeid).append(",").append(StructId).append(TimeGranularityDao.stringTable[22]).toString();
 			ps = conn.prepareStatement(SQL, 1003, 1007);
 			rs = ps.executeQuery();
 			while (rs.next()) {
@@ -251,17 +251,17 @@ public class TimeGranularityDao {
 		String where = "";
 
 		try {
-			SQL = new StringBuilder().append(TimeGranularityDao.stringTable[15]).append(typeid).append("").append(StructId).append(TimeGranularityDao.stringTable[23]).toString();
+			SQL = new StringBuilder().append(TimeGranularityDao.stringTable[15]).append(typeid).append(",").append(StructId).append(TimeGranularityDao.stringTable[23]).toString();
 			ps = conn.prepareStatement(SQL, 1003, 1007);
 			rs = ps.executeQuery();
 			while (rs.next()) {				
 				String tgName = rs.getString(TimeGranularityDao.stringTable[37]);
 
 				if (where.length() > 0) {
-					where = where + " " + dap + TimeGranularityDao.stringTable[24] + want + "" + tgName + "";
+					where = where + " " + dap + TimeGranularityDao.stringTable[24] + want + "'" + tgName + "'";
 				}
 				else {
-					where = TimeGranularityDao.stringTable[13] + want + "" + tgName + "";
+					where = TimeGranularityDao.stringTable[13] + want + "'" + tgName + "'";
 				}
 			}
 
@@ -278,7 +278,7 @@ public class TimeGranularityDao {
 		throwIfError();
 
 		if (where.length() > 0) {
-			return TimeGranularityDao.stringTable[40] + where + "";
+			return TimeGranularityDao.stringTable[40] + where + ")";
 		}
 		return where;
 	}
@@ -328,12 +328,12 @@ public class TimeGranularityDao {
 		st = new String[42];
 		int i = 0;
 
-		String s = "";
+		String s = "jU9a8M[Mw*J\u001at\u001e\u0019V'k69\u000fP}\u0010{\u001ck\u001aWe\u0019E\tp\u000f@0\"l>K>\u0019d\u0012{\u0012}[\u00040J\u001e\u007fq\u001cH\u001e}[M\u007fUG\u0017v\b\\0\u0001L\u001e9\t\\c\u0000H\u000f9\b\\d1\u007fq\u001cH\u001e}[M\u007fUH\u0012j\u000f\u0019d\u001dA[m\u0012TuUC\tx\u0015L|\u0014V\u0012m\u0012\\cUK\u001d9\u001a\u0019d\fT\u001e#[4jU9a8M[Mw*J\u001at\u001e\u0019V'k69\u000fP}\u0010{\u001ck\u001aWe\u0019E\tp\u000f@0\"l>K>\u0019d\u0012{\u0012}[\u00040J\u0005Mw*M\u001f\u001d\u007fq\u001cH\u001e}[M\u007fUG\u0017v\b\\0\u0001L\u001e9\bMq\u0001A\u0016|\u0015M%\u007fq\u001cH\u001e}[M\u007fUV\u001ex\u001f\u0019d\u001dA[m\u0012TuUC\tx\u0015L|\u0014V\u0012m\u0002\u00030\u0011my\u0018A[~\tX~\u0000H\u001ak\u0012MiU\u0011my\u0018A[~\tX~\u0000H\u001ak\u0012MiU\u0006\u00150\u001c@A9$\u007fq\u001cH\u001e}[M\u007fUE\u001f}[Mx\u0010\u0004\u000fp\u0016\\0\u0012V\u001aw\u000eUq\u0007M\u000f`A\u0019(\u007fq\u001cH\u001e}[M\u007fUV\u001ex\u001f\u0019d\u001dA[m\u0012TuUC\tx\u0015L|\u0014V\u0012m\u0002\u0019~\u0014I\u001e\u0010\u0019q\u0019V\u001ex\u001f@0\u0010\\\u0012j\u000fJ>\u0000\u0006\u00150\u001c@A9CjU9a8M[Mw*J\u001at\u001e\u0019V'k69\u000fP}\u0010{\u001ck\u001aWe\u0019E\tp\u000f@0\"l>K>\u00198\u0001]\u000b|$PtY\u0004\bm\tLs\u0001{\u0012}R\u0019-U\fJjU9a8M[Mw*M\u001f5[Mw*J\u001at\u001e\u0019V'k69\u000fP}\u0010{\u001ck\u001aWe\u0019E\tp\u000f@0\"l>K>\u00198\u0001]\u000b|$PtY\u0004\bm\tLs\u0001{\u0012}R\u0019-U\f'\u007fq\u001cH\u001e}[M\u007fUH\u0012j\u000f\u0019d\u001dA[m\u0012TuUC\tx\u0015L|\u0014V\u0012m\u0012\\cO\u0004\u0007Mw*J\u001at\u001e%\u007fq\u001cH\u001e}[M\u007fUQ\u000b}\u001aMuUP\u0013|[My\u0018A[~\tX~\u0000H\u001ak\u0012Mi\b\u00150\u001bE\u0016|A\u0019";
 
 		int k = s.length();
 
 		int i1 = -1;
-		int j1 = 71;
+		int j1 = 52;
 		int k1 = 124;
 		boolean lastBlock = false;
 		do
@@ -387,9 +387,9 @@ public class TimeGranularityDao {
 			}
 			if (lastBlock)
 				break;
-			s = "";
+			s = "4:W\u0003U6\u0010\u00064\u001e\u000bU>U\u0006>\u001e\u001bX7\u0010\u00062S\n\u00105B\u00135K\u0003Q Y\u0006\"\u0004O\u0010[{q=t\u0017bR\u0019gOD5o\u001b?\u0010[{q=t\u0017bR\u0019gOD5o\u001b?\u0001R\"4:W\u0003U6\u0010\u00064\u001e\u000eT6\u0010\u00063[OD;]\u0017{Y\u001dQ<E\u001e:L\u0006D+\u0010R?Q\nCr^\u001d/\u001e\nH;C\u0006u;;\u0015m*b\u0006\u0010;\u0015j \u0010&Y\u001f>a\bB3^\u00077_\u001dY&IRsJ\bo;T^{J\bo<Q\u001f>\u0017Of\u0013|'\u001emO\u0018m\u001cRd\u0017.4:W\u0003U6\u0010\u00064\u001e\rE;\\\u0016{J\u0007UrD\u001b6[OW Q\u001c.R\u000eB;D\u000b{]\u0000^6Y\u00062Q\u000104:W\u0003U6\u0010\u00064\u001e\rE;\\\u0016{J\u0007UrD\u001b6[OW Q\u001c.R\u000eB;D\u000b{]\u0000^6Y\u00062Q\u0001\nr/4:W\u0003U6\u0010\u00064\u001e\u0003Y!DR/V\n\u0010&Y\u001f>\u001e\bB3^\u00077_\u001dY&Y\u0017(\u001e\u0000VrQR/G\u001fU\u0005\u0006<a\u0006T:!\u001er*s\u0006\u0010\u0006<a\u0006T~\u0010\u0006<a\u0001Q?UR\u001dl }rD\u001b6[0W Q\u001c.R\u000eB;D\u000b{q=t\u0017bR\u0019gOD5o\u001b?*4:W\u0003U6\u0010\u00064\u001e\u001dU3TR/V\n\u0010&Y\u001f>\u001e\bB3^\u00077_\u001dY&IR5_\u0002Uh\u0010%4:W\u0003U6\u0010\u00064\u001e\u000bU>U\u0006>\u001e\u001bX7\u0010\u00062S\n\u00105B\u00135K\u0003Q Y\u0006\"7'\u000bz.d\u0017\u0010\u00062S\no5B\u00135K\u0003Q Y\u0006\"\u001e<u\u0006\u0010\u0006<a\u0001Q?URf\u001eP\u0010\u0005x7\t{OD5o\u001b?\u001eR\u0010m%4:W\u0003U6\u0010\u00064\u001e\u0003Y!DR/V\n\u0010&Y\u001f>\u001e\bB3^\u00077_\u001dY&Y\u0017(\u0007\u0006<a\u0001Q?U,6\u001er*d\u0017\u00104\tq\"\u0010&Y\u001f>a\bB3^\u00077_\u001dY&IR\fv*b\u0017\u0010\u0006<a\u0006Tr\rRd'4:W\u0003U6\u0010\u00064\u001e\u001a@6Q\u0006>\u001e\u001bX7\u0010\u00062S\n\u00105B\u00135K\u0003Q Y\u0006\"\u0004O\u0001Z#4:W\u0003U6\u0010\u00064\u001e\u001dU3TR/V\n\u0010&Y\u001f>\u001e\bB3^\u00077_\u001dY&I";
 			k = s.length();
-			j1 = 6;
+			j1 = 39;
 			i1 = -1;
 			k1 = 55;
 			lastBlock = true;
