@@ -488,6 +488,23 @@ INSERT IGNORE INTO ip_rule_v6 (iprule_id, iprule_name, description) VALUES
 -- issue 7 (i7a), IP rule definitions (IPRuleDao): the ranges each IP rule matches; IpRuleAction refuses to delete a rule that has some
 CREATE TABLE IF NOT EXISTS ip_rule_def (
 	iprule_id INT NOT NULL,
+
+-- issue 7 (i7b), ASN rules and rule policies (ASNRuleRepository, ASNRuleLogic, RulePolicyDao, PolicyResolver):
+-- ASN rules per IP version (asn_rule, asn_rule_v6), their definitions (asn_rule_def, asn_rule_def_v6),
+-- rule policies (rule_policy) and what each is built from per IP version (rule_policy_def)
+CREATE TABLE IF NOT EXISTS asn_rule (
+	asnrule_id INT NOT NULL AUTO_INCREMENT,
+	asnrule_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (asnrule_id),
+	UNIQUE KEY asn_rule_name (asnrule_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS asn_rule_v6 LIKE asn_rule;
+
+CREATE TABLE IF NOT EXISTS asn_rule_def (
+	asnrule_id INT NOT NULL,
 	order_no INT NOT NULL,
 	start_as BIGINT NOT NULL DEFAULT 0,
 	end_as BIGINT NOT NULL DEFAULT 0,
@@ -848,3 +865,121 @@ CREATE TABLE IF NOT EXISTS port_info_v6 LIKE port_info;
 INSERT IGNORE INTO port_info (protocol_id, port_number, short_name, description, port_proto_name, risk_factor) VALUES
 	(6, 22, 'ssh', 'Secure Shell', '22/tcp ssh', 3), (17, 53, 'domain', 'Domain Name System', '53/udp domain', 2),
 	(6, 80, 'http', 'World Wide Web HTTP', '80/tcp http', 2), (6, 443, 'https', 'HTTP over TLS', '443/tcp https', 1);
+	PRIMARY KEY (asnrule_id, order_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- IPv6 definitions keep their addresses written out in full (ASNRuleDefIPv6Logic)
+CREATE TABLE IF NOT EXISTS asn_rule_def_v6 (
+	asnrule_id INT NOT NULL,
+	order_no INT NOT NULL,
+	start_as BIGINT NOT NULL DEFAULT 0,
+	end_as BIGINT NOT NULL DEFAULT 0,
+	start_ip VARCHAR(39) NOT NULL DEFAULT '',
+	end_ip VARCHAR(39) NOT NULL DEFAULT '',
+	start_protocol SMALLINT NOT NULL DEFAULT 0,
+	end_protocol SMALLINT NOT NULL DEFAULT 0,
+	start_port INT NOT NULL DEFAULT 0,
+	end_port INT NOT NULL DEFAULT 0,
+	src_dest VARCHAR(16) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (asnrule_id, order_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS rule_policy (
+	policy_id INT NOT NULL AUTO_INCREMENT,
+	policy_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	flow_granularity VARCHAR(16) NOT NULL DEFAULT '',
+	roll_number INT NOT NULL DEFAULT 0,
+	time_interval INT NOT NULL DEFAULT 0,
+	down_hour_entry INT NOT NULL DEFAULT 0,
+	down_move_min INT NOT NULL DEFAULT 0,
+	up_hour_entry INT NOT NULL DEFAULT 0,
+	up_move_min INT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (policy_id),
+	UNIQUE KEY rule_policy_name (policy_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS rule_policy_def (
+	policy_id INT NOT NULL,
+	ip_version TINYINT NOT NULL,
+	order_no INT NOT NULL,
+	iprule_id INT NOT NULL DEFAULT 0,
+	portrule_id INT NOT NULL DEFAULT 0,
+	asnrule_id INT NOT NULL DEFAULT 0,
+	tosrule_id INT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (policy_id, ip_version, order_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- issue 7 (i7b), ToS rules (TosRuleDao) and the IP rule tables (as IPRuleDao2's restored SQL names them)
+-- that a rule policy's definitions name
+CREATE TABLE IF NOT EXISTS tos_rule (
+	tosrule_id INT NOT NULL AUTO_INCREMENT,
+	tosrule_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (tosrule_id),
+	UNIQUE KEY tos_rule_name (tosrule_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ip_rule (
+	iprule_id INT NOT NULL AUTO_INCREMENT,
+	iprule_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (iprule_id),
+	UNIQUE KEY ip_rule_name (iprule_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS ip_rule_v6 LIKE ip_rule;
+
+-- seed: a ToS rule that matches every ToS value
+INSERT IGNORE INTO tos_rule (tosrule_id, tosrule_name, description) VALUES (1, 'All ToS', 'Every ToS value');
+
+-- issue 7 (i7b), flow and time granularities and time rules (FlowGranularityDao, TimeGranularityDao, TimeRuleDao):
+-- the granularities that flows are summarised at, the time rule of each (its default and minimum time granularity
+-- and hours, read as FlowSettings), and the bounds of a period in seconds with its time granularities (GranularityBounds)
+CREATE TABLE IF NOT EXISTS flow_granularity (
+	flow_granularity VARCHAR(16) NOT NULL,
+	flow_granularity_name VARCHAR(64) NOT NULL,
+	PRIMARY KEY (flow_granularity)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS time_granularity (
+	tg_id VARCHAR(16) NOT NULL,
+	tg_name VARCHAR(64) NOT NULL,
+	type_id INT NOT NULL DEFAULT 0,
+	struct_id INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (tg_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS time_rule (
+	name VARCHAR(16) NOT NULL,
+	default_tg VARCHAR(16) NOT NULL,
+	min_tg VARCHAR(16) NOT NULL,
+	default_hour INT NOT NULL DEFAULT 0,
+	min_hour INT NOT NULL DEFAULT 0,
+	max_hour INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS granularity_bounds (
+	lower_boundary BIGINT NOT NULL,
+	upper_boundary BIGINT NOT NULL,
+	default_tg VARCHAR(16) NOT NULL,
+	minimum_tg VARCHAR(16) NOT NULL,
+	maximum_tg VARCHAR(16) NOT NULL,
+	PRIMARY KEY (lower_boundary)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: minute, hour and day granularities; periods up to a day, a month, and longer
+INSERT IGNORE INTO flow_granularity (flow_granularity, flow_granularity_name) VALUES
+	('1m', '1 minute'), ('1h', '1 hour'), ('1d', '1 day');
+INSERT IGNORE INTO time_granularity (tg_id, tg_name) VALUES
+	('1m', 'minute'), ('5m', '5 minutes'), ('1h', 'hour'), ('1d', 'day');
+INSERT IGNORE INTO time_rule (name, default_tg, min_tg, default_hour, min_hour, max_hour) VALUES
+	('1m', '5m', '1m', 1, 0, 24), ('1h', '1h', '1h', 24, 1, 720), ('1d', '1d', '1d', 720, 24, 8760);
+INSERT IGNORE INTO granularity_bounds (lower_boundary, upper_boundary, default_tg, minimum_tg, maximum_tg) VALUES
+	(0, 86400, '5m', '1m', '1h'), (86400, 2592000, '1h', '5m', '1d'), (2592000, 9223372036854775807, '1d', '1h', '1d');

@@ -28,6 +28,8 @@
   <li><a href="PortRule.do">Port rules</a></li>
   <li><a href="IPRule.do">IP rules</a></li>
   <li><a href="Logout.do">Log out</a></li>
+  <li><a href="ASNRule.do">ASN rules</a></li>
+  <li><a href="RulePolicy.do">Rule policies</a></li>
 </ul>
 </body>
 </html>
