@@ -488,23 +488,6 @@ INSERT IGNORE INTO ip_rule_v6 (iprule_id, iprule_name, description) VALUES
 -- issue 7 (i7a), IP rule definitions (IPRuleDao): the ranges each IP rule matches; IpRuleAction refuses to delete a rule that has some
 CREATE TABLE IF NOT EXISTS ip_rule_def (
 	iprule_id INT NOT NULL,
-
--- issue 7 (i7b), ASN rules and rule policies (ASNRuleRepository, ASNRuleLogic, RulePolicyDao, PolicyResolver):
--- ASN rules per IP version (asn_rule, asn_rule_v6), their definitions (asn_rule_def, asn_rule_def_v6),
--- rule policies (rule_policy) and what each is built from per IP version (rule_policy_def)
-CREATE TABLE IF NOT EXISTS asn_rule (
-	asnrule_id INT NOT NULL AUTO_INCREMENT,
-	asnrule_name VARCHAR(64) NOT NULL,
-	description VARCHAR(255) NOT NULL DEFAULT '',
-	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-	PRIMARY KEY (asnrule_id),
-	UNIQUE KEY asn_rule_name (asnrule_name)
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS asn_rule_v6 LIKE asn_rule;
-
-CREATE TABLE IF NOT EXISTS asn_rule_def (
-	asnrule_id INT NOT NULL,
 	order_no INT NOT NULL,
 	start_as BIGINT NOT NULL DEFAULT 0,
 	end_as BIGINT NOT NULL DEFAULT 0,
@@ -631,6 +614,7 @@ CREATE TABLE IF NOT EXISTS dns_resolved (
 	is_editable TINYINT NOT NULL DEFAULT 1,
 	PRIMARY KEY (start_ip, end_ip),
 	KEY (long_start_ip, long_end_ip)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- issue 8 (i8b), networks (NetworkLogic2, NetworkLogic): the networks with the account and cost
 -- centre they are allocated to (network, network_v6) and the organisation's top-level networks
@@ -865,6 +849,41 @@ CREATE TABLE IF NOT EXISTS port_info_v6 LIKE port_info;
 INSERT IGNORE INTO port_info (protocol_id, port_number, short_name, description, port_proto_name, risk_factor) VALUES
 	(6, 22, 'ssh', 'Secure Shell', '22/tcp ssh', 3), (17, 53, 'domain', 'Domain Name System', '53/udp domain', 2),
 	(6, 80, 'http', 'World Wide Web HTTP', '80/tcp http', 2), (6, 443, 'https', 'HTTP over TLS', '443/tcp https', 1);
+
+-- issue 7 (i7b), ASN rules and rule policies (ASNRuleRepository, ASNRuleLogic, RulePolicyDao, PolicyResolver):
+-- ASN rules per IP version (asn_rule, asn_rule_v6), their definitions (asn_rule_def, asn_rule_def_v6),
+-- rule policies (rule_policy) and what each is built from per IP version (rule_policy_def)
+CREATE TABLE IF NOT EXISTS asn_rule (
+	asnrule_id INT NOT NULL AUTO_INCREMENT,
+	asnrule_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (asnrule_id),
+	UNIQUE KEY asn_rule_name (asnrule_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS asn_rule_v6 LIKE asn_rule;
+
+CREATE TABLE IF NOT EXISTS asn_rule_def (
+	asnrule_id INT NOT NULL,
+	order_no INT NOT NULL,
+	start_as BIGINT NOT NULL DEFAULT 0,
+	end_as BIGINT NOT NULL DEFAULT 0,
+	start_ip BIGINT NOT NULL DEFAULT 0,
+	end_ip BIGINT NOT NULL DEFAULT 0,
+	start_protocol SMALLINT NOT NULL DEFAULT 0,
+	end_protocol SMALLINT NOT NULL DEFAULT 0,
+	start_port INT NOT NULL DEFAULT 0,
+	end_port INT NOT NULL DEFAULT 0,
+	src_dest VARCHAR(16) NOT NULL DEFAULT '',
+	opt TINYINT NOT NULL DEFAULT 0,
+	val BIGINT NOT NULL DEFAULT 0,
+	opt_opp TINYINT NOT NULL DEFAULT 0,
+	val_opp BIGINT NOT NULL DEFAULT 0,
+	itfgroup_id INT NOT NULL DEFAULT 0,
+	start_tos_pre_id TINYINT NOT NULL DEFAULT 0,
+	end_tos_pre_id TINYINT NOT NULL DEFAULT 0,
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
 	PRIMARY KEY (asnrule_id, order_no)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
