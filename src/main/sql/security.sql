@@ -1002,3 +1002,85 @@ INSERT IGNORE INTO time_rule (name, default_tg, min_tg, default_hour, min_hour, 
 	('1m', '5m', '1m', 1, 0, 24), ('1h', '1h', '1h', 24, 1, 720), ('1d', '1d', '1d', 720, 24, 8760);
 INSERT IGNORE INTO granularity_bounds (lower_boundary, upper_boundary, default_tg, minimum_tg, maximum_tg) VALUES
 	(0, 86400, '5m', '1m', '1h'), (86400, 2592000, '1h', '5m', '1d'), (2592000, 9223372036854775807, '1d', '1h', '1d');
+
+-- issue 9 (i9a): recognised applications and their IPv4, IPv6, ASN, precedence, protocol and port mappings
+CREATE TABLE IF NOT EXISTS application (
+	app_id BIGINT NOT NULL AUTO_INCREMENT,
+	app_name VARCHAR(64) NOT NULL,
+	engine_id INT NOT NULL DEFAULT 6,
+	selector_id INT NOT NULL DEFAULT 0,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	PRIMARY KEY (app_id),
+	UNIQUE KEY (app_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS app_ipv4_mapping (
+	app_id BIGINT NOT NULL,
+	app_code BIGINT NOT NULL,
+	mapping_no INT NOT NULL DEFAULT 0,
+	src_dst VARCHAR(8) NOT NULL DEFAULT '',
+	start_ip BIGINT NOT NULL,
+	end_ip BIGINT NOT NULL,
+	KEY (app_id),
+	KEY (start_ip, end_ip)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS app_ipv6_mapping (
+	app_id BIGINT NOT NULL,
+	app_code BIGINT NOT NULL,
+	mapping_no INT NOT NULL DEFAULT 0,
+	src_dst VARCHAR(8) NOT NULL DEFAULT '',
+	start_ip3 BIGINT NOT NULL,
+	start_ip2 BIGINT NOT NULL,
+	start_ip1 BIGINT NOT NULL,
+	start_ip0 BIGINT NOT NULL,
+	end_ip3 BIGINT NOT NULL,
+	end_ip2 BIGINT NOT NULL,
+	end_ip1 BIGINT NOT NULL,
+	end_ip0 BIGINT NOT NULL,
+	KEY (app_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS app_asn_mapping (
+	app_id BIGINT NOT NULL,
+	app_code BIGINT NOT NULL,
+	mapping_no INT NOT NULL DEFAULT 0,
+	src_dst VARCHAR(8) NOT NULL DEFAULT '',
+	start_asn BIGINT NOT NULL,
+	end_asn BIGINT NOT NULL,
+	KEY (app_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS app_tos_mapping (
+	app_id BIGINT NOT NULL,
+	app_code BIGINT NOT NULL,
+	mapping_no INT NOT NULL DEFAULT 0,
+	precedence_id INT NOT NULL,
+	KEY (app_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS app_protocol_mapping (
+	app_id BIGINT NOT NULL,
+	app_code BIGINT NOT NULL,
+	mapping_no INT NOT NULL DEFAULT 0,
+	protocol INT NOT NULL,
+	KEY (app_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS app_port_mapping (
+	app_id BIGINT NOT NULL,
+	app_code BIGINT NOT NULL,
+	mapping_no INT NOT NULL DEFAULT 0,
+	src_dst VARCHAR(8) NOT NULL DEFAULT '',
+	start_port INT NOT NULL,
+	end_port INT NOT NULL,
+	KEY (app_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: two well-known applications (IANA-L4 engine 3, the port as selector) with their ports
+INSERT IGNORE INTO application (app_id, app_name, engine_id, selector_id, description) VALUES
+	(1, 'dns', 3, 53, 'Domain Name System'), (2, 'https', 3, 443, 'HTTP over TLS');
+INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port, end_port)
+	SELECT 1, 50331701, 0, 'dst', 53, 53 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 1);
+INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port, end_port)
+	SELECT 2, 50332091, 0, 'dst', 443, 443 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 2);

@@ -30,6 +30,7 @@
   <li><a href="Logout.do">Log out</a></li>
   <li><a href="ASNRule.do">ASN rules</a></li>
   <li><a href="RulePolicy.do">Rule policies</a></li>
+  <li><a href="Application.do">Recognised applications</a></li>
 </ul>
 </body>
 </html>

@@ -13,9 +13,9 @@ public class AppClass implements Serializable {
 	static {
 		String[] decoded = new String[11];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
-		char chunkLength = '\u0002';
+		String packed = "\"\u0006JZ\nTs\f>;yiKyr\r\u0001R^\u0002\u0007\")rzKq#\u0007;)rzKq$\u0003'$\u007f\u0007;)rzKq%";
+		int packedLength = "\"\u0006JZ\nTs\f>;yiKyr\r\u0001R^\u0002\u0007\")rzKq#\u0007;)rzKq$\u0003'$\u007f\u0007;)rzKq%".length();
+		char chunkLength = '\u0007';
 		int pos = -1;
 		int seed = 14;
 		boolean lastPart = false;
@@ -57,9 +57,9 @@ public class AppClass implements Serializable {
 			if (lastPart) {
 				break;
 			}
-			packed = "";
-			packedLength = "".length();
-			chunkLength = '\u0002';
+			packed = "\u001c\u000eFL\u0006[|\t\u001f\u000b\t\u001b@HyC\u0012t\nKG\u0007\u0010\u001b@HyC\u0016\u0007\t\u001b@HyC\u0012\u0007\t\u001b@HyC\u0011";
+			packedLength = "\u001c\u000eFL\u0006[|\t\u001f\u000b\t\u001b@HyC\u0012t\nKG\u0007\u0010\u001b@HyC\u0016\u0007\t\u001b@HyC\u0012\u0007\t\u001b@HyC\u0011".length();
+			chunkLength = '\t';
 			pos = -1;
 			seed = 60;
 			lastPart = true;

@@ -76,8 +76,8 @@ public final class AppEditAction extends CommonAction {
 	static 
 	{
 	    strings = new String[14]; 
-	    int count = decode(strings, 0, "", 13, 96);
-	    decode(strings, count, "", 12, 112);
+	    int count = decode(strings, 0, "mZJf\u0000\u0004nZ\\g\u0014AOT\u007f3dCtVK}tcM?RA}/:\u0002i[\toOAa;sKoQ\u0004s^Rv", 4, 96);
+	    decode(strings, count, "Q_Do#tSdF[mjrVy[\u0014q/qGcJP#%e\u0012vN]o/s\u0007q_DF.~F\u0007cZW`/dA\u000bv@Ft+eV^NYf\u0004|FGw\u0007vN]o?eW\u00076\\Uu/s\u000f", 34, 112);
 	}
 	
 	/*

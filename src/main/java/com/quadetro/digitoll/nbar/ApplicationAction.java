@@ -22,10 +22,10 @@ public final class ApplicationAction
   {
     String[] decoded = new String[8];
     int decodedIndex = 0;
-    String encoded = "";
-    int encodedLength = ""
+    String encoded = "aY\u0001E\u0004xY\u0017D\u0004xY\u0017D\u000bmL\u001f\\\u0000\u001e7xU\u0000^";
+    int encodedLength = "aY\u0001E\u0004xY\u0017D\u0004xY\u0017D\u000bmL\u001f\\\u0000\u001e7xU\u0000^"
       .length();
-    char chunkLength = '\u0003';
+    char chunkLength = '\u0004';
     int offset = -1;
     decodeLoop:
     while (true)
@@ -65,10 +65,10 @@ public final class ApplicationAction
                 chunkLength = encoded.charAt(offset);
                 continue decodeLoop;
               }
-              encoded = "";
-              encodedLength = ""
+              encoded = " \u0019W\rBEx\b\u0017H\u001f'\u0007\u0006U\u0016JT}2\u001fJ\u0014\u0003Xl#\u0004D\u000eJXrf\u0004@\u001cVDy\"VJ\b\u0003Q}/\u001a@\u001e\u0007 \u0017L\u0016VEy\u00075\u0003F\u0019FDo";
+              encodedLength = " \u0019W\rBEx\b\u0017H\u001f'\u0007\u0006U\u0016JT}2\u001fJ\u0014\u0003Xl#\u0004D\u000eJXrf\u0004@\u001cVDy\"VJ\b\u0003Q}/\u001a@\u001e\u0007 \u0017L\u0016VEy\u00075\u0003F\u0019FDo"
                 .length();
-              chunkLength = '\f';
+              chunkLength = '\u000b';
               offset = -1;
               break;
             }
