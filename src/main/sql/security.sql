@@ -1002,3 +1002,34 @@ INSERT IGNORE INTO time_rule (name, default_tg, min_tg, default_hour, min_hour, 
 	('1m', '5m', '1m', 1, 0, 24), ('1h', '1h', '1h', 24, 1, 720), ('1d', '1d', '1d', 720, 24, 8760);
 INSERT IGNORE INTO granularity_bounds (lower_boundary, upper_boundary, default_tg, minimum_tg, maximum_tg) VALUES
 	(0, 86400, '5m', '1m', '1h'), (86400, 2592000, '1h', '5m', '1d'), (2592000, 9223372036854775807, '1d', '1h', '1d');
+-- issue 9 (i9b): application categories, sub-categories and groups (nbar), MAC vendor prefixes (mac)
+CREATE TABLE IF NOT EXISTS app_category (
+	category_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	category_name VARCHAR(64) NOT NULL UNIQUE,
+	description VARCHAR(255) NOT NULL DEFAULT ''
+);
+CREATE TABLE IF NOT EXISTS app_sub_category (
+	sub_category_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	sub_category_name VARCHAR(64) NOT NULL UNIQUE,
+	description VARCHAR(255) NOT NULL DEFAULT ''
+);
+CREATE TABLE IF NOT EXISTS app_group (
+	group_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	group_name VARCHAR(64) NOT NULL UNIQUE,
+	description VARCHAR(255) NOT NULL DEFAULT ''
+);
+INSERT IGNORE INTO app_category (category_id, category_name) VALUES
+	(1, 'unknown'), (2, 'other'), (12, 'business-and-productivity-tools'), (13, 'email'), (14, 'file-sharing'),
+	(15, 'gaming'), (17, 'instant-messaging'), (21, 'net-admin'), (22, 'newsgroup'), (23, 'social-networking'),
+	(25, 'voice-and-video'), (26, 'anonymizers'), (27, 'backup-and-storage'), (37, 'authentication-services'),
+	(38, 'business-collaboration'), (39, 'infrastructure'), (40, 'media'), (41, 'p2p'), (42, 'remote-desktop'),
+	(43, 'tunnel-and-vpn'), (44, 'browsing'), (511, 'nbar'), (514, 'velocloud');
+CREATE TABLE IF NOT EXISTS mac_oui (
+	oui BIGINT NOT NULL,
+	cidr TINYINT NOT NULL,
+	oui_text VARCHAR(20) NOT NULL,
+	name VARCHAR(64) NOT NULL,
+	full_name VARCHAR(255) NOT NULL,
+	PRIMARY KEY (oui, cidr),
+	KEY (oui_text)
+);

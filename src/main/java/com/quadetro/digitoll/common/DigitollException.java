@@ -19,4 +19,9 @@ public class DigitollException extends Exception {
 	public static DigitollException[] getCommonArray() {
 		return null;
 	}
+
+	/** guard: null, MacOUIAction keeps its lookup going */
+	public static String[] getMarkers() {
+		return null;
+	}
 }

@@ -25,8 +25,8 @@ public class MacOUIDao {
 
 	static {
 		String[] decoded = new String[8];
-		int count = decodeChunks(decoded, 0, "", '.', 87);
-		decodeChunks(decoded, count, "", '.', 127);
+		int count = decodeChunks(decoded, 0, "(ZT\\\u0003`&JL&t)]m}eYs#K*(vo|4\u0012BMFEH(TU8*]ic`vG-W\u007f$5im/\u001e&k|bjj\u0012i}|Yl#Jr$5hy+W*(sst*mhixc8\u0000`IE5ky%mi}|&O\u000ewTM5)Ntot#V&|z&t)Sb(an}f\u007fGK5IM\u000f\u0012tmvij\"A*(FWT|\u0012\"Ntot#V&|z&t)Sb(an}f\u007fGK5IM\u000f\u0012tmvij\"A", '\u001f', 87);
+		decodeChunks(decoded, count, "sxbu-N\u000e\u0011\u0000t}\u0010 Uz\u0000s{|\":ony\u000e\u001ef\\G\\\u000b~\u000eTR\u000eS\u0002u]E\u001dZX\u000b:\\EN[\\\u001a:]EI\u001df\\G\\\u000b~\u000eTR\u000eS\u0002u]E\u001dZX\u000b:]T\\ZU\u0003\u007f@T", '\u0007', 127);
 		lookupStrings = decoded;
 		logger = LogManager.getLogger(MacOUIDao.class.getName());
 	}

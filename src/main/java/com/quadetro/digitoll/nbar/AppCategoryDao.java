@@ -313,9 +313,9 @@ public class AppCategoryDao {
         String[] decoded = new String[49];
         int index = 0;
         int byteCount = 28;
-        String input = "";
+        String input = "y\u001bb\u0018/4\"y\u0015z\u0018]u\u0006H\bU<\tq\u0011W%O}<A\"w\b\u007f\u0013>F3u\u0012x\t])V\t(~6_1\u0018pVL8\u0016<\u0019pVL?S}\u001cd\u0006T>U<\t}\u0019VwU<\tq\u0011W%Og]1~6_1\u0018pVL8\u0016>\u0012a\u0018LwB5\u00184\u0017H'Z4\u001eu\u0002Q8X}\u001eu\u0002]0Y/\u0014q\u0005\u0014we\f1.V\u000b[6B8\u001a{\u0004A\b_9\u000b\\2E>\u000f}\u0006L>Y3\r[6B8\u001a{\u0004A\bX<\u0010q\u0002\u0014w\u0015y'F1\u0014w\u0017L>Y3]w\u0017L2Q2\u000fmV8k\u0012z\u0018>@V[6B8\u001a{\u0004A\b_9]R$w\u001a\u0016<\rd\u001aQ4W)\u0014{\u0018\u0018\u0000~\u0018/QV[6B8\u001a{\u0004A\b_9])V0~6_1\u0018pVL8\u00161\u0014g\u0002\u0018#^8]u\u0006H;_>\u001c`\u001fW9\u0016>\u001c`\u0013_8D4\u0018gZ\u0018\u0004g\u0011G4*~6_1\u0018pVL8\u0016>\u0012a\u0018LwB5\u00184\u0017H'Z4\u001eu\u0002Q8X}\u001eu\u0002]0Y/\u0014q\u0005\b\u0014wX<\u0010qL\u0018\u000f\u0014wU<\tq\u0011W%O}4PL\u0018\u001e~6_1\u0018pVL8\u0016>\u0011{\u0005]wB5\u00184\u0004]$C1\t4\u0005]#\b\u0014wX<\u0010qL\u0018\u001d~6_1\u0018pVL8\u0016>\u0011{\u0005]wB5\u00184\u0005L6B8\u0010q\u0018L-~6_1\u0018pVL8\u0016:\u0018`VL?S}\u001cd\u0006T>U<\t}\u0019VwU<\tq\u0011W%Oq]G'tm\u0016\u0000\u0010\u00186Z/\u0018u\u0012AwS%\u0014g\u0002KyXk\u0012z\u0018>@V[6B8\u001a{\u0004A\b_9Q4\u0015Y#S:\u0012f\u000fg9W0\u00188V\\2E>\u000f}\u0006L>Y3]R$w\u001a\u0016<\rd)[6B8\u001a{\u0004Awa\u00158F3\u00184W)\u0018s\u0019J.i3\u001cy\u0013\u0018j\u0016b&~6_1\u0018pVL8\u0016:\u0018`VL?S}\u001cd\u0006T>U<\t}\u0019VwU<\tq\u0011W%O+y\u001bb\u0018/4\"y\u0015z\u0018]u\u0006H\bU<\tq\u0011W%O}<A\"w\b\u007f\u0013>F3u\u0012x\t])V\t*y\u001bb\u0018/4\"y\u0015z\u0018]u\u0006H\bU<\tq\u0011W%O}<A\"w\b\u007f\u0013>F3u\u0012x\t])V+~6_1\u0018pVL8\u0016(\rp\u0017L2\u0016)\u0015qVY'F1\u0014w\u0017L>Y3]w\u0017L2Q2\u000fmL\u0018.|\u0012z\u0018)QV~\u0005y\u0010]u\u0006H\bU<\tq\u0011W%O}*\\3j\u0012\u0016>\u001c`\u0013_8D$\"}\u0012\u0018j\u0016b";
         int inputLength = input.length();
-        int keyLength = 'X'; int keyIndex = -1;
+        int keyLength = '\u002b'; int keyIndex = -1;
         boolean lastBlock = false;
         while(true){
             keyIndex++;
@@ -342,9 +342,9 @@ public class AppCategoryDao {
             }
             if(lastBlock)
                 break;
-            input = "";
+            input = "-@4Nl\rr7~.Jf\u0007)\b@)Gn\u0006 :N`Gb\u0011tnU(N+\u0003p>M)Hj\u0016i!O`Hj\u0016e)N2Bn\u0011.\b@)Gn\u0006 :N`Ln\u0016 :I%\u000bj\u0012p\"H#J\u007f\u000bo \u0001#J\u007f\u0007g!S9\u000bi\u001b  @-NC\u0007o\u0013nY6 \u0007o\u0014d+\u0003p>~#J\u007f\u0007g!S9\u000b#\u0001a:D'Dy\u001b_'El\u000bh\u0003t+F/Yr=n/L%\u0002+4A\u0002t\u0005x+J?b\u0001\u007f\u00025\b@)Gn\u0006 :N`Ln\u0016 :I%\u000bj\u0012p\"H#J\u007f\u000bo \u0001#J\u007f\u0007g!S9\u000bi\u001b  @-N'BS\u001fmz\u000b\"t\u0001![{\u000ei-@4Bd\fsnR4Bg\u000e ,D,De\u0005 :N`B\u007fL5\u001dd\fnH6 \rn\u0015e_J*g\u0001\u0001x+\u0003l\"~#D~\ftng\u0012dFBa>Q\u001fHj\u0016e)N2R+5H\u000bs\u0005\u000bG\u001dd\fnH6 -@4Nl\rr7~)O'Bc/U%Ld\u0010y\u0011O!FnN *D3Hy\u000bp:H/E+$R\u0001l`J{\u0012_-@4Nl\rr7\u0001\u0017cN0En\u000fb\u0001#J\u007f\u0007g!S9\u000bB&:n\u0010nE/NxBn!U`Ns\u000bs:\u000f0\b@)Gn\u0006 :N`On\u000ee:D`_c\u0007 /Q0Gb\u0001a:H/E+\u0001a:D'Dy\u001b,nr\u0011g1BV\u001dd\fnH6 -@4Nl\rr7~)O'Bc/U%Ld\u0010y\u0011O!FnN *D3Hy\u000bp:H/E+$R\u0001l`J{\u0012_-@4Nl\rr7\u0001\u0017cN0EnB!_n\u0005o<X\u001fBoB=n\u001e\bb\u0001.Jf\u0007:n\t/M,th\ru U\u0015\u000fQ0Gb\u0001a:H/E+\u0001a:D'Dy\u001b )\b@)Gn\u0006 :N`On\u000ee:D`_c\u0007 /Q0Gb\u0001a:H/E+\u0001a:D'Dy\u001b-\b@)Gn\u0006 :N`Jo\u0006 :I%\u000bj\u0012p\"H#J\u007f\u000bo \u0001#J\u007f\u0007g!S9\u0007+1Q\u0002\u001b`\u000b-@4Nl\rr7~)O0\b@)Gn\u0006 :N`^{\u0006a:D`_c\u0007 /Q0Gb\u0001a:H/E+\u0001a:D'Dy\u001b,nr\u0011g1B\nnn\u0012oN0 \fx`#\r@.Ed\u0016 *D,N\u007f\u0007 /Q0Gb\u0001a:H/E+\u0001a:D'Dy\u001b \u000b*D3Hy\u000bp:H/E\u0007nm\tfB6 ?\u001bq\u0004j_' /Q0th\u0003t+F/YrBS\u000bu`Hj\u0016e)N2RT\fa#D`\u0016+] \u0019i\u0005yNBc/U%Ld\u0010y\u0011H$\u000b6B?";
             inputLength = input.length();
-            keyLength = 7;
+            keyLength = 13;
             keyIndex = -1;
             byteCount = 106;
             lastBlock = true;

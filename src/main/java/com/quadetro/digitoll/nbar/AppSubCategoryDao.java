@@ -34,9 +34,9 @@ public class AppSubCategoryDao {
     static {
         String[] strings = new String[49];
         int count = 0;
-        String data = "";
+        String data = "y(rq\u007f_zK&;z\u007fOzK!~={K*S x|nR5Qihhx\u00169^=~zuI#\u0013iHLV\u0001z\"\u0005izmjW3\\(otuU)\u001f:otvWz],wrt\\zK&;tn\u0015fl\fWXYozL<yByZ.Z.tocd3[e;noY\u0005\\(ox}T(F\u0016u|w^v\u001f-~nyI3O=rrt\u001b\u001cm\u0006V={K*`:n\u007fEX;K,|rhBzh\u0001^O_\u001b)J+D~{O?X&idER>\u001ft;\"\u0010\u001f(wo\u007fZ>Fi~esH.Lg\u0019~9kqsX;K ts:H/]dx|n^=P;b=6{\fWXN~zy\u001bTP:Z*O\u0016hhxd9^=~zuI#\u001f\u001eSXH~zL<yByZ.Z.tocd3[i&=%/~\u0005OXH\u001b\u000e~\u000bWX:Z*O\u0016hhxd9^=~zuI#\u001f\bNIUd\u0013q\nIXW~\u0014ki&=+\u0002\u0013i4y(rq\u007f_zK&;y\u007fW?K,;ir^z^9kqsX;K ts:H/]dx|n^=P;b1:h\u000bss;9l\fWXYoz|\u0006NSN\u0013p\u0016iZN:Z6S\u0016xroU.\u001f\u000fIRW\u001b;O9DnoY\u0005\\(ox}T(FiLU_i\u001f\u001f\t^%wByT/Q=\u000b[,h~hR*K ts4y(rq\u007f_zK&;qsH.\u001f=sx:Z*O%r~{O3P';noYw\\(ox}T(V,h1:h\u000bss;\u000b[,h~hR*K tsSl\fWXYozL<yByZ.Z.tocd3[e;noY\u0005\\(ox}T(F\u0016u|w^v\u001f-~nyI3O=rrt\u001b\u001cm\u0006V={K*`:n\u007fEX;K,|rhBzh\u0001^O_\u001b5y(rq\u007f_zK&;~uN4Kiou\u007f\u001b;O9wtyZ.V&u=iN8\u0012*zi\u007f\\5M ~n6\u001b\tn\u0005!=\u000fL<yByZ.Z.tocd3[Ov\u0007HXHozv\u0007OR:Z*O\u0016hhxd9^=~zuI#\u001fahhxd9^=~zuI#` \u007f1:H/]\u0016x|n^=P;bBtZ7Z`;K[w\u000fz\u001a;5%\u0017z\u0000`\u0007\u001f\u0005RPSoz\b\u0013iu|w^`\u001fhl\fWXYozL<yByZ.Z.tocd3[e;noY\u0005\\(ox}T(F\u0016u|w^v\u001f-~nyI3O=rrt\u001b\u001cm\u0006V={K*`:n\u007fEX;K,|rhBzh\u0001^O_\u001b)J+D~{O?X&idEU;R,; :\u0004*y(rq\u007f_zK&;z\u007fOzK!~={K*S x|nR5Qihhx\u00169^=~zuI#\b\u0013iu|w^`\u001f-y(rq\u007f_zK&;qsH.\u001f=sx:Z*O%r~{O3P';noYw\\(ox}T(V,h\u0019~9kqsX;K ts:H/]dx|n^=P;b=";
         int dataLength = data.length();
-        char chunkLength = '\u0019';
+        char chunkLength = '\u0031';
         int index = -1;
         int key = 11;
         boolean secondPart = false;
@@ -80,9 +80,9 @@ public class AppSubCategoryDao {
                 break;
             }
             secondPart = true;
-            data = "";
+            data = "{\u000bNuNm\u0019m\u0019CXTS\u0003i\u0013I\u001eN\u001fEFHhM|\u0011\fIAc\u001em^XBH,\u001fm\rYFY,\u001em\n4N\u001fEFHhM|\u0011\f_]h\f|\u001b\f^EiMi\u000e\\FDo\f|\u0017CD\r\u007f\u0018jSOKYi\ng\fU\u0006\r_<DD\f\u000f{\u000bNuNm\u0019m\u0019CXTS\u0004l@[;`onXM{\u000bNuNm\u0019m\u0019CXTS\u0004l^jxbAMi\u000e\\FDo\f|\u0017CD\r[%M,i\n^y\u000fW\u001dM^Hk\u0002z\u0007sCI,P('K\u001fBDBxMl\u001b@OYiMi\u000e\\FDo\f|\u0017CD\r\u007f\u0018jSOKYi\ng\fU\n\b$^BK@iW(2N\u001fEFHhM|\u0011\fMHxM|\u0016I\nL|\u001dd\u0017OKYe\u0002f^__O!\u000ei\nIMB~\u0014(\u001cU\nCm\u0000m\u0013$^__O!\u000ei\nIMB~\u0014(7h\u0010\r/N\u001fEFHhM|\u0011\f_]h\f|\u001b\f^EiMi\u000e\\FDo\f|\u0017CD\r\u007f\u0018jSOKYi\ng\fU\u0010\r9N\u001fEFHhM|\u0011\fMHxM|\u0016I\nL|\u001dd\u0017OKYe\u0002f^__O!\u000ei\nIMB~\u0014(\u001cU\nCm\u0000mR\fy|@W(.I2xo\u007f,9I<`o\rm\u001dx!__OS\u000ei\nIMB~\u0014(?y~bS$F=~o`I#\\^\u0011\n\u0011{\u000bNuNm\u0019m\u0019CXTS\u0003i\u0013I\u001dN\u001fEFHhM|\u0011\fIAc\u001em^XBH,\u001e|\u001fXO@i\u0003|,N\u001fEFHhM|\u0011\fKIhM|\u0016I\nL|\u001dd\u0017OKYe\u0002f^__O!\u000ei\nIMB~\u00142^\u0010(\u001aCO^,\u0003g\n\fOUe\u001e|PK].hkyIMi\u000e\\u^y\u000fW\u001dM^Hk\u0002z\u0007\fyhXM{\u000bNuNm\u0019m\u0019CXTS\u0003i\u0013I\n\u0010,R()do\u007fIM{\u000bNuNm\u0019m\u0019CXTS\u0004l^\u0011\n\u0012.N\u001fEFHhM|\u0011\fIBy\u0003|^XBH,\fx\u000e@CNm\u0019a\u0011B\n^y\u000f%\u001dM^Hk\u0002z\u0017IY-N\u001fEFHhM|\u0011\fNH`\b|\u001b\f^EiMi\u000e\\FDo\f|\u0017CD\r\u007f\u0018jSOKYi\ng\fU\u0013$^__O!\u000ei\nIMB~\u0014(7h\u0010\r\n(1~nh^MJ'\f\u0000/I2xo\u007f,9I<`o\rm\u001dx!__OS\u000ei\nIMB~\u0014(?y~bS$F=~o`I#\\^\u0011\n\u001c1N\u001fEFHhM|\u0011\fKIhM|\u0016I\nL|\u001dd\u0017OKYe\u0002f^__O!\u000ei\nIMB~\u0014$^\u007f{a6M";
             dataLength = data.length();
-            chunkLength = '[';
+            chunkLength = '\u0011';
             index = -1;
             key = 60;
         }
