@@ -30,6 +30,8 @@
   <li><a href="Logout.do">Log out</a></li>
   <li><a href="ASNRule.do">ASN rules</a></li>
   <li><a href="RulePolicy.do">Rule policies</a></li>
+  <li><a href="AppSubCategory.do">Application sub-categories</a></li>
+  <li><a href="AppGroup.do">Application groups</a></li>
 </ul>
 </body>
 </html>

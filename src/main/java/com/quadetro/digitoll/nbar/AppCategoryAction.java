@@ -22,9 +22,9 @@ public class AppCategoryAction extends CommonAction {
 	static {
 		String[] decoded = new String[8];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
-		char chunkLength = '\u000e';
+		String packed = "\u00199V^V\u0017C\u0007\u00199V^V\u0017C\u0007\u000b\"ZPR\bI\t\u0017'\\AV\u000fS\u0017909'I_^\u0018[\f>V]\u0017\u0018[\f2^\\E\u0002\u001a\u0017'\\AV\u000fS\u00179\u0019AR\u001dO\u000b2]\u0013X\t\u001a\u001e6P_R\u001f";
+		int packedLength = "\u00199V^V\u0017C\u0007\u00199V^V\u0017C\u0007\u000b\"ZPR\bI\t\u0017'\\AV\u000fS\u0017909'I_^\u0018[\f>V]\u0017\u0018[\f2^\\E\u0002\u001a\u0017'\\AV\u000fS\u00179\u0019AR\u001dO\u000b2]\u0013X\t\u001a\u001e6P_R\u001f".length();
+		char chunkLength = '\u0007';
 		int pos = -1;
 		int seed = 77;
 		boolean lastPart = false;
@@ -66,8 +66,8 @@ public class AppCategoryAction extends CommonAction {
 			if (lastPart) {
 				break;
 			}
-			packed = "";
-			packedLength = "".length();
+			packed = "iO<3!~)AA#!\u000bNP>\u0007!x(hO<=\u0007iA'(5~(";
+			packedLength = "iO<3!~)AA#!\u000bNP>\u0007!x(hO<=\u0007iA'(5~(".length();
 			chunkLength = '\u000b';
 			pos = -1;
 			seed = 58;

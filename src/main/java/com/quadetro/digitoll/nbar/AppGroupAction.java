@@ -54,8 +54,8 @@ public class AppGroupAction extends CommonAction {
 	static 
 	{
 	    strings = new String[8]; 
-	    int count = decode(strings, 0, "", 3, 87);
-	    decode(strings, count, "", 8, 24);
+	    int count = decode(strings, 0, "\u001f5\u0000qR^a\u001f+\u000b\u0016*\u0017tRXl>$\bf\u0007\u0011+\nnRFq", 9, 87);
+	    decode(strings, count, "^dE!\u001d\t>\u0007YkC \t\u0017\"-~zZ \u0015\u0006&KcE\"\\\u00025P\u007fZl\u0013\u0015\"Mk^%\u0013\u000bgMoL9\u000f\u0000#\u001feXl\u001a\u0004.SoN\u0007L\u007fI/\u0019\u00164\b~zZ\u000b\u000e\n2O", 7, 24);
 	}
 	
 	/*

@@ -55,8 +55,8 @@ public class AppSubCategoryAction extends CommonAction {
 	static 
 	{
 	    strings = new String[8]; 
-	    int count = decode(strings, 0, "", 12, 41);
-	    decode(strings, count, "", 14, 26);
+	    int count = decode(strings, 0, "M\u000fU+Xf\u001c\u000ej\u001eL\u0014Xv:J\u001aY Bf\u0000\u000bM\u0001N0Lf\u001de\u000fQ\"4j\u001eL+Dw\u0018_\u0007S)\rg\fIC_&Yq\u001eD\u001cEgBd\u001cY\u000fH.BzYY\u000bZ2^q\u001d\u000b\u0001NgKu\u0010G\u000bX", 7, 41);
+	    decode(strings, count, "w-j\u0006\u007fS#w3\u0007y3`\u0019\u007fK3\u0007k(l\u0017{T9\u0007y3`\u0019\u007fK3", 9, 26);
 	}
 	
 	/*
