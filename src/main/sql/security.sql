@@ -1033,3 +1033,5 @@ CREATE TABLE IF NOT EXISTS mac_oui (
 	PRIMARY KEY (oui, cidr),
 	KEY (oui_text)
 );
+-- issue 9 (i9b): an application's category, sub-category and group (the deletes of app_category, app_sub_category and app_group refuse those in use); needs i9a's application table above
+ALTER TABLE IF EXISTS application ADD COLUMN IF NOT EXISTS category_id INT NOT NULL DEFAULT 0, ADD COLUMN IF NOT EXISTS sub_category_id INT NOT NULL DEFAULT 0, ADD COLUMN IF NOT EXISTS group_id INT NOT NULL DEFAULT 0;
