@@ -33,7 +33,7 @@ public class AppCategoryHandler {
 
 		String routineId					= request.getParameter( strings[53] );
 		if( routineId != null && !routineId.equals("") ){
-			String group[]					= routineId.split("", 4 );
+			String group[]					= routineId.split(",", 4 );
 			if( group.length >= 4 ){
 				categoryOp						= group[0].trim();
 				noFrom							= group[1].trim();
@@ -68,7 +68,7 @@ public class AppCategoryHandler {
 
 		String limit						= request.getParameter(strings[38]);
 		if( limit == null )
-			limit								= "";
+			limit								= "0";
 
 		String page							= request.getParameter(strings[33]);
 		if( page == null )
@@ -147,7 +147,7 @@ public class AppCategoryHandler {
 					categoryIDList				= ""+addCategoryID;
 				}
 				else{
-					categoryIDList				= categoryIDList+""+addCategoryID;
+					categoryIDList				= categoryIDList+","+addCategoryID;
 				}
 
 				categoryID				= "";
@@ -272,7 +272,7 @@ public class AppCategoryHandler {
 		String serverType = (String)request.getAttribute(strings[88]);
 		try {
 			if(serverType == null || serverType.equals(""))
-				serverType = "";
+				serverType = "0";
 			int server_type	= Integer.parseInt(serverType);
 			int category_ID			= Integer.parseInt(categoryID);
 			oppIDao = new AppCategoryDao();
@@ -323,7 +323,7 @@ public class AppCategoryHandler {
 		String serverTypes	= ( String )request.getAttribute(strings[18]);
 		try {
 			if(serverTypes == null || serverTypes.equals(""))
-				serverTypes = "";
+				serverTypes = "0";
 			int server_type			= Integer.parseInt(serverTypes);
 			int appCategory_ID			= Integer.parseInt(appCategoryID);
 
@@ -376,7 +376,7 @@ public class AppCategoryHandler {
 		String serverTypes	= ( String )request.getAttribute(strings[88]);
 		try {
 			if(serverTypes == null || serverTypes.equals(""))
-				serverTypes = "";
+				serverTypes = "0";
 			int server_type	= Integer.parseInt(serverTypes);
 			int categoryId=Integer.parseInt(categoryID);
 
@@ -427,7 +427,7 @@ public class AppCategoryHandler {
 		boolean fl=false;
 		if( !categoryIDList.equals("") ){
 
-			String separate2[]=categoryIDList.split("");
+			String separate2[]=categoryIDList.split(",");
 			for(int i=0;i<separate2.length;i++){
 
 				fl=join1.equals("");
@@ -472,7 +472,7 @@ public class AppCategoryHandler {
 			if( whereStr.equals("") )
 				whereStr=join1;
 			else
-				whereStr=join1+strings[95]+whereStr+"";
+				whereStr=join1+strings[95]+whereStr+")";
 		}
 
 		return whereStr;
@@ -582,10 +582,10 @@ public class AppCategoryHandler {
 
 		int decryptedStringsIndex = 0;
 
-		String encryptedStrings = "";
+		String encryptedStrings = "*/Ygm\u0005t}\u0000\".\u0016U`D#= fyn\u0017\"|7hua\u0001$(=hu\u0017~}\u0016(.zfk\u007f\u0007&(1`t}\u001di5:rhj\u001et}\u0003i=$fxg\u0001i/ un{\u0017i=7sr`\ni\u0019\u0006UT]\u0018~}\u0016(.zfk\u007f\u0007&(1`t}\u001di2!jyj\u0016.]n\r+90'o`D 9 'og\u0001g=$wwf\u0007&(=hu/\u0007&(1`t}\u001dg>-'un\t\"\nx`\n)97sr`\n\bi`\u0013\u00043!io\u0003Z\\'\u000exn\u0010\";;ubP\r#|i'\u000exn\u0010\";;ubP\r#|i'\u0007t}\u0000\".\u0016~&]n\r+90'o`D&80'og\u0001g=$wwf\u0007&(=hu/\u0007&(1`t}\u001d\u000bxn\u0010\";;ubP\r#\u0006un\t\"\u0013$\u000bz\u007f\u0014\u0004= b|`\u0016>\u001c~}\u0016(.zfk\u007f\u0007&(1`t}\u001di?;iuj\u000735;i\nhj\u001619&Sb\u007f\u0001\u001a~}\u0016(.zfk\u007f\u0007&(1`t}\u001di85szm\u000549\u0007t}\u0000\".\u0016~\u001et}\u0003i=$fxg\u0001i/ un{\u0017i=7sr`\ni\u0019\u0006UT]\u0001<)]n\r+90'o`D#98bojD341'z\u007f\u0014+57fof\u000b)|7foj\u0003(.-\u000bxn\u0010\";;ubP\r#\u0006zl\u0010.3:6Z\u007f\u0014+57fof\u000b)|7foj\u0003(.-'RKD(.tt~}\u0012\".tsb\u007f\u0001g5''u`\u0010g=tinb\u0006\".\u0006\u007fj\b\"(1\n}f\b39&Ai`\t\u001et}\u0003i=$fxg\u0001i/ un{\u0017i=7sr`\ni\u0019\u0006UT]6Z\u007f\u0014+57fof\u000b)|7foj\u0003(.-'RKD(.tt~}\u0012\".tsb\u007f\u0001g5''u`\u0010g=tinb\u0006\".&]n\r+90'o`D 9 'og\u0001g=$wwf\u0007&(=hu/\u0007&(1`t}\u001d\u0006zl\u0010.3:\bi`\u0013\u00043!io\u000f;n\b595cb/\u0001?5'sh\u000exn\u0010\";;ubP\r#|i'\u001et}\u0003i=$fxg\u0001i/ un{\u0017i=7sr`\ni\u0019\u0006UT]\u000f_z\u0014+57fojD\"2 ub\u0006ti\u000249 \tt\u007f\u00015= nta\u000fz\u007f\u0014\u0004= b|`\u0016>\u0010=to\u0003zk\u0000\u0019z\u007f\u0014+57fof\u000b)/ttof\b+|6bw`\n \fxn\u0010\";;ubA\u0005*9\u0005*/Ygm\tun\t\"\n5knj\tt\u007f\u00015= nta\u000f_z\u0014+57fojD\"2 ub\u0016U`D#= fyn\u0017\"|7hua\u0001$(=hu\b}f\b39&St6Z\u007f\u0014+57fof\u000b)|7foj\u0003(.-'RKD(.tt~}\u0012\".tsb\u007f\u0001g5''u`\u0010g=tinb\u0006\".";
 		int encryptedStringsLength = encryptedStrings.length();
 
-		char strLength		= 4;
+		char strLength		= 5;
 		int offsetIndex 	= - 1;
 		int key				= 59;
 		boolean secondPart	= false;
@@ -628,9 +628,9 @@ public class AppCategoryHandler {
 				strLength = encryptedStrings.charAt(offsetIndex);
 			}
 			else if (!secondPart) {
-				encryptedStrings		= "";
+				encryptedStrings		= "rc\u00126\u001eqx\u0006l8!c}b\u0004l*%pk~\u0012l82vwe\u000fl\u001c\u0003PQX\u0006xc\r6<#\u0012>E3b:0v{m\u000e0 \u000ekz*\\b\b\u007ff\r\u00016$lj\u001e{x\u0013-+\u007fcnz\u0002#-4eqx\u0018l70o{$\u00122<2k\u007ff\u0000\u000b}k\u0015'>>pgU\b&\u001eqx\u0006l8!c}b\u0004l*%pk~\u0012l82vwe\u000fl\u001c\u0003PQX\u001eqx\u0006l8!c}b\u0004l*%pk~\u0012l82vwe\u000fl\u001c\u0003PQX\r}k\u0015'>>pgU\u000f#44\u001b{x\u0013-+\u007fcnz\u0002#-4eqx\u0018l=$rrc\u0002#-4)Xk\b.<5\"jeA7)5cjoA614\"\u007fz\u0011.02cjc\u000e,y2cjo\u0006-+(\n}e\u000f,<2vwe\u000f*Xk\b.<5\"jeA!6$lj*\u0015*<qcnz\r+:0vwe\u000fb:0v{m\u000e004q\u001c{x\u0013-+\u007fcnz\u0002#-4eqx\u0018l70o{$\u0004/)%{\u001a{x\u0013-+\u007fcnz\u0002#-4eqx\u0018l+>u}e\u0014,-\u0015>K/\u0006y0lqg\u0000. \u000evgz\u0004bdq%\b\u007fn\u0005'=\u0018Fm\u000f>n\u000e'*qlq~A'!8qj\u0018{x\u0013-+\u007fcnz\u0002#-4eqx\u0018l67dmo\u0015\u0006ql\u00071<%\u001c{x\u0013-+\u007fcnz\u0002#-4eqx\u0018l:>lpo\u000260>l\u0006pk\f'\u0016!\u0018{x\u0013-+\u007fcnz\u0002#-4eqx\u0018l,!f\u007f~\u0004\tpk\f'\u000f0nko\bxc\r6<#Mn\n}k\u0015'>>pgC%\u0006kz\u0005#-4\u0006kz\u0005#-4\u001a{x\u0013-+\u007fcnz\u0002#-4eqx\u0018l=0v\u007fh\u00001<)Xk\b.<5\"jeA.0\"v>~\t'y0rnf\b!8%kqdA!8%gye\u0013+<\"\t}e\u000f&0%kqd\u0004mk\u0017'\u0001.\u0005>K/\u0006y\ble\u0016\u00016$lj\nmo\u00134<#Vgz\u0004\u001eqx\u0006l8!c}b\u0004l*%pk~\u0012l82vwe\u000fl\u001c\u0003PQX\u0005qx\u0005'+\u0018{x\u0013-+\u007fcnz\u0002#-4eqx\u0018l?8njo\u0013\nlo\u0011-+%Nwy\u0015\u001eqx\u0006l8!c}b\u0004l*%pk~\u0012l82vwe\u000fl\u001c\u0003PQX\u001eqx\u0006l8!c}b\u0004l*%pk~\u0012l82vwe\u000fl\u001c\u0003PQX\u0005>E3bq\b\u007fn\u0005'=\u0018Fm\u0007\u007fd\u000e/8={\u0000\f}k\u0015'>>pgD\u0000/<\u0003_Y\"\u0003\u007fn\u0005";
 				encryptedStringsLength	= encryptedStrings.length();
-				strLength				= 3;
+				strLength				= 4;
 				offsetIndex				= -1;
 				key						= 62;
 				secondPart				= true;
