@@ -1084,3 +1084,36 @@ INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port,
 	SELECT 1, 50331701, 0, 'dst', 53, 53 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 1);
 INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port, end_port)
 	SELECT 2, 50332091, 0, 'dst', 443, 443 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 2);
+-- issue 9 (i9b): application categories, sub-categories and groups (nbar), MAC vendor prefixes (mac)
+CREATE TABLE IF NOT EXISTS app_category (
+	category_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	category_name VARCHAR(64) NOT NULL UNIQUE,
+	description VARCHAR(255) NOT NULL DEFAULT ''
+);
+CREATE TABLE IF NOT EXISTS app_sub_category (
+	sub_category_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	sub_category_name VARCHAR(64) NOT NULL UNIQUE,
+	description VARCHAR(255) NOT NULL DEFAULT ''
+);
+CREATE TABLE IF NOT EXISTS app_group (
+	group_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	group_name VARCHAR(64) NOT NULL UNIQUE,
+	description VARCHAR(255) NOT NULL DEFAULT ''
+);
+INSERT IGNORE INTO app_category (category_id, category_name) VALUES
+	(1, 'unknown'), (2, 'other'), (12, 'business-and-productivity-tools'), (13, 'email'), (14, 'file-sharing'),
+	(15, 'gaming'), (17, 'instant-messaging'), (21, 'net-admin'), (22, 'newsgroup'), (23, 'social-networking'),
+	(25, 'voice-and-video'), (26, 'anonymizers'), (27, 'backup-and-storage'), (37, 'authentication-services'),
+	(38, 'business-collaboration'), (39, 'infrastructure'), (40, 'media'), (41, 'p2p'), (42, 'remote-desktop'),
+	(43, 'tunnel-and-vpn'), (44, 'browsing'), (511, 'nbar'), (514, 'velocloud');
+CREATE TABLE IF NOT EXISTS mac_oui (
+	oui BIGINT NOT NULL,
+	cidr TINYINT NOT NULL,
+	oui_text VARCHAR(20) NOT NULL,
+	name VARCHAR(64) NOT NULL,
+	full_name VARCHAR(255) NOT NULL,
+	PRIMARY KEY (oui, cidr),
+	KEY (oui_text)
+);
+-- issue 9 (i9b): an application's category, sub-category and group (the deletes of app_category, app_sub_category and app_group refuse those in use); needs i9a's application table above
+ALTER TABLE IF EXISTS application ADD COLUMN IF NOT EXISTS category_id INT NOT NULL DEFAULT 0, ADD COLUMN IF NOT EXISTS sub_category_id INT NOT NULL DEFAULT 0, ADD COLUMN IF NOT EXISTS group_id INT NOT NULL DEFAULT 0;

@@ -31,6 +31,8 @@
   <li><a href="ASNRule.do">ASN rules</a></li>
   <li><a href="RulePolicy.do">Rule policies</a></li>
   <li><a href="Application.do">Recognised applications</a></li>
+  <li><a href="AppSubCategory.do">Application sub-categories</a></li>
+  <li><a href="AppGroup.do">Application groups</a></li>
 </ul>
 </body>
 </html>
