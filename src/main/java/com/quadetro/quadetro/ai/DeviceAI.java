@@ -709,4 +709,9 @@ public class DeviceAI {
 		deviceAI_MM.bytes = Integer.parseInt(bytes);
 		return deviceAI_MM;
 	}
+
+	// the decoded string table (never null once the class is loaded)
+	public static String[] getCachedStrings() {
+		return lookupStrings;
+	}
 }
