@@ -14,6 +14,7 @@
   <li><a href="User_INI.do">My settings</a></li>
   <li><a href="SNMPTrapServer.do">SNMP trap servers</a></li>
   <li><a href="PluginConfig.do">Plug-in configuration</a></li>
+  <li><a href="TransStruct.do">Translation-table structures</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -17,8 +17,8 @@ public class FlowTableInfo implements Serializable
 	{
 		String[] decoded = new String[6];
 		int count = 0;
-		count = decodeChunks("", '{', 99, decoded, count);
-		decodeChunks("", 'w', 71, decoded, count);
+		count = decodeChunks("1qYd*&0RqY\u0010F\u0003\u00107dC}GkdY\u0010C~V\u0007\u0016$qF\u00103b\u001d7qX\u00141qYd*&0RqY\u0010F\u0003\u00107dC}Gk\u00141qYd*&0RqY\u0010F\u0003\u00107dC}Gk", '\u0026', 99, decoded, count);
+		decodeChunks("\u0015U}@\u000e\u0002\u0014vU}4b'4\u0013@gYcO@}4gZr#2\u0000Ub4\u0017F-\u0019Zz\\\u0014\u0015U}@\u000e\u0002\u0014vU}4b'4\u0013@gYcO%\u0015U}@\u000e\u0002\u0014vU}4b'4\u0013@gYcO@}4gZr#2\u0000Ub4\u0017F$\u0017M", '\'', 71, decoded, count);
 		StartDT_FG1 = decoded[4];
 		EndDT_FG1 = decoded[5];
 		StartDT_FG2 = decoded[2];
