@@ -17,7 +17,7 @@ public class AlertLevel implements Serializable {
 	static {
 		String[] decoded = new String[21];
 		int count = 0;
-		String packed = "";
+		String packed = "\u001aY!\u0011jY&':n6v@7?&det\u0007t\tvE3?6b,3R\u0011jY&':n6v@7?&det\u0004t\u0011jY&':n6v@7?&det\u0005t\rhw8*o.7&B?<=?\u000ehx9=6=w9F\":<of\u0010h{37:t5j\u00199#'h78\b\rhz9$o.7&B?<=?\u0002t\b\u000eh~?4;=w9F\":<of";
 		int packedLength = packed.length();
 		char chunkLength = '\u0003';
 		int index = -1;
@@ -64,9 +64,9 @@ public class AlertLevel implements Serializable {
 			if (lastPart) {
 				break;
 			}
-			packed = "";
+			packed = "\u0007H?\tfU#/&r<#B\u000ezU#/&r<fH'.&,j\u0007\u0003^21&|-\u0011zI67*~&fP'/6tud\u0016d\u0010d\u0006\"\"7pe\"C \"6}<{\u0004+zI67*~&fP'/6tud\u0012d}\u0006i<4C+&\u007f>'6R/,-/tiU#/&r<x\u0011zI67*~&fP'/6tud\u0016d\u0006\u000bC\"*6|\u0004\u000eO!+";
 			packedLength = packed.length();
-			chunkLength = '\u0006';
+			chunkLength = '\u0003';
 			index = -1;
 			key = 80;
 			lastPart = true;

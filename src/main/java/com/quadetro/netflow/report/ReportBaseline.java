@@ -24,8 +24,8 @@ public class ReportBaseline
 		// every chunk after the first is preceded by a char holding its length
 		String[] decoded = new String[12];
 		int count = 0;
-		String[] packed = { "", "" };
-		int[] firstLengths = { 4, 8 };
+		String[] packed = { "\u0016fs\u0006\b{y\u007fX_\u0004$|i\u007f\u0007\u000bn~pX];\u0003\u0016ne\u0004$b|c", "/[J\u0004\u0000FPQ\u0007/JZT|y\u001f\u0004\u0000JOX\u0007>]\\Mxj\t\u0003/[J" };
+		int[] firstLengths = { 3, 3 };
 		int[] keys = { 64, 100 };
 		int[] mask = { 59, 79, 93, 91, 125, 105, 8 };
 		for (int pass = 0; pass < packed.length; pass++)
@@ -97,7 +97,7 @@ public class ReportBaseline
 	public long getBaselineValue(String sName)
 	{
 		long returnValue = 0;
-	    int  index  = sName.lastIndexOf("");
+	    int  index  = sName.lastIndexOf("_");
 	    String key = sName;
 	    if (index > 0)
 	    	key = sName.substring(0, index); //strip key suffix

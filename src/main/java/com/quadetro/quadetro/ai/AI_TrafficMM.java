@@ -148,8 +148,8 @@ public class AI_TrafficMM {
         // Decodes the map keys: each packed string holds length-prefixed parts, XOR-masked per character
         final String[] decoded = new String[8];
         int count = 0;
-        String packed = "";
-        int packedLength = "".length();
+        String packed = "Ck#T4\u0005G~8F4\u0007Qs4Z\",9\fNb'n41.DM9D*";
+        int packedLength = "Ck#T4\u0005G~8F4\u0007Qs4Z\",9\fNb'n41.DM9D*".length();
         char partLength = '\u0005';
         int pos = -1;
         int xorKey = 3;
@@ -199,9 +199,9 @@ public class AI_TrafficMM {
             if (secondPart) {
                 break;
             }
-            packed = "";
-            packedLength = "".length();
-            partLength = '\u000b';
+            packed = "vB\u001dP\u0010\u0016\u0007\u0007zT\u001dP\u0010\u0016\u0007\tvB\u001dP\t\t\u0006k_\fp[\u0007P\n\u000f\u0010zs\u0007z\u0014";
+            packedLength = "vB\u001dP\u0010\u0016\u0007\u0007zT\u001dP\u0010\u0016\u0007\tvB\u001dP\t\t\u0006k_\fp[\u0007P\n\u000f\u0010zs\u0007z\u0014".length();
+            partLength = '\u0007';
             pos = -1;
             xorKey = 61;
             secondPart = true;

@@ -216,8 +216,8 @@ public class DeviceAI_MM {
     private static final String[] baselineKeys = new String[10];
 
     static {
-        int count = decodeKeys(baselineKeys, 0, "", 9, 3);
-        decodeKeys(baselineKeys, count, "", 5, 111);
+        int count = decodeKeys(baselineKeys, 0, "mP\u0004\u0000j\u0014\u001cgx\u0004*t\fmW\u001a\u0000j\u0014\u001cgx\u0004*t\u0007g_\u001e\u0000p\r\u000b\u0007kI\u001e\u0000p\r\u000b\u0003rW\u0019", 12, 3);
+        decodeKeys(baselineKeys, count, "\u0007%rl\u0005~f\u001a8\u0007\u001e*eX\u0010eg\u0003\f;u\u0005\b'iD\u0006\u0005\f2rV\u0006", 9, 111);
     }
 
     // Splits a length-prefixed encoded string into entries of target starting at index count,
