@@ -502,9 +502,9 @@ public class AI_Traffic
 		// Decodes the string table in two parts; each entry is preceded by its length
 		String[] strings = new String[74];
 		int count = 0;
-		String encoded = "";
-		int encodedLength = "".length();
-		char partLength = '\u000e';
+		String encoded = "\u0018A\r\\R`~Zn&lR.+\u001f\bgp\"{\u0019v\u007fK\u000fKt1m\u0011gTQdo8\u0001zo]\u000f\u0018A\r\\R{dKt\u001cq\u0002e=g\u0017Q.'}\u0004zh]_*|^3b\u0016i%G\u001b}o]x\u0007\b.s6B=;\u0001\u001f\u0004\u0018=c?\u0014\u0018A\r\\RugWw\u001c|\u001ban[t*w\u001cL\u0017\u0018A\r\\RugWw\u001c|\u001ban[t*w\u001c36\u0018'\r\u0018A\r\\RpdMn7j\u000bL\u0007\u001b2 yB!h\u0013\u0018O\u00118Zz%\\e5q\u0011vTQdc%R\u0001\u0011\u0003yS\u0000\tuu/l\u001bpjKt\bwu7z\u001dfe\\\u0010Yi\u001cl\u0000rm^i G\u001bw+\u0005 \f\u0018A\r\\Rr{H ~8U\b}x7}\u0000}jT\u0000\u0012Q.\"q-gyYf%q\u0011Lb\\ ~8\u0001\u001f\u0012Q.\"q-gyYf%q\u0011Lb\\ ~8\u0007\u001bf%/\u0014#n\u0004\u0018=c?\bgm*v\u0007gnK\u0017]r1w\u0000=jQt1y\u0014ub[..q\u001cf\u007f]s\u001dqn5y\u001ezo\u0018m*v\u0007gnK *vRcjJa.}\u0006vy\u0018\u0010\u0018O\u00118\u0016v}Qc&G\u001bw+\u0005 \u0004\u0018=c?\u0012\u0018A\r\\R`~Zn&l-e=\u0018=c?\bqn7}\u0000}jT\u001a]r1w\u0000=jQt1y\u0014ub[.,o\u001c`b\\e-m\u001f\u0010\u0018A\r\\R{dKt\u001cq\u000236\u0018'\u0010\u0018A\r\\Rrh[o6v\u000636\u0018'\u0004\u0018=c?";
+		int encodedLength = "\u0018A\r\\R`~Zn&lR.+\u001f\bgp\"{\u0019v\u007fK\u000fKt1m\u0011gTQdo8\u0001zo]\u000f\u0018A\r\\R{dKt\u001cq\u0002e=g\u0017Q.'}\u0004zh]_*|^3b\u0016i%G\u001b}o]x\u0007\b.s6B=;\u0001\u001f\u0004\u0018=c?\u0014\u0018A\r\\RugWw\u001c|\u001ban[t*w\u001cL\u0017\u0018A\r\\RugWw\u001c|\u001ban[t*w\u001c36\u0018'\r\u0018A\r\\RpdMn7j\u000bL\u0007\u001b2 yB!h\u0013\u0018O\u00118Zz%\\e5q\u0011vTQdc%R\u0001\u0011\u0003yS\u0000\tuu/l\u001bpjKt\bwu7z\u001dfe\\\u0010Yi\u001cl\u0000rm^i G\u001bw+\u0005 \f\u0018A\r\\Rr{H ~8U\b}x7}\u0000}jT\u0000\u0012Q.\"q-gyYf%q\u0011Lb\\ ~8\u0001\u001f\u0012Q.\"q-gyYf%q\u0011Lb\\ ~8\u0007\u001bf%/\u0014#n\u0004\u0018=c?\bgm*v\u0007gnK\u0017]r1w\u0000=jQt1y\u0014ub[..q\u001cf\u007f]s\u001dqn5y\u001ezo\u0018m*v\u0007gnK *vRcjJa.}\u0006vy\u0018\u0010\u0018O\u00118\u0016v}Qc&G\u001bw+\u0005 \u0004\u0018=c?\u0012\u0018A\r\\R`~Zn&l-e=\u0018=c?\bqn7}\u0000}jT\u001a]r1w\u0000=jQt1y\u0014ub[.,o\u001c`b\\e-m\u001f\u0010\u0018A\r\\R{dKt\u001cq\u000236\u0018'\u0010\u0018A\r\\Rrh[o6v\u000636\u0018'\u0004\u0018=c?".length();
+		char partLength = '\u000f';
 		int pos = -1;
 		int key = 70;
 		boolean lastPart = false;
@@ -552,9 +552,9 @@ public class AI_Traffic
 			if(lastPart)
 				break;
 			
-			encoded = "";
-			encodedLength = "".length();
-			partLength = '$';
+			encoded = "\u0011;/%O{5\u0010\u0012K\u0007VXznGd=`\u00019<\u0012-\u0017Wx;}\n7`[~;s\u001e\u007fhQ$9s\u001brdFy\f\u0012K\u0007VXxqB*t2_\u0017[$-w\u000epbWU vT9h\u001cc/M\u0011weWr\f\u0012K\u0007VXjtPd,f'\u0010\u0012K\u0007VXidWx\u0016s\u000b9<\u0012-\u0006ml%}\u000fj\u0015Wx;}\n7`[~;s\u001e\u007fhQ$/~\u0017nr\u000f\u0012K\u0007VXjtPd,f'o7m\r\u0012K\u0007VXvs[m\u0016s\u000bF\u0010\u0012K\u0007VXvs[m\u0016s\u000b9<\u0012-\r\u0012K\u0007VXqnA~\u0016{\bF\u0010Sc\u0016f\nxgTc*M\u0011}!\u000f*\u001e]x.<\u0019i`Qb,<\u000bmsG~:<\u0019zu[e'<=KS}X']x.<\u0019i`Qb,<\u000bmsG~:<\u0019zu[e'<?UNpK\u0005M5\\RaK\u000eW\u0002\b*\u0007\u00113}$O{e\u000bme>|+peWD<\u007f\u0007\u0011n\u007f O+9\u0000\u0006mh0f\u001dj\rFx(t\u001epbmc-2E9\u001e]x.<\u0019i`Qb,<\u000bmsG~:<\u0019zu[e'<=KS}X\u0012\u0012K\u0007VXqnA~\u0016{\bo7\u00127i5\r\u0012K\u0007VXidWx\u0016s\u000bF\u0004\u00127i5\u0000\u0007{d+}\rwe\u0000\u001aWx;}\n7`[~;s\u001e\u007fhQ$&b\bjhVo'g\u0015\r\u0012K\u0007VXxbQe<|\fF\u0003sY\n']x.<\u0019i`Qb,<\u000bmsG~:<\u0019zu[e'<?UNpK\u0005M5\\RaK\u000eW\u000bme9b+peWD<\u007f\u0000\u0015Wx;}\n7`[~;s\u001e\u007fhQ$+k\f|r";
+			encodedLength = "\u0011;/%O{5\u0010\u0012K\u0007VXznGd=`\u00019<\u0012-\u0017Wx;}\n7`[~;s\u001e\u007fhQ$9s\u001brdFy\f\u0012K\u0007VXxqB*t2_\u0017[$-w\u000epbWU vT9h\u001cc/M\u0011weWr\f\u0012K\u0007VXjtPd,f'\u0010\u0012K\u0007VXidWx\u0016s\u000b9<\u0012-\u0006ml%}\u000fj\u0015Wx;}\n7`[~;s\u001e\u007fhQ$/~\u0017nr\u000f\u0012K\u0007VXjtPd,f'o7m\r\u0012K\u0007VXvs[m\u0016s\u000bF\u0010\u0012K\u0007VXvs[m\u0016s\u000b9<\u0012-\r\u0012K\u0007VXqnA~\u0016{\bF\u0010Sc\u0016f\nxgTc*M\u0011}!\u000f*\u001e]x.<\u0019i`Qb,<\u000bmsG~:<\u0019zu[e'<=KS}X']x.<\u0019i`Qb,<\u000bmsG~:<\u0019zu[e'<?UNpK\u0005M5\\RaK\u000eW\u0002\b*\u0007\u00113}$O{e\u000bme>|+peWD<\u007f\u0007\u0011n\u007f O+9\u0000\u0006mh0f\u001dj\rFx(t\u001epbmc-2E9\u001e]x.<\u0019i`Qb,<\u000bmsG~:<\u0019zu[e'<=KS}X\u0012\u0012K\u0007VXqnA~\u0016{\bo7\u00127i5\r\u0012K\u0007VXidWx\u0016s\u000bF\u0004\u00127i5\u0000\u0007{d+}\rwe\u0000\u001aWx;}\n7`[~;s\u001e\u007fhQ$&b\bjhVo'g\u0015\r\u0012K\u0007VXxbQe<|\fF\u0003sY\n']x.<\u0019i`Qb,<\u000bmsG~:<\u0019zu[e'<?UNpK\u0005M5\\RaK\u000eW\u000bme9b+peWD<\u007f\u0000\u0015Wx;}\n7`[~;s\u001e\u007fhQ$+k\f|r".length();
+			partLength = '\u0007';
 			pos = -1;
 			key = 76;
 			lastPart = true;
