@@ -26,8 +26,8 @@ public class AiAlertRecord implements Serializable {
     private static final String[] lookupStrings;
     static {
         String[] lookupStrings0 = new String[5];
-        int lookupIndex = decodeStrings("", '\u0013', 38, lookupStrings0, 0);
-        decodeStrings("", '\u0007', 50, lookupStrings0, lookupIndex);
+        int lookupIndex = decodeStrings("JU^Q.P<WU^A3P6JUTQ3\u0000\u0007JK^O3N<", '\u0013', 38, lookupStrings0, 0);
+        decodeStrings("^_J['Z(\u0000", '\u0007', 50, lookupStrings0, lookupIndex);
         lookupStrings = lookupStrings0;
     }
 
