@@ -585,3 +585,19 @@ INSERT IGNORE INTO trans_struct (struct_id, struct_name, struct_title, ip_versio
   (10020, 'IPv6 Internal Account BL', 'IPv6 Internal Account BL', 6, 1, 1),
   (10021, 'IPv4 External Account BL', 'IPv4 External Account BL', 4, 1, 1),
   (10022, 'IPv6 External Account BL', 'IPv6 External Account BL', 6, 1, 1);
+
+-- AitkTableDao (issue 5): the catalog of the AI tables, one row a table
+CREATE TABLE IF NOT EXISTS aitk_table (
+  tab_name VARCHAR(64) NOT NULL PRIMARY KEY,
+  ai_traffic_id INT NOT NULL,
+  ai_struct_id INT NOT NULL,
+  ai_report_id INT NOT NULL DEFAULT 0,
+  dt DATE NOT NULL,
+  tab_dt DATETIME NULL,
+  data_source_id BIGINT NOT NULL DEFAULT 0,
+  last_insert_dt DATETIME NULL,
+  last_insert DATETIME NULL,
+  trans_db VARCHAR(64) NOT NULL DEFAULT '',
+  from_dt DATETIME NULL,
+  to_dt DATETIME NULL
+);

@@ -24,9 +24,9 @@ public class AitkTableDao
 	static {
 		final String[] decoded = new String[50];
 		int stringsIndex = 0;
-		String packed = "";
-		int packedLength = "".length();
-		char chunkLength = '\n';
+		String packed = ":A-OS4s)\\-TR/\bm>xu\u0010<q\b4oy\t<:A\u0006Vi0}9D\u0017\u001da\fY\tmRYBd\"f\b6|b\u0001C\b}0\u0015\u0011\u001c\u001dI\u001bQS </GRQ_7h{\\\u001aX\u0016\u0005U{\\\u0013_Z!o\u0007=Z\u001dPi h/\u001dI\u001bQS </GROS%x{\\\u001aX\u0016(}(\\RTX7y)\\RRPdh3MR|\u007fdh:J\u001eXE\u000b{N\u001dO\u00160}9D\u0017\u001d\f|\u0004Rtx\u0010Y\t~3q\u0016\b/Z\u0013SE\u001bx9\f:A-NB6i8\\-TR\u0007=Z\u001dPi h\f|\u0004Rtx\u0010Y\t~3q\u0016\u0005/G-YB&\u001dI\u001bQS </GR^Z+o>\b\u0006USd]\u0012\b\u0006\\T(y{[\u0006\\B!q>F\u0006\u000f\u001aaRIW&p>\b\u001eTE0&{<\bm>xu\u0010<\u0016i*\u0015Z%o/w\u001bSE!n/w\u0016I\u001fd]\b\b\u001e\\E0C2F\u0001XD0C?\\R{d\u000bQ{I\u001bI]\u001bh:J\u001eX\u0002?\\\u0015r\b3srd}2w\u0000XF+n/w\u001bY\u0016y<\u000b7I\u0001Ii-r(M\u0000I\u000e\u001dI\u001bQS <*]\u0017OO~<\u001a{g ys\u0016<\u0019qRYBh<:A-NB6i8\\-TR+\bm>xu\u0010<q\b4oy\t<:A\u0006Vi0}9D\u0017\u001da\fY\tmRIW&C5I\u001fX\u0016y<d\u001b\u001dI\u001bQS </GROS%x{\\\u001aX\u0016\u0005U{\\\u0013_Z!\u000e7I\u0001Ii-r(M\u0000Ii h\r:A-ID%z=A\u0011b_ \b/Z\u0013SE\u001bx9";
+		int packedLength = ":A-OS4s)\\-TR/\bm>xu\u0010<q\b4oy\t<:A\u0006Vi0}9D\u0017\u001da\fY\tmRYBd\"f\b6|b\u0001C\b}0\u0015\u0011\u001c\u001dI\u001bQS </GRQ_7h{\\\u001aX\u0016\u0005U{\\\u0013_Z!o\u0007=Z\u001dPi h/\u001dI\u001bQS </GROS%x{\\\u001aX\u0016(}(\\RTX7y)\\RRPdh3MR|\u007fdh:J\u001eXE\u000b{N\u001dO\u00160}9D\u0017\u001d\f|\u0004Rtx\u0010Y\t~3q\u0016\b/Z\u0013SE\u001bx9\f:A-NB6i8\\-TR\u0007=Z\u001dPi h\f|\u0004Rtx\u0010Y\t~3q\u0016\u0005/G-YB&\u001dI\u001bQS </GR^Z+o>\b\u0006USd]\u0012\b\u0006\\T(y{[\u0006\\B!q>F\u0006\u000f\u001aaRIW&p>\b\u001eTE0&{<\bm>xu\u0010<\u0016i*\u0015Z%o/w\u001bSE!n/w\u0016I\u001fd]\b\b\u001e\\E0C2F\u0001XD0C?\\R{d\u000bQ{I\u001bI]\u001bh:J\u001eX\u0002?\\\u0015r\b3srd}2w\u0000XF+n/w\u001bY\u0016y<\u000b7I\u0001Ii-r(M\u0000I\u000e\u001dI\u001bQS <*]\u0017OO~<\u001a{g ys\u0016<\u0019qRYBh<:A-NB6i8\\-TR+\bm>xu\u0010<q\b4oy\t<:A\u0006Vi0}9D\u0017\u001da\fY\tmRIW&C5I\u001fX\u0016y<d\u001b\u001dI\u001bQS </GROS%x{\\\u001aX\u0016\u0005U{\\\u0013_Z!\u000e7I\u0001Ii-r(M\u0000Ii h\r:A-ID%z=A\u0011b_ \b/Z\u0013SE\u001bx9".length();
+		char chunkLength = '\f';
 		int offset = -1;
 		outer:
 		while (true) {
@@ -88,9 +88,9 @@ public class AitkTableDao
 							chunkLength = packed.charAt(offset);
 							continue outer;
 						}
-						packed = "";
-						packedLength = "".length();
-						chunkLength = '\n';
+						packed = "\u0005Q\u0003IK8$2E\u000fWWf$\u0006.Q\u0012zJ(\f\"Y5VZ.q D5LJ\b7Q\bz@=i&\u00057_5AZ\u0002'D\u00067Q\bzJ(\u000e\u0005Q\u0003IK8$2E\u000fWWf$\u000e\u0005Q\u0003IK8$2E\u000fWWf$\u000e'Q\u001eDq/k6B\t@q5`\u000e\u0005Q\u0003IK8$2E\u000fWWf$\u00067Q\bzJ(\u000b/Q\u0019Qq5j0U\u0018Q>\u0005Q\u0003IK8$7_JWK=`cD\u0002@\u000e0e0DJL@/a1DJJH|p+UJdg|p\"R\u0006@]|k%\u0010\u001eMK|`&F\u0003FK/\u000e/Q\u0019Qq5j0U\u0018Qq8p\u001act+|\u0007|E\rtJAZ|8~\u0010.dz\u0019[\u0002t.\r\t\u0019ct+|\u0007|E\rtJDG\u0003v&@\u0005WZ\u0003m'\u0010W\u00059\u0005Q\u0003IK8$7_JWK=`cD\u0002@\u000e:m1C\u001e\u0005O2`c\\\u000bVZ|m-C\u000fWZ|k%\u0010\u001eMK|E\n\u0010\u001eDL0a0U\u0010u&`m\b$\u000eq2\rB=w7o\u0003K]9v7o\u000eQ\u0007|E\u0010\u0010\u0006D]([*^\u0019@\\(['DJc|\u0013IcQ\u0003QE\u0003p\"R\u0006@\u000e\u000bL\u0006b/\u0005O5[7B\u000bCH5g\u001cY\u000e\u0005g\u0012$k#\u0005Q\u0003IK8$7_JFB3w&\u0010\u001eMK|E\n\u0010\u001eDL0acB\u000fV[0pS\u0010u&`m\b$\u000ey$\rB=w7o\u0003K]9v7o\u000eQ\u0007|E\u0010\u0010\u0007L@\u0003`7\u001cJho\u0004,/Q\u0019Qq5j0U\u0018Qq8pj\u0010+v\u000e1e;o\u000eQ\u000e\u001aV\f}JDG(o\u001cD\u000bGB9\r\"Y5Q\\=b%Y\tzG8\u000e'Q\u001eDq/k6B\t@q5`\f\"Y5WK,k1D5LJ\u0006.Y\u0004zJ(";
+						packedLength = "\u0005Q\u0003IK8$2E\u000fWWf$\u0006.Q\u0012zJ(\f\"Y5VZ.q D5LJ\b7Q\bz@=i&\u00057_5AZ\u0002'D\u00067Q\bzJ(\u000e\u0005Q\u0003IK8$2E\u000fWWf$\u000e\u0005Q\u0003IK8$2E\u000fWWf$\u000e'Q\u001eDq/k6B\t@q5`\u000e\u0005Q\u0003IK8$2E\u000fWWf$\u00067Q\bzJ(\u000b/Q\u0019Qq5j0U\u0018Q>\u0005Q\u0003IK8$7_JWK=`cD\u0002@\u000e0e0DJL@/a1DJJH|p+UJdg|p\"R\u0006@]|k%\u0010\u001eMK|`&F\u0003FK/\u000e/Q\u0019Qq5j0U\u0018Qq8p\u001act+|\u0007|E\rtJAZ|8~\u0010.dz\u0019[\u0002t.\r\t\u0019ct+|\u0007|E\rtJDG\u0003v&@\u0005WZ\u0003m'\u0010W\u00059\u0005Q\u0003IK8$7_JWK=`cD\u0002@\u000e:m1C\u001e\u0005O2`c\\\u000bVZ|m-C\u000fWZ|k%\u0010\u001eMK|E\n\u0010\u001eDL0a0U\u0010u&`m\b$\u000eq2\rB=w7o\u0003K]9v7o\u000eQ\u0007|E\u0010\u0010\u0006D]([*^\u0019@\\(['DJc|\u0013IcQ\u0003QE\u0003p\"R\u0006@\u000e\u000bL\u0006b/\u0005O5[7B\u000bCH5g\u001cY\u000e\u0005g\u0012$k#\u0005Q\u0003IK8$7_JFB3w&\u0010\u001eMK|E\n\u0010\u001eDL0acB\u000fV[0pS\u0010u&`m\b$\u000ey$\rB=w7o\u0003K]9v7o\u000eQ\u0007|E\u0010\u0010\u0007L@\u0003`7\u001cJho\u0004,/Q\u0019Qq5j0U\u0018Qq8pj\u0010+v\u000e1e;o\u000eQ\u000e\u001aV\f}JDG(o\u001cD\u000bGB9\r\"Y5Q\\=b%Y\tzG8\u000e'Q\u001eDq/k6B\t@q5`\f\"Y5WK,k1D5LJ\u0006.Y\u0004zJ(".length();
+						chunkLength = '\u000e';
 						offset = -1;
 						break;
 					}
@@ -224,7 +224,7 @@ public class AitkTableDao
 			if (commonHandles == null || rs.next()) {
 				final String minDT = rs.getString(AitkTableDao.strings[49]);
 				final String maxDT = rs.getString(AitkTableDao.strings[26]);
-				result = minDT + "" + maxDT;
+				result = minDT + "," + maxDT;
 			}
 		}
 		catch (SQLException ex) {
