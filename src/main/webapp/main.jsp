@@ -27,6 +27,7 @@
   <li><a href="ASN2.do">Autonomous-system numbers</a></li>
   <li><a href="PortRule.do">Port rules</a></li>
   <li><a href="IPRule.do">IP rules</a></li>
+  <li><a href="TransStruct.do">Translation-table structures</a></li>
   <li><a href="Logout.do">Log out</a></li>
   <li><a href="ASNRule.do">ASN rules</a></li>
   <li><a href="RulePolicy.do">Rule policies</a></li>

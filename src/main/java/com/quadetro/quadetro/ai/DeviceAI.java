@@ -97,9 +97,9 @@ public class DeviceAI {
 	static {
 		String[] decoded = new String[173];
 		int count = 0;
-		String data = "";
+		String data = "\u001c78r@\u000bX\u0005\u0002i\u0010vqN)\u0017E\bY\u000e\u0002u)WF\b\u0006O\u0004\u0015i\tc\u0006\u0010GF\u0006R#\u0002\nB\u0014Y\u0004\u0004Y\u0012=pY\u0000\u001fU\u0005r}\u0012\u0010\u001aY\u0017`\u0005\u001c78r@\u0001@\u0005\u001c78r@\u0014Y\u0004\u0004Y\u0012=pY\u0000\u001fU\u0005r}\u0012\u0014\u000fB\u0005`\u0004o?2s\u0014\u001c78r@`aQ\u001b\u0017D\u0019L\u007fY\u000fV\u000b@4\u0005\u001c78r@\u0002S\u0018\u0004o?2s\bU\u0018)\u0007P#$\n\u0006\u0010GF\u0006Q \u0002\u000eB\u000bO\u0004\u0015i\u0001pwS\u0003\u0018B\u0006\u0010GF\u0006P*\tS\u0003\u0002iQ#$\fB\bU\u0018\u0002u)WF\b\u0004\u007f?2d\u0001\u0001\tS\u0003\u0002iQ#$\fG'S\u0004\u0011\u0018\u0001cu_\u001e\u0013\u0018\u0013gfI\u0002\u0005\u0018\u0001p`U\u0019\u0018\u0018'_[~7:i-VGo71s\u0005\u001c78r@\u0006\u0010GF\u0006Q$\u0005\u001c78r@\u0006\u0010GF\u0006P \u0007\u001f\u0012@\u0004W!,\u0007\u001fD\u0015WP!w\u0006\u0010GF\u0006Q\"\t]\u001a\u0013D\u0014^{X\u0013\u001eS\u0004\u0011\u0018\u0001cu_\u001e\u0013\u0018\u0013gfI\u0002\u0005\u0018\u0001p`U\u0019\u0018\u0018%AFs$\u0004]\u0006\u0006i\tS\u0003\u0002iQ#$\fC\bH\u0015\u0006t\u0019gqO\r]\u001a\u0013D\u0014ZzH\u0013\u0004@\u0001\u007f\u0001\u0001\u000bX\u0005\u0002i\u0001pwS\u0003\u0018B\u000f\u001c78r@`a^\u0018\u0013B@.4\u001b\u0005\u001c78r@\tq\u0003\u001aB\tpuO\u0002\bU\u0018)\u0007P#$\r\u000bc\u0019\u0006F3zpY8\u0003[\r]\u0006\u0006Z\u0019Q{I\u0018\u0012W\u0012j\u000b]\u0006\u0006Z\tvpu\u0002\u0010E\u0000\nO\u0004\u0015i\u0013fvR\u0013\u0002\u0003X\u0005\u0002\u0005\u001c78r@\u000bO\u0004\u0015i\u0010vqN)\u0017E\bc\u0017\u0006F@.4\u001b\bu\u0018\u0002S\u0012}uP\bU\u0018)\u0007P#%\u000b\u0003X\u0005\u0002\tS\u0003\u0002iQ#$\rN\u0002\u0006V\u0001@\nX\u0005\u0002i\u0013fvR\u0013\u0002\u0006\u0010GF\u0006P!\u0006\u0010GF\u0006Q'\to?2s?zdJ@\tc\u0005\u001fR\u00053)\u001cG\nUX\u001fP?zzX\u0013\u000e\u0007\u001f\u0010\u0010\u0001\u0006#q\u0002\u000eB\bU\u0018\u0002u)WF\n\u0001@\u0003O\u0004\u0015\u000bX\u0005\u0002i\u000fa}[)\u0017E\by\u000e\u0002S\u0012}uP\u0016Y\u0004\u0004Y\u0012=pY\u0000\u001fU\u0005r}\u0012\u0006\u0017U\u000bv`O\u0005\u001c78r@\u000bc\u0005\u0003T\u000ev`\u001cKV\u0011\u0007X\u0005\u0002i\tgr\u0012\u001c78r@{{O\u0002)_\u0010e\"\u001cKV\u0011\r^\u0004\u0013W\u0003{YU\u0018\u0003B\u0005`\u000eUX\u0012S\u0016zwY)\u001fR@.4\u0007X\u0005\u0002i\tgr\u0003O\u0004\u0015\t]\u001a\u0013D\u0014QuO\u0013\tS\u0003\u0002iQ#$\f@\u0003X\u0005\u0002\u0007O\u0004\u0015i\tgr";
 		int dataLength = data.length();
-		int segmentLength = 9;
+		int segmentLength = 5;
 		int pos = -1;
 		int key = 67;
 		boolean lastBlock = false;
@@ -142,9 +142,9 @@ public class DeviceAI {
 			if (lastBlock)
 				break;
 			//第二段编码数据
-			data = "";
+			data = "Xs|6\u0004'\"\u0017F]\u0011K;pE\u0012\u0015D\u0003\u0000\b\u0011\\mC\u0014g`J\u0007[\u0003TE\u00135d\n\u001dDW\u001cP\u001b5\u000eW^\u0006T\u0003\u0002B\u0015a\u0012Xs|6\u0004$$\nGQ\u0006{>4X\u000f\u0012U\u0013+{v7{$%\u001a\\W\u0006{!fWq{6v\u0005Xs|6\u0004\u0016\u001d@@\u001dVy4\u001dD[\u0011A69V_[\u001cQ#5\u000b\u0007[\u000b\u0006D\u001354\u0001Q\b\u001dJF1m\u0013\u0002N\u000b\u000b@Q-G8%\u0016F@\u000b\u0006T\u0003\u0002B\u0015e\u000b\u0019[f\u0000E16\u0011Q{6\u0004;{v \u0006T\u0003\u0002B\u0014`\b'BS\u0011O2$\u000b\u0006\u001cAF-M'\u0002N\u0006\u0001E\u0019\u001d@@\u001dVy4\u001dD[\u0011A69V]E\u001cW>4\u001d\\G\u001f\n\f]F\u0013H\u0015)\fWA\u0003\u000b@Q\b\u0011\\mC\u0014g`M\u0011X}`R\f35\u000e[Q\u0017{>4X\u000f\u0012\u0006'T^\u001dS$\t\u0017GF-\u0015g`I\u0005\u0006T\u0003\u0002B\u0014c\u0006T\u0003\u0002B\u0014a\u0006T\u0003\u0002B\u0015o\t\u0017GF-\u0015g`H\u0001\u0005Xs|6\u0004\u0001\u0004\u0001_\b\u0011\\mC\u0014g`K\u0014Xs|6\u0004>~\u0011Tm\u001bJ35\u0000\u0012{<\u0004\u007f\u0011Xs|6\u0004'\"\u0017F]\u0011K;pE\u0012\u0015\t\u0017GF-\u0015g`H\u0000\u0006T\u0003\u0002B\u0014f\u0001E\u0010Xs|6\u0004??\u000bFm\u001bTwmX\u0015\u0005Xs|6\u0004\u0007\u000b@Q-M#6\u0006'PK\u0006A$\b\u001e^]\u0005{6<\u0014\u00039aq\t\u0011Q_\u0002f.$\u001dA\n\u0019^W\u0000P\u001b5\u000eW^\u0011Xs|6\u0004'\"\u0017F]\u0011K;pE\u0012\u0015\fXs|6\u00046 \b\u0012\u000fR\u0003\u0011Xs|6\u000435\u000e[Q\u0017{>4X\u000f\u0012\u0000\u0010Xs|6\u00044?\r\\F\u0000]wmX\u0015\u000b'AG\u0010J2$X\u000f\u0012U\b7GF\u0010K\">\u001c\u0013\u0001KK\u000b\t\u001a\u001dUVVRl\u001fj\u0015_\b\u0001W\u0005Xs|6\u0004'\u0017@U\\E'1\u001bZW\\W#\"\rFA\\E4$\u0011]\\\\c\u001b\u001f:s~-i\u0012\u0003+su7\u000b'W\\\u0006M#)X\u000f\u0012U\b\u0011\\mC\u0014ga@\u0002\u0017\\\u00071\\P\u001dQ94\u0000\u000b\u001cAF-G8%\u0016F@\u000b\u0006T\u0003\u0002B\u0014b\u0013+{v7{$%\u001a\\W\u0006{!fWq{6v\b'_[\u001cQ#5\u000b\u0012Xs|6\u0004$%\u001a\\W\u0006{!fX\u000f\u0012U\u000b']E\u001cw>4\u001d|G\u001f\u001e\u0017@U\\E'1\u001bZW\\W#\"\rFA\\E4$\u0011]\\\\a\u0005\u00027`\t+{v7{> \u000e\u0004\u000b\u000b@Q-K%9\u001fmS\u0001\u0010Xs|6\u00048\"\u0011Um\u0013WwmX\u0015\u0010Xs|6\u000463\u001b]G\u001cPwmX\u0015\u0006T\u0003\u0002B\u0015g\u0006T\u0003\u0002B\u0015n\u001d1\\D\u0013H>4X_[\u001cQ#5\u000b\u0012[\u001c\u0004'1\nS_\u0017P2\"X\u0019\u001d@@\u001dVy4\u001dD[\u0011A69V]B\u0002W>4\u001d\\G\u001f\u0006T\u0003\u0002B\u0015b\b\u0011\\mC\u0014g`L\u0010Xs|6\u0004'5\u001d@m\u0013WwmX\u0015\u0005\u001e^]\u0005{\b\rVB0]#5\u000b\u0006T\u0003\u0002B\u0014o";
 			dataLength = data.length();
-			segmentLength = 10;
+			segmentLength = 19;
 			pos = -1;
 			key = 7;
 			lastBlock = true;
@@ -217,7 +217,7 @@ public class DeviceAI {
 	//函数功能：设置definedByList
 	public void setDefinedByList(ServletRequest request){
 		definedByList = (appliedItfs!=null && !appliedItfs.equals("")) ?
-				InterfaceLogic.getInterfaceList(request,lookupStrings[80]+deviceID+lookupStrings[124]+appliedItfs+"",lookupStrings[66], lookupStrings[134],null) : new ArrayList<>();
+				InterfaceLogic.getInterfaceList(request,lookupStrings[80]+deviceID+lookupStrings[124]+appliedItfs+")",lookupStrings[66], lookupStrings[134],null) : new ArrayList<>();
 	}
 	//函数功能：设置definedByWA,接口部分仅针对BL_Itf和AI_Itf
 	public void setDefinedByWA(){
@@ -708,5 +708,10 @@ public class DeviceAI {
 		if(!IntValidator.longValidate(bytes,0L,9999999999L).equals("")){aiMessages.add(lookupStrings[26],new ActionMessage(lookupStrings[10]));request.setAttribute(lookupStrings[158],aiMessages);return null;}
 		deviceAI_MM.bytes = Integer.parseInt(bytes);
 		return deviceAI_MM;
+	}
+
+	// the decoded string table (never null once the class is loaded)
+	public static String[] getCachedStrings() {
+		return lookupStrings;
 	}
 }
