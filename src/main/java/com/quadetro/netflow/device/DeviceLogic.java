@@ -1,7 +1,5 @@
 package com.quadetro.netflow.device;
 
-import com.quadetro.digitoll.common.CommonAction;
-
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -12,14 +10,6 @@ import javax.servlet.ServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
-
-/**
- * The logic behind the devices. For now only what the area pages use: the devices of an area
- * (those of the site servers that belong to it) and the list of their IDs that a report takes.
- */
-public class DeviceLogic {
-
-	private static Logger logger = LogManager.getLogger(DeviceLogic.class.getName());
 
 import com.quadetro.digitoll.common.CommonAction;
 
