@@ -1084,3 +1084,57 @@ INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port,
 	SELECT 1, 50331701, 0, 'dst', 53, 53 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 1);
 INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port, end_port)
 	SELECT 2, 50332091, 0, 'dst', 443, 443 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 2);
+
+-- issue 10, MPLS (i10a): MPLS EXP values (MplsExpDao; exp_bit is the value's 3 bits), MPLS label
+-- maps (MPLSMapDao; the upload fills a temporary mpls_map_temp), MPLS PAL maps (MPLSPALMapDao:
+-- the prefix-to-label table that the collector fills from each device's exports; label holds the
+-- label stack entry, label << 4 | EXP << 1 | bottom of stack) with their label and RD types
+CREATE TABLE IF NOT EXISTS mpls_exp (
+	exp_id TINYINT NOT NULL,
+	exp_bit CHAR(3) AS (LPAD(BIN(exp_id), 3, '0')) PERSISTENT,
+	exp_name VARCHAR(64) NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (exp_id),
+	UNIQUE KEY mpls_exp_name (exp_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mpls_map (
+	vrf_label BIGINT NOT NULL,
+	customer_name VARCHAR(128) NOT NULL,
+	label_name VARCHAR(255) NOT NULL,
+	updated_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	snapshot_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (vrf_label),
+	KEY mpls_map_label_name (label_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS mpls_label_type (
+	label_type INT NOT NULL,
+	name VARCHAR(64) NOT NULL,
+	PRIMARY KEY (label_type)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO mpls_label_type (label_type, name) VALUES
+	(0, 'Unknown'), (1, 'TE-MIDPT'), (2, 'ATOM'), (3, 'VPN'), (4, 'BGP'), (5, 'LDP');
+
+CREATE TABLE IF NOT EXISTS mpls_rd_type (
+	rd_type INT NOT NULL,
+	name VARCHAR(64) NOT NULL,
+	PRIMARY KEY (rd_type)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO mpls_rd_type (rd_type, name) VALUES
+	(0, 'AS2:number'), (1, 'IPv4:number'), (2, 'AS4:number');
+
+CREATE TABLE IF NOT EXISTS mpls_pal_map (
+	pal_id BIGINT NOT NULL AUTO_INCREMENT,
+	device_id BIGINT NOT NULL,
+	label INT NOT NULL,
+	label_type INT NOT NULL DEFAULT 0,
+	ip_prefix BIGINT NOT NULL DEFAULT 0,
+	rd_type INT NOT NULL DEFAULT 0,
+	rd BIGINT NOT NULL DEFAULT 0,
+	name VARCHAR(255) NOT NULL DEFAULT '',
+	allocated_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	PRIMARY KEY (pal_id),
+	UNIQUE KEY mpls_pal_map_entry (device_id, label, allocated_time)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

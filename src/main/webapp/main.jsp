@@ -31,6 +31,8 @@
   <li><a href="ASNRule.do">ASN rules</a></li>
   <li><a href="RulePolicy.do">Rule policies</a></li>
   <li><a href="Application.do">Recognised applications</a></li>
+  <li><a href="MPLSEXP.do">MPLS EXP values</a></li>
+  <li><a href="MPLSMap.do">MPLS label maps</a></li>
 </ul>
 </body>
 </html>

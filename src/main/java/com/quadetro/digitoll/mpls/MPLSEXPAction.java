@@ -15,6 +15,7 @@ import org.apache.struts.action.ActionMessages;
 public final class MPLSEXPAction extends CommonAction
 {	
 	private static Logger log = LogManager.getLogger(MPLSEXPAction.class.getName());	
+	private final MplsExpManager logic = new MplsExpManager();
 	
 	public MPLSEXPAction() {
 		this.actionName = strings[7];
@@ -63,9 +64,9 @@ public final class MPLSEXPAction extends CommonAction
 	static {
 		String[] decoded = new String[8];
 		int count = 0;
-		String s = "";
+		String s = "MUR3\u000bF_N1@[XnQQ#\u0007FQU*T[Y$m`p\u0015\u0001ldp\u0010S6D[]TYS(\u0001[YFEO#E\tSR\u0010Z'HEYD";
 		int length = s.length();
-		char partLength = '\u0003';
+		char partLength = '\u0004';
 		int index = -1;
 		
 		outer:
@@ -120,9 +121,9 @@ public final class MPLSEXPAction extends CommonAction
 						partLength = s.charAt(index);
 						continue outer;
 					}
-					s = "";
+					s = ":;*\\\u0004:;*\\\u0007=+1K*4!\u0007\u0003\u000e\u001e{\n\u001f\u0002";
 					length = s.length();
-					partLength = '\u0007';
+					partLength = '\u0004';
 					index = -1;
 				}
 				

@@ -19,6 +19,7 @@ import org.apache.struts.upload.FormFile;
 
 public class MPLSMapAction extends CommonAction {
 	private static Logger log = LogManager.getLogger(MPLSMapAction.class.getName());
+	private final MPLSMapHandler operator = new MPLSMapHandler();
 	
 	public MPLSMapAction() {
 		this.actionName = strings[6];
@@ -120,9 +121,9 @@ public class MPLSMapAction extends CommonAction {
 	static {
 		String[] decoded = new String[27];
 		int count = 0;
-		String s = "";
+		String s = "f-yH+\u001cPj7{H9\u0018C|+mH+\u000fE`0pH\r ~K\u001eR9\u0007)bZ\u001eY#\u0016l-l\t8B\\y3m\u000b+\u001c\u001fo6r\u0003>\u0015Al,]7{F?\u001c]f>z\u0003.L|Y\u0013MF'\rA)9w\n/LXz\u007fp\t>LP)\u001cM0j\nXe:\u000fd/r\u0015\u0007\rA\\/r\t+\bTm\u000bo0l\u0011+\u001eUG>s\u0003\b}:f\u0012e\u000fB\u007f\u0007D\u000fR5\u0007\rA\u0019G0>+\u001a b)2\u007f\u0016j\nXe:>\u0013:\u0000^h;{\u0002)O>w\n/\b\u0011}0>\u0014/\rU)+v\u0003j\u0019Ae0\u007f\u0002/\b\u0011D\u000fR5j\u0001Py\u007fx\u000f&\t\u0016l-l\t8B\\y3m\u000b+\u001c\u001fo6r\u00038\tPm\u0007o>w\n?\u001eT\u0004}:f\u0012\u0007z*}\u0005/\u001fB\rd/r\u0015\u0007\rA[:m\u0013&\u0018";
 		int length = s.length();
-		char partLength = '\n';
+		char partLength = '\'';
 		int index = -1;
 		
 		outer:
@@ -177,9 +178,9 @@ public class MPLSMapAction extends CommonAction {
 						partLength = s.charAt(index);
 						continue outer;
 					}
-					s = "";
+					s = "D7j\u00113\u0010LugK.\u001e'\t|&v^4\u001dEt}&\u001dD7j\u00113\u0010LugK.\u001e'\t|&v^4\u001dEtgu\u0017(\u0011\u00131\u0014t5t\u0011 ZDa+u\u00133\u0004\u0007\u007f(`\u0017>\u0011\bd7j\u00113\u0010Lu\t~7c\f3\u0000@~)\u0006d7j\u00113\u0010\u0004e\"~\n\u0004?$u\b'~5aP3\u0004Hr/cP!\u0000[d3uP3\u0017]x(hP\u00158fS\u0006J!\u001f1zB\u0006A;\u0004e5s\u001b\u0007b2e\u001d7\u0007Z$\\\u0017J-r\u0019Hagi\u000e7\u0006He.i\u0010r\u0006Lw2u\u001b6TFcg`\u001f;\u0018Lu\u0007w&o\u0012'\u0006L";
 					length = s.length();
-					partLength = 'G';
+					partLength = '\u0018';
 					index = -1;
 				}
 				
