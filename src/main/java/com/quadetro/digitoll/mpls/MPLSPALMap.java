@@ -27,8 +27,8 @@ public class MPLSPALMap implements Serializable {
 	static {
 		String[] decoded = new String[3];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = "\t*[M=\b\u001d\u0007\t*[M=\b\u001d\u0000";
+		int packedLength = "\t*[M=\b\u001d\u0007\t*[M=\b\u001d\u0000".length();
 		char chunkLength = '\u0007';
 		int pos = -1;
 		while (true) {
