@@ -22,9 +22,9 @@ public final class MPLSPALMapAction extends CommonAction {
 	static {
 		String[] decoded = new String[8];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
-		char chunkLength = '\u0007';
+		String packed = "\u0016\u000eXzv.\u001e>\u0000Gh\u0007\u0003\u0014Inr/\t(=1f^7\f;<AGlg|\u0015\u0000\u0004Xlc5\u0015\u001eAXhq)\t\u0015\u0005\nbe|\u001c\u0011\bFhs\u0004\u0004\u0004Ry\u0004\u001d\u0004Dx";
+		int packedLength = "\u0016\u000eXzv.\u001e>\u0000Gh\u0007\u0003\u0014Inr/\t(=1f^7\f;<AGlg|\u0015\u0000\u0004Xlc5\u0015\u001eAXhq)\t\u0015\u0005\nbe|\u001c\u0011\bFhs\u0004\u0004\u0004Ry\u0004\u001d\u0004Dx".length();
+		char chunkLength = '\u000b';
 		int pos = -1;
 		int seed = 11;
 		boolean lastPart = false;
@@ -66,9 +66,9 @@ public final class MPLSPALMapAction extends CommonAction {
 			if (lastPart) {
 				break;
 			}
-			packed = "";
-			packedLength = "".length();
-			chunkLength = '\u000e';
+			packed = "J\\\u001f=>rC\u0004XX\u000e%\nam:\u0002\u001bAja\\\u0006";
+			packedLength = "J\\\u001f=>rC\u0004XX\u000e%\nam:\u0002\u001bAja\\\u0006".length();
+			chunkLength = '\u0007';
 			pos = -1;
 			seed = 87;
 			lastPart = true;
