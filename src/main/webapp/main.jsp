@@ -34,6 +34,8 @@
   <li><a href="Application.do">Recognised applications</a></li>
   <li><a href="AppSubCategory.do">Application sub-categories</a></li>
   <li><a href="AppGroup.do">Application groups</a></li>
+  <li><a href="MPLSEXP.do">MPLS EXP values</a></li>
+  <li><a href="MPLSMap.do">MPLS label maps</a></li>
 </ul>
 </body>
 </html>
