@@ -1084,3 +1084,85 @@ INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port,
 	SELECT 1, 50331701, 0, 'dst', 53, 53 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 1);
 INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port, end_port)
 	SELECT 2, 50332091, 0, 'dst', 443, 443 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 2);
+
+-- issue 10 (i10b): cloud users, cloud regions, integration partners, servers and APIs (CloudUserAction)
+CREATE TABLE IF NOT EXISTS cloud_user (
+	user_id INT NOT NULL PRIMARY KEY,
+	cloud_provider VARCHAR(32) NOT NULL,
+	cloud_account VARCHAR(64) NOT NULL DEFAULT '',
+	user_name VARCHAR(64) NOT NULL,
+	user_pass VARCHAR(128) NOT NULL DEFAULT '',
+	user_groups VARCHAR(255) NOT NULL DEFAULT '',
+	access_key_id VARCHAR(128) NOT NULL DEFAULT '',
+	secret_access_key VARCHAR(128) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	UNIQUE KEY (cloud_provider, cloud_account, user_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cloud_region (
+	region_code VARCHAR(32) NOT NULL,
+	parent_region_code VARCHAR(32) NOT NULL DEFAULT '',
+	region_name VARCHAR(128) NOT NULL,
+	region_type VARCHAR(32) NOT NULL,
+	parent_region_type VARCHAR(32) NOT NULL DEFAULT '',
+	region_name_std VARCHAR(128) NOT NULL DEFAULT '',
+	state_code VARCHAR(16) NOT NULL DEFAULT '',
+	country_code VARCHAR(8) NOT NULL DEFAULT '',
+	zip_code VARCHAR(16) NOT NULL DEFAULT '',
+	geo_region_code VARCHAR(32) NOT NULL DEFAULT '',
+	voyager_region_code VARCHAR(32) NOT NULL DEFAULT '',
+	active_status INT NOT NULL DEFAULT 1,
+	latitude DOUBLE NOT NULL DEFAULT 0,
+	longitude DOUBLE NOT NULL DEFAULT 0,
+	postal_region_codes VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (region_code, region_type)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS integrate_partner (
+	system_name VARCHAR(64) NOT NULL PRIMARY KEY,
+	primary_ip VARCHAR(64) NOT NULL DEFAULT '',
+	contact_name VARCHAR(128) NOT NULL DEFAULT '',
+	contact_email VARCHAR(128) NOT NULL DEFAULT '',
+	contact_phone VARCHAR(64) NOT NULL DEFAULT '',
+	tenant_id VARCHAR(128) NOT NULL DEFAULT '',
+	notes VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS integrate_server (
+	shared_server_id INT NOT NULL,
+	name VARCHAR(64) NOT NULL DEFAULT '',
+	domain VARCHAR(128) NOT NULL PRIMARY KEY,
+	hostname VARCHAR(128) NOT NULL DEFAULT '',
+	port INT NOT NULL DEFAULT 443,
+	timeout INT NOT NULL DEFAULT 30,
+	shared_secret VARCHAR(128) NOT NULL DEFAULT '',
+	keystore_password VARCHAR(128) NOT NULL DEFAULT '',
+	keystore_url VARCHAR(255) NOT NULL DEFAULT '',
+	alias VARCHAR(64),
+	certificate_type VARCHAR(32),
+	is_self_signed_cert INT NOT NULL DEFAULT 0,
+	owner VARCHAR(255),
+	issuer VARCHAR(255),
+	start_date VARCHAR(32),
+	end_date VARCHAR(32),
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS integrate_api (
+	partner_name VARCHAR(64) NOT NULL,
+	api_name VARCHAR(64) NOT NULL,
+	api_desc VARCHAR(255) NOT NULL DEFAULT '',
+	api_context VARCHAR(512) NOT NULL DEFAULT '',
+	auth_method VARCHAR(32) NOT NULL DEFAULT 'token',
+	token VARCHAR(512) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (partner_name, api_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- seed: the AWS regions that the EC2 lookup uses by default
+INSERT IGNORE INTO cloud_region (region_code, parent_region_code, region_name, region_type, region_name_std, country_code, geo_region_code, latitude, longitude) VALUES
+	('us-east-1', 'aws', 'US East (N. Virginia)', 'aws', 'us-east-1', 'US', 'NA', 38.13, -78.45),
+	('eu-west-1', 'aws', 'Europe (Ireland)', 'aws', 'eu-west-1', 'IE', 'EU', 53.41, -8.24),
+	('ap-southeast-2', 'aws', 'Asia Pacific (Sydney)', 'aws', 'ap-southeast-2', 'AU', 'AP', -33.86, 151.20);

@@ -31,6 +31,7 @@
   <li><a href="ASNRule.do">ASN rules</a></li>
   <li><a href="RulePolicy.do">Rule policies</a></li>
   <li><a href="Application.do">Recognised applications</a></li>
+  <li><a href="CloudUser.do">Cloud users and integration</a></li>
 </ul>
 </body>
 </html>

@@ -7,9 +7,9 @@ public class CloudUser {
 		String[] strings = new String[3];
 		int stringsIndex=0;
 		
-		String string1 = "";
+		String string1 = "\\\u00029\u00164tRW\u001f\u0005\u00077hHUE6\u000b<\u0010P\u0006;\u001e4ibR\u00075\u0011?)Q^\f\u0010V\u00045\u00037bbR\u00075\u0011?)Q^\f";
 		int stringLen=string1.length();
-		int sl2 = 15;
+		int sl2 = 19;
 		
 		int[] ka = new int[2];
 		setDecodeKeys(ka);

@@ -22,7 +22,7 @@ public final class CloudUserAction extends CommonAction {
 		String[] decoded = new String[5];
 		int decodedIndex=0;
 		
-		String string1 = "";
+		String string1 = "z\u0007\u000eu\"F\u0015|\u0019&Z\u0007\u000eu\"3\u0013j\u000e\u0013 )c\u0003k\n\u0015i)}Fk\u000e\u0007u5v\u00029\u0004\u0013  r\u000fu\u000e\u0005\u0007j\u001e\u0002c#`\u0015\u0007\u007f\n\bl3a\u0003";
 		int stringLen=string1.length();
 		int sl2 = 9;
 		int ka3 = 0x71;
@@ -52,9 +52,9 @@ public final class CloudUserAction extends CommonAction {
 			if((i+=sl2)<stringLen) {
 				sl2 = string1.charAt(i);
 			}else if(!secondBlock) {
-				string1 = "";
+				string1 = "Y\"5Q\u0001G$q,*C";
 				stringLen = string1.length();
-				sl2 = 12;
+				sl2 = 11;
 				ka3 = 0x57;
 				secondBlock = true;
 				i = -1;

@@ -9,9 +9,9 @@ public class IntegrateAPI {
 		String[] decoded = new String[3];
 		int decodedIndex=0;
 		
-		String string1 = "";
+		String string1 = ".gR\u001d\u000e\u0011\u0000%z\u00078z^\u0004\u0004\f\u0012\n8zT\u0001\u0000\f\u001b\nJL";
 		int stringLen=string1.length();
-		int sl2 = 7;
+		int sl2 = 9;
 		
 		int i=-1;
 		while(true) {

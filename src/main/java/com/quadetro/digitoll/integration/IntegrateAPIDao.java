@@ -140,7 +140,7 @@ public class IntegrateAPIDao {
 		String sql = "";
 		try {
 			sql =rb[38]+ IntegrateAPI_id +
-					rb[5]+IntegrateAPI_name + "" ;
+					rb[5]+IntegrateAPI_name + "'" ;
 			stmn = connection.prepareStatement(sql);
 			int i = stmn.executeUpdate();
 			stmn.close();
@@ -264,9 +264,9 @@ public class IntegrateAPIDao {
 	static{
 		String[] decoded = new String[46];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
-		char chunkLength = '\f';
+		String packed = "`n\u007f5(I\u001ag_j,6D5@ER\u0000\u0018uU9 X\u0017\u0014lUznj <S\u0014geA$+HUDH[\u0017\u001e\u0001\u0005rrj+>S*}as {m<XE>b\u001eUaw)>EUgo>7>@\u00113ip1>F\u0007rt{e\u001aq<) \u00103ar7>@\u0011j {=2R\u0001`.\u001eUaw)>EUgo>&7N\u0006v j->\u0001\u0006gaj 6D\u001bg.\u00124 _\u000b\u001f\u0001\u0014ciA+:L\u00103=>b Uaw)>EUgo>!>M\u0010ge>,5U\u0010tr\u007f1>\u00014CI$e\fcal15D\u0007Ln\u007f(>!Uaw)>EUgo>7>@\u00113tv {H\u001bgey7:U\u00103AN\fuwZNM\u0000\tuUZNJ\n{H\u001bgey7:U\u0010Lan,{\t\u0005rrj+>S*}as w\u0001\u0014ciA+:L\u0010? \u007f52~\u0011vs}i{@\u0005z_}*5U\u0010kt2e:T\u0001{_s /I\u001aw,>14J\u0010})>\u0013\u001am VS>md\rU,,>zw\u0001J? !i{\u001e\\\u000b4 Q\u0017\u001fd'3BGe\"Uaw)>EUgo>)2R\u00013tv {H\u001bgey7:U\u00103AN\f(\u000f\\FPZ\u0004\u000fdUznj <S\u0014geA$+HU@EJe(O\u0014csv*/~\u0001zm{ef\u0001;\\W6l{v=VR[e\u0018n;PAJm+@\u0007gn{7\u0004O\u0014~e2e|\u000eR? \u007f52~\u001brm{l{\u001cU,\u000eZnj <S\u0014ge>\u0004\u000bhU\u000brpw\u001a8N\u001bgef1\r`n\u007f5(I\u001ag_j,6D\u0005gou 5C@ER\u0000\u0018uU9 X\u0017\u0014lUznj <S\u0014geA$+HUDH[\u0017\u001e\u0001\u0005rrj+>S*}as {\u001cU, _\u000b\u001f\u0001\u0014ciA+:L\u00103=>z\u0000\u000b? n$)U\u001bvr$e\u001fUaw)>EUgo>)2R\u00013ip1>F\u0007rt{e\u001aq<`:>\brpw\u001a5@\u0018v\u001fUaw)>EUgo>&7N\u0006v j->\u0001\u0007vsk)/\u0001\u0006vt0!Uaw)>EUgo>$?EUgh{e2O\u0001vgl$/DURPW\u007f{\u000b? n$)U\u001bvr$e\u000bruj-\u0004L\u0010ghq!\u000bruj-\u0004L\u0010ghq!.FPZ\u0004\u000fdUznj <S\u0014geA$+HU@EJe(O\u0014csv*/~\u0001zm{ef\u0001;\\W6l\u0007? _\u0015\u0012\u001bU\u0001<.FPZ\u0004\u000fdUznj <S\u0014geA$+HU@EJe(O\u0014csv*/~\u0001zm{ef\u0001;\\W6l\u001fUaw)>EUgo>&7N\u0006v j->\u0001\u0016|np 8U\u001c|n0\u0001<\brpw\u001a?D\u0006p\u000eZnj <S\u0014ge>\u0004\u000bhU$Uaw)>EUgo>0+E\u0014ge>13DUznj <S\u0014ge>\u0004\u000bhO3\brpw\u001a?D\u0006p\u0005gou 50WER\u0000\u000fdUURQ\b{H\u001bgey7:U\u0010Lan,{v=VR[e+@\u0007gn{7\u0004O\u0014~e>x{\u0006\u000brpw\u001a8N\u001bgef1\u00103dq (\u0001\u001b|t> #H\u0006g. Uaw)>EUgo>0+E\u0014ge>,5U\u0010tr\u007f1>\u00014CI$e\u001dUaw)>EUgo>$?EUznj <S\u0014ge>\u0004\u000bhO3zFPZ\u0004\u000fdUznj <S\u0014geA$+HU@EJe:Q\u001cLd{68\u0001H3?2e:Q\u001cLcq+/D\rg #ed\rUruj-\u0004L\u0010ghq!{\u001cU,,>14J\u0010} #ed\u0001\"[EL\u0000{Q\u0014atp )~\u001brm{ef\u0001J3AP\u0001{@\u0005z_p$6DU. !#Uaw)>EUgo>!>M\u0010ge>13DUznj <S\u0014ge>\u0004\u000bh[";
+		int packedLength = "`n\u007f5(I\u001ag_j,6D5@ER\u0000\u0018uU9 X\u0017\u0014lUznj <S\u0014geA$+HUDH[\u0017\u001e\u0001\u0005rrj+>S*}as {m<XE>b\u001eUaw)>EUgo>7>@\u00113ip1>F\u0007rt{e\u001aq<) \u00103ar7>@\u0011j {=2R\u0001`.\u001eUaw)>EUgo>&7N\u0006v j->\u0001\u0006gaj 6D\u001bg.\u00124 _\u000b\u001f\u0001\u0014ciA+:L\u00103=>b Uaw)>EUgo>!>M\u0010ge>,5U\u0010tr\u007f1>\u00014CI$e\fcal15D\u0007Ln\u007f(>!Uaw)>EUgo>7>@\u00113tv {H\u001bgey7:U\u00103AN\fuwZNM\u0000\tuUZNJ\n{H\u001bgey7:U\u0010Lan,{\t\u0005rrj+>S*}as w\u0001\u0014ciA+:L\u0010? \u007f52~\u0011vs}i{@\u0005z_}*5U\u0010kt2e:T\u0001{_s /I\u001aw,>14J\u0010})>\u0013\u001am VS>md\rU,,>zw\u0001J? !i{\u001e\\\u000b4 Q\u0017\u001fd'3BGe\"Uaw)>EUgo>)2R\u00013tv {H\u001bgey7:U\u00103AN\f(\u000f\\FPZ\u0004\u000fdUznj <S\u0014geA$+HU@EJe(O\u0014csv*/~\u0001zm{ef\u0001;\\W6l{v=VR[e\u0018n;PAJm+@\u0007gn{7\u0004O\u0014~e2e|\u000eR? \u007f52~\u001brm{l{\u001cU,\u000eZnj <S\u0014ge>\u0004\u000bhU\u000brpw\u001a8N\u001bgef1\r`n\u007f5(I\u001ag_j,6D\u0005gou 5C@ER\u0000\u0018uU9 X\u0017\u0014lUznj <S\u0014geA$+HUDH[\u0017\u001e\u0001\u0005rrj+>S*}as {\u001cU, _\u000b\u001f\u0001\u0014ciA+:L\u00103=>z\u0000\u000b? n$)U\u001bvr$e\u001fUaw)>EUgo>)2R\u00013ip1>F\u0007rt{e\u001aq<`:>\brpw\u001a5@\u0018v\u001fUaw)>EUgo>&7N\u0006v j->\u0001\u0007vsk)/\u0001\u0006vt0!Uaw)>EUgo>$?EUgh{e2O\u0001vgl$/DURPW\u007f{\u000b? n$)U\u001bvr$e\u000bruj-\u0004L\u0010ghq!\u000bruj-\u0004L\u0010ghq!.FPZ\u0004\u000fdUznj <S\u0014geA$+HU@EJe(O\u0014csv*/~\u0001zm{ef\u0001;\\W6l\u0007? _\u0015\u0012\u001bU\u0001<.FPZ\u0004\u000fdUznj <S\u0014geA$+HU@EJe(O\u0014csv*/~\u0001zm{ef\u0001;\\W6l\u001fUaw)>EUgo>&7N\u0006v j->\u0001\u0016|np 8U\u001c|n0\u0001<\brpw\u001a?D\u0006p\u000eZnj <S\u0014ge>\u0004\u000bhU$Uaw)>EUgo>0+E\u0014ge>13DUznj <S\u0014ge>\u0004\u000bhO3\brpw\u001a?D\u0006p\u0005gou 50WER\u0000\u000fdUURQ\b{H\u001bgey7:U\u0010Lan,{v=VR[e+@\u0007gn{7\u0004O\u0014~e>x{\u0006\u000brpw\u001a8N\u001bgef1\u00103dq (\u0001\u001b|t> #H\u0006g. Uaw)>EUgo>0+E\u0014ge>,5U\u0010tr\u007f1>\u00014CI$e\u001dUaw)>EUgo>$?EUznj <S\u0014ge>\u0004\u000bhO3zFPZ\u0004\u000fdUznj <S\u0014geA$+HU@EJe:Q\u001cLd{68\u0001H3?2e:Q\u001cLcq+/D\rg #ed\rUruj-\u0004L\u0010ghq!{\u001cU,,>14J\u0010} #ed\u0001\"[EL\u0000{Q\u0014atp )~\u001brm{ef\u0001J3AP\u0001{@\u0005z_p$6DU. !#Uaw)>EUgo>!>M\u0010ge>13DUznj <S\u0014ge>\u0004\u000bh[".length();
+		char chunkLength = '\r';
 		int pos = -1;
 		int mask = 108;
 		boolean secondBlock = false;
@@ -308,9 +308,9 @@ public class IntegrateAPIDao {
 			if (secondBlock) {
 				break;
 			}
-			packed = "";
-			packedLength = "".length();
-			chunkLength = '=';
+			packed = "w";
+			packedLength = "w".length();
+			chunkLength = '\u0001';
 			pos = -1;
 			mask = 39;
 			secondBlock = true;

@@ -24,8 +24,8 @@ public class IntegrationOperations {
     // Unpacks the string table: each entry is a length character followed by its encoded characters.
     String[] table = new String[108];
     int count = 0;
-    String packed = "";
-    int packedLength = "".length();
+    String packed = "\u0015N~~K;\u000b\u0005Mcdl\u0003P\u000fjis\" @efl&\u0000\u0012N,f`1TFUdo)+N\u0012Dkxh6EF`\\Czl\u0000\u0006\u0002D`o}'\u0014\u0007Mmxd\u0010E\u0016N~~M+R\u0003Bxe{;\u0007\u0007QeDh/E\u0003\u0007Eh\u0013\bNxcj'f\u0003Uob@,T\u0003Szke\u000b\u0005Mcdl\u0003P\u000ft~f  @efl&\u0000\u0012N,km&\u0000\u0012Ii*`,T\u0003F~k}'\u0000'qE$\u001c\u0003S~e{lI\bUim{#T\u000fNb$z'R\u0010D~^p2E\u0017(N,nh6A\u0004@\u007fo)!O\bOii}+O\b\u000f\u000e\u0002Niy),O\u0012\u0001ir`1T\u000b\u0016@~~g'R(@ao\u0013\bNxcj'f\u0003Uob@,T\u0003Szke\u0018\u0005Mcdl\u0016R\u0007O\u007fkj6I\tOEd}'R\u0010@`\r\bNxcj'a\u0016HYxep\n\u0007QeIf,T\u0003Yx\u0004\u0003Ee~\u000b\u0005Mcdl\u0003P\u000ft~f\u0003\u001fD\u007f\u000f\"T|f`!A\u0012D,og6R\u001f\u001c\u0003S~e{lI\bUim{#T\u000fNb$h2IHGmce'D\r\bNxcj'a\u0016HGopp\r\bNxcj'a\u0016HGopp\u0005\u0012Ngog\u0001C\u0000\t\u0015N~~F0D\u0003S'\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$N\u000eo$`@UD\u0007s5`KO\u000b\u0005Mcdl\u0003P\u000fjis\u001c\u0003S~e{lI\bUim{#T\u000fNb$z'R\u0010D~^p2E\n\u0015D~|l0t\u001fQi\u00195D~|l0\u0000\u0012X|o),O\u0012\u0001m*g7M\u0004D~$\u0017(N,nh6A\u0004@\u007fo)!O\bOii}+O\b\u000f$ @efl&\u0000\u0012N,\u007fy&A\u0012D,~a'\u0000\u000fOxon0A\u0012D,KY\u000b\u001aF\u0013\u0013Rix['P\tSxN`0E\u0005Ucxp\u0006\u0015Tng`6\u0005\u0012Ngog\u000b\u0016@~~g'R(@ao\u001d\u0003S~e{lI\bUim{#T\u000fNb$h2IHBcd}'X\u0012\u001c\u0003S~e{lI\bUim{#T\u000fNb$h2IHDtcz6S\u0000\n\u0005Nbdl!T\u000fNb\t\u0015Um~`-N/e\"\u0003S~e{lI\bUim{#T\u000fNb$h2IHEifl6E @efl&\u0004\nH\u007f~\n\u0007TxbD'T\u000eNh\u000e\u0007M~oh&YFDtcz6S# @efl&\u0000\u0012N,nl.E\u0012D,~a'\u0000\u000fOxon0A\u0012D,KY\u000b\u000e\u0003\u0007Eh\n\u0007QeIf,T\u0003Yx\u0005\u0012Ngog\u0018\u0005Mcdl\u0016R\u0007O\u007fkj6I\tOEd}'R\u0010@`'\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$N\u000eo$`@UD\u0007s5`KO\t\tQixh6I\tO\u0013\u0013Rix['P\tSxN`0E\u0005Ucxp\u001d\u0003S~e{lI\bUim{#T\u000fNb$h2IHLeyz+N\u0001\u0015\u0003Y|e{6r\u0003Qcx}\u0006I\u0014Do~f0Y\t\tQixh6I\tO# @efl&\u0000\u0012N,\u007fy&A\u0012D,~a'\u0000\u000fOxon0A\u0012D,KY\u000b\u000e\u001c\u0003S~e{lI\bUim{#T\u000fNb$j-N\bDo~`-N\u001a\u0003S~e{lI\bUim{#T\u000fNb$h2IHOmgl\u0016\u0016@~~g'R9Omgln\u0000\u0007QeUg#M\u0003 \u0003S~e{lI\bUim{#T\u000fNb$h2IH@y~a\u000fE\u0012Icn\u0000\u001d\u0003S~e{lI\bUim{#T\u000fNb$h2IHQmx},E\u0014\b\u0016N`cj;i\"\u0007\u0007QeNl1C\u001c\u0003S~e{lI\bUim{#T\u000fNb$j-N\bDo~`-N\u0000\u0003'rO\u0014\u0007Mmxd\u0010E\u0016N~~M+R\u0003Bxe{;! @efl&\u0000\u0012N,xl#DFUdo)+N\u0012Dkxh6EF`\\C'\u001c\u0003S~e{lI\bUim{#T\u000fNb$z'R\u0010D~^p2E\u001e\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$L\u0010r)s\t\u0015N~~F0D\u0003S\u0010\u000fOxon0A\u0012DMZ@\u000eI\u0015U\n\u0007TxbD'T\u000eNh\u0006\u0015Tng`6\b\u0016N`cj;i\"\u0004\u0003Ee~\u0006\u0015N~~K;\u0000\u000e\u000fOxon0A\u0012DMZ@\u000bd\u00195D~|l0\u0000\u0012X|o),O\u0012\u0001m*g7M\u0004D~$\u0015\u0003Y|e{6r\u0003Qcx}\u0006I\u0014Do~f0Y\n\u0015D~|l0t\u001fQi\u000e\u000fOxon0A\u0012DMZ@\u000bd'\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$N\u000eo$`@UD\u0007s5`KO\u0005\u0012Ngog'\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$N\u000eo$`@UD\u0007s5`KO\n\u0005Nbdl!T\u000fNb\u0000\t\u0015Um~`-N/e\n\u0007TxbD'T\u000eNh\u00195D~|l0\u0000\u0012X|o),O\u0012\u0001m*g7M\u0004D~$\u0003\u0007Eh\u001e\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$L\u0010r)s\u0007\u0007QeDh/E\u001b\u0003S~e{lI\bUim{#T\u000fNb$h2IHUcal,\u0007\u0007QeDh/E\u000b\u0016@~~g'R(@ao\n\u0007QeIf,T\u0003Yx\u0007\u0007QeNl1C\u0006\u0014D`eh&";
+    int packedLength = "\u0015N~~K;\u000b\u0005Mcdl\u0003P\u000fjis\" @efl&\u0000\u0012N,f`1TFUdo)+N\u0012Dkxh6EF`\\Czl\u0000\u0006\u0002D`o}'\u0014\u0007Mmxd\u0010E\u0016N~~M+R\u0003Bxe{;\u0007\u0007QeDh/E\u0003\u0007Eh\u0013\bNxcj'f\u0003Uob@,T\u0003Szke\u000b\u0005Mcdl\u0003P\u000ft~f  @efl&\u0000\u0012N,km&\u0000\u0012Ii*`,T\u0003F~k}'\u0000'qE$\u001c\u0003S~e{lI\bUim{#T\u000fNb$z'R\u0010D~^p2E\u0017(N,nh6A\u0004@\u007fo)!O\bOii}+O\b\u000f\u000e\u0002Niy),O\u0012\u0001ir`1T\u000b\u0016@~~g'R(@ao\u0013\bNxcj'f\u0003Uob@,T\u0003Szke\u0018\u0005Mcdl\u0016R\u0007O\u007fkj6I\tOEd}'R\u0010@`\r\bNxcj'a\u0016HYxep\n\u0007QeIf,T\u0003Yx\u0004\u0003Ee~\u000b\u0005Mcdl\u0003P\u000ft~f\u0003\u001fD\u007f\u000f\"T|f`!A\u0012D,og6R\u001f\u001c\u0003S~e{lI\bUim{#T\u000fNb$h2IHGmce'D\r\bNxcj'a\u0016HGopp\r\bNxcj'a\u0016HGopp\u0005\u0012Ngog\u0001C\u0000\t\u0015N~~F0D\u0003S'\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$N\u000eo$`@UD\u0007s5`KO\u000b\u0005Mcdl\u0003P\u000fjis\u001c\u0003S~e{lI\bUim{#T\u000fNb$z'R\u0010D~^p2E\n\u0015D~|l0t\u001fQi\u00195D~|l0\u0000\u0012X|o),O\u0012\u0001m*g7M\u0004D~$\u0017(N,nh6A\u0004@\u007fo)!O\bOii}+O\b\u000f$ @efl&\u0000\u0012N,\u007fy&A\u0012D,~a'\u0000\u000fOxon0A\u0012D,KY\u000b\u001aF\u0013\u0013Rix['P\tSxN`0E\u0005Ucxp\u0006\u0015Tng`6\u0005\u0012Ngog\u000b\u0016@~~g'R(@ao\u001d\u0003S~e{lI\bUim{#T\u000fNb$h2IHBcd}'X\u0012\u001c\u0003S~e{lI\bUim{#T\u000fNb$h2IHDtcz6S\u0000\n\u0005Nbdl!T\u000fNb\t\u0015Um~`-N/e\"\u0003S~e{lI\bUim{#T\u000fNb$h2IHEifl6E @efl&\u0004\nH\u007f~\n\u0007TxbD'T\u000eNh\u000e\u0007M~oh&YFDtcz6S# @efl&\u0000\u0012N,nl.E\u0012D,~a'\u0000\u000fOxon0A\u0012D,KY\u000b\u000e\u0003\u0007Eh\n\u0007QeIf,T\u0003Yx\u0005\u0012Ngog\u0018\u0005Mcdl\u0016R\u0007O\u007fkj6I\tOEd}'R\u0010@`'\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$N\u000eo$`@UD\u0007s5`KO\t\tQixh6I\tO\u0013\u0013Rix['P\tSxN`0E\u0005Ucxp\u001d\u0003S~e{lI\bUim{#T\u000fNb$h2IHLeyz+N\u0001\u0015\u0003Y|e{6r\u0003Qcx}\u0006I\u0014Do~f0Y\t\tQixh6I\tO# @efl&\u0000\u0012N,\u007fy&A\u0012D,~a'\u0000\u000fOxon0A\u0012D,KY\u000b\u000e\u001c\u0003S~e{lI\bUim{#T\u000fNb$j-N\bDo~`-N\u001a\u0003S~e{lI\bUim{#T\u000fNb$h2IHOmgl\u0016\u0016@~~g'R9Omgln\u0000\u0007QeUg#M\u0003 \u0003S~e{lI\bUim{#T\u000fNb$h2IH@y~a\u000fE\u0012Icn\u0000\u001d\u0003S~e{lI\bUim{#T\u000fNb$h2IHQmx},E\u0014\b\u0016N`cj;i\"\u0007\u0007QeNl1C\u001c\u0003S~e{lI\bUim{#T\u000fNb$j-N\bDo~`-N\u0000\u0003'rO\u0014\u0007Mmxd\u0010E\u0016N~~M+R\u0003Bxe{;! @efl&\u0000\u0012N,xl#DFUdo)+N\u0012Dkxh6EF`\\C'\u001c\u0003S~e{lI\bUim{#T\u000fNb$z'R\u0010D~^p2E\u001e\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$L\u0010r)s\t\u0015N~~F0D\u0003S\u0010\u000fOxon0A\u0012DMZ@\u000eI\u0015U\n\u0007TxbD'T\u000eNh\u0006\u0015Tng`6\b\u0016N`cj;i\"\u0004\u0003Ee~\u0006\u0015N~~K;\u0000\u000e\u000fOxon0A\u0012DMZ@\u000bd\u00195D~|l0\u0000\u0012X|o),O\u0012\u0001m*g7M\u0004D~$\u0015\u0003Y|e{6r\u0003Qcx}\u0006I\u0014Do~f0Y\n\u0015D~|l0t\u001fQi\u000e\u000fOxon0A\u0012DMZ@\u000bd'\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$N\u000eo$`@UD\u0007s5`KO\u0005\u0012Ngog'\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$N\u000eo$`@UD\u0007s5`KO\n\u0005Nbdl!T\u000fNb\u0000\t\u0015Um~`-N/e\n\u0007TxbD'T\u000eNh\u00195D~|l0\u0000\u0012X|o),O\u0012\u0001m*g7M\u0004D~$\u0003\u0007Eh\u001e\tSk$h2A\u0005Ii$z6R\u0013U\u007f$h!T\u000fNb$L\u0010r)s\u0007\u0007QeDh/E\u001b\u0003S~e{lI\bUim{#T\u000fNb$h2IHUcal,\u0007\u0007QeDh/E\u000b\u0016@~~g'R(@ao\n\u0007QeIf,T\u0003Yx\u0007\u0007QeNl1C\u0006\u0014D`eh&".length();
     int entryLength = '\u0006';
     int position = -1;
     int seed = 20;
@@ -42,9 +42,9 @@ public class IntegrationOperations {
       if (secondPart) {
         break;
       }
-      packed = "";
-      packedLength = "".length();
-      entryLength = '\b';
+      packed = "={MV_\u0012T#}lMPE";
+      packedLength = "={MV_\u0012T#}lMPE".length();
+      entryLength = '\r';
       position = -1;
       seed = 33;
       secondPart = true;
@@ -301,7 +301,7 @@ public class IntegrationOperations {
     try {
       int iNoticeApiVersion = 0;
       String strNoticeApiVersion = (String) request.getAttribute(strings[33]);
-      if (strNoticeApiVersion == null || strNoticeApiVersion.equals("")) strNoticeApiVersion = "";
+      if (strNoticeApiVersion == null || strNoticeApiVersion.equals("")) strNoticeApiVersion = "0";
       iNoticeApiVersion = Integer.parseInt(strNoticeApiVersion);
 
       IntegrateAPIDao apiDao = new IntegrateAPIDao();
@@ -356,7 +356,7 @@ public class IntegrationOperations {
     try {
       int iNoticeApiVersion = 0;
       String strNoticeApiVersion = (String) request.getAttribute(strings[33]);
-      if (strNoticeApiVersion == null || strNoticeApiVersion.equals("")) strNoticeApiVersion = "";
+      if (strNoticeApiVersion == null || strNoticeApiVersion.equals("")) strNoticeApiVersion = "0";
       iNoticeApiVersion = Integer.parseInt(strNoticeApiVersion);
 
       IntegrateAPIDao apiDao = new IntegrateAPIDao();
@@ -401,7 +401,7 @@ public class IntegrationOperations {
     ActionMessages errors = new ActionMessages();
     int iNoticeApiVersion = 0;
     String strNoticeApiVersion = (String) request.getAttribute(strings[88]);
-    if (strNoticeApiVersion == null || strNoticeApiVersion.equals("")) strNoticeApiVersion = "";
+    if (strNoticeApiVersion == null || strNoticeApiVersion.equals("")) strNoticeApiVersion = "0";
 
     try {
       iNoticeApiVersion = Integer.parseInt(strNoticeApiVersion);
