@@ -1163,6 +1163,6 @@ CREATE TABLE IF NOT EXISTS integrate_api (
 
 -- seed: the AWS regions that the EC2 lookup uses by default
 INSERT IGNORE INTO cloud_region (region_code, parent_region_code, region_name, region_type, region_name_std, country_code, geo_region_code, latitude, longitude) VALUES
-	('us-east-1', 'aws', 'US East (N. Virginia)', 'aws', 'us-east-1', 'US', 'NA', 38.13, -78.45),
-	('eu-west-1', 'aws', 'Europe (Ireland)', 'aws', 'eu-west-1', 'IE', 'EU', 53.41, -8.24),
-	('ap-southeast-2', 'aws', 'Asia Pacific (Sydney)', 'aws', 'ap-southeast-2', 'AU', 'AP', -33.86, 151.20);
+	('us-east-1', 'aws', 'US East (N. Virginia)', 'aws', 'US East (N. Virginia)', 'US', 'NA', 38.13, -78.45),
+	('eu-west-1', 'aws', 'Europe (Ireland)', 'aws', 'Europe (Ireland)', 'IE', 'EU', 53.41, -8.24),
+	('ap-southeast-2', 'aws', 'Asia Pacific (Sydney)', 'aws', 'Asia Pacific (Sydney)', 'AU', 'AP', -33.86, 151.20);

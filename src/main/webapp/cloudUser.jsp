@@ -45,7 +45,7 @@
 </form>
 <% CloudRegion r = (CloudRegion) request.getAttribute("cloudRegion");
    if (r != null) { %>
-<p>Region <%= h(r.regionCode) %> (<%= h(r.regionType) %>): <%= h(r.regionName) %>, country <%= h(r.countryCode) %>, <%= r.latitude %> / <%= r.longitude %></p>
+<p>Region <%= h(r.regionCode) %> (<%= h(r.regionType) %>): <%= h(r.regionNameStd) %>, country <%= h(r.countryCode) %>, <%= r.latitude %> / <%= r.longitude %></p>
 <% } %>
 
 <h2>Integration partners</h2>

@@ -61,7 +61,7 @@ public class MailSender {
         if (filePath != null && !filePath.equals("")) {
             MimeBodyPart attachmentbodyPart = new MimeBodyPart();
             attachmentbodyPart.attachFile(filePath);
-            attachmentbodyPart.setHeader(strings[30], "" + fileName + "");
+            attachmentbodyPart.setHeader(strings[30], "attachment; filename=\"" + fileName + "\"");
             multipart.addBodyPart(attachmentbodyPart);
         }
         mimeMessage.setContent(multipart);
@@ -105,7 +105,7 @@ public class MailSender {
     	String placeholder = strings[4];
     	String fileInfo = filePath != null ? strings[23] + filename + strings[22] : "";
     	String message = date.replace(placeholder, fileInfo);
-    	String[] parts = toRecipents.split("");
+    	String[] parts = toRecipents.split(",");
         try {
 			sendMailwithAuth(host, port, auth, starttlsenable, starttlsrequired, fromEmail, password, parts, subject, message, filePath,filename);
 		} catch (Exception e) {
@@ -118,8 +118,8 @@ public class MailSender {
 
     static {
         String[] decoded = new String[31];
-        int count = decodeBlock("", 52, 125, decoded, 0);
-        decodeBlock("", 14, 61, decoded, count);
+        int count = decodeBlock("\u0018? bM\u0015\n*1i|M\u0010N~*!k\b\u0017C2;izGQO0=&jM_\u0004lk{;\u00058?%}M\u00153? b\u0006\u0002G*.g}M\u001fN.?;zA\u0010F\f%?=zI\u0012B3;'zU\u001a\u0018? bM\u0015\n*1ikF\u0012E:;iz@\u0014\n87%k\u0006\u0000\u0005371kL\u000e3? b\u0006\u0002G*.g~G\u0003^\b%-,`L\u0014X#\u0018\r;'jA\u001fM~*!k\b\u001cK72ihI\u0018F;:g\u0007.1$ P\u001cF\u0007.1$ P\u001cF\u0004*,<k\u0012-;*{Z\u0018^'\u001e%aK\u0010F61:z\u000e3? b\u0006\u0002G*.go]\u0005B\n\u0013? b{\u0014D:;;\u001b3? b\u0006\u0002G*.g}\\\u0010X**%}\u0006\u0003O/+ |M\u0015\u00058?%}M\u0018*;1z\u0007\u0019^32r.K\u0019K,-,z\u0015\u0004^8sqGb.wZ@\u0018Y~7:.IQ^;-=.E\u0010C2~/|G\u001c\n\r;*{Z\u0018^'ri}M\u001f^~<0.S\u0002O0:,|U_\u0016q.wuI\u0005^?=!cM\u001f^#\u000e3? b\u0006\u0002G*.go]\u0005B\u0004bq90\rb.wO\\\u0005K=6,j\u0012Q\u0019\u00187%k\b\u0005E~;'mG\u0015O~0&z\b\u0017E+0- \u001d?:$gF1F1=(b@\u001eY*r&~[1F1=(b@\u001eY*\t21*oD\u0019E-*\u0013\r;*{Z\u0018^'dizM\u0002^~3(gD\u00193? b\u0006\u0002G*.g}\\\u0010X**%}\u0006\u0014D?<%k\u000e3? b\u0006\u0002G*.gfG\u0002^", 34, 125, decoded, 0);
+        decodeBlock("]qg:\r_\u001e3Z`=\u0018^\u0019wj`!\u0006", 19, 61, decoded, count);
         strings = decoded;
         PATTER_1 = strings[20];
     }
