@@ -36,6 +36,7 @@
   <li><a href="AppGroup.do">Application groups</a></li>
   <li><a href="MPLSEXP.do">MPLS EXP values</a></li>
   <li><a href="MPLSMap.do">MPLS label maps</a></li>
+  <li><a href="CloudUser.do">Cloud users and integration</a></li>
 </ul>
 </body>
 </html>
