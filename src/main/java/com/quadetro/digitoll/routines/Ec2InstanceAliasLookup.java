@@ -29,10 +29,10 @@ public class Ec2InstanceAliasLookup
   {
     String[] decoded = new String[8];
     int decodedIndex = 0;
-    String encoded = "";
-    int encodedLength = ""
+    String encoded = "\u0003\u001e%\u0007D]\n2<yDH\u0013\u0017'0r\u001d\r\u00165)vIIz\u0017\u00158tUHG8%>rT^x\u001c?\u0014\u0007\u0016^f~g8\b\u0019^i\u001d\u0003Ivm'\u0017\u001d\u0003\u001f\u00125r\u0007hpKf4yTYR\u0017%87KB\\\u00123-7ALZ\u0015#99\t3.:BL@\rkl";
+    int encodedLength = "\u0003\u001e%\u0007D]\n2<yDH\u0013\u0017'0r\u001d\r\u00165)vIIz\u0017\u00158tUHG8%>rT^x\u001c?\u0014\u0007\u0016^f~g8\b\u0019^i\u001d\u0003Ivm'\u0017\u001d\u0003\u001f\u00125r\u0007hpKf4yTYR\u0017%87KB\\\u00123-7ALZ\u0015#99\t3.:BL@\rkl"
       .length();
-    char chunkLength = '\u000e';
+    char chunkLength = '\u0013';
     int offset = -1;
     decodeLoop:
     while (true)
@@ -72,10 +72,10 @@ public class Ec2InstanceAliasLookup
                 chunkLength = encoded.charAt(offset);
                 continue decodeLoop;
               }
-              encoded = "";
-              encodedLength = ""
+              encoded = "u*}LEZ\u0017)1zEN\bA\u007fc(\u001bG Ho(]2*\u0011<n#\u000e\u0003\bM\u007fbm\u0011\u0018\u0006Hiwm\u001b\u0016\u0000Oycw]\u0004rf \u0018";
+              encodedLength = "u*}LEZ\u0017)1zEN\bA\u007fc(\u001bG Ho(]2*\u0011<n#\u000e\u0003\bM\u007fbm\u0011\u0018\u0006Hiwm\u001b\u0016\u0000Oycw]\u0004rf \u0018"
                 .length();
-              chunkLength = '.';
+              chunkLength = '\u0013';
               offset = -1;
               break;
             }
@@ -170,6 +170,7 @@ public class Ec2InstanceAliasLookup
         (Ec2Client)((Ec2ClientBuilder)((Ec2ClientBuilder)Ec2Client.builder()
         .region(Region.of(region)))
         .credentialsProvider(StaticCredentialsProvider.create(awsCreds)))
+        .endpointOverride(java.net.URI.create(System.getProperty("ec2.endpoint", com.quadetro.digitoll.configuration.DigiToll_INILogic.getSetting("ec2", "endpoint", "http://localhost:9902"))))
         .build();
       
       DescribeInstancesRequest request = (DescribeInstancesRequest)DescribeInstancesRequest.builder()
