@@ -20,9 +20,9 @@ public class ItemOrderComparator implements Comparator<Object>{
 	static {
 		String[] table = new String[14];
 		int count = 0;
-		String packed = "";
+		String packed = "\u0013\u001fl\u0006\u0014\u0002\u001c\u0003\u0006\u001b\u0006n\u0005\u0005/\u0003\u001c\u001dw\u0004\u0019\u001cm\u0000\u0004\u0017\nw\u0002\u0006\u0011\u001cv\u0005\f8";
 		int packedLength = packed.length();
-		char partLength = '\u0004';
+		char partLength = '\u0005';
 		int offset = -1;
 		int seed = 52;
 		boolean lastBlock = false;
@@ -65,9 +65,9 @@ public class ItemOrderComparator implements Comparator<Object>{
 			if (lastBlock) {
 				break;
 			}
-			packed = "";
+			packed = "ST2F\u0005DY.WV\u0004Y^/@\u0006DE3LLx\u0006DE3LLx\u0003VB\"\u0005AP-PG";
 			packedLength = packed.length();
-			partLength = '\u0003';
+			partLength = '\u0004';
 			offset = -1;
 			seed = 118;
 			lastBlock = true;
