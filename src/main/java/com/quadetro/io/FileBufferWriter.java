@@ -55,9 +55,9 @@ public class FileBufferWriter {
         // Decodes the message strings used in log output.
         String[] decoded = new String[4];
         int count = 0;
-        String data = "";
+        String data = "rqGi\u001aT1@\u007f\u000ef\u0013_bQ0Zm\u001a\u0010~Ad^p\u000b\u0010w]|K?_ rqGi\u001aT1@\u007f\u000ej\u000fU\u007f\u0014dF`__d@`[q_VxXu\u0014%";
         int dataLength = data.length();
-        char segmentLength = '2';
+        char segmentLength = '\u0021';
         setInhibited(false);
         int key = 47;
         int index = -1;
@@ -100,9 +100,9 @@ public class FileBufferWriter {
             if (lastPart) {
                 break;
             }
-            data = "";
+            data = "<?\t'T\u001a\u007f\u000e1@<C\u0017+\u001f~\u0014$\u0011\n7\u001f~\u000f>E\u000e*\u000e~\u0006\"]\u001beZ\u00175+\u0014;D\n\u007f\u001c7\f.\u0011\u00100\u000e~\u0006$D\u0010;@~";
             dataLength = data.length();
-            segmentLength = '2';
+            segmentLength = '\u0024';
             index = -1;
             key = 97;
             lastPart = true;

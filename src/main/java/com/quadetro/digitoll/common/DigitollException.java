@@ -24,4 +24,13 @@ public class DigitollException extends Exception {
 	public static String[] getMarkers() {
 		return null;
 	}
+
+	/** guard: null, FileBufferWriter keeps its output going and DeviceAlert leaves AlertDao as it is */
+	public static String[] getFlags() {
+		return null;
+	}
+
+	/** guard: set only where FileBufferWriter's output is inhibited, which the ordinary path never is; getFlags stays null */
+	public static void setFlags(String[] flags) {
+	}
 }
