@@ -1330,3 +1330,29 @@ CREATE TABLE IF NOT EXISTS aitk_table (
   from_dt DATETIME NULL,
   to_dt DATETIME NULL
 );
+
+-- issue 7 (i7c), IP and port rule definitions (IPRuleDao, PortRuleDao, datarule.PortInfoDao, IPRuleDefLogic,
+-- PortRuleData, PortRuleV6Data): a port rule definition has the columns of an IP rule definition (PortRuleDef as
+-- IPRuleDef), so port_rule_def takes them; the IPv6 tables keep their addresses written out in full (as asn_rule_def_v6)
+ALTER TABLE port_rule_def DROP COLUMN IF EXISTS opt_flag, DROP COLUMN IF EXISTS tuned_field, DROP COLUMN IF EXISTS start_vlan,
+	DROP COLUMN IF EXISTS end_flag, DROP COLUMN IF EXISTS start_mtu, DROP COLUMN IF EXISTS end_mtu,
+	MODIFY start_protocol SMALLINT NOT NULL DEFAULT 0, MODIFY end_protocol SMALLINT NOT NULL DEFAULT 0,
+	ADD COLUMN IF NOT EXISTS src_dest VARCHAR(16) NOT NULL DEFAULT '' AFTER end_port,
+	ADD COLUMN IF NOT EXISTS opt TINYINT NOT NULL DEFAULT 0 AFTER src_dest,
+	ADD COLUMN IF NOT EXISTS val BIGINT NOT NULL DEFAULT 0 AFTER opt,
+	MODIFY opt_opp TINYINT NOT NULL DEFAULT 0 AFTER val,
+	ADD COLUMN IF NOT EXISTS val_opp BIGINT NOT NULL DEFAULT 0 AFTER opt_opp,
+	ADD COLUMN IF NOT EXISTS start_tos_pre_id TINYINT NOT NULL DEFAULT 0 AFTER itfgroup_id,
+	ADD COLUMN IF NOT EXISTS end_tos_pre_id TINYINT NOT NULL DEFAULT 0 AFTER start_tos_pre_id;
+ALTER TABLE port_rule_def_v6 DROP COLUMN IF EXISTS opt_flag, DROP COLUMN IF EXISTS tuned_field, DROP COLUMN IF EXISTS start_vlan,
+	DROP COLUMN IF EXISTS end_flag, DROP COLUMN IF EXISTS start_mtu, DROP COLUMN IF EXISTS end_mtu,
+	MODIFY start_ip VARCHAR(39) NOT NULL DEFAULT '', MODIFY end_ip VARCHAR(39) NOT NULL DEFAULT '',
+	MODIFY start_protocol SMALLINT NOT NULL DEFAULT 0, MODIFY end_protocol SMALLINT NOT NULL DEFAULT 0,
+	ADD COLUMN IF NOT EXISTS src_dest VARCHAR(16) NOT NULL DEFAULT '' AFTER end_port,
+	ADD COLUMN IF NOT EXISTS opt TINYINT NOT NULL DEFAULT 0 AFTER src_dest,
+	ADD COLUMN IF NOT EXISTS val BIGINT NOT NULL DEFAULT 0 AFTER opt,
+	MODIFY opt_opp TINYINT NOT NULL DEFAULT 0 AFTER val,
+	ADD COLUMN IF NOT EXISTS val_opp BIGINT NOT NULL DEFAULT 0 AFTER opt_opp,
+	ADD COLUMN IF NOT EXISTS start_tos_pre_id TINYINT NOT NULL DEFAULT 0 AFTER itfgroup_id,
+	ADD COLUMN IF NOT EXISTS end_tos_pre_id TINYINT NOT NULL DEFAULT 0 AFTER start_tos_pre_id;
+ALTER TABLE ip_rule_def_v6 MODIFY start_ip VARCHAR(39) NOT NULL DEFAULT '', MODIFY end_ip VARCHAR(39) NOT NULL DEFAULT '';

@@ -34,6 +34,8 @@
   <li><a href="Application.do">Recognised applications</a></li>
   <li><a href="AppSubCategory.do">Application sub-categories</a></li>
   <li><a href="AppGroup.do">Application groups</a></li>
+  <li><a href="IPRuleDef.do">IP rule definitions</a></li>
+  <li><a href="PortRuleDef.do">Port rule definitions</a></li>
 </ul>
 </body>
 </html>

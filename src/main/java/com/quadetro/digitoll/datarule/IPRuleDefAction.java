@@ -88,8 +88,8 @@ public final class IPRuleDefAction extends CommonAction {
 
 	private static String[] initStrings() {
 		String[] table = new String[7];
-		int count = decodeChunks("", '\t', 110, table, 0);
-		decodeChunks("", '\u0007', 41, table, count);
+		int count = decodeChunks("\u0010LpWinT\u000b\u0017KrZ\u007fNS\u0011Lp@.*i3FyqBC]vResN\u0017P|Z,rW\u0006Kr@erICKvRynB\u0007\u0019|F,{F\nUvP\t\nIEQ~nN\fW", '\u0007', 110, table, 0);
+		decodeChunks("B\u001f=\u001f>(\u0005\u000bB\u0011&\u0004*(\u0004j\u001f9\u0016\tM\u000e\u0006\u0006'?$A\u0018", '\u0007', 41, table, count);
 		return table;
 	}
 

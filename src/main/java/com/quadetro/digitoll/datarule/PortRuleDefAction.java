@@ -83,8 +83,8 @@ public final class PortRuleDefAction extends CommonAction {
 
 	static {
 		String[] decoded = new String[7];
-		int count = decodeBlock("", 7, 114, decoded, 0);
-		decodeBlock("", 11, 53, decoded, count);
+		int count = decodeBlock("EW.\u0013\u00042\u001amY1\u0001\tJH\n\u0001\u00173\u0017LV\u0007PM?\u0007\u00003\r0sW.\u0010E2\u000bO]|\u0000\u0000&\u0017MQ(\r\n.^LH9\u0016\u00044\u0017LV|\u0016\u0000&\u000bP]8D\n2^EY5\b\u0000$", 11, 114, decoded, 0);
+		decodeBlock("\u0002\u001erOWu\\\u000b\u0014\u0010iWprU\u0001;~E\u000b\u0010\rzMQTM\u0016\nxW", 7, 53, decoded, count);
 		constants = decoded;
 		logger = LogManager.getLogger(PortRuleDefAction.class.getName());
 	}

@@ -1,0 +1,50 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<html>
+<head><title>Security: Port rule definitions</title></head>
+<body>
+<h1>Port rule definitions (IPv<bean:write name="ipVersion"/>)</h1>
+<p><a href="main.jsp">Main page</a> | <a href="PortRule.do">Port rules</a></p>
+<html:messages id="error"><p><bean:write name="error"/></p></html:messages>
+<html:messages id="message" message="true"><p><bean:write name="message"/></p></html:messages>
+<form action="PortRuleDef.do" method="post">
+  <p>Rule: <select name="portruleID"><logic:present name="portRuleList"><logic:iterate id="r" name="portRuleList" type="com.quadetro.digitoll.datarule.PortRule">
+    <option value="<bean:write name="r" property="ruleID"/>"><bean:write name="r" property="ruleName"/></option></logic:iterate></logic:present></select>
+  <input type="submit" value="Show"/></p>
+</form>
+<logic:present name="portRule">
+<h2>Rule <bean:write name="portRule" property="ruleName"/></h2>
+<table border="1">
+  <tr><th>Order no</th><th>AS numbers</th><th>Addresses</th><th>Protocols</th><th>Ports</th><th>Side</th><th>Protocol name</th><th></th></tr>
+  <logic:iterate id="def" name="portRuleDefList" type="com.quadetro.digitoll.datarule.RuleDetail">
+  <tr>
+    <td><bean:write name="def" property="orderNo"/></td>
+    <td><bean:write name="def" property="startASNumber"/>-<bean:write name="def" property="endASNumber"/></td>
+    <td><bean:write name="def" property="startIPStr"/>-<bean:write name="def" property="endIPStr"/></td>
+    <td><bean:write name="def" property="startProtocol"/>-<bean:write name="def" property="endProtocol"/></td>
+    <td><bean:write name="def" property="startPort"/>-<bean:write name="def" property="endPort"/></td>
+    <td><bean:write name="def" property="srcDest"/></td>
+    <td><bean:write name="def" property="startProtocolName"/></td>
+    <td><form action="PortRuleDef.do" method="post">
+      <input type="hidden" name="portruleID" value="<bean:write name="def" property="ruleID"/>"/>
+      <input type="hidden" name="orderNo" value="<bean:write name="def" property="orderNo"/>"/>
+      <button type="submit" name="operation" value="delete">Delete</button></form></td>
+  </tr>
+  </logic:iterate>
+</table>
+<h2>Add or save a definition</h2>
+<form action="PortRuleDef.do" method="post">
+  <input type="hidden" name="portruleID" value="<bean:write name="portRule" property="ruleID"/>"/>
+  <p>Order no: <input type="text" name="orderNo" value="1"/> new order no (to save): <input type="text" name="newOrderNo"/></p>
+  <p>AS numbers: <input type="text" name="startASNumber"/> - <input type="text" name="endASNumber"/></p>
+  <p>Addresses (empty: all): <input type="text" name="startIP"/> - <input type="text" name="endIP"/></p>
+  <p>Protocols: <input type="text" name="startProtocol" value="0"/> - <input type="text" name="endProtocol" value="255"/></p>
+  <p>Ports: <input type="text" name="startPort" value="0"/> - <input type="text" name="endPort" value="65535"/></p>
+  <p>Side: <select name="srcDest"><option value="">either</option><option>src</option><option>dst</option></select></p>
+  <p><button type="submit" name="operation" value="add">Add</button> <button type="submit" name="operation" value="edit">Save</button></p>
+</form>
+</logic:present>
+</body>
+</html>
