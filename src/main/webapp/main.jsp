@@ -37,6 +37,8 @@
   <li><a href="MPLSEXP.do">MPLS EXP values</a></li>
   <li><a href="MPLSMap.do">MPLS label maps</a></li>
   <li><a href="CloudUser.do">Cloud users and integration</a></li>
+  <li><a href="IPRuleDef.do">IP rule definitions</a></li>
+  <li><a href="PortRuleDef.do">Port rule definitions</a></li>
 </ul>
 </body>
 </html>
