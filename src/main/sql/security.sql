@@ -1330,3 +1330,24 @@ CREATE TABLE IF NOT EXISTS aitk_table (
   from_dt DATETIME NULL,
   to_dt DATETIME NULL
 );
+-- issue 11 (i11a): devices and interfaces (DeviceLogic, InterfaceLogic): each device's category and last flow
+-- insert times; each interface's thresholds, type, group and the device interface at its far end (the topology
+-- that TopologyAction shows); device zones (DeviceZoneDao, DeviceZoneLogic)
+ALTER TABLE device ADD COLUMN IF NOT EXISTS device_category VARCHAR(64) NOT NULL DEFAULT '',
+  ADD COLUMN IF NOT EXISTS last_insert_dt1 DATETIME NULL,
+  ADD COLUMN IF NOT EXISTS last_insert_dt2 DATETIME NULL,
+  ADD COLUMN IF NOT EXISTS last_insert_dt3 DATETIME NULL;
+ALTER TABLE interface ADD COLUMN IF NOT EXISTS in_threshold BIGINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS out_threshold BIGINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS is_hide TINYINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS is_edge_link TINYINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS itf_type INT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS itf_group_id INT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS link_device_id BIGINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS link_itf_idx BIGINT NOT NULL DEFAULT 0;
+CREATE TABLE IF NOT EXISTS device_zone (
+  dev_zone_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  dev_zone_name VARCHAR(128) NOT NULL,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  UNIQUE KEY (dev_zone_name)
+);

@@ -34,6 +34,9 @@
   <li><a href="Application.do">Recognised applications</a></li>
   <li><a href="AppSubCategory.do">Application sub-categories</a></li>
   <li><a href="AppGroup.do">Application groups</a></li>
+  <li><a href="Device.do">Devices and interfaces</a></li>
+  <li><a href="DeviceZone.do">Device zones</a></li>
+  <li><a href="Topology.do">Device topology</a></li>
 </ul>
 </body>
 </html>

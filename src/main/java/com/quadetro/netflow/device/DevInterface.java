@@ -66,8 +66,8 @@ public class DevInterface implements Serializable
     {
         String[] decoded = new String[41];
         int count = 0;
-        String[] chunks = { "", "" };
-        int[] firstLengths = { 15, 8 };
+        String[] chunks = { "\u001fGE^]\u007f\bUc[T\u001cu\u0003R:\u0006]\rb\u000fNh\u00178\u001e\u001fUL^\u0018u\u0012\u0001gG\u0012\u0014x\u0012DtOS\u001esZ\u000eiYF\u0014y\b\u001f\f\u0003\u00038#\u0012\u001diYF\u0014y\b\u0001pH^\bs[\u0003oG\u0010\u0000\u0010\u001diYF\u0014y\b\u0001pH^\bs[\u0003$\u0003\u0001)\t\u000f\u001diYF\u0014y\b\u0001pH^\bs[\u0003\u0013\u001diYF\u0014y\b\u0001pH^\bs[\u0003gE^_\u0013\u001fI\\F\u001ay\u000fOa\u0015\u001d\u0012f\u0012HiG\fw\n\u001d)ZW\u0011s\u0005U8#\nns]W\u000f6\nHhB\u0001\u001f\u0003\u00038#\u0010\u001diYF\u0014y\b\u0001pH^\bs[\u0003$\u0018\u001fUL^\u0018u\u0012\u0001g\tA\u0014r\u0003\u001d)FB\t\u007f\tO8#\u0003\u00038#\u0001\u0001\nhhGW\u000f6\nHhB\u000e\u001duL^\u0018u\u0012\u0001hH_\u0018+D", "v\\~\t\u0003\u001f: l\b\u007f3\u0015\u0011j\u001e.1m\u0013~#\u0001~)k\u0003t:L|\u0003v\\~\u0013h80&e\fx8\u0016bje\u0011e?\u001e0{\u0000\u00037\u001d2\u0003tOT\u0010j\u001e.1c\u000e\u007fv\u0007?)\u007f\u0004,tS\u0011tQ:$~\u0000<%\u00142 i\u0015t2L|\fj^15~\u0006c9\u0004.{\u0000\tv\u0002;)o\u0002e3\u0015\u0001t\nj^15~\b~8OT\fj^15~\u0006c9\u0004.{\u0000\u0015h311bAb?\u0015;66N~&\u00057*d_\u001b\u0013j\u001e.1c\u000e\u007fv\u0007?)\u007f\u0004,t\u001e+1(\u0011tQ:$~\u0000<%\u00142 i\u0015t2L|\u0003v^~\nj^- f\u0004r\"OT\tv\u0002;)o\u0002e3\u0015\u000ej\u0002;)o\u0002ev\u001f?(o\\3" };
+        int[] firstLengths = { 25, 3 };
         int[] chunkKeys = { 29, 106 };
         for (int chunk = 0; chunk < chunks.length; chunk++)
         {

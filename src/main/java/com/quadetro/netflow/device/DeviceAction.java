@@ -22,9 +22,9 @@ public final class DeviceAction extends CommonAction {
 		// Decodes the length-prefixed string table, first part with key 109, second part with key 46
 		String[] decoded = new String[8];
 		int count = 0;
-		String packed = "";
+		String packed = "C\u0016\n\u0011*y\n\tL\u0019\u0017\u0018-m\u000eF\u0012\u0004S\u001e\u0006\n\"a\u0012\u0015\u0014<nOJ\u0007\u0006\u000f>\u007f\u0006J\u0019C\u000f:m\u001aV\u0012\u0007]0yOC\u0016\n\u0011:o\u000bC\u0018\u0011\n>y\u000bk\u0016\u000e\u0018";
 		int packedLength = packed.length();
-		char partLength = '\f';
+		char partLength = '\u0007';
 		int pos = -1;
 		int key = 109;
 		boolean secondPart = false;
@@ -66,9 +66,9 @@ public final class DeviceAction extends CommonAction {
 			if (secondPart) {
 				break;
 			}
-			packed = "";
+			packed = "\u0002QVW\u007f-\t\u000fZT[n.M\u0005Q\u0007\u0015AC]y;_";
 			packedLength = packed.length();
-			partLength = '\u0007';
+			partLength = '\u0006';
 			pos = -1;
 			key = 46;
 			secondPart = true;

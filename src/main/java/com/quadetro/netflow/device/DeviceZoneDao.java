@@ -493,9 +493,9 @@ public class DeviceZoneDao
 	{
 		String decoded[] = new String[58];
 		int count = 0;
-		String blob = "";
+		String blob = "C%r\rY0\tZuj\u0019%\u0007)`oS\"k\u0006\u0013\u007fT\u0005ma\u0006:IJF#`<\"w]La%\u0010\"w@Z%j\u0017\u0013bYD(%%\u001eY}\t)`\u0015%uUv7j\r)6ga\bW&lrU_\u0012\u007f\f\"soG,h\u0006l+\u0010\u0016\u0000*%-\u007f\\L)%\u0017#6BL,aC8~U\t)`\u0015%uU\t7j\r)6RPml\u0017?6^H `\u001f%-\u007f\\L)%\u0017#6\\@>qC8~U\t)`\u0015%uU\t7j\r)e %-\u007f\\L)%\u0017#6EY)d\u0017)6DA(%\u0007)`YJ(%\u0019#xU\"%-\u007f\\L)%\u0017#6SF8k\u0017lbXLma\u0006:\u007fSLm\u007f\f\"sC\u0013m!%-\u007f\\L)%\u0017#6\\@>qC8~U\t)`\u0015%uU\t7j\r)e\n\t\"%-\u007f\\L)%\u0017#6TL!`\u0017)6DA(%\u0007)`YJ(%\u0019#xU\u0013m\r\u0010\"w@Z%j\u0017\u0013bYD(;0\tZuj\u0019%\u0007)`oS\"k\u0006\u0013xQD(%%\u001eY}\t)`\u0015%uUv7j\r)6ga\bW&lrU_\u0012\u007f\f\"so@)%^l)I0\tZuj\u0019%\u0007)`oS\"k\u0006\u0013xQD()C?xQY>m\f8ID@ `C\nD\u007fdma\u0006:\u007fSL\u0012\u007f\f\"s\u0010~\u0005@1\t6TL;Z\u0019#xUv$aCq666\u001cRq}\b%\u0007)`YJ(%0\tB\u0010M(s<6y^L\u0012l\u0007l+\u0010\u0019mR+\tDu\t)`\u0015\u0013l_G(Z\n(6\r\t!%-\u007f\\L)%\u0017#6BL,aC8~U\t)`\u0015%uU\t7j\r)6ym\u0004C%r\r\"%-\u007f\\L)%\u0017#6EY)d\u0017)6DA(%\u0007)`YJ(%\u0019#xU\u0013m\r\u0010\"w@Z%j\u0017\u0013bYD(\u0007C\u0000_}`\u0019%;0\tZuj\u0019%\u0007)`oS\"k\u0006\u0013\u007fT\t\u000bW,\u00016TL;l\u0000)IJF#`C\u001b^u{\b%\u0007)`oS\"k\u0006\u0013xQD(%^l) %-\u007f\\L)%\u0017#6SF8k\u0017lbXLma\u0006:\u007fSLm\u007f\f\"sC#%-\u007f\\L)%\u0017#6BL,aC8~U\t)`\u0015%uU\t7j\r)6ymw%\u0002Ol\u001dC%e\u0010Z9l\u000f 6DA(%\u0019#xU\t\"cC(sF@.`\u0010B*\u0002Eu{\u0019%*\u0002B\u007f\t)`\u0015%uUv7j\r)6\u0018M(s<6y^L\u0012l\u0007`6TL;Z\u0019#xUv#d\u000e)?\u0010\u007f\fI6\tE\u0010\u0001r)Cs?\u000fC(yUZmk\f86UQ$v\u0017U6\u001cRq}\b%\u0007)`YJ(Z\u0019#xU\t\u001e@7lrU_\u0012\u007f\f\"soG,h\u0006l+\u0010\u0016a%\u0010\"w@Z%j\u0017\u0013bYD(%^lX\u007f~e,C\u001b^u{\b%\u0007)`oS\"k\u0006\u0013\u007fT\tp%\\,%-\u007f\\L)%\u0017#6BL,aC8~U\t)`\u0015%uU\t7j\r)6RPml\u0017?6^H `YlQ6\u001cRq}\b%\u0007)`YJ(Z\u0019#xU\t\u001e@7le^H=v\u000b#bo]$h\u0006l+\u0010g\u0002RKe6ga\bW&lrU_\u0012\u007f\f\"so@)%^lZqz\u0019Z*\u0002Eu{\u0019Z*\b>\u0019\f')`YJ(%\u0019#xU\t";
 		int blobLength = blob.length();
-		char partLength = '\u000b';
+		char partLength = '\u0004';
 		int pos = -1;
 		decode:
 		while (true)
@@ -556,9 +556,9 @@ public class DeviceZoneDao
 							partLength = blob.charAt(pos);
 							continue decode;
 						}
-						blob = "";
+						blob = "\u00128vUY,\u0001#\rD}n\f~=\u0007\\q-:d\u0013HAzl\u0019R/\u0007FKy\u0000L\"H\u000f4C&voA\u0012CE,s\u0002HVq{6[(\u0006WKd\r\u0001zH~U^=~\u000e&aQ_=~\u000e,\u001a=#\u0001\t[xh\r\u00013\u0007\u0012fh\bEg\u001cZq-\rD1\u0001Qq-\u0013N)\r\u0012zl\u0004D \u0001\t[xh\r\u00013\u0007\u0012ph\u0005D3\r\u0012`e\f\u0001#\rD}n\f\u0001=\u0007\\q\f\u0003\rD}n\f\u0001=\u0007\\q-\ng'`PH;\u0001\u00051\u0012\u0006g\u0006SyhT1\u0014-~QN=\u0001#\rD}n\f~.\f\u0012R_&lg\fWbd\nDg?zQ_,\u0001#\rDKw\u0006O\"7[p-T\u0001H\u0014-~QN=\u0001#\rDKw\u0006O\"7[p!IE\"\u001emnb\u0007D\u0018\u0006SyhE\u00014\u0006Sd~\u0001N37F}`\f\u0001\u0001:}Y-\rD1\u0001QqR\u0013N)\r\u0012CE,s\u0002H,\u0003-~QY,\u0001\u0001:}Y-\rD1\u0001QqR\u0013N)\r\u0012CE,s\u0002HVq{6[(\u0006WKd\r\u0001zH\u00053\u0007Fua\ng'`PH;\u0001\u00051\u0012\r#\rDKw\u0006O\"7\\u`\f\f\u0003\rD}n\f\u0001=\u0007\\q- \u0001\t[xh\r\u00013\u0007\u0012fh\bEg\u001cZq-\rD1\u0001Qq-\u0013N)\r\b4\r#\rDKw\u0006O\"7\\u`\f\u001f\u0001\t[xh\r\u00013\u0007\u0012xd\u001aUg\u001cZq-\rD1\u0001Qq-\u0013N)\rA\u000fg\t^fh\bE>HWld\u001aU4\u001e\u0001\t[xh\r\u00013\u0007\u0012fh\bEg\u001cZq-\rD1\u0001Qq-\u0013N)\r0\u0014-~QN=\u0001\u0004'gZYA\u000bnHsG-\u001dN3\t^4K;n\nHVq{\u0000B\"7H{c\f\u0001\u0010 wFHI\u0006g\u0006SyhT\u001d\u0001\t[xh\r\u00013\u0007\u0012ui\r\u00013\u0000W4i\fW.\u000bW4w\u0006O\"+\u0001\t[xh\r\u00013\u0007\u0012xd\u001aUg\t\u0012dl\u000eDg\u0007T4y\u0001Dg\fWbd\nDg\u0012]zh\u001a\u001bg\u001e\u0001\t[xh\r\u00013\u0007\u0012wa\u0006R\"HF|hIS\"\u001bGxyIR\"\u001c%\u0001\t[xh\r\u00013\u0007\u0012fh\bEg\u001cZq-\rD1\u0001Qq-\u0013N)\r\u0012zl\u0004D}H\u001f\u0001\t[xh\r\u00013\u0007\u0012ui\r\u00013\u0000W4i\fW.\u000bW4w\u0006O\"R\u0012\u000b#\rDKw\u0006O\"7[p\u001d\u0001\t[xh\r\u00013\u0007\u0012wa\u0006R\"HF|hIR3\tFq`\fO3H\u0014-~QN=\u0001#\rDKw\u0006O\"7[p!IE\"\u001emnb\u0007D\u0018\u0006SyhE\u00014\u0006Sd~\u0001N37F}`\f\u0001\u0001:}Y-\rD1\u0001QqR\u0013N)\r\u0012CE,s\u0002H\u000b#\rDKw\u0006O\"7[p";
 						blobLength = blob.length();
-						partLength = 'N';
+						partLength = '\u0051';
 						pos = -1;
 						break;
 				}

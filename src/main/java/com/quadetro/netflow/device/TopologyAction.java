@@ -24,9 +24,9 @@ public final class TopologyAction extends CommonAction {
 	static {
 		String[] decoded = new String[5];
 		int count = 0;
-		String encoded = "";
+		String encoded = "|\u001b@N\u0017RsQTSN\u000eQp\b\u001a_U[_q\b\u0006U@\u001f\u0007[\u0001SB\u001eNg\b\\\u001b@N\u0017RsQ";
 		int encodedLength = encoded.length();
-		int chunkLength = 82;
+		int chunkLength = 26;
 		int seed = 101;
 		int pos = -1;
 		boolean secondPart = false;
@@ -69,9 +69,9 @@ public final class TopologyAction extends CommonAction {
 			if (secondPart) {
 				break;
 			}
-			encoded = "";
+			encoded = "&}1%f'\u0019\u000b&s*>r'\u0018\u000e}5,";
 			encodedLength = encoded.length();
-			chunkLength = 12;
+			chunkLength = 7;
 			seed = 13;
 			pos = -1;
 			secondPart = true;
