@@ -121,7 +121,7 @@ public class TopologyLink implements Serializable {
 	
 	// the color is kept encoded and decoded once when the class loads
 	static {
-		char[] chars = "".toCharArray();
+		char[] chars = "8\u001dY\u0019'[\u001c".toCharArray();
 		for (int k = 0; k < chars.length; k++) {
 			int mask;
 			switch (k % 7) {

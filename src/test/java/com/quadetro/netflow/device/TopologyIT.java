@@ -1,0 +1,46 @@
+package com.quadetro.netflow.device;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpClient;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The topology page: the links that the interfaces' far ends (link_device_id, link_itf_idx) make between devices. */
+class TopologyIT {
+	static final String IDS = "181602561, 181602562, 181602563";
+
+	@BeforeAll
+	static void rows() throws Exception {
+		clean();
+		DeviceIT.sql("INSERT INTO device (device_id, device_ip, device_name) VALUES (181602561, '10.211.9.1', 'i11a-t1'), "
+				+ "(181602562, '10.211.9.2', 'i11a-t2'), (181602563, '10.211.9.3', 'i11a-t3')");
+		DeviceIT.sql("INSERT INTO interface (device_id, if_index, if_name, in_bandwidth, out_bandwidth, link_device_id, link_itf_idx) VALUES "
+				+ "(181602561, 1, 't1-a', 1000, 1000, 181602562, 7), (181602562, 7, 't2-x', 2000, 600, 0, 0), "
+				+ "(181602562, 8, 't2-y', 100, 100, 181602563, 3), (181602563, 3, 't3-c', 0, 0, 0, 0)");
+	}
+
+	@AfterAll
+	static void clean() throws Exception {
+		DeviceIT.sql("DELETE FROM interface WHERE device_id IN (" + IDS + ")");
+		DeviceIT.sql("DELETE FROM device WHERE device_id IN (" + IDS + ")");
+	}
+
+	@Test
+	void links() throws Exception {
+		HttpClient admin = DeviceIT.login();
+		// the link t1-a to t2-x takes the "from" side (its out bandwidth 1000 below the far end's in bandwidth 2000);
+		// t2-y to t3-c, whose far end has no in bandwidth, the "from" side too
+		String page = DeviceIT.post(admin, "Topology.do", "deviceIP", "10.211.9.2");
+		assertTrue(page.contains("<td>10.211.9.1 i11a-t1</td>\n    <td>1 t1-a</td>\n    <td>10.211.9.2 i11a-t2</td>\n    <td>7 t2-x</td>\n"
+				+ "    <td>t1-a</td>\n    <td>1000</td>\n    <td>#808080</td>"), page);
+		assertTrue(page.contains("<td>10.211.9.2 i11a-t2</td>\n    <td>8 t2-y</td>\n    <td>10.211.9.3 i11a-t3</td>\n    <td>3 t3-c</td>\n"
+				+ "    <td>t2-y</td>\n    <td>100</td>"), page);
+		assertTrue(page.contains("<li>i11a-t3 (10.211.9.3)</li>"), page);
+		// limited to device 10.211.9.1: only its link
+		page = DeviceIT.post(admin, "Topology.do", "deviceIP", "10.211.9.1");
+		assertTrue(page.contains("<td>1 t1-a</td>") && !page.contains("<td>8 t2-y</td>"), page);
+	}
+}
