@@ -1351,3 +1351,16 @@ CREATE TABLE IF NOT EXISTS device_zone (
   snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
   UNIQUE KEY (dev_zone_name)
 );
+-- issue 11 (i11a): the UDP-port plug-ins (DevicePortDao) keep their properties in plugin_config, one row a property;
+-- this view shows one row a plug-in
+CREATE OR REPLACE VIEW udp_port_view AS SELECT plugin_id,
+  IFNULL(MAX(IF(property = 'collector', value, NULL)), '') AS collector,
+  IFNULL(MAX(IF(property = 'plugin', value, NULL)), '') AS plugin,
+  IFNULL(MAX(IF(property = 'udp_port', value, NULL)), '') AS udp_port,
+  IFNULL(MAX(IF(property = 'file_type', value, NULL)), '') AS file_type,
+  IFNULL(MAX(IF(property = 'vm_name', value, NULL)), '') AS vm_name,
+  IFNULL(MAX(IF(property = 'description', value, NULL)), '') AS description,
+  IFNULL(MAX(IF(property = 'location', value, NULL)), '') AS location,
+  IFNULL(MAX(IF(property = 'volume_group_name', value, NULL)), '') AS volume_group_name,
+  IFNULL(MAX(IF(property = 'enabled', value, NULL)), '') AS enabled
+  FROM plugin_config GROUP BY plugin_id;
