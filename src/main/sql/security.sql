@@ -1492,3 +1492,37 @@ ALTER TABLE port_rule_def_v6 DROP COLUMN IF EXISTS opt_flag, DROP COLUMN IF EXIS
 	ADD COLUMN IF NOT EXISTS start_tos_pre_id TINYINT NOT NULL DEFAULT 0 AFTER itfgroup_id,
 	ADD COLUMN IF NOT EXISTS end_tos_pre_id TINYINT NOT NULL DEFAULT 0 AFTER start_tos_pre_id;
 ALTER TABLE ip_rule_def_v6 MODIFY start_ip VARCHAR(39) NOT NULL DEFAULT '', MODIFY end_ip VARCHAR(39) NOT NULL DEFAULT '';
+-- issue 11 (i11a): devices and interfaces (DeviceLogic, InterfaceLogic): each device's category and last flow
+-- insert times; each interface's thresholds, type, group and the device interface at its far end (the topology
+-- that TopologyAction shows); device zones (DeviceZoneDao, DeviceZoneLogic)
+ALTER TABLE device ADD COLUMN IF NOT EXISTS device_category VARCHAR(64) NOT NULL DEFAULT '',
+  ADD COLUMN IF NOT EXISTS last_insert_dt1 DATETIME NULL,
+  ADD COLUMN IF NOT EXISTS last_insert_dt2 DATETIME NULL,
+  ADD COLUMN IF NOT EXISTS last_insert_dt3 DATETIME NULL;
+ALTER TABLE interface ADD COLUMN IF NOT EXISTS in_threshold BIGINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS out_threshold BIGINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS is_hide TINYINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS is_edge_link TINYINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS itf_type INT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS itf_group_id INT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS link_device_id BIGINT NOT NULL DEFAULT 0,
+  ADD COLUMN IF NOT EXISTS link_itf_idx BIGINT NOT NULL DEFAULT 0;
+CREATE TABLE IF NOT EXISTS device_zone (
+  dev_zone_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  dev_zone_name VARCHAR(128) NOT NULL,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  UNIQUE KEY (dev_zone_name)
+);
+-- issue 11 (i11a): the UDP-port plug-ins (DevicePortDao) keep their properties in plugin_config, one row a property;
+-- this view shows one row a plug-in
+CREATE OR REPLACE VIEW udp_port_view AS SELECT plugin_id,
+  IFNULL(MAX(IF(property = 'collector', value, NULL)), '') AS collector,
+  IFNULL(MAX(IF(property = 'plugin', value, NULL)), '') AS plugin,
+  IFNULL(MAX(IF(property = 'udp_port', value, NULL)), '') AS udp_port,
+  IFNULL(MAX(IF(property = 'file_type', value, NULL)), '') AS file_type,
+  IFNULL(MAX(IF(property = 'vm_name', value, NULL)), '') AS vm_name,
+  IFNULL(MAX(IF(property = 'description', value, NULL)), '') AS description,
+  IFNULL(MAX(IF(property = 'location', value, NULL)), '') AS location,
+  IFNULL(MAX(IF(property = 'volume_group_name', value, NULL)), '') AS volume_group_name,
+  IFNULL(MAX(IF(property = 'enabled', value, NULL)), '') AS enabled
+  FROM plugin_config GROUP BY plugin_id;

@@ -39,6 +39,9 @@
   <li><a href="CloudUser.do">Cloud users and integration</a></li>
   <li><a href="IPRuleDef.do">IP rule definitions</a></li>
   <li><a href="PortRuleDef.do">Port rule definitions</a></li>
+  <li><a href="Device.do">Devices and interfaces</a></li>
+  <li><a href="DeviceZone.do">Device zones</a></li>
+  <li><a href="Topology.do">Device topology</a></li>
 </ul>
 </body>
 </html>
