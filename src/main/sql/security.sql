@@ -1330,3 +1330,32 @@ CREATE TABLE IF NOT EXISTS aitk_table (
   from_dt DATETIME NULL,
   to_dt DATETIME NULL
 );
+
+-- issue 11 (i11c): licences (LicenseAction, DeviceLicenseLogic, LicenseDao, KeyTypeStore); no licence rows are seeded: a licence enters only once verified
+CREATE TABLE IF NOT EXISTS license (
+  lp_id INT NOT NULL PRIMARY KEY,
+  key_type_code VARCHAR(16) NOT NULL,
+  key_type_name VARCHAR(64) NOT NULL DEFAULT '',
+  data_source_ip VARCHAR(64) NOT NULL DEFAULT '0.0.0.0',
+  start_date DATETIME NOT NULL,
+  end_date DATETIME NOT NULL,
+  tier INT NOT NULL DEFAULT 0,
+  device_number INT NOT NULL DEFAULT 0,
+  intf_number INT NOT NULL DEFAULT 0,
+  ipalloc_number INT NOT NULL DEFAULT 0,
+  num_of_flows INT NOT NULL DEFAULT 0,
+  key_file_name VARCHAR(255) NOT NULL DEFAULT '',
+  feature_desc VARCHAR(255) NOT NULL DEFAULT '',
+  is_invalid TINYINT NOT NULL DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS key_type (
+  key_type_code VARCHAR(16) NOT NULL PRIMARY KEY,
+  key_type_name VARCHAR(64) NOT NULL,
+  preference VARCHAR(64) NOT NULL DEFAULT ''
+);
+CREATE TABLE IF NOT EXISTS key_edition (
+  key_type_code VARCHAR(16) NOT NULL,
+  edition_no TINYINT NOT NULL,
+  main_output VARCHAR(128) NOT NULL,
+  PRIMARY KEY (key_type_code, edition_no)
+);

@@ -34,6 +34,7 @@
   <li><a href="Application.do">Recognised applications</a></li>
   <li><a href="AppSubCategory.do">Application sub-categories</a></li>
   <li><a href="AppGroup.do">Application groups</a></li>
+  <li><a href="License.do">Licences</a></li>
 </ul>
 </body>
 </html>

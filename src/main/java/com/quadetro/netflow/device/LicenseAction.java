@@ -94,9 +94,9 @@ public final class LicenseAction extends CommonAction {
 	static {
 		String[] decoded = new String[15];
 		int count = 0;
-		String encoded = "";
+		String encoded = "H&(-OOj\u0004\u0000,$8\u0012B.\"$TNj\u0000\"33UO!\\\" %\u0007B.\"$TNj%z/$aVTlK)\"$\u001aMnI\"a\"UHcJg/.N\u001dmKg-.[YjJi\u0007]2\"\"_N|\u0007H&(-OOj-z/$aOMcA&%$^\u001dcG$$/YX/H.-$\u001aT|\u000e).5\u001a\\/\u0000,$8\u001a[fB\"o";
 		int length = encoded.length();
-		char chunkLength = '\f';
+		char chunkLength = '\u0007';
 		int index = -1;
 		int seed = 68;
 		boolean secondBlock = false;
@@ -138,9 +138,9 @@ public final class LicenseAction extends CommonAction {
 			if (secondBlock) {
 				break;
 			}
-			encoded = "";
+			encoded = "d,e)WZnD  eXPgOc2$M\u0019~Z/*$Z\\o\u0004\u000bL,72_Kod\"( \u0006_3)*_]\u0006K 1,QW\u0017F*& PJn\u0004&77QK%O;1 PJbE-\u0014F*& PJn\u0004&77QK%D,#,R\\)l\",)[]+^,e7[Xo\n7- \u001eL{F,$![]+F*& PZn\n%,)[\u0017";
 			length = encoded.length();
-			chunkLength = '\u0016';
+			chunkLength = '\u001d';
 			index = -1;
 			seed = 64;
 			secondBlock = true;
