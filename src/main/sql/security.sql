@@ -1359,3 +1359,44 @@ CREATE TABLE IF NOT EXISTS key_edition (
   main_output VARCHAR(128) NOT NULL,
   PRIMARY KEY (key_type_code, edition_no)
 );
+
+-- issue 11 (i11c): SVG maps (SvgMapDao): the uploaded maps and the country coordinates placed on them
+CREATE TABLE IF NOT EXISTS svg_map (
+  map_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id VARCHAR(64) NOT NULL,
+  map_name VARCHAR(128) NOT NULL,
+  map_file VARCHAR(255) NOT NULL DEFAULT '',
+  group_name VARCHAR(64) NOT NULL DEFAULT '',
+  geo_object VARCHAR(64) NOT NULL DEFAULT '',
+  geo_type VARCHAR(32) NOT NULL DEFAULT '',
+  geo_id VARCHAR(64) NOT NULL DEFAULT '',
+  geo_tooltip VARCHAR(255) NOT NULL DEFAULT '',
+  scale BIGINT NOT NULL DEFAULT 0,
+  translate_x BIGINT NOT NULL DEFAULT 0,
+  translate_y BIGINT NOT NULL DEFAULT 0,
+  geo_from_key VARCHAR(64) NOT NULL DEFAULT '',
+  geo_down_key1 VARCHAR(64) NOT NULL DEFAULT '',
+  geo_down_key2 VARCHAR(64) NOT NULL DEFAULT '',
+  file_folder_path VARCHAR(255) NOT NULL DEFAULT '',
+  server_type INT NOT NULL DEFAULT 0,
+  snapshot_time DATETIME NULL,
+  UNIQUE KEY svg_map_user_name (user_id, map_name)
+);
+CREATE TABLE IF NOT EXISTS country_coordinate (
+  map_type VARCHAR(32) NOT NULL,
+  map_id INT NOT NULL,
+  country_code VARCHAR(8) NOT NULL,
+  region_code VARCHAR(16) NOT NULL DEFAULT '',
+  center_x DOUBLE NOT NULL DEFAULT 0,
+  center_y DOUBLE NOT NULL DEFAULT 0,
+  radius INT NOT NULL DEFAULT 0,
+  container_width INT NOT NULL DEFAULT 0,
+  container_height INT NOT NULL DEFAULT 0,
+  translate_x DOUBLE NOT NULL DEFAULT 0,
+  translate_y DOUBLE NOT NULL DEFAULT 0,
+  translate_scale DOUBLE NOT NULL DEFAULT 1,
+  latitude DOUBLE NOT NULL DEFAULT 0,
+  longitude DOUBLE NOT NULL DEFAULT 0,
+  snapshot_time DATETIME NULL,
+  PRIMARY KEY (map_type, map_id, country_code, region_code)
+);

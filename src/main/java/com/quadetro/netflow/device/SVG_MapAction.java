@@ -27,9 +27,9 @@ public final class SVG_MapAction extends CommonAction {
 	static {
 		String[] decoded = new String[20];
 		int count = 0;
-		String encoded = "";
+		String encoded = "\rq\u00155`Sm\u001bu\u00007s\r&\u0006s\u00176rJ,\u0010\u0007\u0018f\u001b4tQ&\u0007\u0018f\u001b4tQ&\t\u0011w\u0017*`W*\u0011i\u0006\rr\u00105hW)*o\u0017xtS/\u0011f\u0016=e\u0003\u0010(@R5`Sc\u0017tR6nWc\u001fiRvrU$^a\u001b4d\r\u001d0hR\u000bWdc\u0013f\u0002xgJ/\u001b'\u00059r\u00036\u000ek\u001d9eF'P\u000b\u0018h\u0000/`Q'0f\u001f=\u0007\rr\u0011;dP0\u0011\rq\u00155`Sm\u001bu\u00007s\r1\u001bf\u0016";
 		int encodedLength = encoded.length();
-		int chunkLength = 26;
+		int chunkLength = 22;
 		int seed = 80;
 		int pos = -1;
 		boolean secondPart = false;
@@ -72,9 +72,9 @@ public final class SVG_MapAction extends CommonAction {
 			if (secondPart) {
 				break;
 			}
-			encoded = "";
+			encoded = "l\u0010tt\u00012\u0013l\u0010tT\u00012\fz\u0014aV\u0012lLp\u0000zU\u0005\u0000\u0006l\u0010tt\u00012\u00041\u0015e^%K\u000ev\u00193\u0014e?\u000brI@2Cx\u00033Z\u000f7N{F}V\u0014b@zF\u007fV\u0001&G{H)Y\u0007zU\u0005&\u0002k\t3K\u0005#F?\u0012{\\@7Rs\tr]\u0005&\u0002L0T\u0019\r#R?\u0000zU\u0005l\u0007|\u000evZ\u000b'F\u0006j\u0016\u007fV\u0001&\u0007L0Tf-#R";
 			encodedLength = encoded.length();
-			chunkLength = 4;
+			chunkLength = 6;
 			seed = 49;
 			pos = -1;
 			secondPart = true;
@@ -176,7 +176,7 @@ public final class SVG_MapAction extends CommonAction {
 		
 		}
 
-		boolean result = SessionValidator.operate(request, command, submit, svgMapData, svgMapIdx);
+		boolean result = SvgMapAction.operate(request, command, submit, svgMapData, svgMapIdx);
 		if (deviceValue == null) {
 			if (result) {
 				request.setAttribute(strings[7], menu);
