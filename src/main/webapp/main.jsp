@@ -35,6 +35,7 @@
   <li><a href="AppSubCategory.do">Application sub-categories</a></li>
   <li><a href="AppGroup.do">Application groups</a></li>
   <li><a href="License.do">Licences</a></li>
+  <li><a href="SVG_Map.do">SVG maps</a></li>
 </ul>
 </body>
 </html>

@@ -32,9 +32,9 @@ public class SvgMapAction{
 	static {
 		String[] table = new String[126];
 		int index = 0;
-		String encoded = "";
+		String encoded = "E3d \u00169\u0000O3d\u0006U*m\u0003\u0012*\tB9y-%;\u0018S9\u0019U*m#\u0012*ZC.x!\u0001t\u001aG1o`\u0000*\u0011E5k\"\u0004C8c:\u0017h3**\u0012.\u0015D=y+S9\u001bH2o-\u00073\u001bHr\u001c`=c\"\u0016>TR3**\u00166\u0011R9*:\u001b?Tu\nMn\u001e;\u0004\u0007K=z\b\u00015\u0019 `=c\"\u0016>TR3*9\u00013\u0000C|~&\u0016z'p\u001b*#\u0012*T@5f+\tI,o<\u0012.\u001dI2\tU3x:<(\u0010C.\u001b`=c\"\u0016>TR3*<\u0016;\u0010\u0006(b+S\t\"a|g/\u0003) U*m#\u0012*ZC.x!\u0001t\u0010C/i<\u001a*\u0000O3d`\u0000*\u0011E5k\"\u0015U*m#\u0012*ZC.x!\u0001t\u0007R=x:\u00015\u0003\nE3d \u00169\u0000O3d\u0005\u0006\u001dD\nS\u0017U*m#\u0012*ZC.x!\u0001t\u0017I2d+\u0010.\u001dI2\u000bA9e\u0011\u00075\u001bJ(c>\r\u0006\u0013Xn\u001e;\u0004y5nnNz\u0017U*m#\u0012*ZC.x!\u0001t\u0012O0o*\u00166\u0011R9\u0007K=z\u0000\u00127\u0011\u0005\u0006\u001dD\nS\u0011U*m#\u0012*ZC.x!\u0001t\u001aG1o&`=c\"\u0016>TR3*<\u0016;\u0010\u0006(b+S9\u001bS2~<\nz\u0017I3x*\u001a4\u0015R9y\u0004K3n+\u0017h3**\u0012.\u0015D=y+S9\u001bH2o-\u00073\u001bHr\u0000\u0007A.e;\u0003\u0015\u0004\u000bB9y-\u00013\u0004R5e \u0006U*m\u0003\u0012*\u0006U*m\u0003\u0012*\u0000\u0006S,f!\u0012>\u0017U*m#\u0012*ZC.x!\u0001t\u0017I2d+\u0010.\u001dI2\u0013U*m#\u0012*ZC.x!\u0001t\u0010C0o:\u0016\u0006U*m\u0003\u0012*\bU(k<\u0007\b\u001bQ\bU*m\u0011\u001e;\u0004U\u0014U*m#\u0012*ZC.x!\u0001t\u0019O/y'\u001d=\u0003g\u000fI\u0006U*m\u0003\u0012*\u0012U*m#\u0012*ZC.x!\u0001t\u0003T5~+\u0010U*m#\u0012*ZC.x!\u0001t\u001fC%\nU*m\u0003\u0012*8O/~\u0005\u0006\u001dD\nS\tU3x:<(\u0010C.\u0006K=z\u0011\u001a>\u0007K=z\u0000\u00127\u0011\u0018U*m#\u0012*ZC.x!\u0001t\u0013C3$=\u0003?\u0017O=f\u0006B9f+\u0007?\u001eI.m`\u0012*\u0015E4o`\u0000.\u0006S(y`\u00129\u0000O3d`6\b&i\u000e\u0007K=z\u0000\u00127\u0011\u0006S,f!\u0012>\u001eo2|/\u001f3\u0010\u00062\u007f#\u0011?\u0006\u0006:e<S.\u001cC|Y\u00184z\u0019G,\u0005K=z\u0001\u0003\u001c`=c\"\u0016>TR3*-\u001c/\u001aR|~&\u0016z'p\u001b*#\u0012*\u0007\u0006K=z\n\u001a,\u0005A9e\u0001\u0003\tH=g+%;\u0018S9\tI,o<\u0012.\u001dI2\u0006U*m\u0003\u0012*\u001b`=c\"\u0016>TR3*<\u0016;\u0010\u0006(b+S\t\"a|g/\u0003)\u000bU*m\u0003\u0012*7I)d:";
 		int length = encoded.length();
-		char chunkLength = '\u0004';
+		char chunkLength = '\n';
 		int pos = -1;
 		int key = 35;
 		boolean secondBlock = false;
@@ -50,9 +50,9 @@ public class SvgMapAction{
 				break;
 			}
 			secondBlock = true;
-			encoded = "";
+			encoded = "\u0001t.blrQ\u001ap\u0010\u001cc$j[c\u0013\ng1hH=\\\u000bq\u0006\u001cc$J[c\u0006\u001ae'fNv\u0013\u001cc$j[c\u0013\ng1hH=S\u001ax!bH\u0005\u0002t3SU\u0006\u001cc$J[c\u0004\u0002z'b\n\u001cc$J[cm\u000ea+\u0006\u000bp0duc\u0004\u0003|0s\t\u000bp0dlrQ\u001ap\u000b\u000bp0dHzM\u001b|,i\u0006\u001cc$J[c\b\bp,Q[\u007fH\n\u0013\u001cc$j[c\u0013\ng1hH=S\u0000s*k_\u001e\u0000g$)[c\\\f}&)IgO\u001aa0)[pI\u0006z-)\u007fAo G\u001a\u001cc$j[c\u0013\ng1hH=Z\u001dz6w\u0014`M\nv*fV\u001e&{5fVzYO{6jXvOOs,u\u001agU\n5\u0010Q}3P\u000ee\t\u0002t3XSw\u001dR5\u0006\u0001t.buc\u0015\u001cc$j[c\u0013\ng1hH=Y\u000ea\"e[`X\b\u0002t3XTrP\n\b\u001ca\"uNAR\u0018\u0013\u001cc$j[c\u0013\ng1hH=P\u000ee'nL\u0006\u0002t3XSw\u0015\u001cc$j[c\u0013\ng1hH=Y\u000ea\"e[`X\u0006\u001ae'fNv\u0000\u0011\u001cc$j[c\u0013\ng1hH=M\u000ea+\t\bg,rJ]\\\u0002p\n\u001cp1q_ai\u0016e&\u0014\u001cc$j[c\u0013\ng1hH=P\u0006f0nTt\n\bg,rJE\\\u0003`&\u0004\u0019|&p\n\u001cz1sy|Q\u001ax-\n\u001cz1sy|Q\u001ax-\u0019)t*k_w\u001d\u001bzcf^w\u001d\u001b}&'iEzOx\"w\t\u001cp/J[ct\u000bm\u0005\u0002t3N~\u0006\u0002t3CSe\u0015\u001cc$j[c\u0013\ng1hH=Y\u000ea\"e[`X\t\bp,HXyX\fa\n\u001cp1q_ai\u0016e&\u0006\u0001t.buc\u0006\u001cc$J[c\t\u001cp/J[ct\u000bm\b\u001cc$XWrM\u001c\u0017\u001cc$j[c\u0013\ng1hH=[\u0006y&c_\u007fX\u001bp\u000b\u000bp0dHzM\u001b|,i\u0006\u000bp0duc\u001a)t*k_w\u001d\u001bzcu_rYOa+b\u001a@k(5.fJ\u0013\u001cc$j[c\u0013\ng1hH=S\u001ax!bH\u0002]%\u001e&{5fVzYO{6jXvOOs,u\u001agU\n5\u0010Q}3P\u000ee\u000b\u000bp0dHzM\u001b|,i\u0006\u0002t3CSe\u001c)t*k_w\u001d\u001bzcrJw\\\u001bpcsRv\u001d<C\u0004'WrM\t\bg,rJ]\\\u0002p\u0002]%\t\bp,HXyX\fa\u0018\u001cc$j[c\u0013\ng1hH=Y\nf uScI\u0006z-\u001a)t*k_w\u001d\u001bzcu_rYOa+b\u001a@k(5.fJ";
 			length = encoded.length();
-			chunkLength = '\u0018';
+			chunkLength = '\t';
 			pos = -1;
 			key = 106;
 		}
@@ -129,7 +129,7 @@ public class SvgMapAction{
 		
 		String key = request.getParameter(strings[88]);
 		if(key != null && !key.equals("")){
-			String[] list_X_Y = key.split("", 4);
+			String[] list_X_Y = key.split(",", 4);
 			if(list_X_Y.length >= 4){
 				numberOne = list_X_Y[0].trim();
 				numberTwo = list_X_Y[1].trim();
@@ -188,7 +188,7 @@ public class SvgMapAction{
 		}
 		startRow = request.getParameter(strings[86]);
 		if(startRow == null){
-			startRow = "";
+			startRow = "0";
 		}
 		mapDiv = request.getParameter(strings[103]);
 		if(mapDiv == null || mapDiv.equals("")){
@@ -268,7 +268,7 @@ public class SvgMapAction{
 				if(!loadFile(request, valUploadFiles, valDbLocalFileFolderPath, fileFolderPath)){
 					return false;
 				}
-				if(!addSVG_Map(request, mapID, coordinateThree, valDbLocalFileFolderPath, height, zoomX, zoomY, "", "", "", valFlag)){
+				if(!addSVG_Map(request, mapID, coordinateThree, valDbLocalFileFolderPath, height, zoomX, zoomY, "0", "0", "0", valFlag)){
 					return false;
 				}
 				SVG_Map svg = getSVG_Map(request, coordinateThree, valFlag);
@@ -277,12 +277,12 @@ public class SvgMapAction{
 				if(selMapIdx.equals("")){
 					selMapIdx = "" + mapID;
 				}else{
-					selMapIdx = selMapIdx + "" + mapID;
+					selMapIdx = selMapIdx + "," + mapID;
 				}
 				coordinate = "";
 				coordinateThree = "";
 			}else if(selType.equals(strings[66])){
-				if(!updateSVG_Map(request, mapID, coordinateThree, height, zoomX, zoomY, "", "", "", valFlag)){
+				if(!updateSVG_Map(request, mapID, coordinateThree, height, zoomX, zoomY, "0", "0", "0", valFlag)){
 					return false;
 				}
 			}else if(selType.equals(strings[49])){
@@ -417,7 +417,7 @@ public class SvgMapAction{
 	
 		try{
 	    	if(serverType == null || serverType.equals("")){ 
-	    		serverType = "";
+	    		serverType = "0";
 	    	}
 	    	int servertype = Integer.parseInt(serverType);
 			long Xzoom = Long.parseLong(zoomX);
@@ -465,7 +465,7 @@ public class SvgMapAction{
 		
 		try{
 	    	if(serverType == null || serverType.equals("")){
-	    		serverType = "";
+	    		serverType = "0";
 	    	}
 	    	int servertype = Integer.parseInt(serverType);
 	    	
@@ -516,7 +516,7 @@ public class SvgMapAction{
 		
 		try {
 	    	if(serverType == null || serverType.equals("")){
-	    		serverType = "";
+	    		serverType = "0";
 	    	}
 	    	int servertype = Integer.parseInt(serverType);
 			File file = new File(disk_fileFolderPath + fileFolderPath);
@@ -573,7 +573,7 @@ public class SvgMapAction{
 		
 		// condition built from the list of selected map entries
 		if(!dbMapName.equals("")){
-			String[] names = dbMapName.split("");
+			String[] names = dbMapName.split(",");
 			for(int i = 0; i < names.length; i++){
 				if(strDbMapName.equals("")){
 					strDbMapName = strings[82] + names[i];
@@ -581,7 +581,7 @@ public class SvgMapAction{
 					strDbMapName = strDbMapName + strings[18] + names[i];
 				}
 			}
-			strDbMapName = "" + strDbMapName + "";
+			strDbMapName = "(" + strDbMapName + ")";
 		}
 		if(!dbMapFile.equals("")){
 			String op = Routine.getOP(strings[46], dbMapFile, dbMapDesc, dbUserId);

@@ -89,16 +89,14 @@ public class SvgMapDao {
 		return map;
 	}
 
-	/** the map of that id (of that file when mapFile is not empty) */
-	public SVG_Map getSVG_Map(long mapID, String mapFile) throws DigitollException {
-		if (mapFile == null || mapFile.equals(""))
-			return getOne("SELECT " + COLUMNS + " FROM svg_map WHERE map_id = ? AND ? = ''", mapID, "");
-		return getOne("SELECT " + COLUMNS + " FROM svg_map WHERE map_id = ? AND map_file = ?", mapID, mapFile);
+	/** the user's map of that id */
+	public SVG_Map getSVG_Map(long mapID, String userID) throws DigitollException {
+		return getOne("SELECT " + COLUMNS + " FROM svg_map WHERE map_id = ? AND user_id = ?", mapID, userID);
 	}
 
-	/** the map of that name that the user owns */
-	public SVG_Map getSVG_Map(String userID, String mapName) throws DigitollException {
-		return getOne("SELECT " + COLUMNS + " FROM svg_map WHERE user_id = ? AND map_name = ?", userID, mapName);
+	/** the user's map of that name */
+	public SVG_Map getSVG_Map(String mapName, String userID) throws DigitollException {
+		return getOne("SELECT " + COLUMNS + " FROM svg_map WHERE map_name = ? AND user_id = ?", mapName, userID);
 	}
 
 	private void update(String sql, Object... values) throws DigitollException {
@@ -116,22 +114,25 @@ public class SvgMapDao {
 		checkError();
 	}
 
-	public void addSVG_Map(long mapID, String mapName, String userID, String year, String mapFile, String mapDivision,
-			long xZoom, long yZoom, long scale, String fileFolderPath) throws DigitollException {
-		if (getSVG_Map(userID, mapName) != null)
+	/** adds a map (its id is given by the table) under its name, file, description, group and division */
+	public void addSVG_Map(long mapID, String mapName, String mapFile, String description, String groupName, String geoObject,
+			long translateX, long translateY, long scale, String userID) throws DigitollException {
+		if (getSVG_Map(mapName, userID) != null)
 			throw new DigitollException("The SVG map " + mapName + " already exists.");
-		update("INSERT INTO svg_map (map_name, user_id, group_name, map_file, geo_object, translate_x, translate_y, scale, file_folder_path, server_type, snapshot_time) "
-				+ "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NOW())", mapName, userID, year, mapFile, mapDivision, xZoom, yZoom, scale, fileFolderPath, serverType);
+		update("INSERT INTO svg_map (map_name, map_file, geo_tooltip, group_name, geo_object, translate_x, translate_y, scale, user_id, server_type, snapshot_time) "
+				+ "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NOW())", mapName, mapFile, description, groupName, geoObject, translateX, translateY, scale, userID, serverType);
 	}
 
-	public void updateSVG_Map(long mapID, String mapName, String year, String mapFile, String mapDivision,
-			long xZoom, long yZoom, long scale, String fileFolderPath) throws DigitollException {
-		update("UPDATE svg_map SET map_name = ?, group_name = ?, map_file = ?, geo_object = ?, translate_x = ?, translate_y = ?, scale = ?, "
-				+ "file_folder_path = ?, server_type = ?, snapshot_time = NOW() WHERE map_id = ?",
-				mapName, year, mapFile, mapDivision, xZoom, yZoom, scale, fileFolderPath, serverType, mapID);
+	/** saves a map's name, description, group, division, translation and scale */
+	public void updateSVG_Map(long mapID, String mapName, String description, String groupName, String geoObject,
+			long translateX, long translateY, long scale, String userID) throws DigitollException {
+		update("UPDATE svg_map SET map_name = ?, geo_tooltip = ?, group_name = ?, geo_object = ?, translate_x = ?, translate_y = ?, scale = ?, "
+				+ "server_type = ?, snapshot_time = NOW() WHERE map_id = ? AND user_id = ?",
+				mapName, description, groupName, geoObject, translateX, translateY, scale, serverType, mapID, userID);
 	}
 
-	public void deleteSVG_Map(String userID, long mapID, String mapFile, int serverType) throws DigitollException {
+	/** deletes a map of the user and the coordinates placed on it */
+	public void deleteSVG_Map(String checked, long mapID, String userID, int serverType) throws DigitollException {
 		update("DELETE FROM country_coordinate WHERE map_id = ?", mapID);
 		update("DELETE FROM svg_map WHERE map_id = ? AND user_id = ?", mapID, userID);
 	}
@@ -163,22 +164,16 @@ public class SvgMapDao {
 		return list;
 	}
 
-	/** the user's maps (of that name when mapName is not empty), each also put in m by its id */
-	public ArrayList getSVG_MapList(String userID, String mapName, String where, String orderBy, HashMap<String, SVG_Map> m)
+	/** the user's maps that meet the condition, each also put in m by its id */
+	public ArrayList getSVG_MapList(String userID, String where, String sortColumn, String sortOrder, HashMap<String, SVG_Map> m)
 			throws DigitollException {
-		String w = where(userID, where);
-		if (mapName != null && !mapName.equals(""))
-			w += " AND map_name = '" + mapName.replace("'", "''") + "'";
-		return list("SELECT " + COLUMNS + " FROM svg_map WHERE " + w + " ORDER BY " + orderBy, m);
+		return list("SELECT " + COLUMNS + " FROM svg_map WHERE " + where(userID, where) + " ORDER BY " + sortColumn + " " + sortOrder, m);
 	}
 
-	/** a page of the user's maps: from row start, at most count rows (all when count is 0) */
-	public ArrayList getSVG_MapList(String userID, String mapName, String where, String orderBy, int start, int count)
+	/** a page of the user's maps that meet the condition: from row start, at most count rows (all when count is 0) */
+	public ArrayList getSVG_MapList(String userID, String where, String sortColumn, String sortOrder, int start, int count)
 			throws DigitollException {
-		String w = where(userID, where);
-		if (mapName != null && !mapName.equals(""))
-			w += " AND map_name = '" + mapName.replace("'", "''") + "'";
-		return list("SELECT " + COLUMNS + " FROM svg_map WHERE " + w + " ORDER BY " + orderBy
+		return list("SELECT " + COLUMNS + " FROM svg_map WHERE " + where(userID, where) + " ORDER BY " + sortColumn + " " + sortOrder
 				+ (count > 0 ? " LIMIT " + start + ", " + count : ""), null);
 	}
 
