@@ -1526,3 +1526,73 @@ CREATE OR REPLACE VIEW udp_port_view AS SELECT plugin_id,
   IFNULL(MAX(IF(property = 'volume_group_name', value, NULL)), '') AS volume_group_name,
   IFNULL(MAX(IF(property = 'enabled', value, NULL)), '') AS enabled
   FROM plugin_config GROUP BY plugin_id;
+
+-- issue 11 (i11c): licences (LicenseAction, DeviceLicenseLogic, LicenseDao, KeyTypeStore); no licence rows are seeded: a licence enters only once verified
+CREATE TABLE IF NOT EXISTS license (
+  lp_id INT NOT NULL PRIMARY KEY,
+  key_type_code VARCHAR(16) NOT NULL,
+  key_type_name VARCHAR(64) NOT NULL DEFAULT '',
+  data_source_ip VARCHAR(64) NOT NULL DEFAULT '0.0.0.0',
+  start_date DATETIME NOT NULL,
+  end_date DATETIME NOT NULL,
+  tier INT NOT NULL DEFAULT 0,
+  device_number INT NOT NULL DEFAULT 0,
+  intf_number INT NOT NULL DEFAULT 0,
+  ipalloc_number INT NOT NULL DEFAULT 0,
+  num_of_flows INT NOT NULL DEFAULT 0,
+  key_file_name VARCHAR(255) NOT NULL DEFAULT '',
+  feature_desc VARCHAR(255) NOT NULL DEFAULT '',
+  is_invalid TINYINT NOT NULL DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS key_type (
+  key_type_code VARCHAR(16) NOT NULL PRIMARY KEY,
+  key_type_name VARCHAR(64) NOT NULL,
+  preference VARCHAR(64) NOT NULL DEFAULT ''
+);
+CREATE TABLE IF NOT EXISTS key_edition (
+  key_type_code VARCHAR(16) NOT NULL,
+  edition_no TINYINT NOT NULL,
+  main_output VARCHAR(128) NOT NULL,
+  PRIMARY KEY (key_type_code, edition_no)
+);
+
+-- issue 11 (i11c): SVG maps (SvgMapDao): the uploaded maps and the country coordinates placed on them
+CREATE TABLE IF NOT EXISTS svg_map (
+  map_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id VARCHAR(64) NOT NULL,
+  map_name VARCHAR(128) NOT NULL,
+  map_file VARCHAR(255) NOT NULL DEFAULT '',
+  group_name VARCHAR(64) NOT NULL DEFAULT '',
+  geo_object VARCHAR(64) NOT NULL DEFAULT '',
+  geo_type VARCHAR(32) NOT NULL DEFAULT '',
+  geo_id VARCHAR(64) NOT NULL DEFAULT '',
+  geo_tooltip VARCHAR(255) NOT NULL DEFAULT '',
+  scale BIGINT NOT NULL DEFAULT 0,
+  translate_x BIGINT NOT NULL DEFAULT 0,
+  translate_y BIGINT NOT NULL DEFAULT 0,
+  geo_from_key VARCHAR(64) NOT NULL DEFAULT '',
+  geo_down_key1 VARCHAR(64) NOT NULL DEFAULT '',
+  geo_down_key2 VARCHAR(64) NOT NULL DEFAULT '',
+  file_folder_path VARCHAR(255) NOT NULL DEFAULT '',
+  server_type INT NOT NULL DEFAULT 0,
+  snapshot_time DATETIME NULL,
+  UNIQUE KEY svg_map_user_name (user_id, map_name)
+);
+CREATE TABLE IF NOT EXISTS country_coordinate (
+  map_type VARCHAR(32) NOT NULL,
+  map_id INT NOT NULL,
+  country_code VARCHAR(8) NOT NULL,
+  region_code VARCHAR(16) NOT NULL DEFAULT '',
+  center_x DOUBLE NOT NULL DEFAULT 0,
+  center_y DOUBLE NOT NULL DEFAULT 0,
+  radius INT NOT NULL DEFAULT 0,
+  container_width INT NOT NULL DEFAULT 0,
+  container_height INT NOT NULL DEFAULT 0,
+  translate_x DOUBLE NOT NULL DEFAULT 0,
+  translate_y DOUBLE NOT NULL DEFAULT 0,
+  translate_scale DOUBLE NOT NULL DEFAULT 1,
+  latitude DOUBLE NOT NULL DEFAULT 0,
+  longitude DOUBLE NOT NULL DEFAULT 0,
+  snapshot_time DATETIME NULL,
+  PRIMARY KEY (map_type, map_id, country_code, region_code)
+);

@@ -42,6 +42,8 @@
   <li><a href="Device.do">Devices and interfaces</a></li>
   <li><a href="DeviceZone.do">Device zones</a></li>
   <li><a href="Topology.do">Device topology</a></li>
+  <li><a href="License.do">Licences</a></li>
+  <li><a href="SVG_Map.do">SVG maps</a></li>
 </ul>
 </body>
 </html>
