@@ -48,6 +48,8 @@ public abstract class CommonAction extends Action {
 	protected String pageName = "";
 	protected String actionPath = "";
 	protected boolean logoutMode = false;
+	protected boolean enabled = true;
+	protected String errorKey = "";
 
 	public abstract ActionForward commonExecute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response);
@@ -115,6 +117,4 @@ public abstract class CommonAction extends Action {
 	}
 
 	/** set by the actions that name them in their constructors (LicenseAction, SVG_MapAction) */
-	protected boolean enabled = true;
-	protected String errorKey = "";
 }
