@@ -115,6 +115,4 @@ public abstract class CommonAction extends Action {
 		for (String name : names)
 			session.removeAttribute(name);
 	}
-
-	/** set by the actions that name them in their constructors (LicenseAction, SVG_MapAction) */
 }
