@@ -1330,3 +1330,27 @@ CREATE TABLE IF NOT EXISTS aitk_table (
   from_dt DATETIME NULL,
   to_dt DATETIME NULL
 );
+
+-- issue 8 (i8c), resolved DNS names of IPv6 ranges (DNSResolvedV6Store): an address is kept in four
+-- 32-bit parts (3 highest), and as INET6 computed from them, so that it compares as an address
+CREATE TABLE IF NOT EXISTS dns_resolved_v6 (
+	start_ip3 BIGINT NOT NULL,
+	start_ip2 BIGINT NOT NULL,
+	start_ip1 BIGINT NOT NULL,
+	start_ip0 BIGINT NOT NULL,
+	end_ip3 BIGINT NOT NULL,
+	end_ip2 BIGINT NOT NULL,
+	end_ip1 BIGINT NOT NULL,
+	end_ip0 BIGINT NOT NULL,
+	start_ipv6 INET6 AS (CONCAT_WS(':', LPAD(HEX(start_ip3 >> 16), 4, '0'), LPAD(HEX(start_ip3 & 65535), 4, '0'),
+		LPAD(HEX(start_ip2 >> 16), 4, '0'), LPAD(HEX(start_ip2 & 65535), 4, '0'), LPAD(HEX(start_ip1 >> 16), 4, '0'),
+		LPAD(HEX(start_ip1 & 65535), 4, '0'), LPAD(HEX(start_ip0 >> 16), 4, '0'), LPAD(HEX(start_ip0 & 65535), 4, '0'))) STORED,
+	end_ipv6 INET6 AS (CONCAT_WS(':', LPAD(HEX(end_ip3 >> 16), 4, '0'), LPAD(HEX(end_ip3 & 65535), 4, '0'),
+		LPAD(HEX(end_ip2 >> 16), 4, '0'), LPAD(HEX(end_ip2 & 65535), 4, '0'), LPAD(HEX(end_ip1 >> 16), 4, '0'),
+		LPAD(HEX(end_ip1 & 65535), 4, '0'), LPAD(HEX(end_ip0 >> 16), 4, '0'), LPAD(HEX(end_ip0 & 65535), 4, '0'))) STORED,
+	name VARCHAR(255) NOT NULL DEFAULT '',
+	resolve_dt VARCHAR(32) NOT NULL DEFAULT '',
+	is_editable TINYINT NOT NULL DEFAULT 1,
+	PRIMARY KEY (start_ip3, start_ip2, start_ip1, start_ip0, end_ip3, end_ip2, end_ip1, end_ip0),
+	KEY (start_ipv6, end_ipv6)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

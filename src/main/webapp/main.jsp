@@ -34,6 +34,8 @@
   <li><a href="Application.do">Recognised applications</a></li>
   <li><a href="AppSubCategory.do">Application sub-categories</a></li>
   <li><a href="AppGroup.do">Application groups</a></li>
+  <li><a href="DNSResolvedStruct.do?structID=1">Resolved DNS names of IPv4 addresses</a></li>
+  <li><a href="DNSResolvedStruct.do?structID=2">Resolved DNS names of IPv6 addresses</a></li>
 </ul>
 </body>
 </html>

@@ -121,7 +121,7 @@ public final class DNSResolvedAction
     {
         String[] decoded = new String[26];
         int count = 0;
-        String encoded = "0\u001e\"#K;'*\u001c)bK/|&\u0006+bY+o0\u001a=bK<i,\u0001 bm\u0013R\u0007/\u0002\u0013g\u001aN\u0016/\t\t\t*\u001e+>K+t*\u0000\u000f!\u0000=\u001eO,r)\u0018+(z>z  \u0003\u000f' O;=1\u0001n>O>ye\u001a&)\n*m)\u0001/(O;=#\u0007\")\u0010 \u001c<#Xqy+\u001d`9Z3r$\n\u001e*\u001c)bK/|&\u0006+bY+o0\u001a=bK<i,\u0001 bo\rO\n<'*\u001c)bK/|&\u0006+bY+o0\u001a=bK<i,\u0001 bm\u0013R\u0007/\u0002\u0013g\u001aN\u0016/\t\t\u000b#\u0001<;K-y\u000b\u000f#)\u0007#\u000f' _-x\u0007#\u000f' _-x\u0010 \u001c<#Xqy+\u001d`\"E9t)\u000b\u00076\u001b-/O,n";
+        String encoded = "0\u001e\"#K;'*\u001c)bK/|&\u0006+bY+o0\u001a=bK<i,\u0001 bm\u0013R\u0007/\u0002\u0013g\u001aN\u0016/\t\t\f!\u0000=\u0003Z:o$\u001a'#D\u000f!\u0000=\u001eO,r)\u0018+(z>z  \u0003\u000f' O;=1\u0001n>O>ye\u001a&)\n*m)\u0001/(O;=#\u0007\")\u0010 \u001c<#Xqy+\u001d`9Z3r$\n\u001e*\u001c)bK/|&\u0006+bY+o0\u001a=bK<i,\u0001 bo\rO\n<'*\u001c)bK/|&\u0006+bY+o0\u001a=bK<i,\u0001 bm\u0013R\u0007/\u0002\u0013g\u001aN\u0016/\t\t\u000b#\u0001<;K-y\u000b\u000f#)\u0007#\u000f' _-x\u0007#\u000f' _-x\u0010 \u001c<#Xqy+\u001d`\"E9t)\u000b\u00076\u001b-/O,n";
         int length = encoded.length();
         char chunkLength = '\u0006';
         int index = -1;
