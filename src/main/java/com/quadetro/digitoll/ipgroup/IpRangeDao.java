@@ -122,7 +122,7 @@ public class IpRangeDao {
                 {
                     if(inputIpGroupIds.equals(strings[5]))
                     {
-                        extCriteria = (new StringBuilder()).append(exp).append("").append(id).toString();
+                        extCriteria = (new StringBuilder()).append(exp).append(" = ").append(id).toString();
                     } else
                     {
                         extCriteria = (new StringBuilder()).append(exp).append(strings[4]).append(id).toString();
@@ -130,7 +130,7 @@ public class IpRangeDao {
                 } else
                 if(inputIpGroupIds.equals(strings[8]))
                 {
-                    extCriteria = (new StringBuilder()).append(extCriteria).append(strings[6]).append(exp).append("").append(id).toString();
+                    extCriteria = (new StringBuilder()).append(extCriteria).append(strings[6]).append(exp).append(" = ").append(id).toString();
                 } else
                 {
                     extCriteria = (new StringBuilder()).append(extCriteria).append(strings[9]).append(exp).append(strings[3]).append(id).toString();
@@ -154,9 +154,9 @@ public class IpRangeDao {
     static {
         String as[] = new String[16];
         int enDecryptIdx = 0;
-        String enKey = "";
+        String enKey = "\u001331T\u000bd\u0014'\u0004\u0012d8o@9\u0006\u0018N!T\u0014\u0006$2\\h_F')\u001fd\u0017WF/\u0003\rN<ID%V2C\fuf`4$1/B[5\u0006\"e1@Q\u001f\u001f\u0019$\u0006\u0017\u0014}-T\u00144\u0019]}!C@`\u0002\u0015thyd`\u0004\u001c\u007f/U\u0014,\u0013\u000bt$C\u000e`\u001e\u0006\u0017\u0014}-T\u00144\u0019]r$_G%V\ty-\u0010F%\u0005\b}<\u0010G%\u0002\u0004`JC1\u0004`JC1\u0003!\u001a\u0011\u0004`9/1\"\u0006\u0017\u0014}-T\u00144\u0019]}!C@`\u0002\u0015thyd`\u0004\u001c\u007f/U\u0014,\u0013\u000bt$C";
         int _keyLen = enKey.length();
-        char _kbf = 'O';
+        char _kbf = '\u0042';
         int _ksIdx = -1;
         int xorKey = 62;
         boolean lastBlock = false;
@@ -203,9 +203,9 @@ public class IpRangeDao {
             if(lastBlock) {
                 break;
             }
-            enKey = "";
-            _keyLen = "".length();
-            _kbf = '\f';
+            enKey = "Zaj\u0005\u001bLH.\u0013'}lo\u0006V/oOb&\bF\"#_-r\u0002Vk\u0006k-a\u0018\\>?\u001bnt\u0003G.=Rl<J%}lo\u0006V/oOb&\bF\"#_-r\u0002Vk\u0006k-a\u0018\\>?\u001bnt\u0003G.=Rl\u001d}lo\u0006V/oOb&\t_$<^-r\u0002Vk<Olr\u000f^.!OChHJ/p\u001fo\\\u007fi\u001fC\u0014;B}c5Z/o}_I'\u0013$=\\Rd\u001fl,=Txv5G2?^-Q\"v\u0019\n\u001bjt\u0005F;\u0010Otv\u000fl\"+\u001b18J\r\\\u007fi\u001fC\u0014;B}c5Z/\r\\\u007fi\u001fC\u0014;B}c5Z/";
+            _keyLen = "Zaj\u0005\u001bLH.\u0013'}lo\u0006V/oOb&\bF\"#_-r\u0002Vk\u0006k-a\u0018\\>?\u001bnt\u0003G.=Rl<J%}lo\u0006V/oOb&\bF\"#_-r\u0002Vk\u0006k-a\u0018\\>?\u001bnt\u0003G.=Rl\u001d}lo\u0006V/oOb&\t_$<^-r\u0002Vk<Olr\u000f^.!OChHJ/p\u001fo\\\u007fi\u001fC\u0014;B}c5Z/o}_I'\u0013$=\\Rd\u001fl,=Txv5G2?^-Q\"v\u0019\n\u001bjt\u0005F;\u0010Otv\u000fl\"+\u001b18J\r\\\u007fi\u001fC\u0014;B}c5Z/\r\\\u007fi\u001fC\u0014;B}c5Z/".length();
+            _kbf = '\u0003';
             _ksIdx = -1;
             xorKey = 69;
             lastBlock = true;

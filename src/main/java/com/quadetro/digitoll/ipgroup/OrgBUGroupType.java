@@ -11,7 +11,7 @@ public class OrgBUGroupType implements Serializable
 
 //******************************************************************************	
 	static {
-		if ( !needsInitialization() )
+		if ( needsInitialization() )
 		{
 			setInitialized( true );
 		}
