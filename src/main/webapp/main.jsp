@@ -44,6 +44,8 @@
   <li><a href="Topology.do">Device topology</a></li>
   <li><a href="License.do">Licences</a></li>
   <li><a href="SVG_Map.do">SVG maps</a></li>
+  <li><a href="DNSResolvedStruct.do?structID=1">Resolved DNS names of IPv4 addresses</a></li>
+  <li><a href="DNSResolvedStruct.do?structID=2">Resolved DNS names of IPv6 addresses</a></li>
 </ul>
 </body>
 </html>
