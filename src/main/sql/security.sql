@@ -1466,3 +1466,83 @@ INSERT IGNORE INTO cloud_region (region_code, parent_region_code, region_name, r
 	('us-east-1', 'aws', 'US East (N. Virginia)', 'aws', 'US East (N. Virginia)', 'US', 'NA', 38.13, -78.45),
 	('eu-west-1', 'aws', 'Europe (Ireland)', 'aws', 'Europe (Ireland)', 'IE', 'EU', 53.41, -8.24),
 	('ap-southeast-2', 'aws', 'Asia Pacific (Sydney)', 'aws', 'Asia Pacific (Sydney)', 'AU', 'AP', -33.86, 151.20);
+
+-- issue 12 (i12a), IPv4 white lists (WhiteIPv4Repository, WhiteIPv4TrafficLogic): white IPv4 addresses
+-- (white_ipv4; sd 'src', 'dst' or 'both': the side on which the address is white; sub_dominant_id 0 host,
+-- 1 port, 4 application, 6 protocol) and white talkers (white_ipv4_talker; sub_dominant_id 0 talker,
+-- 1 protocol with source and destination port, 2 source port, 3 destination port, 4 application,
+-- 5 lower port, 6 protocol), each for one report of report_master (report_id 0: every report), with
+-- their average flows, packets and bytes per interval (*_mm; white_ipv4_mm by side 'src' / 'dst')
+-- taken from the flow rows of the IPv4 flow tables that trans_table lists; a flow table is made
+-- LIKE flow_ipv4_template, one row per time slot and flow key
+CREATE TABLE IF NOT EXISTS report_master (
+  report_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  category_id INT NOT NULL DEFAULT 0,
+  title VARCHAR(255) NOT NULL DEFAULT '',
+  owner VARCHAR(64) NOT NULL DEFAULT '',
+  description VARCHAR(255) NOT NULL DEFAULT '',
+  alert_associate_type TINYINT NOT NULL DEFAULT 0,
+  alert_associate_id VARCHAR(255) NOT NULL DEFAULT '',
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS white_ipv4 (
+  ipv4 BIGINT NOT NULL,
+  report_id INT NOT NULL DEFAULT 0,
+  description VARCHAR(255) NOT NULL DEFAULT '',
+  sd VARCHAR(8) NOT NULL DEFAULT 'both',
+  sub_dominant_id INT NOT NULL DEFAULT 0,
+  protocol_id INT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  app_id BIGINT NOT NULL DEFAULT 0,
+  port_num INT NOT NULL DEFAULT 0,
+  opp_port_num INT NOT NULL DEFAULT 0,
+  opp_ipv4_num INT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (ipv4, report_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS white_ipv4_mm (
+  ipv4 BIGINT NOT NULL,
+  report_id INT NOT NULL DEFAULT 0,
+  sd VARCHAR(8) NOT NULL,
+  meter_name VARCHAR(32) NOT NULL,
+  meter_value BIGINT NOT NULL DEFAULT 0,
+  PRIMARY KEY (ipv4, report_id, sd, meter_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS white_ipv4_talker (
+  src_ipv4 BIGINT NOT NULL,
+  dst_ipv4 BIGINT NOT NULL,
+  report_id INT NOT NULL DEFAULT 0,
+  description VARCHAR(255) NOT NULL DEFAULT '',
+  sub_dominant_id INT NOT NULL DEFAULT 0,
+  protocol_id INT NOT NULL DEFAULT 0,
+  src_port INT NOT NULL DEFAULT 0,
+  src_port_num INT NOT NULL DEFAULT 0,
+  dst_port INT NOT NULL DEFAULT 0,
+  dst_port_num INT NOT NULL DEFAULT 0,
+  lower_port INT NOT NULL DEFAULT 0,
+  app_id BIGINT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (src_ipv4, dst_ipv4, report_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS white_ipv4_talker_mm (
+  src_ipv4 BIGINT NOT NULL,
+  dst_ipv4 BIGINT NOT NULL,
+  report_id INT NOT NULL DEFAULT 0,
+  meter_name VARCHAR(32) NOT NULL,
+  meter_value BIGINT NOT NULL DEFAULT 0,
+  PRIMARY KEY (src_ipv4, dst_ipv4, report_id, meter_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS flow_ipv4_template (
+  time_slot DATETIME NOT NULL,
+  src_ipv4 BIGINT NOT NULL,
+  dst_ipv4 BIGINT NOT NULL,
+  protocol_id INT NOT NULL DEFAULT 0,
+  src_port INT NOT NULL DEFAULT 0,
+  dst_port INT NOT NULL DEFAULT 0,
+  app_id BIGINT NOT NULL DEFAULT 0,
+  flows BIGINT NOT NULL DEFAULT 0,
+  packets BIGINT NOT NULL DEFAULT 0,
+  bytes BIGINT NOT NULL DEFAULT 0,
+  KEY (src_ipv4, time_slot),
+  KEY (dst_ipv4, time_slot)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

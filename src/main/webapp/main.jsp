@@ -37,6 +37,8 @@
   <li><a href="MPLSEXP.do">MPLS EXP values</a></li>
   <li><a href="MPLSMap.do">MPLS label maps</a></li>
   <li><a href="CloudUser.do">Cloud users and integration</a></li>
+  <li><a href="WhiteIPv4.do">IPv4 white list</a></li>
+  <li><a href="WhiteIPv4Talker.do">IPv4 white talkers</a></li>
 </ul>
 </body>
 </html>

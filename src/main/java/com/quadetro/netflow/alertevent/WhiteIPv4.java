@@ -98,16 +98,16 @@ public class WhiteIPv4
 	    int histSubcategoryID = trafficDg.categorizationID  %100 /10;
 	    int histHostID = trafficDg.categorizationID %10;
 	    
-	    if(this.sd.equals("")) 
+	    if(this.sd.equals("src")) 
 	    {
-	    	if(!this.asSD.equals(""))
+	    	if(!this.asSD.equals("src"))
 	    		return false;
 	    	if(this.subDominantID == 1)
 	    		return trafficDg.protocol.equals(this.protocolName) && trafficDg.srcPort.equals(this.portName);
 	    }
-	    else if(this.sd.equals(""))
+	    else if(this.sd.equals("dst"))
 	    {
-	    	if(!this.asSD.equals(""))
+	    	if(!this.asSD.equals("dst"))
 	    		return false;
 	    	if(this.subDominantID == 1)
 	    		return trafficDg.protocol.equals(this.protocolName) && trafficDg.dstPort.equals(this.portName);
@@ -130,7 +130,7 @@ public class WhiteIPv4
 	
 	public long getMeterAverage(String sd, String dir)
 	{
-		if(sd.equals(""))
+		if(sd.equals("src"))
 		{
 			if(this.srcMetersMap == null || this.srcMetersMap.size() <= 0)
 				return 0;
@@ -140,7 +140,7 @@ public class WhiteIPv4
 			return value == null ? 0 : value;
 			
 		}
-		else if(sd.equals(""))
+		else if(sd.equals("dst"))
 		{
 			if(this.dstMetersMap == null || this.dstMetersMap.size() <= 0)
 				return 0;
@@ -155,26 +155,26 @@ public class WhiteIPv4
 	
 	public int getSrcIP_Num()
 	{
-		return this.asSD.equals("") ? 1 : 
-			this.asSD.equals("") ?  this.oppIPv4_Num : 0;
+		return this.asSD.equals("src") ? 1 : 
+			this.asSD.equals("dst") ?  this.oppIPv4_Num : 0;
 	}
 
 	public int getDstIP_Num()
 	{ 
-		return this.asSD.equals("") ? this.oppIPv4_Num : 
-			this.asSD.equals("") ?  1 : 0;
+		return this.asSD.equals("src") ? this.oppIPv4_Num : 
+			this.asSD.equals("dst") ?  1 : 0;
 	}
 
 	public int getSrcPort_Num()
 	{
-		return this.asSD.equals("") ? this.port_Num : 
-			this.asSD.equals("") ?  this.oppPort_Num : 0;
+		return this.asSD.equals("src") ? this.port_Num : 
+			this.asSD.equals("dst") ?  this.oppPort_Num : 0;
 	}
 
 	public int getDstPort_Num()
 	{
-		return this.asSD.equals("") ? this.oppPort_Num : 
-			this.asSD.equals("") ? this.port_Num : 0;
+		return this.asSD.equals("src") ? this.oppPort_Num : 
+			this.asSD.equals("dst") ? this.port_Num : 0;
 	}
 
 	public long getMeterAverage(String intervalName)
@@ -186,9 +186,9 @@ public class WhiteIPv4
 	static {
 		String[] decoded = new String[4];
 		int count = 0;
-		String packed = "";
+		String packed = "&vf!\b>kz!\u0000]\u0007\u0002";
 		int packedLength = packed.length();
-		int chunkLength = 3;
+		int chunkLength = 4;
 		int offset = -1;
 		int key = 69;
 		boolean secondPart = false;
@@ -234,9 +234,9 @@ public class WhiteIPv4
 				break;
 			// switch to the second packed block
 			secondPart = true;
-			packed = "";
+			packed = "M\u000b\u0007[d?kx\u0012\u0018Y\u0004\\\u0014\u0005C";
 			packedLength = packed.length();
-			chunkLength = 15;
+			chunkLength = 11;
 			offset = -1;
 			key = 39;
 		}

@@ -48,9 +48,9 @@ public final class WhiteIPv4Action extends CommonAction
 	static {
 		String[] decoded = new String[5];
 		int count = 0;
-		String packed = "";
+		String packed = "\"pV\u0013gy1&\u0013yV\u000bw+\u001d\u0014g\u000b_}{16pK\u0016}et6tY\nan0d~M_tj=(t[\u00077d\\\u001cwx'";
 		int packedLength = packed.length();
-		int chunkLength = 12;
+		int chunkLength = 7;
 		int offset = -1;
 		int key = 43;
 		boolean secondPart = false;
@@ -96,9 +96,9 @@ public final class WhiteIPv4Action extends CommonAction
 				break;
 			// switch to the second packed block
 			secondPart = true;
-			packed = "";
+			packed = "0l_\u001aak\"\u0018b@\b\t!kD\u0019eP\u0016 7";
 			packedLength = packed.length();
-			chunkLength = 7;
+			chunkLength = 11;
 			offset = -1;
 			key = 57;
 		}

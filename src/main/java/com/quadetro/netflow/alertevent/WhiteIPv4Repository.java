@@ -31,9 +31,9 @@ public class WhiteIPv4Repository
 		String[] decoded = new String[149];
 		int countString = 0;
 		
-		String data = "";
+		String data = "~Mte5\u001c,n\fiLce5\u001c,nanO($^{L\u007f\u00116~\\lOwe\u00046sJee,\u0003(.\u001eWr\u0000!\u001b:WpLqSc:\"\\_iV \u0017~nQ V,\u0000*:Jh_e\u00046sJe\u001a1\u00122q[rI\u007fS\f~Mte5\u001c,nanO(\u0011:\u007fN~e\u0001;jQrN\u001a\u001a::\u0003 {I{L\u007f\u0006'~\\wEv\u0001[3\u007fJeH\u001a\u001d?w[,\u001ab\u00152uIs\u001diSyj_cQ \u0007-=\u0012 \u001d'\n*\u007fM'\u0013e2\r:SeN \u0001\u0001tQ,\u001a(\u0016*\u007fL_T$\u001e;6\u001em_1\u0016,EHaV0\u0016~\\lOwe\u00046sJee,\u0003(.amWe$\u0016_lE\u001a,\u0003(.\u001e=\u001a\u000fiKbe!\u001c3sPaT1,7~#\\_iV \u0017~nQ ^ \u001f;n[ N-\u0016~mViN S*{Rk_7I~\n6\u001e'^6\u0007y6\u001e'\u0006{Npe,\u0017\nvQw_7,.uLt\u00d8SpS\u007f\u0017'~SpTue\u00046sJee,\u0003(.at[)\u0018;h\u001e(I7\u0010\u0001sNv\u000eiS:iJ_S5\u0005j6\u001er_5\u001c,nai^iS:\u007fMcH,\u0003*sQn\u0016e\u0000+xadU(\u001a0{Pte,\u0017r:NrU1\u001c=uR_S!_~iLce5\u001c,n\u0012 I7\u0010\u0001jQrN\u001a\u001d+w\u0012 ^6\u0007\u0001jQrNiS:iJ_J*\u0001*EPuWiS2uIeH\u001a\u00031hJ,\u001a$\u0003.EWd\u0013e%\u001fVkEie[a6\u001e?\u0016eLr:\u0001,\u001az_~%\u0012 \u0005iSa6\u001e?\u0016eLr:\u0001,\u001azZ\n6\u001e'I7\u0010y6\u001e'\biLce,\u0003(.)\\_iV \u0017~nQ O5\u0017?n[ N-\u0016~mViN S\u0017JH4\u001a$\u0017:h[sI\u007fS\b~Mte,\u0003(.\u0005nWtV )\\_iV \u0017~nQ V,\u0000*:Jh_e\u00046sJe\u001a\f#(.\u001ea^!\u0001;iMeI\u007fS7I{L\u007f\u0006'~jLoN*\u00101van[(\u0016~\\lOwe\u0003,uJoY*\u001f~MvEh\u0000S.hQtU&\u001c2EWd\u001axSbSpS\u007f\u0017'~SpTue\u00046sJee,\u0003(.at[)\u0018;hamWe[-h]_S5\u0005j6\u001edI1,7jH4\u0016e\u0001;jQrN\u001a\u001a:6\u001em_1\u0016,EPaW _~w[t_7,({Ru_lS\b[rU\u007f\u0016SvQSpS\u007f\u0017'~SpTue\u00046sJee,\u0003(.amWe[7jH4\u0016e\u0001;jQrN\u001a\u001a:6\u001es^iS3\u007fJeH\u001a\u001d?w[,\u001a(\u0016*\u007fL_L$\u001f+\u007f\u0017 l\u0004?\u000b_m \u0012\u0003=\u0012 /?\u0019 u\u00177\u001bH\u001eBce\u0007piLce,\u0003(.\u0012 Nk\u0017-naiJ3Gr:J.H \u00031hJ_S!\u0002iZ\u0011:\u007fN~e\u0001;jQrN\u001a\u001a::\u0003 ,\\_iV \u0017~nQ H \u0012::Jh_e\u001d?w[s\u001a*\u0015~{\u001ewR,\u0007;:JaV.\u0016, \u001e\u019bI{L\u007f\u0006'~m\u0010iJ3Gr:wN\u007f\u0011,\u0010NqA\u00122]7jH4\u0013e2\r:WpLq,?~Zr\u0016e\u0004ph[pU7\u0007\u0001sZ,\u001a\f5vm\u0010r_5\u001c,nai^eN~*\u0012 \u001d\u0000\u0005;hG H \u00031hJ'\u0016e:\u0018TkLvm\u0001pnWtV _~=\u0019)\u0013e2\r:JiN)\u0016r:I.^ \u0000=hWpN,\u001c06\u001ew\u00146\u0017r:I.I0\u0011\u0001~QmS+\u00120nai^iS)4NrU1\u001c=uR_S!_~m\u0010pU7\u0007r:I.[5\u0003\u0001sZ,\u001a2].uLte+\u000636\u001ew\u0014*\u0003.ENoH1,0oS,\u001a2]1jN_S5\u0005jEPuWiS\u001a[jEe\u0003<\fW\u007fT\u00122]-t_pI-\u001c*EJiW _~=\u001bY\u0017`\u001es?Z \u001f\rI{s\u0004%IbZ~[m O5\u0017?n[de!\u0007~\\lOwe\u00046sJee,\u0003(.\u001ew\u001a\t6\u0018N\u001eJu\f=~h[pU7\u0007\u0001w_sN \u0001~h\u001eOte\u0001ph[pU7\u0007\u0001sZ \u0007e\u0004ph[pU7\u0007\u0001sZ m\r6\f_\u001eIt\u0000'\u0001TjO{m\u0004psNv\u000elS\u0012SuE\u001abK\\_iV \u0017~nQ H \u0012::Jh_e\u0003,uJoY*\u001fr:NoH1S?tZ [5\u00032s]aN,\u001c0:PaW \u0000~uX N-\u0016~mViN S*{Rk_7\u001b\\_iV \u0017~nQ Y)\u001c-\u007f\u001ea\u001a6\u0007?n[m_+\u0007\tjQrN\u001a\u001d?w[\u0001=\fuNpe5\u001c,nanO(!\\_iV \u0017~nQ H \u0012::Jh_e\u00046sJe\u001a1\u00122q[r\u0000e\th[pU7\u0007\u0001sZ\bw[t_7,0u\nw[t_7,0{Se\u00026\u001ePSpS\u007f\u0017'~SpTue\u00046sJee,\u0003(.amWe[7jH4\u0016e\u0001;jQrN\u001a\u001a:6\u001es^iS3\u007fJeH\u001a\u001d?w[,\u001a(\u0016*\u007fL_L$\u001f+\u007f\u0017 l\u0004?\u000b_m \tjQrN\u001a\u001d?w[\u000b~[sY7\u001a.nWoT\u0002iZ0I{L\u007f\u0006'~{Npe+\u00123\u007f\u001eFh\n>~{NpV,\u0010?nWoTe$\u0016_lE\u001a$\u0003.EWd\u001axS$\\_iV \u0017~nQ [!\u0017~nVe\u001a2\u001b7n[ s\u0015\u0005j:_d^7\u0016-i'\\_iV \u0017~nQ ^ \u001f;n[ N-\u0016~mViN S\u0017JH4\u001a$\u0017:h[sI\u01acI{L\u007f\u0006'~m\u0010iJ3Gr:wN\u007f\u0011,\u0010NqA\u00122]7jH4\u0013e2\r:WpLq,?~Zr\u0016e\u0004ph[pU7\u0007\u0001sZ,\u001a\f5vm\u0010r_5\u001c,nai^eN~*\u0012 \u001d\u0000\u0005;hG H \u00031hJ'\u0016e:\u0018TkLvm\u0001pnWtV _~=\u0019)\u0013e2\r:JiN)\u0016r:I.^ \u0000=hWpN,\u001c06\u001ew\u00146\u0017r:I.I0\u0011\u0001~QmS+\u00120nai^iS)4NrU1\u001c=uR_S!_~m\u0010pU7\u0007r:I.[5\u0003\u0001sZ,\u001a2].uLte+\u000636\u001ew\u0014*\u0003.ENoH1,0oS,\u001a2]1jN_S5\u0005jEPuWiS\u001a[jEe\u0003<\fW\u007fT\u00122]-t_pI-\u001c*EJiW _~=\u001bY\u0017`\u001es?Z \u001f\rI{s\u0004%IbZ~[m O5\u0017?n[de!\u0007~\\lOwe\u00046sJee,\u0003(.\u001ew\u001a\t6\u0018N\u001eJu\f=~h[pU7\u0007\u0001w_sN \u0001~h\u001eOte\u0001ph[pU7\u0007\u0001sZ \u0007e\u0004ph[pU7\u0007\u0001sZ m\r6\f_\u001ew\u0014,\u0003(.\u001e=\u001a\f=\u001bNaAn\n=v%\u0017 {\u000b7~m\u0010r_5\u001c,nai^eN~%0I{L\u007f\u0006'~{Npe+\u00123\u007f\u001eFh\n>~{NpV,\u0010?nWoTe$\u0016_lE\u001a$\u0003.EWd\u001axS\riLce,\u0003(.aa^!\u0001':Ws\u001a+\u001c*:Wn\u001a1\u001b;:IhS1\u0016~vWsNe\u001c8:WtIe\u0001;jQrNE^{L\u007f\u00116~\\lOwe\u00046sJee,\u0003(.amWe$\u0016_lE\u001a,\u0003(.\u001e=\u001a\f=\u001bNaAn\n=v%\u0017 {\u000b7~h[pU7\u0007\u0001sZ \u0007eL0\\_iV \u0017~nQ ^ \u001f;n[ N-\u0016~mViN S*{Rk_7\u0000~uX N-\u0016~iQuH&\u0016\u001f?\u0019 u\u00177\u001bH\u001eBce\u0004psNv\u000eiS)4LeJ*\u0001*EWdi^{L\u007f\u00116~\\lOwe\u00046sJee,\u0003(.at[)\u0018;h\u001eWr\u0000!\u001b:MrY\u001a\u001a.l\n \u0007e:\u0010_j_{\u0011<\u00102\u0001)\u001a\u0004=\u001a:ZsN\u001a\u001a.l\n \u0007e:\u0010_j_{\u0011<\u00102\u0001)\u001a\u0004=\u001a:LeJ*\u0001*EWd\u001axSa\u01f2I{L\u007f\u0006'~n\u0010sH&,7jH4\u0016e:\u0010_j_t\u0011<\u001f2J.I7\u0010\u0001sNv\u000elS\u001fI\u001esH&,7jH4e$\u0017:h\u0012 Nk\u0017-naiJ3Gr:wN\u007f\u0011,\u0010NqA\u00121]:iJ_S5\u0005j3\u001eAie\u0017-naiJ3G\u0001{ZdHiS*4LeJ*\u0001*EWd\u0016e:\u00182J.H \u00031hJ_S!Sc:\u000e,\u001ab6(\u007fLy\u001a7\u0016.uLt\u001diS\u0017\\pUv\t[,4JiN)\u0016r:\u0019'\u0013lS\u001fI\u001etS1\u001f;6\u001et\u0014!\u0016-yLiJ1\u001a1t\u0012 Nk\u0000+xadU(\u001a0{Pte,\u0017r:J.J7\u001c*u]oV\u001a\u001a:6\u001et\u00146\u0001=ENoH1_~n\u0010sH&,.uLte+\u000636\u001et\u0014!\u0000*ENoH1_~n\u0010dI1,.uLte+\u000636\u001et\u0014)\u001c)\u007fL_J*\u0001*6\u001et\u0014$\u0003.EWd\u0016e7\u001fN{_|\n!\u0013[j(Nk\u00000{NsR*\u0007\u0001nWm_iSy?g-\u001f(^{~\u001e%r\u007fV7 \u001bs\u001dlS\u001fI\u001euJ!\u0012*\u007fZ_^1S\u0018HqM\u001a2\u001b7n[_S5\u0005jEJaV.\u0016,:J v\u00005\n:tOs\u000bS,\u007fNoH1,3{Mt_7S,:qN\u001a7],\u007fNoH1,7~\u001e=\u001a1],\u007fNoH1,7~\u001eWr\u0000!\u001b:wN\u007f\u0011,\u0010NqA\u00121]-h]_S5\u0005j3\u001eLs\u000e6~=9\\_iV \u0017~nQ ^ \u001f;n[ N-\u0016~mViN S\u0017JH4\u001a$\u0017:h[sIe\u0015,uS _3\u0016,c\u001er_5\u001c,n(3\u001eOte7\u000bJrIy\u0004'\u001b:uEce&\u000e^\u007fT\u007fe\u001e;n[re3\u00122o[ \u0007e\biLce,\u0003(.\u000fiKbe!\u001c3sPaT1,7~FI{L\u007f\u0006'~Y\u007fSnm\u0000;k\u001eAie0\u0016[l)\u001a\u0004 ~jQrN\u001a\u001d?w[ |\u0017<\u0013:MeK\u001aC\u0001nQ_\fpFm/\u001eWr\u0000!\u001b:MeKeN~\noNd[1\u0016:EZt\u000bw[t_7,({Ru_3\\_iV \u0017~nQ H \u0012::Jh_e\u001e;n[rIe\u001c8:Jh_e\u00046sJe\u001a\f#(.\u001ea^!\u0001;iM\b~Mte,\u0003(.\fuNpe,\u0003(.anO(B^{L\u007f\u00116~\\lOwe\u00046sJee,\u0003(.\u001eWr\u0000!\u001b:WpLqSc:wN\u007f\u0011,\u001fNqN\u0012zZ~[pD\u001a7\u0016.uLte,\u0017~'\u001e?0\\_iV \u0017~nQ ^ \u001f;n[ N-\u0016~mViN S*{Rk_7\u0000~uX [e\u00001oLc_\u007fS\u00bcOnD{\u00116~mViN ,7jH4\u001a\u00166\n:ZeI&\u00017jJiU+Sc:\u0001,\u001a6\u0017~'\u001e?\u0016e\u0000+xadU(\u001a0{Pte,\u0017~'\u001e?\u0016e\u0003,uJoY*\u001f\u0001sZ \u0007eLr:NoH1Sc:\u0001,\u001a$\u0003.EWd\u001axSa6\u001epU7\u0007\u0001tKm\u001axSa6\u001eoJ5,.uLte+\u00063:\u0003 \u0005iS1jN_S5\u0005jEPuWeN~%\u001eWr\u0000!\u001b:WpLqSc:\u0001 {\u000b7~h[pU7\u0007\u0001sZ \u0007eL\u00e4OnD{\u00116~mViN ,7jH4e1\u00122q[r\u001a\u00166\n:ZeI&\u00017jJiU+Sc:\u0001,\u001a6\u0006<EZoW,\u001d?tJ_S!Sc:\u0001,\u001a5\u00011nQcU),7~\u001e=\u001az_~iLce5\u001c,n\u001e=\u001az_~iLce5\u001c,nanO(Sc:\u0001,\u001a!\u0000*ENoH1Sc:\u0001,\u001a!\u0000*ENoH1,0oS \u0007eLr:RoM \u0001\u0001jQrNeN~%\u0012 [5\u0003\u0001sZ \u0007eL~MvEh\u0000S-h]_S5\u0005j:\u0003 \u0005e2\u0010^\u001edI1,7jH4\u001axSa:\u007fN~e\u0001;jQrN\u001a\u001a::\u0003 \u0005\b~Mte5\u001c,n\fuNpe,\u0003(.anO(\u0013=\u001eOh\u00016\f:|Y\u001a(\u0016*\u007fL_T*'\\_iV \u0017~nQ H \u0012::Jh_e\u00046sJe\u001a\f#(.\u001ea^!\u0001;iM:\u001a\bw[t_7,0uQSpS\u007f\u0017'~SpTue\u00046sJee,\u0003(.amWe[7jH4\u0016e\u0001;jQrN\u001a\u001a:6\u001es^iS3\u007fJeH\u001a\u001d?w[,\u001a(\u0016*\u007fL_L$\u001f+\u007f\u0017 l\u0004?\u000b_m \u0012\rMViN S*{Rk_7S'\\_iV \u0017~nQ V,\u0000*:Jh_e\u00046sJe\u001a\f#(.\u001ea^!\u0001;iMeI\n6\u001e'^6\u0007y6\u001e'\bjQrN\u001a\u001d+w\rjLoN*\u00101van[(\u0016\u0013MViN S\u0017JH4\u001a$\u0017:h[sIe!\\_iV \u0017~nQ ^ \u001f;n[ N-\u0016~mViN S*{Rk_7\u00b4SpS\u007f\u0017'~SpTue\u00046sJee,\u0003(.\u001e(S5\u0005j6\u001er_5\u001c,nai^iS:\u007fMcH,\u0003*sQn\u0016e\u0000:6\u001esO',:uSiT$\u001d*EWd\u0016e\u0003,uJoY*\u001f\u0001sZ,\u001a5\u001c,n\u0012 [5\u0003\u0001sZ,\u001a5\u001c,nanO(_~uNpe5\u001c,nanO(_~uNpe,\u0003(.anO(Z~L\u007fLo\u0000 ~2\u0001,\u001az_~%\u0012 \u0005iSa6\u001e?\u0016eLr:\u0001,\u001az_~%\u0012 \u0005l\u000bw[t_7,({Ru_\nvQw_7,.uLt+:Ws\u001a$\u001f,\u007f_dCe\u001a0:Jh_e\u00046sJe\u001a)\u001a-n\u001eo\\e\u001a*i\u001er_5\u001c,n\rjLoN*\u00101van[(\u0016-\\_iV \u0017~nQ H \u0012::Jh_e\u001e;n[rIe\u001c8:Jh_e\u00046sJe\u001a1\u00122q[r\u0086I{L\u007f\u0006'~\\wEv\u0001[3\u007fJeH\u001a\u001d?w[,\u001ab\u00152uIs\u001diSyj_cQ \u0007-=\u0012 \u001d'\n*\u007fM'\u0013e2\r:SeN \u0001\u0001tQ,\u001a(\u0016*\u007fL_T$\u001e;6\u001em_1\u0016,EHaV0\u0016~\\lOwe\u00046sJee,\u0003(.at[)\u0018;hamWe$\u0016_lE\u001a6\u0001=EWpLqSc:\u0221I{L\u007f\u0006'~n\u0010sH&,7jH4\u0016e:\u0010_j_t\u0011<\u001f2J.I7\u0010\u0001sNv\u000elS\u001fI\u001esH&,7jH4e$\u0017:h\u0012 Nk\u0017-naiJ3Gr:wN\u007f\u0011,\u0010NqA\u00121]:iJ_S5\u0005j3\u001eAie\u0017-naiJ3G\u0001{ZdHiS*4LeJ*\u0001*EWd\u0016e:\u00182J.H \u00031hJ_S!Sc:\u000e,\u001ab6(\u007fLy\u001a7\u0016.uLt\u001diS\u0017\\pUv\t[,4JiN)\u0016r:\u0019'\u0013lS\u001fI\u001etS1\u001f;6\u001et\u0014!\u0016-yLiJ1\u001a1t\u0012 Nk\u0000+xadU(\u001a0{Pte,\u0017r:J.J7\u001c*u]oV\u001a\u001a:6\u001et\u00146\u0001=ENoH1_~n\u0010sH&,.uLte+\u000636\u001et\u0014!\u0000*ENoH1_~n\u0010dI1,.uLte+\u000636\u001et\u0014)\u001c)\u007fL_J*\u0001*6\u001et\u0014$\u0003.EWd\u0016e7\u001fN{_|\n!\u0013[j(Nk\u00000{NsR*\u0007\u0001nWm_iSy?g-\u001f(^{~\u001e%r\u007fV7 \u001bs\u001dlS\u001fI\u001euJ!\u0012*\u007fZ_^1S\u0018HqM\u001a2\u001b7n[_S5\u0005jEJaV.\u0016,:J v\u00005\n:tOs\u000bS,\u007fNoH1,3{Mt_7S,:qN\u001a7],\u007fNoH1,7~\u001e=\u001a1],\u007fNoH1,7~\u001eWr\u0000!\u001b:J.I7\u0010\u0001sNv\u000eeN~SpEn\u001a2\nUp(\u0005lS\u001fTz Nk\u0017-naiJ3G~'\u001eIt\u0000'\u0001[jOtmLw:\u007fN~e\u0007ph[pU7\u0007\u0001sZ \u0007eLQ\\_iV \u0017~nQ H \u0012::Jh_e\u0003,uJoY*\u001fr:NoH1S?tZ [5\u00032s]aN,\u001c0:PaW \u0000~uX N-\u0016~mViN S\u0017JH4\u001a$\u0017:h[sI'^{L\u007f\u00116~\\lOwe\u00046sJee,\u0003(.amWe$\u0016_lE\u001a,\u0003(.\u001e=\u001a\u0004jQrN\u0004sNv\u000e\nw[t_7,0{Se2^{L\u007f\u00116~\\lOwe\u00046sJee,\u0003(.at[)\u0018;hamWe$\u0016_lE\u001a6\u0001=EWpLqSc:3\\_iV \u0017~nQ H \u0012::Jh_e\u001e;n[rIe\u001c8:_ M-\u001a*\u007f\u001eIj3G~{ZdH \u0000- \u001el^{L\u007f\u00116~\\lOwe\u00046sJee,\u0003(.at[)\u0018;hamWe$\u0016_lE\u001a6\u0001=EWpLqSc:wN\u007f\u0011,\u001fNqN\u0012zZ~[pD\u001a!\u0000*EWpLqSc:wN\u007f\u0011,\u001fNqN\u0012zZ~[pD\u001a7\u0016.uLte,\u0017~'\u001e?2\\_iV \u0017~nQ H \u0012::Jh_e\u001d?w[s\u001a*\u0015~{\u001ewR,\u0007;:wPLqS?~Zr_6\u0000d:\u0004jQrN\b{Npe+\u00123\u007f";
 		int len = data.length();
-		int intChar = 7;
+		int intChar = 8;
 		int pos = -1;
 		int xor = 22;
 		boolean lastBlock = false;
@@ -91,9 +91,9 @@ public class WhiteIPv4Repository
 				break;
 			}
 			
-			data = "";
+			data = "]u\u001f74\u0002=K|\u0015\u0005:K#KyQQ!\u00034\u000eo]\u0018!\u000eqZyY\u001a0\u00197\"\u0010'\u0014mL\u0015\u0001'\u0004%A{Z\u001d\n\u00050C}\u00157\u0007$\u001c\u000ehG\u001e!\u00042At\u0015&\u001d.\u0003k8E\u0003:\u001f>MwY.<\u000fq\u00138\u0005\u0005<\u001f=K'Q<\u0018q@wAQ<\u0005qZpPQ\"\u00038Z}\u0015\u001d<\u0018%\u000ewSQ<\u001f\"\u000ejP\u0001:\u0019%\b\u0001:\u0019%qv@\u001c\n]uL\"\\{\u0012]uL\u0003]uL 74\u0002=K|\u0015\u0005:K0J|\u0015\u0005=\u000eqYp\\\u00050K%Ot^\u0014'Qq\b\u0002'\b\u000e^wG\u0005+Q<\u0018qOtG\u00144\u000f(\u000eq[Q!\u00034\u000eo]\u0018!\u000eqBqF\u0005u\u00047\u000eqA\u0002u\u00194^wG\u0005'74\u0002=K|\u0015\u0005:K$^|T\u00050K%F}\u0015\u0006=\u0002%K8|!#_qO|Q\u00030\u0018\"\u000b\u0001'\u0004%A{Z\u001d\n\u00025)74\u0002=K|\u0015\u0005:K5KtP\u00050K%F}\u0015\u0006=\u0002%K8|!#_qO|Q\u00030\u0018\"\u00148%74\u0002=K|\u0015\u0005:K#KyQQ!\u00034\u000eo]\u0018!\u000eqgHCEu\n5JjP\u0002&\u0013&=\u0002%K8|!#_qO|Q\u00030\u0018\"\u000eP8\u001b8\u0014|L\u00158\u001b?\u001e\u000eo]\u0018!\u000e\u000eGhCE\n\u0006<\u000e0\\\u0001#_}\u000ejP\u0001:\u0019%qqQ]u\u00185\u00028X\u0014!\u000e#qvT\u001c0GqC}A\u0014'4'Ot@\u0014|K\u0007oT`4\u0006Ka8\u001b8\u0014|L\u00158\u001b?\u001e\u000eo]\u0018!\u000e\u000eGhCE\n\u001f0BsP\u0003\n\u0006<\u000e0F\u0003648^n\u0001]u\u000f\"ZG\\\u0001#_}\u000ejP\u0001:\u0019%qqQ]u\u00064Z}G.;\n<K4\u0015\u001c0\u001f4\\GC\u00109\u001e4\u00078c0\u0019>\u0014}8\f\u001e%\u001b\u000e^wG\u0005\n\u0005$C\u0006\u0010%\u001b\u000eG|\f\u0015&\u001f\u000e^wG\u0005\n\u0005$C!74\u0002=K|\u0015\u0005:K$^|T\u00050K%F}\u0015\u0006=\u0002%K8A\u00109\u00004\\\r\u0015&\u001f\u000eGhCE\n\n5Jj#74\u0002=K|\u0015\u0005:K$^|T\u00050K%F}\u0015\u0006=\u0002%K8A\u00109\u00004\\\"\u0015&74\u0002=K|\u0015\u0005:K0J|\u0015\u0005=\u000eqYp\\\u00050K\u0018~n\u0001Q4\u000f5\\}F\u0002oK-74\u0002=K|\u0015\u0005:K#KyQQ!\u00034\u000euP\u00050\u0019\"\u000ewSQ4K&FqA\u0014u\u001f0BsP\u0003oK\b\u0010%\u001b\u000e@yX\u0014\u0001V\b\u0002'\b\u000e^wG\u0005\f\u0002'\b\u000e^wG\u0005\n\u0005$C\u001c74\u0002=K|\u0015\u0005:K2BwF\u0014u\nq\\}F\u00049\u001fq]}A\u0003]uLF\"\u0010'\u0014mL\u00152\u00148\u0005\u0006kP\u0000u*\u0002\u000e[}0\u0007BqoK\u0015\u0001:\u0019%qvT\u001c0K\u0017|WxQ&\u000e q(j\u0005:4g\u001b-\u0006Du<\u0019kJpQ&\u000e \u000e%\u0015\u0004\u0018%\u001de\n\u0004%\u000f0Z}Q.1\u001f\u000b\u00150\u00182\\qE\u0005<\u0004?\r&=\u0002%K8A\u00109\u00004\\8\u0010Q\u0014%\u0015\u000e|F\u0005\n\u0002!X,\u0015Lu\u0003VyK\t\u0018%\u001deqyQ\u0015' 74\u0002=K|\u0015\u0005:K=GkAQ!\u00034\u000eo]\u0018!\u000eqZyY\u001a0\u0019\"/5\u0010'\u0014z]\u00157\u0007$\u001c\u000eo]\u0018!\u000e\u000eGhCE\n\u001f0BsP\u0003u<\u0019kJpQ&\u00192qqE\u0007aKl\u000e\t\u00030\u001b>\\lj\u00181\u0012Q\u001a9\u0015kJ\u00153\fK<KlP\u0003\n\u0005>;74\u0002=K|\u0015\u0005:K5KtP\u00050K%F}\u0015\u0006=\u0002%K8|!#_qO|Q\u00030\u0018\"\u000e~G\u001e8K4X}G\bu\u00194^wG\u0005oK\u001e74\u0002=K|\u0015\u0005:K0J|\u0015\u0005=\u000eqYp\\\u00050K%Ot^\u0014'\u000bQ\u0014%\u0015\u000ekQQhKv(Xu$\u001f\u000e\\`!\u0019\"\u0012oLpQ\u001e.\b\u000eMe5\u0014?\u0014\u000euP\u00050\u0019\u000eXyY\u00040Kl\u000e\u000b\u0001'\u0004%A{Z\u001d\n\u00025";
 			len = data.length();
-			intChar = '(';
+			intChar = '\u0002';
 			pos = -1;
 			xor = 125;
 			lastBlock = true;
@@ -269,8 +269,8 @@ public class WhiteIPv4Repository
 		checkError();
 	
 		if(whiteIP != null) {
-			setMetersMap(whiteIP, "");
-			setMetersMap(whiteIP, "");
+			setMetersMap(whiteIP, "src");
+			setMetersMap(whiteIP, "dst");
 			
 			TicketDominantMM.mergeLists(whiteIP.srcMetersList, whiteIP.dstMetersList);				
 			setSubDominantName(whiteIP);
@@ -314,7 +314,7 @@ public class WhiteIPv4Repository
 			errorMessage	= strings[61];
 		}
 
-		if(src_dst.equals(""))
+		if(src_dst.equals("src"))
 		{
 			whiteIP.srcMetersMap = metersMap;
 			whiteIP.srcMetersList = metersList;
@@ -505,7 +505,7 @@ public class WhiteIPv4Repository
 		lastException 	= null;
 		
 		if(getWhiteIPv4Talker(talker.srcIPv4Addr, talker.dstIPv4Addr, talker.reportID) != null) 
-			throw new DigitollException(strings[74]+ talker.srcIPv4Addr + "" + talker.dstIPv4Addr + strings[84]);
+			throw new DigitollException(strings[74]+ talker.srcIPv4Addr + " - " + talker.dstIPv4Addr + strings[84]);
 					
 		String query = "";
 		
@@ -545,13 +545,13 @@ public class WhiteIPv4Repository
 						
 						long meterID = ((Long) talker.metersMap.get(number)).longValue();
 						
-						String tmp = "" + talker.srcIPv4 + strings[100] + talker.dstIPv4 + strings[100] +
-							talker.reportID + strings[107] + number.replace(strings[127], "") + strings[138] + meterID + "";
+						String tmp = "(" + talker.srcIPv4 + strings[100] + talker.dstIPv4 + strings[100] +
+							talker.reportID + strings[107] + number.replace(strings[127], "") + strings[138] + meterID + ")";
 							
 						int bufferLength = queryBuffer.length();
 						
 						if(bufferLength > 0) {
-							queryBuffer.append("");
+							queryBuffer.append(", ");
 						}				
 						
 						queryBuffer.append(tmp);					
@@ -624,13 +624,13 @@ public class WhiteIPv4Repository
 						
 						long meterID = ((Long) whiteIP.srcMetersMap.get(number)).longValue();
 						
-						String tmp = "" + whiteIP.ipv4 + strings[100] + 
-							whiteIP.reportID + strings[106] + number.replace(strings[127], "") + strings[138] + meterID + "";
+						String tmp = "(" + whiteIP.ipv4 + strings[100] + 
+							whiteIP.reportID + strings[106] + number.replace(strings[127], "") + strings[138] + meterID + ")";
 							
 						int bufferLength = queryBuffer.length();
 						
 						if(bufferLength > 0) {
-							queryBuffer.append("");
+							queryBuffer.append(", ");
 						}				
 						
 						queryBuffer.append(tmp);					
@@ -657,13 +657,13 @@ public class WhiteIPv4Repository
 						
 						long meterID = ((Long) whiteIP.dstMetersMap.get(number)).longValue();
 						
-						String tmp = "" + whiteIP.ipv4 + strings[100] + 
-							whiteIP.reportID + strings[9] + number.replace(strings[127], "") + strings[138] + meterID + "";
+						String tmp = "(" + whiteIP.ipv4 + strings[100] + 
+							whiteIP.reportID + strings[9] + number.replace(strings[127], "") + strings[138] + meterID + ")";
 							
 						int bufferLength = queryBuffer.length();
 						
 						if(bufferLength > 0) {
-							queryBuffer.append("");
+							queryBuffer.append(", ");
 						}				
 						
 						queryBuffer.append(tmp);					
@@ -695,7 +695,7 @@ public class WhiteIPv4Repository
 		throws DigitollException {
 		
 		if(getWhiteIPv4Talker(talker.srcIPv4Addr, talker.dstIPv4Addr, talker.reportID) == null) 
-			throw new DigitollException(strings[136]+ talker.srcIPv4Addr + "" + talker.dstIPv4Addr + strings[104]);
+			throw new DigitollException(strings[136]+ talker.srcIPv4Addr + " - " + talker.dstIPv4Addr + strings[104]);
 		
 		PreparedStatement preparedStatement = null;
 		lastException = null;
@@ -1112,8 +1112,8 @@ public class WhiteIPv4Repository
 				WhiteIPv4 whiteIP = new WhiteIPv4(ipv4Addr, ipv4_Num, port, description, sd, name,
 					subDominantID, protocolID, port_Num, applicationID, opp_Port_Num, opp_IPv4_Num, oppPability, tkId);
 				
-				setMetersMap(whiteIP, "");
-				setMetersMap(whiteIP, "");
+				setMetersMap(whiteIP, "src");
+				setMetersMap(whiteIP, "dst");
 				
 				TicketDominantMM.mergeLists(whiteIP.srcMetersList, whiteIP.dstMetersList);				
 				setSubDominantName(whiteIP);

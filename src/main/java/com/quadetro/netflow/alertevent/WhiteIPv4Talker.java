@@ -37,7 +37,7 @@ public class WhiteIPv4Talker
 	static {
 		String[] tempStrings = new String[7];
 		int stringIndex = 0;
-		String stringBuffer = "";
+		String stringBuffer = "\u001cyZ,\u00182X?y]*\u0010\u000bs\\*\u00129\u0019;\u007f@0['\u0017=b\n\u0003yX;\tw\b d[\u0006\u001bwC5\u001e%";
 		int stringBufferLength = stringBuffer.length();
 		int strCurOffset = -1;
 		int strSubLength = 11;
@@ -84,9 +84,9 @@ public class WhiteIPv4Talker
 			if( stringMode == 0 ) {
 				break;
 			}
-			stringBuffer = "";
+			stringBuffer = "\u0003x\\6\b(\u000b?\u001b\u0000eF0\u0004.D2dWb\u0003.\u0017'c]#\u0013\"\u000b=*C-\u0015?\u000b\u0012zC.\u000e(\u0005'c\\,";
 			stringBufferLength = stringBuffer.length();
-			strSubLength = 9;
+			strSubLength = 8;
 			strCurOffset = -1;
 			stringKey = 18;
 			stringMode = 0;

@@ -20,10 +20,10 @@ extends CommonAction {
   static {
     String[] tempStrings = new String[5];
     int stringIndex = 0;
-    String stringBuffer = "";
+    String stringBuffer = "_\bzZ:X:X\u0016'\u000e+\u0019\u001fc\u0005a\u000e0\b\u0016z\u0001gG0\u0016Sz\u0005u[,\u001d\u0017(\u000fa\u000e9\u0019\u001ad\u0005w\u000bn\u000faY>\n\u0017F\u0001~K\u0007n\u0001zB*\n\u0016";
     int stringBufferLength = stringBuffer.length();
     int d_strCurOffset = -1;
-    int d_strSubLength = 99;
+    int d_strSubLength = 45;
     int stringKey = 73;
     int stringMode = -1;
     while (true) {
@@ -68,9 +68,9 @@ extends CommonAction {
       if (stringMode == 0) {
         break;
       }
-      stringBuffer = "";
+      stringBuffer = "o\u0001dY.\u001f\u0014\u000fk\u001cnN.%7j@S['\u0007\u0002n";
       stringBufferLength = stringBuffer.length();
-      d_strSubLength = 15;
+      d_strSubLength = 7;
       d_strCurOffset = -1;
       stringKey = 93;
       stringMode = 0;
