@@ -46,6 +46,8 @@
   <li><a href="SVG_Map.do">SVG maps</a></li>
   <li><a href="DNSResolvedStruct.do?structID=1">Resolved DNS names of IPv4 addresses</a></li>
   <li><a href="DNSResolvedStruct.do?structID=2">Resolved DNS names of IPv6 addresses</a></li>
+  <li><a href="WhiteIPv4.do">IPv4 white list</a></li>
+  <li><a href="WhiteIPv4Talker.do">IPv4 white talkers</a></li>
 </ul>
 </body>
 </html>
