@@ -1330,3 +1330,39 @@ CREATE TABLE IF NOT EXISTS aitk_table (
   from_dt DATETIME NULL,
   to_dt DATETIME NULL
 );
+
+-- issue 11 (i11b), device groups (DeviceGroupDao, DeviceGroupLogic) and interface groups (InterfaceGroupDao,
+-- InterfaceGroupLogic): a device's group is device.dev_group_id, an interface's interface.itf_group_id;
+-- group 1 is the default group, which cannot be deleted; a group that still has members cannot be deleted;
+-- policy_id_fg1..3 are the rule policies (rule_policy) of the device group's flow granularities.
+-- Reports (ReportLogic.removeReports) with what they are associated with (ReportMaster.alertAssociateType:
+-- 1 device group, 2 device, 3 interface group, 4 interface, 5 device zone, 6 AI traffic; alertAssociateID)
+CREATE TABLE IF NOT EXISTS device_group (
+  dev_group_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  dev_group_name VARCHAR(64) NOT NULL,
+  policy_id_fg1 INT NOT NULL DEFAULT 0,
+  policy_id_fg2 INT NOT NULL DEFAULT 0,
+  policy_id_fg3 INT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  UNIQUE KEY device_group_name (dev_group_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS interface_group (
+  itf_group_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  itf_group_name VARCHAR(64) NOT NULL,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  UNIQUE KEY interface_group_name (itf_group_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+ALTER TABLE interface ADD COLUMN IF NOT EXISTS itf_group_id INT NOT NULL DEFAULT 0;
+CREATE TABLE IF NOT EXISTS report_master (
+  report_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  category_id INT NOT NULL DEFAULT 0,
+  title VARCHAR(255) NOT NULL DEFAULT '',
+  owner VARCHAR(64) NOT NULL DEFAULT '',
+  description VARCHAR(255) NOT NULL DEFAULT '',
+  alert_associate_type TINYINT NOT NULL DEFAULT 0,
+  alert_associate_id VARCHAR(255) NOT NULL DEFAULT '',
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- seed: the default device group and interface group
+INSERT IGNORE INTO device_group (dev_group_id, dev_group_name) VALUES (1, 'Default');
+INSERT IGNORE INTO interface_group (itf_group_id, itf_group_name) VALUES (1, 'Default');

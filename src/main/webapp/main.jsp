@@ -34,6 +34,7 @@
   <li><a href="Application.do">Recognised applications</a></li>
   <li><a href="AppSubCategory.do">Application sub-categories</a></li>
   <li><a href="AppGroup.do">Application groups</a></li>
+  <li><a href="DeviceGroup.do">Device groups</a></li>
 </ul>
 </body>
 </html>

@@ -641,7 +641,7 @@ public class Device implements Serializable {
         
         // The IP is appended only for IDs above 0xff and below 0xff000000
         if (cached == null ? (deviceID > 0xffL && deviceID < 0xff000000L) : deviceID < 0xffL) {
-            deviceIPName += constants[0] + deviceIP + "";
+            deviceIPName += constants[0] + deviceIP + ")";
         }        
 
         if (cached != null) {
@@ -660,7 +660,7 @@ public class Device implements Serializable {
 		// Decodes the length-prefixed string table, first part with key 71, second part with key 25
 		String[] decoded = new String[4];
 		int count = 0;
-		String packed = "";
+		String packed = "9!\u00039$\u000e";
 		int packedLength = packed.length();
 		char partLength = '\u0002';
 		int pos = -1;
@@ -705,9 +705,9 @@ public class Device implements Serializable {
 			if (secondPart) {
 				break;
 			}
-			packed = "";
+			packed = "\u00032\u0006Lc4\u0006&$\u0015Ii?!\u000e\u00029\u0004Lt(\u0006&$\u0015Ii?!";
 			packedLength = packed.length();
-			partLength = '\u0010';
+			partLength = '\u000e';
 			pos = -1;
 			key = 25;
 			secondPart = true;

@@ -14,9 +14,9 @@ public class DeviceGTN extends Device {
 	static {
 		String[] decoded = new String[23];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		char partLength = '\r';
+		String data = "/t$T<VC|.;\u001a\u0000\u0011/4;P/C^f+kH)ST\u007ffi\t3(.H-REv?\r-\u001a'Ht\u001e^c/\"K&\u000f\u000b/t$T<VC|.;\u001a\u0010/4;P!^_3-*H=T\f1y\u000e-\u0015$J-\r\u001e|+?M'_\u000f\t1{?M<]T.y\t1{?M<]T.y\u00021e\u00021e\u000e/(.H-RE35*I-\f\u0013\t3(.H-REv?\u00011\t/t$T<X^}e\t/t8A$TRge\u0013/4;P!^_3-*H=T\f1:'Hj\u0003r7'\u00021e";
+		int dataLength = "/t$T<VC|.;\u001a\u0000\u0011/4;P/C^f+kH)ST\u007ffi\t3(.H-REv?\r-\u001a'Ht\u001e^c/\"K&\u000f\u000b/t$T<VC|.;\u001a\u0010/4;P!^_3-*H=T\f1y\u000e-\u0015$J-\r\u001e|+?M'_\u000f\t1{?M<]T.y\t1{?M<]T.y\u00021e\u00021e\u000e/(.H-RE35*I-\f\u0013\t3(.H-REv?\u00011\t/t$T<X^}e\t/t8A$TRge\u0013/4;P!^_3-*H=T\f1:'Hj\u0003r7'\u00021e".length();
+		char partLength = '\u000b';
 		int pos = -1;
 		int key = 23;
 		boolean secondBlock = false;
@@ -58,9 +58,9 @@ public class DeviceGTN extends Device {
 			if (secondBlock) {
 				break;
 			}
-			data = "";
-			dataLength = "".length();
-			partLength = '%';
+			data = "\t\u0012\u001dv\u0007xy\u0015\u000b\fn\u001br*\u0017\u000e\t\u000e\bn\u000btc\u0015\u0013\fo\u000b*5\u0001\u000b";
+			dataLength = "\t\u0012\u001dv\u0007xy\u0015\u000b\fn\u001br*\u0017\u000e\t\u000e\bn\u000btc\u0015\u0013\fo\u000b*5\u0001\u000b".length();
+			partLength = '\u000f';
 			pos = -1;
 			key = 49;
 			secondBlock = true;

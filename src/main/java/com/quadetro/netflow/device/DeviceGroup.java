@@ -17,9 +17,9 @@ public class DeviceGroup implements Serializable {
 	static {
 		String[] decoded = new String[17];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		char partLength = '\u0002';
+		String data = "S\tM\u0004\u0004\u001e\\\u007fF\b\u0013\u000eQ\u0004\u0004\u001e\\\u007fFM\u0019\u0000\u001f\\!\u0010\tQX\u000e\u0002Mu]\u0003I\u000fQ\u0018\u0011\u0006Ps\\M\u0001\u0000\u001eLy\u000fO\tOW\u0015\u001bMpWPU\tOW\u0015\u001bMpWPU\u0011Q\u0018\u0011\u0006Ps\\M\u0001\u0000\u001eLy\u000fOGC\u000eQ\u0004\u0004\u001e\\\u007fFM\u0019\u0000\u001f\\!\u0010\tQX\u0012\u0017UyQ\u0019I\u0002OI\u0002OI\u0001O\u000eS9\u000e\u001c\\ \u001d\u0002\u0007\u0015\u001bVr\f\u0011Q\u0018\u0011\u0006Ps\\M\u0001\u0000\u001eLy\u000fOGC";
+		int dataLength = "S\tM\u0004\u0004\u001e\\\u007fF\b\u0013\u000eQ\u0004\u0004\u001e\\\u007fFM\u0019\u0000\u001f\\!\u0010\tQX\u000e\u0002Mu]\u0003I\u000fQ\u0018\u0011\u0006Ps\\M\u0001\u0000\u001eLy\u000fO\tOW\u0015\u001bMpWPU\tOW\u0015\u001bMpWPU\u0011Q\u0018\u0011\u0006Ps\\M\u0001\u0000\u001eLy\u000fOGC\u000eQ\u0004\u0004\u001e\\\u007fFM\u0019\u0000\u001f\\!\u0010\tQX\u0012\u0017UyQ\u0019I\u0002OI\u0002OI\u0001O\u000eS9\u000e\u001c\\ \u001d\u0002\u0007\u0015\u001bVr\f\u0011Q\u0018\u0011\u0006Ps\\M\u0001\u0000\u001eLy\u000fOGC".length();
+		char partLength = '\u0001';
 		int pos = -1;
 		int key = 10;
 		boolean secondBlock = false;
@@ -61,9 +61,9 @@ public class DeviceGroup implements Serializable {
 			if (secondBlock) {
 				break;
 			}
-			data = "";
-			dataLength = "".length();
-			partLength = '\u000f';
+			data = "\"G|otB,lryl&S\t<uuo-\u000e7yb";
+			dataLength = "\"G|otB,lryl&S\t<uuo-\u000e7yb".length();
+			partLength = '\r';
 			pos = -1;
 			key = 123;
 			secondBlock = true;

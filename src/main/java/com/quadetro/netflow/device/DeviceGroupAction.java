@@ -56,9 +56,9 @@ public final class DeviceGroupAction extends CommonAction
 	{
 		String[] decoded = new String[8];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		char chunkLength = '\007';
+		String data = "b//$|?\u0003J!06\u0007b!4?h?\u0002\u0007e.2>|!\u001e(@%+:~(Gc22&mm\bt%/2i$\bj`/6{8\u0014a$}<om\u0001e)16y\u000b`%+:~( v/(#\tk08!|9\u000ek.";
+		int dataLength = "b//$|?\u0003J!06\u0007b!4?h?\u0002\u0007e.2>|!\u001e(@%+:~(Gc22&mm\bt%/2i$\bj`/6{8\u0014a$}<om\u0001e)16y\u000b`%+:~( v/(#\tk08!|9\u000ek.".length();
+		char chunkLength = '\u000b';
 		int offset = -1;
 		outer:
 		while(true)
@@ -127,8 +127,8 @@ public final class DeviceGroupAction extends CommonAction
 							chunkLength = data.charAt(offset);
 							continue outer;
 						}
-						data = "";
-						dataLength = "".length();
+						data = "x3/#a<\u0003\u0007j(#-e#\t";
+						dataLength = "x3/#a<\u0003\u0007j(#-e#\t".length();
 						chunkLength = '\007';
 						offset = -1;
 						break;

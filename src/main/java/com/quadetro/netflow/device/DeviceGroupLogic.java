@@ -27,8 +27,8 @@ public class DeviceGroupLogic {
 
     static {
         String[] decoded = new String[155];
-        int count = decodeStrings("", 'D', 122, decoded, 0);
-        decodeStrings("", '\u0004', 6, decoded, count);
+        int count = decodeStrings("1\u001a$r4\u0004\"\u0012\r=n'AK1_;hw\u000fm\u0001_3;9\u0014o\u0017\u001a !w\u0000\n\u0011\u001a$\\%\u000ew\u00056\u0016\t\u0005\u0010>r4\u0018D2M\u0003DOb\u0006\u0007\u001a\"t%\u0015\t\u0005\u0010>r4\u0018D2M\u0019\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"5:\bq\u0006\u0016<|\u000b\u0005\u0010>r4\u0018]\u001b\u001e?~\u0002DO\u0007\u001a\r6~%#{\u001e\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"59\u0000o\u0010Q!k2\u0002k\u0014\u0013\f\u0011\u001a$D0\u0013m\u0000\u000f\rr3\u00034,\u0011\u000f\u0011\u001a$D0\u0013m\u0000\u000f\rr3A?U\t\u001a\u000f7i6\u0015k\u001a\u0011\u0010\u0007\u001a\"t%\u0015A\u0014\u000b7|8\u0013{<;\u0007\u0014\u0011=v6\r{\u000f\u0011\u001a$D0\u0013m\u0000\u000f\rr3A?U\u0016;\u0010r\u007f6\u0015c\u0017\u001e!~w\u0002m\u001b\u00117x#\bm\u001b\n\u0007\u001a\"t%\u0015V\f\u000f7\u0007\u0014\u0011=v6\r{\u0006\u0005\u001a r8\u0005\n\u0016\u0010<u2\u0002v\u001c\u0010<\u0019\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"5'\u000en\u001c\u001c+(\u0005U>\u001c_w\u0003\u0007\n<\u0006\u0000\u000f6z#\u0004\b\u0014\u001b6~3(F\u0006\r\u0005\u0010>r4\u0018]\u001c\u001b\r}0P\t\u0006\u000b3i#5k\u0018\u001a\u0005\u001a\r6~%\n\u0007\u001a\"t%\u0015N\u001c\f&\t\u0006\u0010 o\u0018\u0013f\u0010\r\u00041:\u0001X\u001b&\u001a m2\u0013\"\u0001\u0006\"~w\bqU\u0011=ow\u0000\"\u001b\n?y2\u0013\u0001D\u0005\u0019\u0016?r#\u0019\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"53\u0004d\u0014\n>o\u00034,\u0011\u0019\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"5'\u000en\u001c\u001c+*\b\u0014\u0013>X8\u0014l\u0001\r\u0005\u0010>r4\u0018D2N\u0014i8\f\u0010\u0014\u0011=v6\r{*\u000b+k2A?UX\f\u0011\u001a$\\%\u000ew\u000513v2\u0003\u0014\u001b6\r\u0005\u0010>r4\u0018]\u001c\u001b\r}0S\u0004\u001d\u000b?w\u0014\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"5>\u0005\u0006\u001a\u00194h2\u0015 3\u001e;w2\u0005\"\u0001\u0010rw>\u0012vU\u000b:~w\u0005g\u0003\u00161~w\u0006p\u001a\n\"h\n\u0006\u001a m2\u0013V\f\u000f7\b\u0014\u001b6~3(F\u0006\u0006\u0011\u001a>~#\u0004\r\u0005\u0010>r4\u0018D2M\u0014i8\f\u0007\u0010\u00116O>\fg\u0017\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"5;\bo\u001c\u000b\u0018\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"51\bn\u0001\u001a \b\u0013\u0016>o2\u0013V\u001a\u0006\u0006\u000b3o\"\u0012\u001a\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"53\u0000v\u0014\u001d3h2\u0018\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"58\u0007d\u0006\u001a&\u001a\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"53\u0000v\u0014\u001d3h2\n\u0016\u0010<u2\u0002v\u001c\u0010<\u001c\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"54\u000el\u001b\u001a1o>\u000el\u0004\u001d\u0010'i\u000f\u0011\u001a$r4\u0004A\u001a\u00116r#\bm\u001b\u0006\u001b\u001e?~\u0018\u0011!3\u001e;w2\u0005\"\u0001\u0010r\u007f2\rg\u0001\u001aro?\u0004\"\u0011\u001a$r4\u0004\"\u0012\r=n'!3\u001e;w2\u0005\"\u0001\u0010rn'\u0005c\u0001\u001aro?\u0004\"\u0011\u001a$r4\u0004\"\u0012\r=n'\f\u0011\u001a$D0\u0013m\u0000\u000f\rr3\u0018\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"53\u0004n\u0010\u000b7\u000b\u0005\u0010>r4\u0018D2M\u001dk\u001e3\u001e;w2\u0005\"\u0001\u0010r|2\u0015\"\u0001\u00177;3\u0004t\u001c\u001c7;0\u0013m\u0000\u000f\u001b&\u001a m2\u0013\"\u0001\u0006\"~w\bqU\u0011=ow\u0000\"\u001b\n?y2\u0013\u0006\u0014\u001c&r8\u000f\f\u0011\u001a$\\%\u000ew\u000513v2\b\u0007\u001a\"t%\u0015K1\n\u0006\u001a m2\u0013V\f\u000f7\f\u0011\u001a$\\%\u000ew\u000513v2!3\u001e;w2\u0005\"\u0001\u0010rx8\u0014l\u0001_&s2Af\u0010\t;x2Ae\u0007\u0010'k$\u0013U0\u0000;3\u0004t*\u0018 t\"\u0011]\u001c\u001br&w\u000e\u0007\n>~\u0007\u000en\u001c\u001c+W>\u0012v\f\u0011\u001a$\\%\u000ew\u000513v2\u0003\u0014\u001b62\u0014\u00137i#>c\u0006\f=x>\u0000v\u0010 &b'\u0004\"H_c;\u0016/FU\u001e>~%\u0015]\u0014\f!t4\bc\u0001\u001a\rr3A?U\u0006\u0014\u001c&r8\u000f\u001c\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"5$\u0004p\u0003\u001a o.\u0011g\u0005\u0019\u0016?r#\u0005\u0017\u0006&~$\b\u0001\u0016?~\r\u000el\u0010\u0006\u0000\u000f6z#\u0004\t\u001b\u001e?~\u0001\u0000n\u0000\u001a&3\u001e;w2\u0005\"\u0001\u0010r|2\u0015\"\u0001\u00177;3\u0004t\u001c\u001c7;0\u0013m\u0000\u000fry.Al\u0014\u00127\u000f\u0011\u001a$r4\u0004E\u0007\u0010'k\u001b\bq\u0001\u0006\u001b\u001e?~\u0018\u0011\f\u0011\u001a$D0\u0013m\u0000\u000f\rr3\u000b\u0005\u0010>r4\u0018D2L\u001b_\u0004\u0001\u0010\"U\u000e\u0011\u001a$D0\u0013m\u0000\u000f\ru6\fg\n\u0013\u0016>o2\u0013D\u0007\u0010?\u001c\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"5$\u0004p\u0003\u001a o.\u0011g\t\u0006\u0010 o\u0018\u0013f\u0010\r\r\u0005\u0010>r4\u0018]\u001c\u001b\r}0R\t\u001a\u000f7i6\u0015k\u001a\u0011\t\u0005\u0010>r4\u0018D2N\u001c\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"59\u0000o\u0010Q7v'\u0015{\u0019\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"5:\bq\u0006\u0016<|\u000b\u0005\u0010>r4\u0018D2N\u001dk\u0004\u0019\u0016!o\u0003\u0011\u001e+\t\u0016\u0010<\u007f>\u0015k\u001a\u0011\u0005U0\u0000;\u007f\u0016;\u0010r\u007f6\u0015c\u0017\u001e!~w\u0002m\u001b\u00117x#\bm\u001b\u001b&\u001a m2\u0013\"\u0001\u0006\"~w\bqU\u0011=ow\u0000\"\u001b\n?y2\u0013\u0007\u001a\r6~%#{\u0000\u001e\u001a\r556\u0011c\u0016\u001775$\u0015p\u0000\u000b!56\u0002v\u001c\u0010<5\u00123P:-\u0004\u0006\u001e$~\n\u0016\u0010<u2\u0002v\u001c\u0010<\u0003 +\u0011\u0006\u0006\u0010 o\u0015\u0018\n\u001a\n&k\"\u0015V\f\u000f7\u0004\u0019\u0016!o\u0005\u0019\u0016?r#\u0015\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"56\u0005f\t\u0005\u0010>r4\u0018D2L\u0006\u001a\u00194h2\u0015\u000b\u0005\u0010>r4\u0018D2N\u001b_\b\u0013\u0016>o2\u0013M\u0005\u001e3\u001e;w2\u0005\"\u0001\u0010rz3\u0005\"\u0001\u00177;3\u0004t\u001c\u001c7;0\u0013m\u0000\u000f\u0005D_o;f\t\u001b\u001e?~\u0001\u0000n\u0000\u001a\u000b\u0012\r3u\"\rc\u0007\u0016&b\r\u0005\u0010>r4\u0018D2L\u0014i8\f\u0010\u0011\u001a$r4\u0004E\u0007\u0010'k\u0003\u0000`\u0019\u001a\u0005U>\u001c_w\u0019\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"5'\u000en\u001c\u001c+)\u000b\u0005\u0010>r4\u0018D2M\u001b_\t\u0005\u0010>r4\u0018D2N\b\u0011\u001e&z5\u0000q\u0010\t\u0005\u0010>r4\u0018D2L\u0001R\u001c\u0010\r t%Of\u0010\t;x2\u0006p\u001a\n\"54\u000el\u001b\u001a1o>\u000el\u0006\u0011\u001a>~#\u0004\u0003\u0017\u001e \u0003\u0014\u001b6*3\u001e;w2\u0005\"\u0001\u0010rw>\u0012vU\u001erk6\u0006gU\u00104;#\tgU\u001b7m>\u0002gU\u0018 t\"\u0011q\f\u0011\u001a$D0\u0013m\u0000\u000f\rr3\t\u0016\u00173i#5{\u0005\u001a", '\u0021', 122, decoded, 0);
+        decodeStrings("HPm\u001efqIIJm\u001fjkKIXi\f|w]IJ~\n`l@InO,FQ\u000bylB\u000eHd8N0a\u0017\u00058#\u0013G\u001a\njl@\tN~\n`l@", '\u0003', 6, decoded, count);
         strings = decoded;
     }
 
@@ -103,7 +103,7 @@ public class DeviceGroupLogic {
 		String chk = request.getParameter(strings[148]);
 
 		if (flag == null && chk != null && !chk.equals("")) {
-			String[] searchk = chk.split("", 4);
+			String[] searchk = chk.split(",", 4);
 
 			if (searchk.length >= 4) {
 				searchGubun = searchk[0].trim();
@@ -127,7 +127,7 @@ public class DeviceGroupLogic {
 
 		String searchkey = request.getParameter(strings[139]);
 		if (flag == null && searchkey != null && !searchkey.equals("")) {
-			String[] searchk = searchkey.split("", 3);
+			String[] searchk = searchkey.split(",", 3);
 
 			if (searchk.length >= 3) {
 				searchDecKey = searchk[0].trim();
@@ -138,7 +138,7 @@ public class DeviceGroupLogic {
 
 		String searchDec = request.getParameter(strings[6]);
 		if (flag == null && searchDec != null && !searchDec.equals("")) {
-			String[] searchk = searchDec.split("", 3);
+			String[] searchk = searchDec.split(",", 3);
 
 			if (searchk.length >= 3) {
 				searchDportKey = searchk[0].trim();
@@ -149,7 +149,7 @@ public class DeviceGroupLogic {
 
 		String searchHex = request.getParameter(strings[126]);
 		if (flag == null && searchHex != null && !searchHex.equals("")) {
-			String[] searchk = searchHex.split("", 3);
+			String[] searchk = searchHex.split(",", 3);
 
 			if (searchk.length >= 3) {
 				searchProtocolKey = searchk[0].trim();
@@ -172,7 +172,7 @@ public class DeviceGroupLogic {
 
 		orderColumn = request.getParameter(strings[49]);
 		if (flag == null && (orderColumn == null || orderColumn.equals("")))
-			orderColumn = "";
+			orderColumn = "0";
 
 		orderDirection = request.getParameter(strings[88]);
 		if (flag == null && (orderDirection == null || orderDirection.equals("")))
@@ -268,7 +268,7 @@ public class DeviceGroupLogic {
 				else if (searchGubunhex.equals(""))
 					searchGubunhex = "" + newId;
 				else
-					searchGubunhex = searchGubunhex + "" + newId;
+					searchGubunhex = searchGubunhex + "," + newId;
 				searchKey = "";
 				searchColumn = "";
 			} else if (searchRange.equals(strings[91])) {
@@ -341,7 +341,7 @@ public class DeviceGroupLogic {
 
 		try {
 			int dev_group_id = Integer.parseInt(searchColumn);
-			DeviceGroupDBA dba = new DeviceGroupDBA();
+			DeviceGroupDao dba = new DeviceGroupDao();
 
 			Connection connection = (Connection) request.getAttribute(strings[119]);
 
@@ -380,7 +380,7 @@ public class DeviceGroupLogic {
 		DeviceGroup deviceGroup;
 
 		try {
-			DeviceGroupDBA dba = new DeviceGroupDBA();
+			DeviceGroupDao dba = new DeviceGroupDao();
 			Connection connection = (Connection) request.getAttribute(strings[154]);
 
 			if (flag == null) {
@@ -413,11 +413,11 @@ public class DeviceGroupLogic {
 		String chk = (String) request.getAttribute(strings[51]);
 
 		if (flag == null && (chk == null || chk.equals("")))
-			chk = "";
+			chk = "0";
 
 		try {
 			int dev_group_id = Integer.parseInt(chk);
-			DeviceGroupDBA dba = new DeviceGroupDBA();
+			DeviceGroupDao dba = new DeviceGroupDao();
 
 			Connection connection = (Connection) request.getAttribute(strings[154]);
 			if (flag != null)
@@ -452,11 +452,11 @@ public class DeviceGroupLogic {
 		String chk = (String) request.getAttribute(strings[78]);
 
 		if (flag == null && (chk == null || chk.equals("")))
-			chk = "";
+			chk = "0";
 
 		try {
 			int dev_group_id = Integer.parseInt(chk);
-			DeviceGroupDBA dba = new DeviceGroupDBA();
+			DeviceGroupDao dba = new DeviceGroupDao();
 
 			Connection connection = (Connection) request.getAttribute(strings[154]);
 			if (flag != null)
@@ -492,7 +492,7 @@ public class DeviceGroupLogic {
 		String chk = (String) request.getAttribute(strings[78]);
 
 		if (flag == null && (chk == null || chk.equals("")))
-			chk = "";
+			chk = "0";
 
 		boolean ok = ReportLogic.removeReports(request, strings[85] + id + "");
 
@@ -501,7 +501,7 @@ public class DeviceGroupLogic {
 
 		try {
 			int dev_group_id = (flag == null) ? Integer.parseInt(chk) : 0;
-			DeviceGroupDBA dba = new DeviceGroupDBA();
+			DeviceGroupDao dba = new DeviceGroupDao();
 
 			Connection connection = (Connection) request.getAttribute(strings[154]);
 			if (flag != null)
@@ -539,7 +539,7 @@ public class DeviceGroupLogic {
 		Hashtable map2 = new Hashtable<>();
 
 		try {
-			DeviceGroupDBA dba = new DeviceGroupDBA();
+			DeviceGroupDao dba = new DeviceGroupDao();
 			Connection connection = (Connection) request.getAttribute(strings[154]);
 			if (flag == null) {
 				if (connection == null) {
@@ -567,7 +567,7 @@ public class DeviceGroupLogic {
 		ArrayList deviceGroupList;
 
 		try {
-			DeviceGroupDBA dba = new DeviceGroupDBA();
+			DeviceGroupDao dba = new DeviceGroupDao();
 			Connection connection = (Connection) request.getAttribute(strings[154]);
 			if (flag == null) {
 				if (connection == null) {
@@ -593,7 +593,7 @@ public class DeviceGroupLogic {
 		String flag = Device.getCachedValue();
 		int count = 0;
 		try {
-			DeviceGroupDBA dba = new DeviceGroupDBA();
+			DeviceGroupDao dba = new DeviceGroupDao();
 			Connection connection = (Connection) request.getAttribute(strings[154]);
 			if (flag != null)
 				return count;
@@ -635,16 +635,16 @@ public class DeviceGroupLogic {
 		String chk = (String) request.getAttribute(strings[16]);
 
 		if (flag == null && (chk == null || chk.equals("")))
-			chk = "";
+			chk = "0";
 		int Ids = Integer.parseInt(chk);
 
 		String Bids = (String) request.getAttribute(strings[77]);
 		if (flag == null && (Bids == null || Bids.equals("")))
-			Bids = "";
+			Bids = "0";
 		int BId = Integer.parseInt(Bids);
 		ReportDef def;
 
-		def = new ReportDef(0, strings[5], Ids + "" + Bids);
+		def = new ReportDef(0, strings[5], Ids + "," + Bids);
 		list.add(def);
 
 		def = new ReportDef(0, strings[20], strings[21]);
@@ -704,14 +704,14 @@ public class DeviceGroupLogic {
 
 		/* each part of the first argument is prefixed and joined */
 		if (!search.equals("")) {
-			String[] sk = search.split("");
+			String[] sk = search.split(",");
 			for (int i = 0; i < sk.length; i++) {
 				if (ret.equals(""))
 					ret = strings[18] + sk[i];
 				else
 					ret = ret + strings[81] + sk[i];
 			}
-			ret = "" + ret + "";
+			ret = "(" + ret + ")";
 		}
 
 		if (!op.equals("")) {
@@ -758,7 +758,7 @@ public class DeviceGroupLogic {
 			if (str.equals(""))
 				str = ret;
 			else
-				str = ret + strings[112] + str + "";
+				str = ret + strings[112] + str + ")";
 		}
 
 		return str;
