@@ -48,6 +48,7 @@
   <li><a href="DNSResolvedStruct.do?structID=2">Resolved DNS names of IPv6 addresses</a></li>
   <li><a href="WhiteIPv4.do">IPv4 white list</a></li>
   <li><a href="WhiteIPv4Talker.do">IPv4 white talkers</a></li>
+  <li><a href="DeviceGroup.do">Device groups</a></li>
 </ul>
 </body>
 </html>
