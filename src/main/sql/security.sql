@@ -1466,3 +1466,27 @@ INSERT IGNORE INTO cloud_region (region_code, parent_region_code, region_name, r
 	('us-east-1', 'aws', 'US East (N. Virginia)', 'aws', 'US East (N. Virginia)', 'US', 'NA', 38.13, -78.45),
 	('eu-west-1', 'aws', 'Europe (Ireland)', 'aws', 'Europe (Ireland)', 'IE', 'EU', 53.41, -8.24),
 	('ap-southeast-2', 'aws', 'Asia Pacific (Sydney)', 'aws', 'Asia Pacific (Sydney)', 'AU', 'AP', -33.86, 151.20);
+
+-- issue 13 (i13a), alert categories (AlertCategoryDao), alert levels (netflow.report.AlertOperation,
+-- AlertLevelLogic; levels 1-4 are AlertLevel's Low, Medium, High, Extreme) and the alert definitions
+-- that refer to them (alert_def; deleting a category or level that an alert definition uses is refused)
+CREATE TABLE IF NOT EXISTS alert_category (
+  category_id INT NOT NULL PRIMARY KEY,
+  category_name VARCHAR(100) NOT NULL UNIQUE,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS alert_level (
+  level_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  level_name VARCHAR(100) NOT NULL UNIQUE CHECK (level_name <> '')
+);
+CREATE TABLE IF NOT EXISTS alert_def (
+  alert_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  alert_name VARCHAR(200) NOT NULL UNIQUE,
+  alert_type VARCHAR(50) NOT NULL DEFAULT '',
+  category_id INT NOT NULL DEFAULT 0,
+  level_id INT NOT NULL DEFAULT 1,
+  description VARCHAR(500) NOT NULL DEFAULT ''
+);
+-- seed: the four alert levels and a general alert category
+INSERT IGNORE INTO alert_level (level_id, level_name) VALUES (1, 'Low'), (2, 'Medium'), (3, 'High'), (4, 'Extreme');
+INSERT IGNORE INTO alert_category (category_id, category_name) VALUES (1, 'General');

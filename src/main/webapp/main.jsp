@@ -37,6 +37,8 @@
   <li><a href="MPLSEXP.do">MPLS EXP values</a></li>
   <li><a href="MPLSMap.do">MPLS label maps</a></li>
   <li><a href="CloudUser.do">Cloud users and integration</a></li>
+  <li><a href="AlertCategory.do">Alert categories</a></li>
+  <li><a href="AlertLevel.do">Alert levels</a></li>
 </ul>
 </body>
 </html>

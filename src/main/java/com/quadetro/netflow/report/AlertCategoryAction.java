@@ -19,9 +19,9 @@ public final class AlertCategoryAction extends CommonAction {
 	static {
 		String[] decoded = new String[5];
 		int count = 0;
-		String packed = "";
+		String packed = "8VCEjN\u0005\u0018NCPq\u001c\u001fYUVRl\u000f\u0012\u0010UH\u0017l\u000b\u0000\fICS>\u0001\u0014Y\\G^r\u000b\u0002\u0007\u001f[O[k\u001c\u0003\u0007\nOET{\u001d\u0015\r8VCEj-\u0007\r_AXl\u0017";
 		int packedLength = packed.length();
-		char chunkLength = 'S';
+		char chunkLength = '\u002a';
 		int index = -1;
 		int key = 35;
 		boolean lastPart = false;
@@ -66,9 +66,9 @@ public final class AlertCategoryAction extends CommonAction {
 			if (lastPart) {
 				break;
 			}
-			packed = "";
+			packed = "I\u0003\u0002\u0016)JTa\r\u001d\u0004";
 			packedLength = packed.length();
-			chunkLength = '\r';
+			chunkLength = '\u000b';
 			index = -1;
 			key = 117;
 			lastPart = true;
@@ -88,7 +88,7 @@ public final class AlertCategoryAction extends CommonAction {
 
 		String[] guard = ReportMMCategory.getGuardArray();
 		String forword = messages[2];
-		boolean loggedIn = RequestOperator.Logic(request);
+		boolean loggedIn = AlertCategoryHandler.Logic(request);
 		if (guard == null) {
 			if (loggedIn) {
 				request.setAttribute(messages[4], forword);

@@ -21,9 +21,9 @@ public class AlertCategoryHandler {
         // decodes the string table
         String[] decoded = new String[84];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
-        char chunkLength = '%';
+        String data = "{7)O\u0015f6r )T\u0004)#{\"4R\u001ef3{)>T\u0002\b\u007f!?E\u0003\u0001\u0013m0_)>R\u0013h4\u007f1>G\b:.>\f\u001f\u0000\b:wm )V\u0002:wj<+EG!$>+4TG)wp06B\u0002:\u0005>\u0004\u0015dG\u0003\u007f!?\nx,7T\u0002:\u0011l*6\u0017{7)O\u0015f6r )T\u0004)#{\"4R\u001ef6z!#X$2L\u0002,wj*{L\u000e;#>13EG);{7/\u0000\u0004)#{\"4R\u000e-$\f}$/E\u0000'%g\u000b:M\u0002\u001eq7<\u000e\u000686}->\u000e\u0014<%k1(\u000e\u0006+#w*5\u000e\"\u001a\u0005Q\u0017\nm )V\u0002:\u0003g5> X$2L\u0002,wj*{G\u0002<wj->\u0000\u0006$2l1{C\u0006<2y*)Y\tp$6E1);k \f}$/E\u0000'%g\u000b:M\u00020_)>R\u0013h4\u007f1>G\b:.>\f\u001f\u0000\b:wm )V\u0002:wj<+EG!$>+4TG)wp06B\u0002:\u000b}$/E\u0000'%g\u001a2D\bl*,c\b=9j\u001eq7<\u000e\u000686}->\u000e\u0014<%k1(\u000e\u0006+#w*5\u000e\"\u001a\u0005Q\u0017\u0005q7?E\u0015\f}$/E\u0000'%g\u000b:M\u0002\u0006z 7E\u0013-\u001a{7)O\u0015f6r )T\u0004)#{\"4R\u001ef9k(9E\u0015\u0005q7?E\u0015\u0007q7?E\u0015\n.\u001a{7)O\u0015f6r )T\u0004)#{\"4R\u001ef9k(9E\u0015\r}$/E\u0000'%g\u001a5A\n-\u001c{7)O\u0015f6r )T\u0004)#{\"4R\u001ef%q28O\u0012&#\u0006k5?A\u0013-\tp$6E1);k \tq5>R\u0006<>q+0_)>R\u0013h4\u007f1>G\b:.>\f\u001f\u0000\b:wm )V\u0002:wj<+EG!$>+4TG)wp06B\u0002:+X$2L\u0002,wj*{G\u0002<wj->\u0000\u0006$2l1{C\u0006<2y*)YG\u0001\u0013>'\"\u0000\t):{\u0011\u007f)>R\u0013\u000b6j <O\u00151\u001bw6/\n}*5N\u0002+#w*5\bz$/A\u0005)${\u000b}$/E\u0000'%g\u001a2D\tq5>R\u0006<>q+\nm )V\u0002:\u0003g5>\u0003\u007f!?\u001c{7)O\u0015f6r )T\u0004)#{\"4R\u001ef3\u007f1:B\u0006;2\n}*5N\u0002+#w*5\bl*,c\b=9j\u0003/uk\n}$/E\u0000'%g\f\u001f$X$2L\u0002,wj*{C\b=9je/H\u0002h6r )TG+6j <O\u0015!2m\u000e}$/E\u0000'%g\u001a2DGuw\u0016P*{D\u0006<6|$(EG+8p+>C\u0013!8p\u001e{7)O\u0015f6r )T\u0004)#{\"4R\u001ef4q+5E\u0004<>q+\u0006p$6E(8#X$2L\u0002,wj*{L\u000e;#>13EG);{7/\u0000\u0004)#{\"4R\u000e-$";
+        int dataLength = "{7)O\u0015f6r )T\u0004)#{\"4R\u001ef3{)>T\u0002\b\u007f!?E\u0003\u0001\u0013m0_)>R\u0013h4\u007f1>G\b:.>\f\u001f\u0000\b:wm )V\u0002:wj<+EG!$>+4TG)wp06B\u0002:\u0005>\u0004\u0015dG\u0003\u007f!?\nx,7T\u0002:\u0011l*6\u0017{7)O\u0015f6r )T\u0004)#{\"4R\u001ef6z!#X$2L\u0002,wj*{L\u000e;#>13EG);{7/\u0000\u0004)#{\"4R\u000e-$\f}$/E\u0000'%g\u000b:M\u0002\u001eq7<\u000e\u000686}->\u000e\u0014<%k1(\u000e\u0006+#w*5\u000e\"\u001a\u0005Q\u0017\nm )V\u0002:\u0003g5> X$2L\u0002,wj*{G\u0002<wj->\u0000\u0006$2l1{C\u0006<2y*)Y\tp$6E1);k \f}$/E\u0000'%g\u000b:M\u00020_)>R\u0013h4\u007f1>G\b:.>\f\u001f\u0000\b:wm )V\u0002:wj<+EG!$>+4TG)wp06B\u0002:\u000b}$/E\u0000'%g\u001a2D\bl*,c\b=9j\u001eq7<\u000e\u000686}->\u000e\u0014<%k1(\u000e\u0006+#w*5\u000e\"\u001a\u0005Q\u0017\u0005q7?E\u0015\f}$/E\u0000'%g\u000b:M\u0002\u0006z 7E\u0013-\u001a{7)O\u0015f6r )T\u0004)#{\"4R\u001ef9k(9E\u0015\u0005q7?E\u0015\u0007q7?E\u0015\n.\u001a{7)O\u0015f6r )T\u0004)#{\"4R\u001ef9k(9E\u0015\r}$/E\u0000'%g\u001a5A\n-\u001c{7)O\u0015f6r )T\u0004)#{\"4R\u001ef%q28O\u0012&#\u0006k5?A\u0013-\tp$6E1);k \tq5>R\u0006<>q+0_)>R\u0013h4\u007f1>G\b:.>\f\u001f\u0000\b:wm )V\u0002:wj<+EG!$>+4TG)wp06B\u0002:+X$2L\u0002,wj*{G\u0002<wj->\u0000\u0006$2l1{C\u0006<2y*)YG\u0001\u0013>'\"\u0000\t):{\u0011\u007f)>R\u0013\u000b6j <O\u00151\u001bw6/\n}*5N\u0002+#w*5\bz$/A\u0005)${\u000b}$/E\u0000'%g\u001a2D\tq5>R\u0006<>q+\nm )V\u0002:\u0003g5>\u0003\u007f!?\u001c{7)O\u0015f6r )T\u0004)#{\"4R\u001ef3\u007f1:B\u0006;2\n}*5N\u0002+#w*5\bl*,c\b=9j\u0003/uk\n}$/E\u0000'%g\f\u001f$X$2L\u0002,wj*{C\b=9je/H\u0002h6r )TG+6j <O\u0015!2m\u000e}$/E\u0000'%g\u001a2DGuw\u0016P*{D\u0006<6|$(EG+8p+>C\u0013!8p\u001e{7)O\u0015f6r )T\u0004)#{\"4R\u001ef4q+5E\u0004<>q+\u0006p$6E(8#X$2L\u0002,wj*{L\u000e;#>13EG);{7/\u0000\u0004)#{\"4R\u000e-$".length();
+        char chunkLength = '\u001a';
         int pos = -1;
         boolean secondPart = false;
         while (true) {
@@ -66,9 +66,9 @@ public class AlertCategoryHandler {
             if (secondPart) {
                 break;
             }
-            data = "";
-            dataLength = "".length();
-            chunkLength = '\r';
+            data = "q'9m\u000637d\u0006~*8K&6\bt*!O\u000b'*u#V*<B\f\"yd$u[\u0019\"8d.uZ\u0001#yq'0\\\u001df:q?0I\u00064 \u0006q(!G\u0006(\u00040\u0004\u0007\u000e\u001au9'A\u001bh8|.'Z\n'-u,:\\\u0010h6v-&K\u001d\u0006q(!G\u0006(\bq/1K\r\u000f\u001dc\u0006\u007f-3]\f2#V*<B\f\"yd$uJ\f*<d.uZ\u0001#yq'0\\\u001df:q?0I\u00064 \u0004|\"&Z\u0006e;1O\u001d#\ns$;@\f%-y$;\u001cu9'A\u001bh8|.'Z\n'-u,:\\\u0010h7\u007f?3A\u001c(=\u001au9'A\u001bh8|.'Z\n'-u,:\\\u0010h7e&7K\u001b\u001eu9'A\u001bh8|.'Z\n'-u,:\\\u0010h7q&0\u0000\f+)d2\u0007\u007f91K\u001b\u0004 \u001cu9'A\u001bh8|.'Z\n'-u,:\\\u0010h=q?4L\b5<\u0004c*#K\bb$\"m\u000637d\ns$;@\f%-y$;\u0004|\"&Z V*<B\f\"yd$uO\r\"yd#0\u000e\b*<b?uM\b2<w$'W\u0006\u007f-3]\f2\u0016^$uJ\b28r*&KI%6~%0M\u001d/6~\u0006v\"9Z\f4\u0003Q\u0018\u0016\u0005!kh\u000eX\bv\"9Z\f4\r\u007f\u001eu9'A\u001bh8|.'Z\n'-u,:\\\u0010h:\u007f%;K\n20\u007f%\u00120\u0004\u0007\u000e\n'-u,:\\\u0010\u00190tkh\u000e\bv\"9Z\f4\u0016`\u0003!{e";
+            dataLength = "q'9m\u000637d\u0006~*8K&6\bt*!O\u000b'*u#V*<B\f\"yd$u[\u0019\"8d.uZ\u0001#yq'0\\\u001df:q?0I\u00064 \u0006q(!G\u0006(\u00040\u0004\u0007\u000e\u001au9'A\u001bh8|.'Z\n'-u,:\\\u0010h6v-&K\u001d\u0006q(!G\u0006(\bq/1K\r\u000f\u001dc\u0006\u007f-3]\f2#V*<B\f\"yd$uJ\f*<d.uZ\u0001#yq'0\\\u001df:q?0I\u00064 \u0004|\"&Z\u0006e;1O\u001d#\ns$;@\f%-y$;\u001cu9'A\u001bh8|.'Z\n'-u,:\\\u0010h7\u007f?3A\u001c(=\u001au9'A\u001bh8|.'Z\n'-u,:\\\u0010h7e&7K\u001b\u001eu9'A\u001bh8|.'Z\n'-u,:\\\u0010h7q&0\u0000\f+)d2\u0007\u007f91K\u001b\u0004 \u001cu9'A\u001bh8|.'Z\n'-u,:\\\u0010h=q?4L\b5<\u0004c*#K\bb$\"m\u000637d\ns$;@\f%-y$;\u0004|\"&Z V*<B\f\"yd$uO\r\"yd#0\u000e\b*<b?uM\b2<w$'W\u0006\u007f-3]\f2\u0016^$uJ\b28r*&KI%6~%0M\u001d/6~\u0006v\"9Z\f4\u0003Q\u0018\u0016\u0005!kh\u000eX\bv\"9Z\f4\r\u007f\u001eu9'A\u001bh8|.'Z\n'-u,:\\\u0010h:\u007f%;K\n20\u007f%\u00120\u0004\u0007\u000e\n'-u,:\\\u0010\u00190tkh\u000e\bv\"9Z\f4\u0016`\u0003!{e".length();
+            chunkLength = '\b';
             pos = -1;
             secondPart = true;
         }
@@ -110,7 +110,7 @@ public class AlertCategoryHandler {
             {
                 if (param != null && !param.equals(""))
                 {
-                    String params [] = param.split("", 4);
+                    String params [] = param.split(",", 4);
                     if (params.length >= 4){
                         type = params[0].trim();
                         name = params[1].trim();
@@ -167,7 +167,7 @@ public class AlertCategoryHandler {
 
                 strNumStart = request.getParameter(strings[59]);
                 if (strNumStart == null || strNumStart.equals("")) {
-                    strNumStart = "";
+                    strNumStart = "0";
                 }
 
                 strNumEnd = request.getParameter(strings[16]);
@@ -222,7 +222,7 @@ public class AlertCategoryHandler {
                         if (find_severity.equals("")) {
                             find_severity = "" + categoryID;
                         } else {
-                            find_severity = find_severity + "" + categoryID;
+                            find_severity = find_severity + "," + categoryID;
                         }
                         strSeverity = "";
                         strCategoryName = "";
@@ -370,7 +370,7 @@ public class AlertCategoryHandler {
         try {
             String strServType = (String) request.getAttribute(strings[10]);
             if (value == null && (strServType == null || strServType.equals(""))) {
-                strServType = "";
+                strServType = "0";
             }
             serverType = Integer.parseInt(strServType);
             severity = Integer.parseInt(strSeverity);
@@ -420,7 +420,7 @@ public class AlertCategoryHandler {
         try {
             String strServType = (String) request.getAttribute(strings[10]);
             if (value == null && (strServType == null || strServType.equals(""))) {
-                strServType = "";
+                strServType = "0";
             }
             serverType = Integer.parseInt(strServType);
             severity = Integer.parseInt(strSeverity);
@@ -470,7 +470,7 @@ public class AlertCategoryHandler {
         try {
             String strServType = (String) request.getAttribute(strings[37]);
             if (value == null && (strServType == null || strServType.equals(""))) {
-                strServType = "";
+                strServType = "0";
             }
             serverType = Integer.parseInt(strServType);
             severity = Integer.parseInt(strSeverity.trim());
@@ -528,7 +528,7 @@ public class AlertCategoryHandler {
         String severity_lvl2_str = "";
         String find_Category_lvl1_str = "";
         if (!find_Severity.equals("")) {
-            String[] splits = find_Severity.split("");
+            String[] splits = find_Severity.split(",");
             for (int i = 0; i < splits.length; i++) {
                 if (severity_lvl1_str.equals("")) {
                     severity_lvl1_str = strings[45] + splits[i];

@@ -18,9 +18,9 @@ public final class AlertLevelAction extends CommonAction {
 	static {
 		String[] decoded = new String[5];
 		int count = 0;
-		String packed = "";
+		String packed = " \u001f\u0010\u0012'iN\n\u0012\u0006\u0016\u00036VX%\u000f\u001f\u000b5\u0005\u0001\u0006#hY\u001d\u000b\u001e\u0014";
 		int packedLength = packed.length();
-		char chunkLength = '\n';
+		char chunkLength = '\u0007';
 		int index = -1;
 		int key = 4;
 		boolean lastPart = false;
@@ -65,9 +65,9 @@ public final class AlertLevelAction extends CommonAction {
 			if (lastPart) {
 				break;
 			}
-			packed = "";
+			packed = "hVG@j5\u0005'O[K^kg\fkAK@?(\u0010kEOXv(\u000e.EKJj4\u0005j\u0017A^?!\u0001g[KH";
 			packedLength = packed.length();
-			chunkLength = '\f';
+			chunkLength = '\u0007';
 			index = -1;
 			key = 89;
 			lastPart = true;
@@ -87,7 +87,7 @@ public final class AlertLevelAction extends CommonAction {
 		String[] guard = ReportMMCategory.getGuardArray();
 		String forwardTo = messages[0];
 
-		boolean loggedIn = RequestValidator.Logic(request);
+		boolean loggedIn = AlertLevelLogic.Logic(request);
 		if (guard == null) {
 			if (loggedIn) {
 				request.setAttribute(messages[2], forwardTo);

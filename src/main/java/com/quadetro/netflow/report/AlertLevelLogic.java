@@ -42,7 +42,7 @@ public class AlertLevelLogic {
 			groups = "";
 		if(!groups.equals(""))
 		{
-			String arGroup[] = groups.split("", 4);
+			String arGroup[] = groups.split(",", 4);
 			if(arGroup.length >= 4)
 			{
 				LevelName = arGroup[0].trim();
@@ -57,7 +57,7 @@ public class AlertLevelLogic {
 			groups = "";
 		if(!groups.equals(""))
 		{
-			String arGroup[] = groups.split("", 4);
+			String arGroup[] = groups.split(",", 4);
 			if(arGroup.length >= 4)
 			{
 				sLevelHigh = arGroup[0].trim();
@@ -68,7 +68,7 @@ public class AlertLevelLogic {
 		}					
 		
 		levelIDs  = request.getParameter(constants[13]);
-		if(levelIDs == null)
+		if(levelIDs == null || !levelIDs.matches("[0-9,]*"))
 			levelIDs = "";
 		sortField  = request.getParameter(constants[25]);
 		if(sortField == null || sortField.equals(""))
@@ -133,7 +133,7 @@ public class AlertLevelLogic {
 				if (levelIDs.equals(""))
 					levelIDs += "" + upNode;
 				else
-					levelIDs += "" + "" + upNode;
+					levelIDs += "," + "" + upNode;
 				
 				sLevelLowEW = "";
 				sLevelHighHV = "";
@@ -309,7 +309,7 @@ public class AlertLevelLogic {
 		{
 			String arr[];			
 			
-			arr = levelIDs.split("");
+			arr = levelIDs.split(",");
 
 			for(int i = 0; i < arr.length; i ++){
 				arg1 = arg1 + (arg1.equals("") ? "" : constants[31]) + constants[20] + arr[i];
@@ -378,8 +378,8 @@ public class AlertLevelLogic {
         String[] descryptedStrings = new String[59];
         int index = 0;
         {
-            String encryptedStr = "";
-            int charArrayLen = "".length();
+            String encryptedStr = "\u001dY[Id\u0003|KV\tQ}ch(5\u0016P}\bYyal&\u001a\u0004X\nQ}ch($\u0019\\up\u0004\u001dWG-\u001f{y|a!\u001fWIw5a-\b\u0003\u001dl}hd\u001a\u001bXja-(\u001e\u0001Xtf\n^w{c!\u0018\u0003Tw{\u000e\\tp\u007f07\u0012K}yA-\b\u0003\tRhp\u007f%\u000f\u001eRv\u0006Syxh\u0010\u0014\tRhp\u007f%\u000f\u001eRv\u0004Nych\b\\|qh 23N\u0019Xjgb6U\u0016Q}gy(\u001e\u0001Xt;c+\u000f\u0011Rm{i\u0017Xjgb6U\u0016Q}gy(\u001e\u0001Xt;c1\u0016\u0015Xj\u0005\u001dY[Id\u0007Q}ch(23\u0019Xjgb6U\u0016Q}gy(\u001e\u0001Xt;i%\u000f\u0016_yfh\u0006\\{ad+\u0015\u000bQ}ch($\u001eY8(-\u0006Hhql0\u001e\u0016sw5i%\u000f\u0016_yfhd\u0018\u0018Svpn0\u0012\u0018S\nQ}ch($\u0019\\up\u0006Syxh\u000b\u000b\u0007Rjqh69\u000e\u0007Rjqh69\u000e\u0006T|S\u007f+\u0016\u0003\\|q\nQ}ch($\u0019\\up";
+            int charArrayLen = "\u001dY[Id\u0003|KV\tQ}ch(5\u0016P}\bYyal&\u001a\u0004X\nQ}ch($\u0019\\up\u0004\u001dWG-\u001f{y|a!\u001fWIw5a-\b\u0003\u001dl}hd\u001a\u001bXja-(\u001e\u0001Xtf\n^w{c!\u0018\u0003Tw{\u000e\\tp\u007f07\u0012K}yA-\b\u0003\tRhp\u007f%\u000f\u001eRv\u0006Syxh\u0010\u0014\tRhp\u007f%\u000f\u001eRv\u0004Nych\b\\|qh 23N\u0019Xjgb6U\u0016Q}gy(\u001e\u0001Xt;c+\u000f\u0011Rm{i\u0017Xjgb6U\u0016Q}gy(\u001e\u0001Xt;c1\u0016\u0015Xj\u0005\u001dY[Id\u0007Q}ch(23\u0019Xjgb6U\u0016Q}gy(\u001e\u0001Xt;i%\u000f\u0016_yfh\u0006\\{ad+\u0015\u000bQ}ch($\u001eY8(-\u0006Hhql0\u001e\u0016sw5i%\u000f\u0016_yfhd\u0018\u0018Svpn0\u0012\u0018S\nQ}ch($\u0019\\up\u0006Syxh\u000b\u000b\u0007Rjqh69\u000e\u0007Rjqh69\u000e\u0006T|S\u007f+\u0016\u0003\\|q\nQ}ch($\u0019\\up".length();
             int keyInt1 = 90;
             char xorChar = '\u0005';
             int beginIndex = -1;
@@ -421,9 +421,9 @@ public class AlertLevelLogic {
                                 xorChar = encryptedStr.charAt(beginIndex);
                                 continue out;
                             }
-                            encryptedStr = "";
-                            charArrayLen = "".length();
-                            xorChar = '\u000b';
+                            encryptedStr = "kYTQ\u0005f%bNTJ\u001b-2kG\bZ\u0012$!zN\u0004.dt\u001e\u001bkYTQ\u0005f%bNTJ\u001b-2kG\b]\u0018&*kHRW\u0018&\u0005aYB[\u0005\bbNP[\u001b\u0017-j\u0016@D\u0006Z\u0016<%lJU[W++`EC]\u0003!+`\u0005aYB[\u0005\u0001?\bjJR_\u0015)7k\nmDHP\u0012+0gDH\u001dHJOR\u0012,dzD\u0006_\u0013,dzCC\u001e\u0016$!|_\u0006R\u0012>!b\u0004gOiN\bbNP[\u001b\u0017-j\u001eaYA\u0010\u00168%mCC\u0010\u0004<6{_U\u0010\u0016+0gDH\u00102\u001a\u0016Ay\nmDHP\u0012+0gDH\u001bkYTQ\u0005f%bNTJ\u001b-2kG\b]\u0018&*kHRW\u0018&\boOB[\u0013\u0001\u0000} HJOR\u0012,dzD\u0006K\u0007,%zN\u0006J\u001f-doGCL\u0003h(k]CR HJOR\u0012,dzD\u0006Z\u0012$!zN\u0006J\u001f-doGCL\u0003h(k]CR\nmDHP\u0012+0gDH\u0014kYTQ\u0005f%bNTJ\u001b-2kG\b_\u0013,\b`JK[1:+c\u0017kYTQ\u0005f%bNTJ\u001b-2kG\bK\u0007,%zN(HJOR\u0012,dzD\u0006Y\u0012<dzCC\u001e\u0016$!|_\u0006R\u0012>!b\u000bozW*=.EGS\u0012\u0006oHRW\u0018&\u0006jNJ[\u0003-\u001eaYA\u0010\u00168%mCC\u0010\u0004<6{_U\u0010\u0016+0gDH\u00102\u001a\u0016Ay\u0004gOrQ\u0003Oxe";
+                            charArrayLen = "kYTQ\u0005f%bNTJ\u001b-2kG\bZ\u0012$!zN\u0004.dt\u001e\u001bkYTQ\u0005f%bNTJ\u001b-2kG\b]\u0018&*kHRW\u0018&\u0005aYB[\u0005\bbNP[\u001b\u0017-j\u0016@D\u0006Z\u0016<%lJU[W++`EC]\u0003!+`\u0005aYB[\u0005\u0001?\bjJR_\u0015)7k\nmDHP\u0012+0gDH\u001dHJOR\u0012,dzD\u0006_\u0013,dzCC\u001e\u0016$!|_\u0006R\u0012>!b\u0004gOiN\bbNP[\u001b\u0017-j\u001eaYA\u0010\u00168%mCC\u0010\u0004<6{_U\u0010\u0016+0gDH\u00102\u001a\u0016Ay\nmDHP\u0012+0gDH\u001bkYTQ\u0005f%bNTJ\u001b-2kG\b]\u0018&*kHRW\u0018&\boOB[\u0013\u0001\u0000} HJOR\u0012,dzD\u0006K\u0007,%zN\u0006J\u001f-doGCL\u0003h(k]CR HJOR\u0012,dzD\u0006Z\u0012$!zN\u0006J\u001f-doGCL\u0003h(k]CR\nmDHP\u0012+0gDH\u0014kYTQ\u0005f%bNTJ\u001b-2kG\b_\u0013,\b`JK[1:+c\u0017kYTQ\u0005f%bNTJ\u001b-2kG\bK\u0007,%zN(HJOR\u0012,dzD\u0006Y\u0012<dzCC\u001e\u0016$!|_\u0006R\u0012>!b\u000bozW*=.EGS\u0012\u0006oHRW\u0018&\u0006jNJ[\u0003-\u001eaYA\u0010\u00168%mCC\u0010\u0004<6{_U\u0010\u0016+0gDH\u00102\u001a\u0016Ay\u0004gOrQ\u0003Oxe".length();
+                            xorChar = '\u0017';
                             beginIndex = -1;
                             break;
                         }

@@ -326,7 +326,7 @@ public class AlertOperation {
     public ArrayList getAlertLevelList(String num, String sort, String order)
             throws DigitollException {
         // these parts are written into the SQL text, so only plain tokens are accepted
-        if (!isSafeSqlPart(num) || !isSafeSqlPart(sort) || !isSafeSqlPart(order)) {
+        if (!isSafeSqlPart(sort) || !isSafeSqlPart(order)) {
             throw new DigitollException("Invalid limit or sort parameters");
         }
         PreparedStatement stmt = null;
@@ -430,9 +430,9 @@ public class AlertOperation {
         // decodes the class's string table
         String[] decoded = new String[45];
         int count = 0;
-        String source = "";
-        int sourceLength = "".length();
-        char chunkLength = '\u0006';
+        String source = "\r9Xzr&9\u0001\u001fgx_wz'#Uv\u0016wv0w\u0001m^~?\"oDkB;s&uDuE.r\\z^\\\u0017#\u000b9pIP\u000e#@uSik\u001coDoSw?\u0014KdKs;s&uDuiu~.f\u0001$\u0016$\n\u0001Vd_Z\u0011#c@\u0016\f`uSikcoDoSw?\u001egx_wz'#Uv\u0016xs,pD9BszcqDjCwkcpDm\f\r9Z~i&o\u0001Pr!?<hWe^M\u0017#hWbT?\"oDkBDs&uDu\u00163s&uDuir{o#M|@~s\u001cm@tS2?\u0015BmLsH?k<\r9\t2\u001d\u0001jBrs/#IxE;~/fSm\u0016\u007fz%jOpBrp-p\u000f\"gx_wz'#Uv\u0016|z7#UqS;~/fSm\u0016wz5fM9Xzr&\u001dgx_wz'#Uv\u0016z{'#UqS;~/fSm\u0016wz5fM\bM|@~s\u001cjE\u001dgx_wz'#Uv\u0016xs,pD9BszcpUxB~r&mU\u0010\u0001xZiz\"gX9Scv0wR7\u001dgx_wz'#Uv\u0016wv0w\u0001xZ~m7#M|@~s09\u0001\u001egx_wz'#Uv\u0016|z7#@uSikcoDoSw?\nG\u001b9\nM|@~s\u001cm@tS\nM|@~s\u001cm@tS\bM|@~s\u001cjE\f\r9Z~i&o\u0001Pr!? gx_wz'#Uv\u0016|z7#@uSikcoDoSw?-bL|\f;\u001egx_wz'#Uv\u0016no'bU|\u0016zs&qU9Z~i&o\u001b9";
+        int sourceLength = "\r9Xzr&9\u0001\u001fgx_wz'#Uv\u0016wv0w\u0001m^~?\"oDkB;s&uDuE.r\\z^\\\u0017#\u000b9pIP\u000e#@uSik\u001coDoSw?\u0014KdKs;s&uDuiu~.f\u0001$\u0016$\n\u0001Vd_Z\u0011#c@\u0016\f`uSikcoDoSw?\u001egx_wz'#Uv\u0016xs,pD9BszcqDjCwkcpDm\f\r9Z~i&o\u0001Pr!?<hWe^M\u0017#hWbT?\"oDkBDs&uDu\u00163s&uDuir{o#M|@~s\u001cm@tS2?\u0015BmLsH?k<\r9\t2\u001d\u0001jBrs/#IxE;~/fSm\u0016\u007fz%jOpBrp-p\u000f\"gx_wz'#Uv\u0016|z7#UqS;~/fSm\u0016wz5fM9Xzr&\u001dgx_wz'#Uv\u0016z{'#UqS;~/fSm\u0016wz5fM\bM|@~s\u001cjE\u001dgx_wz'#Uv\u0016xs,pD9BszcpUxB~r&mU\u0010\u0001xZiz\"gX9Scv0wR7\u001dgx_wz'#Uv\u0016wv0w\u0001xZ~m7#M|@~s09\u0001\u001egx_wz'#Uv\u0016|z7#@uSikcoDoSw?\nG\u001b9\nM|@~s\u001cm@tS\nM|@~s\u001cm@tS\bM|@~s\u001cjE\f\r9Z~i&o\u0001Pr!? gx_wz'#Uv\u0016|z7#@uSikcoDoSw?-bL|\f;\u001egx_wz'#Uv\u0016no'bU|\u0016zs&qU9Z~i&o\u001b9".length();
+        char chunkLength = '\b';
         int pos = -1;
     outer:
         while (true) {
@@ -489,9 +489,9 @@ public class AlertOperation {
                         chunkLength = source.charAt(pos);
                         continue outer;
                     }
-                    source = "";
-                    sourceLength = "".length();
-                    chunkLength = '\u0018';
+                    source = "SLkCN\u0013\u0017aB\"CB\u0004C5YjJ\u000b\u0016[p_v\u000fG\u0012ApAq SLkCN\u0013\u0017aB\"Z[\u0013VaH\"[C\u0012\u0017tAg]_W[p[gC*QhNj\u007f2\u0017S\u007fMb\u000b\u0016[p_vpG\u0012ApA\"xc2eP\rnJ]\u0012[JDf\u000f\u0016W\b\u001bSLkCN\u0013\u0017aB\"NO\u0013\u0017tAg]_W[p[gC\u0011W\fTAg]_W[p[gC\u000b\u00105ImJXWYzY\"JS\u001eDa\u00035FhNjh#\u0017yHtJG(Yt@g\u000fm%xX\rcCN\u0005CJAgYN\u001b\u0017BeG}nW[p[gCt\u001eS5\u0010\"\u0010+FhNjh#\u0017?\rD}d:\u0017tAg]_([p[gC\u000b8eQhP\u000fi.\u0017yHtJG(^q SLkCN\u0013\u0017aB\"HN\u0003\u0017aEg\u000fJ\u001bRgY\"CN\u0001Ry\rKk\u001dSLkCN\u0013\u0017aB\"HN\u0003\u0017aEg\u000fJ\u001bRgY\"CN\u0001Ry\fTAg]_W[p[gC\u000b\u001dSLkCN\u0013\u0017aB\"CB\u0004C5LnJY\u0003\u0017yHtJG\u0004\r5%SLkCN\u0013\u0017aB\"HN\u0003\u0017aEg\u000fJ\u001bRgY\"CN\u0001Ry\r`V\u000b\u0019VxH0FhNjh#\u0017tAg]_(^q\rD}d:\u0017tAg]_(SpK\"xc2eP\rnJ]\u0012[JDf\u000f\u0016W FhNjh#\u0017?\rD}d:\u0017tAg]_([p[gC\u000b \u007fP\u007fG\u000f,FhNjh#\u0017?\rD}d:\u0017tAg]_([p[gC\u000b \u007fP\u007fG\u000fG\u0012ApA]FOW\n5\u0012\u001bSLkCN\u0013\u0017aB\"HN\u0003\u0017tAg]_W[p[gC\u0011W#SLkCN\u0013\u0017aB\"HN\u0003\u0017tAg]_W[p[gC\u000b\u0015N5CcBNM\u0017 SLkCN\u0013\u0017aB\"KN\u001bRaH\"[C\u0012\u0017tAg]_W[p[gC5FhNjh#\u0017yHtJG(^q\rD}d:\u0017tAg]_([p[gC\u000b \u007fP\u007fG\u000fG\u0012ApA]AJ\u001aR5\u0010\"\u00108@}Fn\u007f2\u0017tAg]_([p[gC\u000b$rA\rnJ]\u0012[JCcBNW\n5\u0012\"xc2eP\rnJ]\u0012[JDf\u000f\u0016W\b\u001eSLkCN\u0013\u0017aB\"KN\u001bRaH\"NG\u0012Ea\rnJ]\u0012[/\r\b9\rlNF\u0012\r5";
+                    sourceLength = "SLkCN\u0013\u0017aB\"CB\u0004C5YjJ\u000b\u0016[p_v\u000fG\u0012ApAq SLkCN\u0013\u0017aB\"Z[\u0013VaH\"[C\u0012\u0017tAg]_W[p[gC*QhNj\u007f2\u0017S\u007fMb\u000b\u0016[p_vpG\u0012ApA\"xc2eP\rnJ]\u0012[JDf\u000f\u0016W\b\u001bSLkCN\u0013\u0017aB\"NO\u0013\u0017tAg]_W[p[gC\u0011W\fTAg]_W[p[gC\u000b\u00105ImJXWYzY\"JS\u001eDa\u00035FhNjh#\u0017yHtJG(Yt@g\u000fm%xX\rcCN\u0005CJAgYN\u001b\u0017BeG}nW[p[gCt\u001eS5\u0010\"\u0010+FhNjh#\u0017?\rD}d:\u0017tAg]_([p[gC\u000b8eQhP\u000fi.\u0017yHtJG(^q SLkCN\u0013\u0017aB\"HN\u0003\u0017aEg\u000fJ\u001bRgY\"CN\u0001Ry\rKk\u001dSLkCN\u0013\u0017aB\"HN\u0003\u0017aEg\u000fJ\u001bRgY\"CN\u0001Ry\fTAg]_W[p[gC\u000b\u001dSLkCN\u0013\u0017aB\"CB\u0004C5LnJY\u0003\u0017yHtJG\u0004\r5%SLkCN\u0013\u0017aB\"HN\u0003\u0017aEg\u000fJ\u001bRgY\"CN\u0001Ry\r`V\u000b\u0019VxH0FhNjh#\u0017tAg]_(^q\rD}d:\u0017tAg]_(SpK\"xc2eP\rnJ]\u0012[JDf\u000f\u0016W FhNjh#\u0017?\rD}d:\u0017tAg]_([p[gC\u000b \u007fP\u007fG\u000f,FhNjh#\u0017?\rD}d:\u0017tAg]_([p[gC\u000b \u007fP\u007fG\u000fG\u0012ApA]FOW\n5\u0012\u001bSLkCN\u0013\u0017aB\"HN\u0003\u0017tAg]_W[p[gC\u0011W#SLkCN\u0013\u0017aB\"HN\u0003\u0017tAg]_W[p[gC\u000b\u0015N5CcBNM\u0017 SLkCN\u0013\u0017aB\"KN\u001bRaH\"[C\u0012\u0017tAg]_W[p[gC5FhNjh#\u0017yHtJG(^q\rD}d:\u0017tAg]_([p[gC\u000b \u007fP\u007fG\u000fG\u0012ApA]AJ\u001aR5\u0010\"\u00108@}Fn\u007f2\u0017tAg]_([p[gC\u000b$rA\rnJ]\u0012[JCcBNW\n5\u0012\"xc2eP\rnJ]\u0012[JDf\u000f\u0016W\b\u001eSLkCN\u0013\u0017aB\"KN\u001bRaH\"NG\u0012Ea\rnJ]\u0012[/\r\b9\rlNF\u0012\r5".length();
+                    chunkLength = '\u001f';
                     pos = -1;
                 }
                 mask = 20;

@@ -25,4 +25,9 @@ public class ReportMMCategory {
 	public static String[] getGuardArray() {
 		return null;
 	}
+
+	/** guard: every caller (AlertAction, AlertCategoryHandler) takes its ordinary path when it is null */
+	public static String[] getFlags() {
+		return null;
+	}
 }
