@@ -1469,7 +1469,8 @@ INSERT IGNORE INTO cloud_region (region_code, parent_region_code, region_name, r
 
 -- issue 13 (i13a), alert categories (AlertCategoryDao), alert levels (netflow.report.AlertOperation,
 -- AlertLevelLogic; levels 1-4 are AlertLevel's Low, Medium, High, Extreme) and the alert definitions
--- that refer to them (alert_def; deleting a category or level that an alert definition uses is refused)
+-- that refer to them (alert_def, AlertAction/AlertLogic/AlertDefDao: an SQL query over table_name that the schedule
+-- cron_use runs, of type alert_type in category category_id; deleting a category or level that one uses is refused)
 CREATE TABLE IF NOT EXISTS alert_category (
   category_id INT NOT NULL PRIMARY KEY,
   category_name VARCHAR(100) NOT NULL UNIQUE,
@@ -1485,7 +1486,18 @@ CREATE TABLE IF NOT EXISTS alert_def (
   alert_type VARCHAR(50) NOT NULL DEFAULT '',
   category_id INT NOT NULL DEFAULT 0,
   level_id INT NOT NULL DEFAULT 1,
-  description VARCHAR(500) NOT NULL DEFAULT ''
+  status VARCHAR(20) NOT NULL DEFAULT '',
+  description VARCHAR(500) NOT NULL DEFAULT '',
+  cron_use VARCHAR(100) NOT NULL DEFAULT '',
+  cron_describe VARCHAR(200) NOT NULL DEFAULT '',
+  log_param VARCHAR(200) NOT NULL DEFAULT '',
+  table_name VARCHAR(100) NOT NULL DEFAULT '',
+  alert_sql TEXT,
+  query_maxsize INT NOT NULL DEFAULT 0,
+  last_time VARCHAR(50) NOT NULL DEFAULT '',
+  last_time_format VARCHAR(50) NOT NULL DEFAULT '',
+  add_sql TEXT,
+  add_last_time_column VARCHAR(100) NOT NULL DEFAULT ''
 );
 -- seed: the four alert levels and a general alert category
 INSERT IGNORE INTO alert_level (level_id, level_name) VALUES (1, 'Low'), (2, 'Medium'), (3, 'High'), (4, 'Extreme');

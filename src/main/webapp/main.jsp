@@ -39,6 +39,7 @@
   <li><a href="CloudUser.do">Cloud users and integration</a></li>
   <li><a href="AlertCategory.do">Alert categories</a></li>
   <li><a href="AlertLevel.do">Alert levels</a></li>
+  <li><a href="Alert.do">Alert definitions</a></li>
 </ul>
 </body>
 </html>

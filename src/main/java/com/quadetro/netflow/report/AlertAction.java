@@ -28,10 +28,10 @@ public final class AlertAction extends CommonAction {
     static {
         String[] decoded = new String[75];
         int count = 0;
-        String encoded = "";
-        int encodedLength = ""
+        String encoded = "[\u000b\u001c7K!;R\u0006V\u000e\u000b\u0010n$\tC\u000b\r/z\u00067Z\u000f\bV\u0006\n1k\u001b'[\u0004Y\u000b\u0002&\b[\u0005\b\u0013~:7Z\u0004Y\u000b\u0002&\u000e[\u000b\u001c7K!;R,\u00001r)\"\u0004R\u000e\u00067\u0006D\u001e\u000e7j;\tX\u001a\n1~<?X\u0004\u000bD\u001f\r ~<3P\u0005\u001d:\u0007D\u001f\f z;%\bT\u000b\u001b&x'$N\u0007T\u0018\u0000-J;3\u000bD\u001f\r ~<3P\u0005\u001d:\u0004C\u0018\u001a&\bV\u0006\n1k\u001b'[\b[\u0005\b\u0013~:7Z\fF\u001f\n1f\u00057O9\u00069z\u000bS\u000f\u001c m!&C\u0003\u0000-\fT\u0018\u0000-[-%T\u0018\u0006!z\u0004[\u0003\u001c7\bT\u000b\u001b&x'$N\u0011V\u000e\u000b\u000f~;\"c\u0003\u0002&\\':B\u0007\u0001\tC\u000b\r/z\u00067Z\u000f\u0006D\u001e\u000e7j;\fT\u0018\u0000-[-%T\u0018\u0006!z\u0006V\u0006\n1kf\u0004Y\u000b\u0002&\u0004D\u001e\n3\u000bS\u000f\u001c m!&C\u0003\u0000-\u000bD\u001f\r ~<3P\u0005\u001d:\u0004D\u000b\u0019&\u0004R\u000e\u00067\u0004Y\u000b\u0002&\tC\u000b\r/z\u00067Z\u000f\u0007T\u0018\u0000-J;3";
+        int encodedLength = "[\u000b\u001c7K!;R\u0006V\u000e\u000b\u0010n$\tC\u000b\r/z\u00067Z\u000f\bV\u0006\n1k\u001b'[\u0004Y\u000b\u0002&\b[\u0005\b\u0013~:7Z\u0004Y\u000b\u0002&\u000e[\u000b\u001c7K!;R,\u00001r)\"\u0004R\u000e\u00067\u0006D\u001e\u000e7j;\tX\u001a\n1~<?X\u0004\u000bD\u001f\r ~<3P\u0005\u001d:\u0007D\u001f\f z;%\bT\u000b\u001b&x'$N\u0007T\u0018\u0000-J;3\u000bD\u001f\r ~<3P\u0005\u001d:\u0004C\u0018\u001a&\bV\u0006\n1k\u001b'[\b[\u0005\b\u0013~:7Z\fF\u001f\n1f\u00057O9\u00069z\u000bS\u000f\u001c m!&C\u0003\u0000-\fT\u0018\u0000-[-%T\u0018\u0006!z\u0004[\u0003\u001c7\bT\u000b\u001b&x'$N\u0011V\u000e\u000b\u000f~;\"c\u0003\u0002&\\':B\u0007\u0001\tC\u000b\r/z\u00067Z\u000f\u0006D\u001e\u000e7j;\fT\u0018\u0000-[-%T\u0018\u0006!z\u0006V\u0006\n1kf\u0004Y\u000b\u0002&\u0004D\u001e\n3\u000bS\u000f\u001c m!&C\u0003\u0000-\u000bD\u001f\r ~<3P\u0005\u001d:\u0004D\u000b\u0019&\u0004R\u000e\u00067\u0004Y\u000b\u0002&\tC\u000b\r/z\u00067Z\u000f\u0007T\u0018\u0000-J;3"
                 .length();
-        char chunkLength = '\u0007';
+        char chunkLength = '\b';
         int offset = -1;
         outer: while (true) {
             int key = 7;
@@ -61,10 +61,10 @@ public final class AlertAction extends CommonAction {
                                     chunkLength = encoded.charAt(offset);
                                     continue outer;
                                 }
-                                encoded = "";
-                                encodedLength = ""
+                                encoded = "F\u0016\u0001*V<&O1\u001d,o4?,k\u001b\u0017,vu/O\u0011\u001b0k!\"E\u0019R1r09K\u0003\u001b1lu9O\u0011\u0007-g1kE\u0005R8c<'O\u0013\u0006Y\u0003\u0013*w&\f[\u0002\u0017,{\u0018*R$\u001b$g\u0006K\u0013\u0016\rs9\u000bN\u0012\u0001=p<;^\u001e\u001d0\t^\u0016\u00102g\u001b*G\u0012\fI\u0005\u001d0F08I\u0005\u001b<g\bF\u0016\u0001*V<&O\u000bY\u0002\u0010=c!.M\u0018\u0000'\u0007I\u0005\u001d0W&.\bF\u0018\u0015\u000ec'*G\u0006Y\u0003\u0013*w&\f[\u0002\u0017,{\u0018*R$\u001b$g\bF\u0016\u0001*V<&O\u0006K\u0014\u00067m;\u000bN\u0012\u0001=p<;^\u001e\u001d0\u0007X\u0012\u0001*m'.\f[\u0002\u0017,{\u0018*R$\u001b$g\bK\u001b\u0017,v\u0006:F\bI\u0016\u0006;e:9S\u0007L\u0016\u001b2w'.\u0011K\u0013\u0016\u0012c&?~\u001e\u001f;A:'_\u001a\u001c\u0007I\u0005\u001d0W&.\u000bK\u001b\u0017,v{8K\u0001\u0017:\fI\u0005\u001d0F08I\u0005\u001b<g\u0006K\u0013\u0016\rs9\u000bL\u0018\u0000)c'/d\u0016\u001f;\bF\u0018\u0015\u000ec'*G\u0003D\u0012\u0005\bK\u001b\u0017,v\u0006:F\bI\u0016\u0006;e:9S\u000eF\u0016\u0001*V<&O1\u001d,o4?\u0007X\u0012\u0001*m'.\bF\u0016\u0001*V<&O\u0006K\u0013\u0016\rs9\u000eF\u0016\u0001*V<&O1\u001d,o4?";
+                                encodedLength = "F\u0016\u0001*V<&O1\u001d,o4?,k\u001b\u0017,vu/O\u0011\u001b0k!\"E\u0019R1r09K\u0003\u001b1lu9O\u0011\u0007-g1kE\u0005R8c<'O\u0013\u0006Y\u0003\u0013*w&\f[\u0002\u0017,{\u0018*R$\u001b$g\u0006K\u0013\u0016\rs9\u000bN\u0012\u0001=p<;^\u001e\u001d0\t^\u0016\u00102g\u001b*G\u0012\fI\u0005\u001d0F08I\u0005\u001b<g\bF\u0016\u0001*V<&O\u000bY\u0002\u0010=c!.M\u0018\u0000'\u0007I\u0005\u001d0W&.\bF\u0018\u0015\u000ec'*G\u0006Y\u0003\u0013*w&\f[\u0002\u0017,{\u0018*R$\u001b$g\bF\u0016\u0001*V<&O\u0006K\u0014\u00067m;\u000bN\u0012\u0001=p<;^\u001e\u001d0\u0007X\u0012\u0001*m'.\f[\u0002\u0017,{\u0018*R$\u001b$g\bK\u001b\u0017,v\u0006:F\bI\u0016\u0006;e:9S\u0007L\u0016\u001b2w'.\u0011K\u0013\u0016\u0012c&?~\u001e\u001f;A:'_\u001a\u001c\u0007I\u0005\u001d0W&.\u000bK\u001b\u0017,v{8K\u0001\u0017:\fI\u0005\u001d0F08I\u0005\u001b<g\u0006K\u0013\u0016\rs9\u000bL\u0018\u0000)c'/d\u0016\u001f;\bF\u0018\u0015\u000ec'*G\u0003D\u0012\u0005\bK\u001b\u0017,v\u0006:F\bI\u0016\u0006;e:9S\u000eF\u0016\u0001*V<&O1\u001d,o4?\u0007X\u0012\u0001*m'.\bF\u0016\u0001*V<&O\u0006K\u0013\u0016\rs9\u000eF\u0016\u0001*V<&O1\u001d,o4?"
                                         .length();
-                                chunkLength = '\u000b';
+                                chunkLength = '\u000e';
                                 offset = -1;
                                 break;
                         }
