@@ -49,6 +49,9 @@
   <li><a href="WhiteIPv4.do">IPv4 white list</a></li>
   <li><a href="WhiteIPv4Talker.do">IPv4 white talkers</a></li>
   <li><a href="DeviceGroup.do">Device groups</a></li>
+  <li><a href="AlertCategory.do">Alert categories</a></li>
+  <li><a href="AlertLevel.do">Alert levels</a></li>
+  <li><a href="Alert.do">Alert definitions</a></li>
 </ul>
 </body>
 </html>
