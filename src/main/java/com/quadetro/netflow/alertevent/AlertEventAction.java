@@ -31,7 +31,7 @@ public final class AlertEventAction extends CommonAction {
     
     String forward = AlertEventAction.strings[44];
     
-  	final Slot[] slots = TicketMeter.getSlots();
+  	final Object[] slots = TicketMeter.getSlots();
   	String action = request.getParameter(AlertEventAction.strings[24]);
   	String type   = "";
   	if(slots == null){

@@ -73,7 +73,7 @@ public class StaIpDiagnoser
     {
     	String diagnosisID = srcip;
     	int verdict = 0;
-    	Slot[] slots = TicketMeter.getSlots();
+    	Object[] slots = TicketMeter.getSlots();
     	
     	int testStaIPSlotVerdict = DiagnosticReporter.runDiagnosticReport(request, reporttool, tenantId, diagnosisID, "",
     			ticketMeter, token, staIPFilterID, parmMap,
