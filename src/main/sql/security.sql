@@ -1466,3 +1466,120 @@ INSERT IGNORE INTO cloud_region (region_code, parent_region_code, region_name, r
 	('us-east-1', 'aws', 'US East (N. Virginia)', 'aws', 'US East (N. Virginia)', 'US', 'NA', 38.13, -78.45),
 	('eu-west-1', 'aws', 'Europe (Ireland)', 'aws', 'Europe (Ireland)', 'IE', 'EU', 53.41, -8.24),
 	('ap-southeast-2', 'aws', 'Asia Pacific (Sydney)', 'aws', 'Asia Pacific (Sydney)', 'AU', 'AP', -33.86, 151.20);
+
+-- issue 12 (i12b), alert events and tickets (AlertEventDao, AlertCategorizationDao, AlertTicketLogic):
+-- alert levels; categorizations (id digits: hundreds = kind 1 IP pair, 2 source host, 3 destination host,
+-- 4 port/protocol; tens = sub-dominant; units = host) and subcategorizations; the events raised; the tickets
+-- they open, with each ticket's diagnostic and breached meters
+-- alert_level as issue 13 (i13a) defines it
+CREATE TABLE IF NOT EXISTS alert_level (
+  level_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  level_name VARCHAR(100) NOT NULL UNIQUE CHECK (level_name <> '')
+);
+INSERT IGNORE INTO alert_level (level_id, level_name) VALUES (1, 'Low'), (2, 'Medium'), (3, 'High'), (4, 'Extreme');
+CREATE TABLE IF NOT EXISTS alert_categorization (
+	categorization_id INT NOT NULL PRIMARY KEY,
+	categorization_name VARCHAR(128) NOT NULL,
+	categorization_group1 VARCHAR(64) NOT NULL DEFAULT '',
+	categorization_group2 VARCHAR(64) NOT NULL DEFAULT '',
+	src_ip_threshold1 INT NOT NULL DEFAULT 0,
+	src_ip_threshold2 INT NOT NULL DEFAULT 0,
+	dst_ip_threshold1 INT NOT NULL DEFAULT 0,
+	dst_ip_threshold2 INT NOT NULL DEFAULT 0,
+	src_port_threshold1 INT NOT NULL DEFAULT 0,
+	src_port_threshold2 INT NOT NULL DEFAULT 0,
+	dst_port_threshold1 INT NOT NULL DEFAULT 0,
+	dst_port_threshold2 INT NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO alert_categorization VALUES
+	(100, 'IP pair', 'Reconnaissance', 'IP pair', 1, 1, 1, 1, 10, 100, 10, 100),
+	(120, 'IP pair by source port', 'Reconnaissance', 'IP pair', 1, 1, 1, 1, 1, 10, 10, 100),
+	(200, 'Source host', 'Anomalies', 'Source host', 1, 1, 10, 100, 10, 100, 10, 100),
+	(220, 'Source host by source port', 'Anomalies', 'Source host', 1, 1, 10, 100, 1, 10, 10, 100),
+	(300, 'Destination host', 'Data transfers', 'Destination host', 10, 100, 1, 1, 10, 100, 10, 100),
+	(330, 'Destination host by destination port', 'Data transfers', 'Destination host', 10, 100, 1, 1, 10, 100, 1, 10),
+	(460, 'Protocol', 'Endpoint detection', 'Port and protocol', 10, 100, 10, 100, 10, 100, 10, 100);
+CREATE TABLE IF NOT EXISTS alert_sub_categorization (
+	sub_categorization_id INT NOT NULL PRIMARY KEY,
+	sub_categorization_name VARCHAR(128) NOT NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO alert_sub_categorization VALUES (1, 'IP pair'), (2, 'Source port and protocol'),
+	(3, 'Destination port and protocol'), (4, 'Application'), (5, 'Lower port and protocol'), (6, 'Protocol');
+CREATE TABLE IF NOT EXISTS alert_event (
+	event_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	event_dt DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	alert_type INT NOT NULL DEFAULT 0,
+	ticket_id INT NOT NULL DEFAULT 0,
+	report_id INT NOT NULL DEFAULT 0,
+	categorization_id INT NOT NULL DEFAULT 0,
+	alert_level_id INT NOT NULL DEFAULT 1,
+	alert_field VARCHAR(64) NOT NULL DEFAULT '',
+	user_name VARCHAR(64) NOT NULL DEFAULT '',
+	src_ip VARCHAR(45) NOT NULL DEFAULT '',
+	dst_ip VARCHAR(45) NOT NULL DEFAULT '',
+	src_port INT NOT NULL DEFAULT 0,
+	dst_port INT NOT NULL DEFAULT 0,
+	protocol SMALLINT NOT NULL DEFAULT 0,
+	flows BIGINT NOT NULL DEFAULT 0,
+	breach_ratio FLOAT NOT NULL DEFAULT 0,
+	breach_meters VARCHAR(512) NOT NULL DEFAULT '',
+	KEY (event_dt)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS alert_ticket (
+	ticket_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	site_server_ip BIGINT NOT NULL DEFAULT 0,
+	struct_id INT NOT NULL DEFAULT 0,
+	struct_name VARCHAR(64) NOT NULL DEFAULT '',
+	device_id BIGINT NOT NULL DEFAULT 0,
+	report_id INT NOT NULL DEFAULT 0,
+	report_title VARCHAR(128) NOT NULL DEFAULT '',
+	owner VARCHAR(64) NOT NULL DEFAULT '',
+	categorization_id INT NOT NULL DEFAULT 0,
+	alert_field VARCHAR(64) NOT NULL DEFAULT '',
+	bl_entity VARCHAR(64) NOT NULL DEFAULT '',
+	alert_level_id INT NOT NULL DEFAULT 1,
+	event_num INT NOT NULL DEFAULT 0,
+	severity TINYINT NOT NULL DEFAULT 0,
+	check_number INT NOT NULL DEFAULT 1,
+	kpi INT NOT NULL DEFAULT 0,
+	generated_dt DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	end_dt DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	from_dt DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	to_dt DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
+	status VARCHAR(16) NOT NULL DEFAULT 'Open',
+	resolved_as VARCHAR(255) NOT NULL DEFAULT '',
+	resolved_dt VARCHAR(19) NOT NULL DEFAULT ''
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS alert_ticket_diagnostic (
+	ticket_id INT NOT NULL PRIMARY KEY,
+	categorization_id INT NOT NULL DEFAULT 0,
+	diagnostic_ids VARCHAR(64) NOT NULL DEFAULT '',
+	src_ip VARCHAR(45) NOT NULL DEFAULT '',
+	dst_ip VARCHAR(45) NOT NULL DEFAULT '',
+	src_port VARCHAR(16) NOT NULL DEFAULT '',
+	dst_port VARCHAR(16) NOT NULL DEFAULT '',
+	lower_port VARCHAR(16) NOT NULL DEFAULT '',
+	protocol VARCHAR(16) NOT NULL DEFAULT '',
+	application VARCHAR(64) NOT NULL DEFAULT '',
+	src_country_code VARCHAR(2) NOT NULL DEFAULT '',
+	dst_country_code VARCHAR(2) NOT NULL DEFAULT '',
+	src_ip_num INT NOT NULL DEFAULT 0,
+	dst_ip_num INT NOT NULL DEFAULT 0,
+	src_port_num INT NOT NULL DEFAULT 0,
+	dst_port_num INT NOT NULL DEFAULT 0,
+	dominant_average1 DOUBLE NOT NULL DEFAULT 0,
+	dominant_sum1 DOUBLE NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS alert_ticket_breach (
+	ticket_id INT NOT NULL,
+	meter_name VARCHAR(64) NOT NULL,
+	alert_meter_id INT NOT NULL DEFAULT 0,
+	meter_value BIGINT NOT NULL DEFAULT 0,
+	breach_ratio FLOAT NOT NULL DEFAULT 0,
+	max_value BIGINT NOT NULL DEFAULT 0,
+	avg_value BIGINT NOT NULL DEFAULT 0,
+	std_value BIGINT NOT NULL DEFAULT 0,
+	threshold BIGINT NOT NULL DEFAULT 0,
+	alert_level_id INT NOT NULL DEFAULT 1,
+	PRIMARY KEY (ticket_id, meter_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

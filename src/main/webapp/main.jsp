@@ -37,6 +37,8 @@
   <li><a href="MPLSEXP.do">MPLS EXP values</a></li>
   <li><a href="MPLSMap.do">MPLS label maps</a></li>
   <li><a href="CloudUser.do">Cloud users and integration</a></li>
+  <li><a href="AlertEvent.do">Alert events</a></li>
+  <li><a href="AlertTicket.do">Alert tickets</a></li>
 </ul>
 </body>
 </html>

@@ -169,9 +169,9 @@ public class AlertCategorizationHelper
 		// and XOR-ed with a per-block key and a 7-step mask.
 		String as[] = new String[20];
 		int j = 0;
-		String s = "";
-		int k = "".length();
-		char c = '\023';
+		String s = "Ti\u0011[\nT&Xs\u0013[\u0018P5No\u0005[\nG3Rt\u0018[,h\byZ:*&a\u0014hZ10\u001f^i\u0004\u001a\u0019\n&W~\u0004\u0001\u000eR\"UoX\u0016\nP\"\\t\u0004\u001c\u0011E3Rt\u0018,}z\u001f\u0019\u000e@gOtV\u0007\u000eE#\u001bo\u001e\u0010KE+^i\u0002U\u0018Q%Xz\u0002\u0010\fK5Ra\u0017\u0001\u0002K)H5\u001f^i\u0004\u001a\u0019\n&W~\u0004\u0001\u000eR\"UoX\u0016\nP\"\\t\u0004\u001c\u0011E3Rt\u0018\u001f^i\u0004\u001a\u0019\n&W~\u0004\u0001\u000eR\"UoX\u0016\nP\"\\t\u0004\u001c\u0011E3Rt\u0018'Ti\u0011[\nT&Xs\u0013[\u0018P5No\u0005[\nG3Rt\u0018[,h\byZ:*&a\u0014hZ10'Ti\u0011[\nT&Xs\u0013[\u0018P5No\u0005[\nG3Rt\u0018[,h\byZ:*&a\u0014hZ10\nXt\u0018\u001b\u000eG3Rt\u0018'Ti\u0011[\nT&Xs\u0013[\u0018P5No\u0005[\nG3Rt\u0018[,h\byZ:*&a\u0014hZ10\u0019^i\u0004\u001a\u0019\n#Zo\u0017\u0017\nW\"\u0015x\u0019\u001b\u0005A$Or\u0019\u001b";
+		int k = "Ti\u0011[\nT&Xs\u0013[\u0018P5No\u0005[\nG3Rt\u0018[,h\byZ:*&a\u0014hZ10\u001f^i\u0004\u001a\u0019\n&W~\u0004\u0001\u000eR\"UoX\u0016\nP\"\\t\u0004\u001c\u0011E3Rt\u0018,}z\u001f\u0019\u000e@gOtV\u0007\u000eE#\u001bo\u001e\u0010KE+^i\u0002U\u0018Q%Xz\u0002\u0010\fK5Ra\u0017\u0001\u0002K)H5\u001f^i\u0004\u001a\u0019\n&W~\u0004\u0001\u000eR\"UoX\u0016\nP\"\\t\u0004\u001c\u0011E3Rt\u0018\u001f^i\u0004\u001a\u0019\n&W~\u0004\u0001\u000eR\"UoX\u0016\nP\"\\t\u0004\u001c\u0011E3Rt\u0018'Ti\u0011[\nT&Xs\u0013[\u0018P5No\u0005[\nG3Rt\u0018[,h\byZ:*&a\u0014hZ10'Ti\u0011[\nT&Xs\u0013[\u0018P5No\u0005[\nG3Rt\u0018[,h\byZ:*&a\u0014hZ10\nXt\u0018\u001b\u000eG3Rt\u0018'Ti\u0011[\nT&Xs\u0013[\u0018P5No\u0005[\nG3Rt\u0018[,h\byZ:*&a\u0014hZ10\u0019^i\u0004\u001a\u0019\n#Zo\u0017\u0017\nW\"\u0015x\u0019\u001b\u0005A$Or\u0019\u001b".length();
+		char c = '\'';
 		int l = -1;
 		int key = 11;
 		boolean secondBlock = false;
@@ -219,9 +219,9 @@ public class AlertCategorizationHelper
 			{
 				break;
 			}
-			s = "";
-			k = "".length();
-			c = '\036';
+			s = "AF#%2|[sHj;2y\u001f'S\",wy\u0017bU>i4y\u000fb@%;>b\u001asN%'$6,AF#%2|[sHj;2y\u001f'S\",wy\u0017bU>i4y\u000fb@%;>b\u001asN%'wu\u001aw\t\u001ehU-g6h\u001adO/g$l\trS9g6{\u000fnH$g\u0012J)Hu\ndH$'2{\u000fnH$5IHj-6l\u001aeF9,w{\u0014iI/*#q\u0014i\u0007,&%8\u000foBj(;}\ts\u0007)(#}\u001chU#36l\u0012hI9g(AF#%2|[sHj;2y\u001f'S\",wy\u0017bU>i4y\u000fb@%;>b\u001asN%'y\u0019bU8&%6\u001ffS++6k\u001e)D%'9}\u0018sN%'5IHj-6l\u001aeF9,w{\u0014iI/*#q\u0014i\u0007,&%8\u000foBj(;}\ts\u0007)(#}\u001chU#36l\u0012hI9g\u001ehU-g6h\u001adO/g$l\trS9g6{\u000fnH$g\u0012J)Hu'hU-g6h\u001adO/g$l\trS9g6{\u000fnH$g\u0010T4Ef\u0006\u0016\u001a](Tf\r\f";
+			k = "AF#%2|[sHj;2y\u001f'S\",wy\u0017bU>i4y\u000fb@%;>b\u001asN%'$6,AF#%2|[sHj;2y\u001f'S\",wy\u0017bU>i4y\u000fb@%;>b\u001asN%'wu\u001aw\t\u001ehU-g6h\u001adO/g$l\trS9g6{\u000fnH$g\u0012J)Hu\ndH$'2{\u000fnH$5IHj-6l\u001aeF9,w{\u0014iI/*#q\u0014i\u0007,&%8\u000foBj(;}\ts\u0007)(#}\u001chU#36l\u0012hI9g(AF#%2|[sHj;2y\u001f'S\",wy\u0017bU>i4y\u000fb@%;>b\u001asN%'y\u0019bU8&%6\u001ffS++6k\u001e)D%'9}\u0018sN%'5IHj-6l\u001aeF9,w{\u0014iI/*#q\u0014i\u0007,&%8\u000foBj(;}\ts\u0007)(#}\u001chU#36l\u0012hI9g\u001ehU-g6h\u001adO/g$l\trS9g6{\u000fnH$g\u0012J)Hu'hU-g6h\u001adO/g$l\trS9g6{\u000fnH$g\u0010T4Ef\u0006\u0016\u001a](Tf\r\f".length();
+			c = '\u0029';
 			l = -1;
 			key = 55;
 			secondBlock = true;

@@ -129,9 +129,9 @@ public final class AlertEventAction extends CommonAction {
   static{
 	    String[] decoded = new String[48];
 	    int count = 0;
-	    String encoded = "";
-	    int encodedLength = "".length();
-	    char chunkLength = '\u0003';
+	    String encoded = "I'O1\u0011\\2Z&\u0013)9X0K\u000b\u0003\u001f;s;K\u001b\\2Z&\u0013)9X0K\u000b\u0014\u001e,t\u000e~0\u0003\u001e*N-w=\u0000\u0004\u0006Y-K\u001a\u0002\u0018\u0004I,J1\u0018\\2Z&\u0013)9X0K\u000b\u0014\u0018.O*{5\u0013\t\u001bT3Z\rN*^&\u0013(.I;k=\n\t\u0014\\2Z&\u0013)9X0K\u000b\u0014\u001e,s1];\u0003\u0015\u0006Y;K5\u000e\u0000\u0016\\2Z&\u0013)9X0K\u000b\u0002\u0002+y?K13\u0005\"X\u0016\\2Z&\u0013)9X0K\u000b\u0014\u001e,m1M /\u0005(U\nY-K\u0004\b\u001e;q1H\u0004Q7L \u0004[2P#\u0011\\2Z&\u0013)9X0K\u000b\u0014\u001e,s;K\u000b[1M#\u0006\u001e+s?R1\u0010N,\\\u001d7-+Y,Z'\u0014$&Z6\u0006Y;K5\u000e\u0000\n|2Z&\u0013)9X0K\u0012\\2Z&\u0013)9X0K\u0018\b\u000f.I7P:\u0015\\2Z&\u0013)9X0K\u000b\u0014\u001e,m1M +\u00038\u000bX0[\u0010\u0006\u0018*i7R1\b^?K1\u0000\u0003=D\u0017\\2Z&\u0013)9X0K\u000b\u0003\u001f;t\u000e~0\u0003\u001e*N-";
+	    int encodedLength = "I'O1\u0011\\2Z&\u0013)9X0K\u000b\u0003\u001f;s;K\u001b\\2Z&\u0013)9X0K\u000b\u0014\u001e,t\u000e~0\u0003\u001e*N-w=\u0000\u0004\u0006Y-K\u001a\u0002\u0018\u0004I,J1\u0018\\2Z&\u0013)9X0K\u000b\u0014\u0018.O*{5\u0013\t\u001bT3Z\rN*^&\u0013(.I;k=\n\t\u0014\\2Z&\u0013)9X0K\u000b\u0014\u001e,s1];\u0003\u0015\u0006Y;K5\u000e\u0000\u0016\\2Z&\u0013)9X0K\u000b\u0002\u0002+y?K13\u0005\"X\u0016\\2Z&\u0013)9X0K\u000b\u0014\u001e,m1M /\u0005(U\nY-K\u0004\b\u001e;q1H\u0004Q7L \u0004[2P#\u0011\\2Z&\u0013)9X0K\u000b\u0014\u001e,s;K\u000b[1M#\u0006\u001e+s?R1\u0010N,\\\u001d7-+Y,Z'\u0014$&Z6\u0006Y;K5\u000e\u0000\n|2Z&\u0013)9X0K\u0012\\2Z&\u0013)9X0K\u0018\b\u000f.I7P:\u0015\\2Z&\u0013)9X0K\u000b\u0014\u001e,m1M +\u00038\u000bX0[\u0010\u0006\u0018*i7R1\b^?K1\u0000\u0003=D\u0017\\2Z&\u0013)9X0K\u000b\u0003\u001f;t\u000e~0\u0003\u001e*N-".length();
+	    char chunkLength = '\u0004';
 	    int pos = -1;
 	    outer:
 	    while(true)
@@ -195,9 +195,9 @@ public final class AlertEventAction extends CommonAction {
 	                    chunkLength = encoded.charAt(pos);
 	                    continue outer;
 	                }
-	                encoded = "";
-	                encodedLength = "".length();
-	                chunkLength = '\u000b';
+	                encoded = "/N8N{q\u001b/A)U`ZJ+C8xplH\u0007}\rCpmY=^\u0004Nsw\f*^8nD^X*_)Tg\u0010*^8nD^X*_)TgWU)E\u000b*^8w{mH\u0006D+O\f=_/nD^X*_)Tg\t=_/i{}S*T\u0007(L%KamY\u000f/A)U`ZJ+C8xrsS9\u0016/A)U`ZJ+C8xplH\u001eB>S\\v[&\u0006(D Sqm\u0006=_/iqk\u0015/A)U`ZJ+C8xplH\u001eB>SXpK\u000b=_/w{mH\u0006D+O\b;^)UZ~Q+\u0014/A)U`ZJ+C8xplH\u0000B.Hpf\u0013/A)U`ZJ+C8xalY<c-Jq\t*^8i{}S*T#\u001aE)\u0007usY<YlBbzR:^lD{jP*\r\"H`?^+\r>Bu{\u0012\u0011/A)U`ZJ+C8xrvP:H>\u0007=X/DqlO\u0004>L+B\u0017/A)U`ZJ+C8xgm_\u0007}\rCpmY=^\n=_/w{mH\u0002B;";
+	                encodedLength = "/N8N{q\u001b/A)U`ZJ+C8xplH\u0007}\rCpmY=^\u0004Nsw\f*^8nD^X*_)Tg\u0010*^8nD^X*_)TgWU)E\u000b*^8w{mH\u0006D+O\f=_/nD^X*_)Tg\t=_/i{}S*T\u0007(L%KamY\u000f/A)U`ZJ+C8xrsS9\u0016/A)U`ZJ+C8xplH\u001eB>S\\v[&\u0006(D Sqm\u0006=_/iqk\u0015/A)U`ZJ+C8xplH\u001eB>SXpK\u000b=_/w{mH\u0006D+O\b;^)UZ~Q+\u0014/A)U`ZJ+C8xplH\u0000B.Hpf\u0013/A)U`ZJ+C8xalY<c-Jq\t*^8i{}S*T#\u001aE)\u0007usY<YlBbzR:^lD{jP*\r\"H`?^+\r>Bu{\u0012\u0011/A)U`ZJ+C8xrvP:H>\u0007=X/DqlO\u0004>L+B\u0017/A)U`ZJ+C8xgm_\u0007}\rCpmY=^\n=_/w{mH\u0002B;".length();
+	                chunkLength = '\u0006';
 	                pos = -1;
 	            }
 	            seed = 85;
