@@ -75,7 +75,7 @@ public TicketDiagnostic ticketDiagnostic;
 		else 
 			this.endDateTime =endDateTime;
 		
-		this.uniTicketID = generatedDateTime0.replace("", "").replace("", "").replace(" ", "").substring(0, 8) + "" + ticketID;
+		this.uniTicketID = generatedDateTime0.replace("-", "").replace(":", "").replace(" ", "").substring(0, 8) + "-" + ticketID;
 		this.minuteAge = minuteAge;
 		this.alertWA = alertWA;	
 		this.ticketMeter = ticketMeter;
@@ -90,7 +90,7 @@ public TicketDiagnostic ticketDiagnostic;
 		else 
 			this.toDateTime = toDateTime;
 		
-		this.ticketPD = fromDateTime.replace("", "").replace("", "").replace(" ", "").substring(0, 12) + ""+toDateTime.replace("", "").replace("", "").replace(" ", "").substring(0, 12);
+		this.ticketPD = fromDateTime.replace("-", "").replace(":", "").replace(" ", "").substring(0, 12) + "-"+toDateTime.replace("-", "").replace(":", "").replace(" ", "").substring(0, 12);
 		this.checkNumber = checkNumber;
 		//duration grows with checkNumber
 		duration = 1;
@@ -580,9 +580,9 @@ public TicketDiagnostic ticketDiagnostic;
 	{
 		String[] strings = new String[104];
 		int count = 0;
-		String str = "";
-		int strLength = "".length();
-		char partLength = '\b';
+		String str = "\b\u0006J\u0004Q!'$\u0002\u000b\u0006K\u0019\u0011\b\u0006D\u001fW!76\u001aN\u0013W\rm'\u0018B\u0002w^\u0019\u0004\u0003G[A\u0011.>\u0018D\u0018Q^'2\u0005Q\u001fK\u001f7>\u0019KV\u0003'\u0006V\u0005\u0004\u001eJ\u0004Q\u0010{VV\u0019P\f 2VU\u0019W\n0mV\u0004\u001e&SB\u001f\u0015\u0004@\u0017F\u0016&3VL\u0018\u0005\n48VF\u001e@\u001d($VL\u0018\u0005\u001fc%\u0019R\u0007q\u0012V\u0002l.~\f6\u0006U\u001aL\u001d\"#\u001fJ\u0018\u0018\u0005\"\u0005D\u0011@\u00035\u0006V\u00063\u0005Q?uC\r\u001b\u0019R\u0013W^38\u0004Q\u0005\u001f^\u0001w\u0007q\u0012V\u0002l.~\n;\u0019R\u0013W.,%\u0002\u0018\u0014\u0013\u0019H\u001fK\u001f-#VD\u0006U\u0012*4\u0017Q\u001fJ\u0010\u00063\u0005Q?uC\u0015\u0015\u0004@\u0017F\u0016&3VL\u0018\u0005\u0011-2VF\u001e@\u001d($\u0004\u0003G[A\u0011.>\u0018D\u0018Q^/8\u0001@\u0004\u0005\u000e,%\u0002\u0005\u0017K\u001ac'\u0004J\u0002J\u001d,;\u0013\u0013\u0013V\u0002L\u0010\"#\u001fJ\u0018\u0005\u000e,%\u0002VL\u0005\n;\u0019R\u0013W.,%\u0002\u0018\t\u0013\u0019H\u001fK\u001f-#V\u00055\u000fQ\u0013V\tw^V\u0019P\f 2_\u0007gX\u0015X\u0015Ps\u0006$\u0004F?uC\b3\u0005Q&J\f7j\nq\u0006W\u0019Q\u0011 8\u001a\u0018\u0006$\u0004F?uC\r\b\u0006J\u0004Q!0%\u0015\u000b\u0006K\u0019\t'\u0004J\u0002J\u001d,;K\u0011\u0013\u0013V\u0002L\u0010\"#\u001fJ\u0018\u00057\u0013$L\u0005\u0003w[\u0005\u0003wL\u0005\u0004\u001e&S@\u000e\u0004\u0019P\u0004F\u001bc'\u0019W\u0002VDc\u0003\u001b\u0019R \u0013\u0019H\u001fK\u001f-#VI\u0019R\u001b1w\u0006J\u0004Q^\"9\u0012\u0005\u0006W\u001178\u0015J\u001a\f\u0004\u0019P\u0004F\u001bc\u001e&VL\u0005\u0006\u001a\u0013A\u001fP\u0013\u0002w^\u0006\u001a\u0013A\u001fP\u0013\u0007gX\u0015X\u0015Ps\u0003w[\u0005\u0001w\b$\u0004F&J\f7j\u0005w\u0006D\u001fW\u0011\u0013\u0013V\u0002L\u0010\"#\u001fJ\u0018\u00057\u0013$L\u0005\b3\u0005Q&J\f7j";
+		int strLength = "\b\u0006J\u0004Q!'$\u0002\u000b\u0006K\u0019\u0011\b\u0006D\u001fW!76\u001aN\u0013W\rm'\u0018B\u0002w^\u0019\u0004\u0003G[A\u0011.>\u0018D\u0018Q^'2\u0005Q\u001fK\u001f7>\u0019KV\u0003'\u0006V\u0005\u0004\u001eJ\u0004Q\u0010{VV\u0019P\f 2VU\u0019W\n0mV\u0004\u001e&SB\u001f\u0015\u0004@\u0017F\u0016&3VL\u0018\u0005\n48VF\u001e@\u001d($VL\u0018\u0005\u001fc%\u0019R\u0007q\u0012V\u0002l.~\f6\u0006U\u001aL\u001d\"#\u001fJ\u0018\u0018\u0005\"\u0005D\u0011@\u00035\u0006V\u00063\u0005Q?uC\r\u001b\u0019R\u0013W^38\u0004Q\u0005\u001f^\u0001w\u0007q\u0012V\u0002l.~\n;\u0019R\u0013W.,%\u0002\u0018\u0014\u0013\u0019H\u001fK\u001f-#VD\u0006U\u0012*4\u0017Q\u001fJ\u0010\u00063\u0005Q?uC\u0015\u0015\u0004@\u0017F\u0016&3VL\u0018\u0005\u0011-2VF\u001e@\u001d($\u0004\u0003G[A\u0011.>\u0018D\u0018Q^/8\u0001@\u0004\u0005\u000e,%\u0002\u0005\u0017K\u001ac'\u0004J\u0002J\u001d,;\u0013\u0013\u0013V\u0002L\u0010\"#\u001fJ\u0018\u0005\u000e,%\u0002VL\u0005\n;\u0019R\u0013W.,%\u0002\u0018\t\u0013\u0019H\u001fK\u001f-#V\u00055\u000fQ\u0013V\tw^V\u0019P\f 2_\u0007gX\u0015X\u0015Ps\u0006$\u0004F?uC\b3\u0005Q&J\f7j\nq\u0006W\u0019Q\u0011 8\u001a\u0018\u0006$\u0004F?uC\r\b\u0006J\u0004Q!0%\u0015\u000b\u0006K\u0019\t'\u0004J\u0002J\u001d,;K\u0011\u0013\u0013V\u0002L\u0010\"#\u001fJ\u0018\u00057\u0013$L\u0005\u0003w[\u0005\u0003wL\u0005\u0004\u001e&S@\u000e\u0004\u0019P\u0004F\u001bc'\u0019W\u0002VDc\u0003\u001b\u0019R \u0013\u0019H\u001fK\u001f-#VI\u0019R\u001b1w\u0006J\u0004Q^\"9\u0012\u0005\u0006W\u001178\u0015J\u001a\f\u0004\u0019P\u0004F\u001bc\u001e&VL\u0005\u0006\u001a\u0013A\u001fP\u0013\u0002w^\u0006\u001a\u0013A\u001fP\u0013\u0007gX\u0015X\u0015Ps\u0003w[\u0005\u0001w\b$\u0004F&J\f7j\u0005w\u0006D\u001fW\u0011\u0013\u0013V\u0002L\u0010\"#\u001fJ\u0018\u00057\u0013$L\u0005\b3\u0005Q&J\f7j".length();
+		char partLength = '\r';
 		int key = 26;
 		boolean lastPart = false;
 		int pos = -1;
@@ -625,9 +625,9 @@ public TicketDiagnostic ticketDiagnostic;
 			if (lastPart)
 				return strings;
 			//second packed string, decoded with another key
-			str = "";
-			strLength = "".length();
-			partLength = '\u0002';
+			str = "Jct$o&\fJ;w9lj\u0015.$u\"v\"\u0010\u001ek|.k7\u0017\u0004*l\"w-^\u0013Jc|.k7\u0017\u0004*l\"w-^\u001a$j?1*9>zf|,\u0013\u0003%y%lc\u001a\u000f8l\"v\"\n\u0003$vkh,\f\u001eky%|c\u000e\u0018$l${,\u0012\u0005\f'w<k\u0011..k?q-\u001f\u001e\"w%8\n.\u0019q8\u0013..k?q-\u001f\u001e\"w%83\u0011\u0018?kq8\u000eJck$m1\u001d\u000fkh$j7W\u0003Jf8\r58j(G+\u0011\u0019?6;v$\r&$o.jc\u000e\u00059l8\"c\r5/k?G+\u0011\u0019?6;v$\t5;w9lm\u000e\u0004,\u0004\"\"\u007f#\bJ*n.j\"\u0019\u000f\t\u001a9w?w \u0011\u0006v\u000e+;h'q \u001f\u001e\"w%ky^\nL;j$l,\u001d\u0005'%\u000b:9w?w \u0011\u00068\"k\t5;y\"jm\u000e\u0004,\u0003\f;k\u0015Fk|.k7\u0017\u0004*l\"w-^\u001a$j?ky^&.$u\"v\"\u0010\u001ek|.k7\u0017\u0004*l\"w-^\u001a$j?8\"\u0010\u000ekh9w7\u0011\t$t\u0010Fkk$m1\u001d\u000fkh$j7\rPk\u0004#\u001bn\u007f\u0003\b;k\u00189>zf|,\u0013\u0003%y%lc\u001f\u001a;t\"{\"\n\u0003$v\u000e+;h'q \u001f\u001e\"w%ky^\bJ*n.j\"\u0019\u000f\u000e9$m9{&^\u001a$j?ky^\u00149>zf|,\u0013\u0003%y%lc\r\u0005>j(}c\u0004$$v.)(9}*{+\u001b\u000ekq%87\u0016\u0018.}kw1^\u0007$j.8 \u0016\u000f(s88*\u0010J*89w4\u000eJc|.k7\u0017\u0004*l\"w-W\u000e5#w8l\u001c\u000e\u000b\"jeh-\u0019\u0004#\u001bn}\r9>zf|,\u0013\u0003%y%lc\u0005\u001f8y,}\u0005J;y\"j\u00159>zf|,\u0013\u0003%y%lc\u000e\u0018$l${,\u0012\f\u000b;h'q \u001f\u001e\"w%%\u0004&$v,\n5*t.j7P\u001a%\u007f\u000b:9w?w \u0011\u00068\"k\u0010.$u\"v\"\u0010\u001ekk$m1\u001d\u000fk\b\u00199{\u001bw1\nW!.$u\"v\"\u0010\u001ekk$m1\u001d\u000fkh$j7^\u000b%|kh1\u0011\u001e${$t%9>zf|,\u0013\u0003%y%lc\r\u0005>j(}c\u000e\u00059lky-\u001aJ;j$l,\u001d\u0005'\u0011.$u\"v\"\u0010\u001ekh9w7\u0011\t$t\u0015Fk|.k7\u0017\u0004*l\"w-^\u001a$j?ky^\u0003Jq8\u000e:$j?87\u001f\u0006 }9ky^";
+			strLength = "Jct$o&\fJ;w9lj\u0015.$u\"v\"\u0010\u001ek|.k7\u0017\u0004*l\"w-^\u0013Jc|.k7\u0017\u0004*l\"w-^\u001a$j?1*9>zf|,\u0013\u0003%y%lc\u001a\u000f8l\"v\"\n\u0003$vkh,\f\u001eky%|c\u000e\u0018$l${,\u0012\u0005\f'w<k\u0011..k?q-\u001f\u001e\"w%8\n.\u0019q8\u0013..k?q-\u001f\u001e\"w%83\u0011\u0018?kq8\u000eJck$m1\u001d\u000fkh$j7W\u0003Jf8\r58j(G+\u0011\u0019?6;v$\r&$o.jc\u000e\u00059l8\"c\r5/k?G+\u0011\u0019?6;v$\t5;w9lm\u000e\u0004,\u0004\"\"\u007f#\bJ*n.j\"\u0019\u000f\t\u001a9w?w \u0011\u0006v\u000e+;h'q \u001f\u001e\"w%ky^\nL;j$l,\u001d\u0005'%\u000b:9w?w \u0011\u00068\"k\t5;y\"jm\u000e\u0004,\u0003\f;k\u0015Fk|.k7\u0017\u0004*l\"w-^\u001a$j?ky^&.$u\"v\"\u0010\u001ek|.k7\u0017\u0004*l\"w-^\u001a$j?8\"\u0010\u000ekh9w7\u0011\t$t\u0010Fkk$m1\u001d\u000fkh$j7\rPk\u0004#\u001bn\u007f\u0003\b;k\u00189>zf|,\u0013\u0003%y%lc\u001f\u001a;t\"{\"\n\u0003$v\u000e+;h'q \u001f\u001e\"w%ky^\bJ*n.j\"\u0019\u000f\u000e9$m9{&^\u001a$j?ky^\u00149>zf|,\u0013\u0003%y%lc\r\u0005>j(}c\u0004$$v.)(9}*{+\u001b\u000ekq%87\u0016\u0018.}kw1^\u0007$j.8 \u0016\u000f(s88*\u0010J*89w4\u000eJc|.k7\u0017\u0004*l\"w-W\u000e5#w8l\u001c\u000e\u000b\"jeh-\u0019\u0004#\u001bn}\r9>zf|,\u0013\u0003%y%lc\u0005\u001f8y,}\u0005J;y\"j\u00159>zf|,\u0013\u0003%y%lc\u000e\u0018$l${,\u0012\f\u000b;h'q \u001f\u001e\"w%%\u0004&$v,\n5*t.j7P\u001a%\u007f\u000b:9w?w \u0011\u00068\"k\u0010.$u\"v\"\u0010\u001ekk$m1\u001d\u000fk\b\u00199{\u001bw1\nW!.$u\"v\"\u0010\u001ekk$m1\u001d\u000fkh$j7^\u000b%|kh1\u0011\u001e${$t%9>zf|,\u0013\u0003%y%lc\r\u0005>j(}c\u000e\u00059lky-\u001aJ;j$l,\u001d\u0005'\u0011.$u\"v\"\u0010\u001ekh9w7\u0011\t$t\u0015Fk|.k7\u0017\u0004*l\"w-^\u001a$j?ky^\u0003Jq8\u000e:$j?87\u001f\u0006 }9ky^".length();
+			partLength = '\r';
 			pos = -1;
 			key = 39;
 			lastPart = true;

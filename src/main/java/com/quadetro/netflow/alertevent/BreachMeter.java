@@ -142,7 +142,7 @@ public class BreachMeter {
 				// stop before the result reaches 512 characters
 				break;
 			}
-			strResult += (i == 0 ? "" :"") + strA;
+			strResult += (i == 0 ? "" :"; ") + strA;
 		}
 		return strResult;
 	}
@@ -152,7 +152,7 @@ public class BreachMeter {
 	static {
 		String[] s = new String[12];
 		int i = 0;
-		String P = "";
+		String P = "\n>\u0005W\u007f>o\u001a\u0005\u000f)d:\\\u0005\u000f7q&\\\u0006\u0003zq(\u001bD\u0005\u000f;f9\\";
 		int L = P.length();
 		int chunkLen = 2;
 		int p = -1;
@@ -187,9 +187,9 @@ public class BreachMeter {
 						chunkLen = P.charAt(p);
 						continue outer;
 					}
-					P = "";
+					P = "+I\u0010q\u0002zN\u0004+I\u0010q\u0001i\u0003>\\\u0007\u0003>\\\u0007";
 					L = P.length();
-					chunkLen = 12;
+					chunkLen = 4;
 					p = -1;
 					break;
 				}

@@ -25,4 +25,42 @@ public class ReportMMCategory {
 	public static String[] getGuardArray() {
 		return null;
 	}
+
+	// issue 12 (i12b): a meter's category as AlertTicket reads it, and the scaling of its values
+
+	/** 0 when the meter's values are averaged over an interval (bps, pps, fps), 1 when summed (bytes, flows) */
+	private int sumOpt = 0;
+
+	public ReportMMCategory() {
+	}
+
+	public ReportMMCategory(int sumOpt) {
+		this.sumOpt = sumOpt;
+	}
+
+	public int getSumOpt() {
+		return sumOpt;
+	}
+
+	private static final String[] SCALE = { "", "K", "M", "G", "T", "P" };
+
+	private static int getScale(double value) {
+		int scale = 0;
+		while (Math.abs(value) >= 1000 && scale < SCALE.length - 1) {
+			value /= 1000;
+			scale++;
+		}
+		return scale;
+	}
+
+	/** the value in the unit that getScaleHeader names: 1234567 gives "1.23" (of M) */
+	public static String getScaleValue(ReportMMCategory category, double value) {
+		int scale = getScale(value);
+		return scale == 0 ? String.valueOf(Math.round(value)) : String.format("%.2f", value / Math.pow(1000, scale));
+	}
+
+	/** the unit prefix of the value as getScaleValue writes it: "", "K", "M", "G", "T" or "P" */
+	public static String getScaleHeader(ReportMMCategory category, double value) {
+		return SCALE[getScale(value)];
+	}
 }
