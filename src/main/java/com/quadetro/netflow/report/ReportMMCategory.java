@@ -29,6 +29,8 @@ public class ReportMMCategory {
 	/** guard: every caller (AlertAction, AlertCategoryHandler) takes its ordinary path when it is null */
 	public static String[] getFlags() {
 		return null;
+	}
+
 	// issue 12 (i12b): a meter's category as AlertTicket reads it, and the scaling of its values
 
 	/** 0 when the meter's values are averaged over an interval (bps, pps, fps), 1 when summed (bytes, flows) */
