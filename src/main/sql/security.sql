@@ -1772,3 +1772,29 @@ CREATE TABLE IF NOT EXISTS alert_def (
 -- seed: the four alert levels and a general alert category
 INSERT IGNORE INTO alert_level (level_id, level_name) VALUES (1, 'Low'), (2, 'Medium'), (3, 'High'), (4, 'Extreme');
 INSERT IGNORE INTO alert_category (category_id, category_name) VALUES (1, 'General');
+
+-- issue 13 (w5), alert templates (AlertTemplateAction, AlertTemplateLogic, AlertTemplateDao): an alert of level
+-- alert_level_id in alert category alert_category_id is raised when alert_event_num events happen within
+-- alert_period_count periods of alert_period_type ('minute', 'hour', 'day') in the flows of trans_struct struct_name;
+-- report_id is the template's ID (ReportMaster.alertTemplateID, TransStruct.alertTemplateID: 3005 IPv4, 3805 IPv6)
+CREATE TABLE IF NOT EXISTS alert_template (
+  report_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  category_id INT NOT NULL DEFAULT 0,
+  title VARCHAR(255) NOT NULL UNIQUE CHECK (title <> ''),
+  owner VARCHAR(64) NOT NULL DEFAULT '',
+  auth_id BIGINT NOT NULL DEFAULT 0,
+  report_type_code VARCHAR(32) NOT NULL DEFAULT '',
+  description VARCHAR(255) NOT NULL DEFAULT '',
+  chart_type INT NOT NULL DEFAULT 0,
+  struct_name VARCHAR(64) NOT NULL DEFAULT '',
+  alert_level_id INT NOT NULL DEFAULT 1,
+  alert_category_id INT NOT NULL DEFAULT 1,
+  alert_event_num INT NOT NULL DEFAULT 1,
+  alert_period_type VARCHAR(16) NOT NULL DEFAULT 'minute',
+  alert_period_count INT NOT NULL DEFAULT 1,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- seed: the default alert templates of the IPv4 and IPv6 flow records
+INSERT IGNORE INTO alert_template (report_id, title, owner, description, struct_name, alert_level_id, alert_category_id) VALUES
+  (3005, 'IPv4 Flow Record alert', 'admin', 'Default alert template of IPv4 flows', 'IPv4 Flow Record', 2, 1),
+  (3805, 'IPv6 Flow Record alert', 'admin', 'Default alert template of IPv6 flows', 'IPv6 Flow Record', 2, 1);

@@ -18,6 +18,7 @@ public final class AlertTemplateAction extends CommonAction {
 	private static final String[] stringTable;
 
 	private static Logger logger;
+	private final AlertTemplateLogic operator = new AlertTemplateLogic();
 	
 	public AlertTemplateAction() {
 		super();
@@ -145,8 +146,8 @@ public final class AlertTemplateAction extends CommonAction {
 	static {
 		// strings are kept XOR-masked in two packed blocks of length-prefixed chunks
 		String[] table = new String[57];
-		int count = unpack("", 6, 70, table, 0);
-		unpack("", 9, 11, table, count);
+		int count = unpack("G>+\u0017\u0006J4,\n7>\u000bO2+\u0000*9-_>7\r\u0010J;=\u0011,\u00008Y>7\u0007\u001b?(E#\u000fJ;=\u0011,\u0013<_2?\f*)\u0014o\u0007X\";\u0000=#.\rJ;=\u0011,\u0015+N9,--=\rJ;=\u0011,\u0015+N9,--=\u0010J;=\u0011,\u00008Y>7\u0007\u001b?(E#\tH?9\u0011,\u0004$[2\rJ;=\u0011,\u0015+N9,--=\u0004N31\u0017\nX#*\u0016;$\u0013J:=\tD'=\u00119$4D9\u0004N31\u0017\u000eY2(\f*$\tR'= 748\tH?9\u0011,\u0004$[2\u0005_>,\u000f=\nX#*\u0016;$\u0013J:=\tH?9\u0011,\u0004$[2\nX#*\u0016;$\u0013J:=\u000fJ;=\u0011,\u00008Y>7\u0007\f)-N\u0013J;=\u0011,\u00048F'4\u0002,5sX6.\u0006<\u0004_%-\u0006\u0010J;=\u0011,\u00008Y>7\u0007\u001b?(E#\tH?9\u0011,\u0004$[2\fJ;=\u0011,\u001c8]24*\u001c\u000eY2(\f*$\tR'= 748", 4, 70, table, 0);
+		unpack("\u0015ng[vi^\u0007wp\u000b\u0002\u007ffMgt`\u0012sz@\u000e\u0007vp\\aIu\u000bjyOax>*'vp\\a=d\u0003weBtiuFueKg|d\u000fu{\u000egxv\u0013ipJ5rbF|tGyxt\u000f\u0007vp\\a^q\u0012\u007frAgdY\"\u0007\u0000{|B`ou\u0010\u0007vp\\aMu\u0014szJVre\bn\u000f\u0007vp\\aMu\u0014szJAd`\u0003\u0007\u0014\u007ffZzou\u000f\u0007vp\\aMu\u0014szJAd`\u0003\u0004\u0015{cK\u0005\u0012saBp\u000f\u0007vp\\a^q\u0012\u007frAgdY\"\u0005\u0012saBp\u0003\b\u007fb\u000f\u0007vp\\a^q\u0012\u007frAgdY\"\f\u0007vp\\aQu\u0010\u007fygQ\u0004\u0015np^\u0007\u0014\u007ffZzou\u000b\u0002\u007ffMgt`\u0012sz@\u0005\u0012saBp\r\u0007vp\\aXf\u0003ta``p\u000b\u0002\u007ffMgt`\u0012sz@\f\u0007vp\\aQu\u0010\u007fygQ\u0013\u0007vp\\aIu\u000bjyOax>\u0015{cKq\u000b\u0000ugYtot({xK\u0005\u0015{cKq\f\u0007vp\\aQu\u0010\u007fygQ\u000f\u0007vp\\aMu\u0014szJAd`\u0003", 10, 11, table, count);
 		stringTable = table;
 		logger = LogManager.getLogger(AlertTemplateAction.class.getName());
 	}
