@@ -54,6 +54,7 @@
   <li><a href="Alert.do">Alert definitions</a></li>
   <li><a href="AlertEvent.do">Alert events</a></li>
   <li><a href="AlertTicket.do">Alert tickets</a></li>
+  <li><a href="AlertTemplate.do">Alert templates</a></li>
 </ul>
 </body>
 </html>
