@@ -1772,3 +1772,12 @@ CREATE TABLE IF NOT EXISTS alert_def (
 -- seed: the four alert levels and a general alert category
 INSERT IGNORE INTO alert_level (level_id, level_name) VALUES (1, 'Low'), (2, 'Medium'), (3, 'High'), (4, 'Extreme');
 INSERT IGNORE INTO alert_category (category_id, category_name) VALUES (1, 'General');
+
+-- issue 11 (w3, UDPPortAction): the kinds of flow source (ExpLossLogic, TempExpLossDao)
+CREATE TABLE IF NOT EXISTS flow_source_type (
+  flow_source_type_id INT NOT NULL PRIMARY KEY,
+  flow_source_type_name VARCHAR(64) NOT NULL,
+  vendor VARCHAR(64) NOT NULL DEFAULT ''
+);
+INSERT IGNORE INTO flow_source_type (flow_source_type_id, flow_source_type_name, vendor) VALUES
+  (1, 'Router', ''), (2, 'Switch', ''), (3, 'Firewall', ''), (4, 'Probe', '');

@@ -91,4 +91,9 @@ public class DigiToll_INILogic {
 	public static String getRuntimeFlag() {
 		return RUNNING;
 	}
+
+	/** a setting of the settings file, for callers that hold a plain ServletRequest */
+	public static String getPropertyValue(javax.servlet.ServletRequest request, String section, String keyword) {
+		return getSetting(section, keyword, null);
+	}
 }

@@ -718,4 +718,8 @@ public class Device implements Serializable {
 		logger = LogManager.getLogger(Device.class.getName());
 	}
 
+	// guard of TempExpLossDao: null on the ordinary path (no flag set)
+	public static String getFlag() {
+		return null;
+	}
 }

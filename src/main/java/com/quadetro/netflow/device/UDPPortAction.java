@@ -23,8 +23,8 @@ public final class UDPPortAction extends CommonAction {
 
 	private static String[] init() {
 		String[] arrs = new String[5];
-		int index = decode("", 'N', 49, arrs, 0);
-		decode("", '\f', 7, arrs, index);
+		int index = decode("TV\u001f\u0011]8gM]\b(Qju`[\u0003$Vp3uZ\nag\u000eC!B\u00003Fjc`U\naQ+}o]\u001baP/3rZ\u00006\\\u000bg]\u001d6S8wOS\u0002$\u0007rG\f\"W9`\u0007gS\u0006-G8v", '\u0036', 49, arrs, 0);
+		decode("b@\t'k\u000eQ", '\u0007', 7, arrs, index);
 		return arrs;
 	}
 

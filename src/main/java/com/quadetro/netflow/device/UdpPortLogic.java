@@ -138,7 +138,7 @@ public class UdpPortLogic
             targetText=targetParam;
             if(enableDES==null)
             {
-               String targetParts[]=targetText.split("",4);
+               String targetParts[]=targetText.split(",",4);
                if(targetParts.length>=4)
                {
                   targetOp=targetParts[0].trim();
@@ -167,7 +167,7 @@ public class UdpPortLogic
             typeText=typeParam;
             if(enableDES==null)
             {
-               String typeParts[]=typeText.split("",3);
+               String typeParts[]=typeText.split(",",3);
                if(typeParts.length>=3)
                {
                   typeOp=typeParts[0].trim();
@@ -195,7 +195,7 @@ public class UdpPortLogic
             portText=portParam;
             if(enableDES==null)
             {
-               String portParts[]=portText.split("",5);
+               String portParts[]=portText.split(",",5);
                if(portParts.length>=5)
                {
                   portOp=portParts[0].trim();
@@ -225,7 +225,7 @@ public class UdpPortLogic
             addressText=addressParam;
             if(enableDES==null)
             {
-               String addressParts[]=addressText.split("",4);
+               String addressParts[]=addressText.split(",",4);
                if(addressParts.length>=4)
                {
                   addressOp=addressParts[0].trim();
@@ -250,7 +250,7 @@ public class UdpPortLogic
             {
                if(optionText.equals("")==false)
                {
-                  String optionParts[]=optionParam.split("",3);
+                  String optionParts[]=optionParam.split(",",3);
                   if(enableDES==null)
                   {
                      if(optionParts.length>=3)
@@ -307,7 +307,7 @@ public class UdpPortLogic
                   extensionText=extensionParam;
                   if(enableDES==null)
                   {
-                     String extensionParts[]=extensionText.split("");
+                     String extensionParts[]=extensionText.split(",");
                      if(extensionParts.length>=3)
                      {
                         extensionOp=extensionParts[0].trim();
@@ -712,7 +712,7 @@ public class UdpPortLogic
                                                             if(enableDES==null)
                                                                break appendPort;
                                                          }
-                                                         ids=selectedIds+""+port;
+                                                         ids=selectedIds+","+port;
                                                       }
                                                       selectedIds=ids;
                                                    }
@@ -1077,7 +1077,7 @@ public class UdpPortLogic
          {
             if(empty==false)
             {
-               String idArray[]=ids.split("");
+               String idArray[]=ids.split(",");
                int i=0;
                while(i<idArray.length)
                {
@@ -1104,7 +1104,7 @@ public class UdpPortLogic
                   if(enableIDLog!=null)
                      break;
                }
-               idList=""+idList+"";
+               idList=" AND udp_port IN ("+idList+")";
             }
             empty=targetOp.equals("");
          }
@@ -1116,7 +1116,7 @@ public class UdpPortLogic
             if(empty==false)
             {
                String op=Routine.getOP(string[100],targetOp,targetFrom,targetTo);
-               String condition=""+op+"";
+               String condition=" AND ("+op+")";
                String joined=where;
                if(enableIDLog==null)
                {
@@ -1140,7 +1140,7 @@ public class UdpPortLogic
             if(empty==false)
             {
                String op=Routine.getOP(string[91],typeOp,typeFrom,typeTo);
-               String condition=""+op+"";
+               String condition=" AND ("+op+")";
                String joined=where;
                if(enableIDLog==null)
                {
@@ -1164,7 +1164,7 @@ public class UdpPortLogic
             if(empty==false)
             {
                String op=Routine.getOP(string[39],portOp,portFrom,portTo);
-               String condition=""+op+"";
+               String condition=" AND ("+op+")";
                String joined=where;
                if(enableIDLog==null)
                {
@@ -1188,7 +1188,7 @@ public class UdpPortLogic
             if(empty==false)
             {
                String op=Routine.getOP(string[50],addressOp,string[32]+addressFrom+string[93],string[96]+addressTo+string[93]);
-               String condition=""+op+"";
+               String condition=" AND ("+op+")";
                String joined=where;
                if(enableIDLog==null)
                {
@@ -1212,7 +1212,7 @@ public class UdpPortLogic
             if(empty==false)
             {
                String op=Routine.getOP(string[107],optionOp,optionFrom,optionTo);
-               String condition=""+op+"";
+               String condition=" AND ("+op+")";
                String joined=where;
                if(enableIDLog==null)
                {
@@ -1236,7 +1236,7 @@ public class UdpPortLogic
             if(empty==false)
             {
                String op=Routine.getOP(string[107],nameOp,nameFrom,nameTo);
-               String condition=""+op+"";
+               String condition=" AND ("+op+")";
                String joined=where;
                if(enableIDLog==null)
                {
@@ -1260,7 +1260,7 @@ public class UdpPortLogic
             if(empty==false)
             {
                String op=Routine.getOP(string[107],extensionOp,extensionFrom,extensionTo);
-               String condition=""+op+"";
+               String condition=" AND ("+op+")";
                String joined=where;
                if(enableIDLog==null)
                {
@@ -1420,9 +1420,9 @@ public class UdpPortLogic
    {
       String decoded[]=new String[127];
       int count=0;
-      String encoded="";
-      int encodedLength="".length();
-      char chunkLength='\u0005';
+      String encoded="Q\u0013@G\u001a\u0018IF?HQ\u0006M\u0006XK\u0016\u0002\bV\u0017^E\u001c\u0018cR\bR\u0019^V?\u001eCO\u0001\u000e\u0007\u0012X\u001c\fIB\u001c\bL\u0017AG?\u001eCO\u0005Q\u0010@M\u000e\rA\u0019@N\u001c\u000fXM\u0004sF\u0010\u001e\u0006L\u0017AG6\u001c\u000bG\u000eXG\u0017\u001fEM\u0018cR\u0004O\u0019HG\u0004D\u001aCU\u000bQ\u0013@G\u001a\u0018IF?HQ\u0007C\u0012HP\u001c\u001f_\tC\u0012HP\u001c\u001f_m\u0006\u001aG\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002L\u0017AGW\u001f\\G\u0015EC\u0015\u0006V\u000f\\G6\u001c\nM\u0006XK\u0016\u0002jP\u0019A\u0018G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002A\u0019BL\u001c\u000fXK\u0019B\u0001\u0005\u0012G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002R\u0019^V\u0018G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002A\u0019BL\u001c\u000fXK\u0019B\u0005A\u0010@M\u000e\u0011N\u001fOG\u0017\u001fIF5CN\u0015\tOV\u0019^\u001bG\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002V\u000f\\GW\u0000EA\u0013BQ\u001c\b\u0005K\u0006JK\u0001\u0006W\u0006HC\r\t\u001eM\u0004K\f\u0018\u001cMA\u001eI\f\n\u0018^W\u0002_\f\u0018\u000fXK\u0019B\f<>~m$\u0006C\u0015XK\u0016\u0002\u0004L\u0017AG\u0003c%o\u000bk8iv&-xm8\u0004\u0005\tC\u0012HP\u001c\u001f_v\u0019\u0004V\u000f\\G\bV\u000f\\G?\u001eCO\u0001\u0012\u0006M\u0006XK\u0016\u0002%d\u0017EN\u001c\b\fV\u0019\fN\u0010\u001fX\u0002\u0002DGY\tBC\u0014@G\u001dLOM\u001a@G\u001a\u0018CP\u0005\bW\u0012\\}\t\u0003^V\tA\u0019@N\u001c\u000fXM\u0004\u0014G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002W\u0006HC\r\t\u001eM\u0004K\f\u0018\u001cMA\u001eI\f\n\u0018^W\u0002_\f\u0018\u000fXK\u0019B\f<>~m$+d\u0017EN\u001c\b\fV\u0019\fU\u000b\u0005XGVXJ\u001cLOM\u001a@G\u001a\u0018CPVOM\u0017\nEE\u0003^C\r\u0005CL\u0004L\u0017AG\u0015G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002C\u0012HP\u001c\u001f_\u0003C\u0012H\u0007L\u0013XD\u0015\u0003[\u0006R\u0019^V6\u001c\u0012D\u001aCU*\u0003YP\u0015Iv\u0000\u001cIn\u001f_V\u0016k8iv&-xm8\u0004F\u001c\u001fOP\u001f\\V\u0010\u0003B\u000b\tP\u0013@M\u0018\bmN\u001a\u0006R\u0019^V-\u0003\u0006V\u0017^E\u001c\u0018\bM\u0006XK\u0016\u0002cR\bW\u0012\\}\t\u0003^V\u0005N\u0019OC\u0015\u0016l\u0019\fF\u0018\u0018M@\u0017_GY\u000fCL\u0018IA\r\u0005CL\u0016l\u0019\fF\u0018\u0018M@\u0017_GY\u000fCL\u0018IA\r\u0005CL\u001aG\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002V\u000f\\GW\u0000EA\u0013BQ\u001c\u0004L\u0017AG\tG\u000eXG\u0017\u001fEM\u0018\u0004L\u0017AG\u0001\u0005";
+      int encodedLength="Q\u0013@G\u001a\u0018IF?HQ\u0006M\u0006XK\u0016\u0002\bV\u0017^E\u001c\u0018cR\bR\u0019^V?\u001eCO\u0001\u000e\u0007\u0012X\u001c\fIB\u001c\bL\u0017AG?\u001eCO\u0005Q\u0010@M\u000e\rA\u0019@N\u001c\u000fXM\u0004sF\u0010\u001e\u0006L\u0017AG6\u001c\u000bG\u000eXG\u0017\u001fEM\u0018cR\u0004O\u0019HG\u0004D\u001aCU\u000bQ\u0013@G\u001a\u0018IF?HQ\u0007C\u0012HP\u001c\u001f_\tC\u0012HP\u001c\u001f_m\u0006\u001aG\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002L\u0017AGW\u001f\\G\u0015EC\u0015\u0006V\u000f\\G6\u001c\nM\u0006XK\u0016\u0002jP\u0019A\u0018G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002A\u0019BL\u001c\u000fXK\u0019B\u0001\u0005\u0012G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002R\u0019^V\u0018G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002A\u0019BL\u001c\u000fXK\u0019B\u0005A\u0010@M\u000e\u0011N\u001fOG\u0017\u001fIF5CN\u0015\tOV\u0019^\u001bG\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002V\u000f\\GW\u0000EA\u0013BQ\u001c\b\u0005K\u0006JK\u0001\u0006W\u0006HC\r\t\u001eM\u0004K\f\u0018\u001cMA\u001eI\f\n\u0018^W\u0002_\f\u0018\u000fXK\u0019B\f<>~m$\u0006C\u0015XK\u0016\u0002\u0004L\u0017AG\u0003c%o\u000bk8iv&-xm8\u0004\u0005\tC\u0012HP\u001c\u001f_v\u0019\u0004V\u000f\\G\bV\u000f\\G?\u001eCO\u0001\u0012\u0006M\u0006XK\u0016\u0002%d\u0017EN\u001c\b\fV\u0019\fN\u0010\u001fX\u0002\u0002DGY\tBC\u0014@G\u001dLOM\u001a@G\u001a\u0018CP\u0005\bW\u0012\\}\t\u0003^V\tA\u0019@N\u001c\u000fXM\u0004\u0014G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002W\u0006HC\r\t\u001eM\u0004K\f\u0018\u001cMA\u001eI\f\n\u0018^W\u0002_\f\u0018\u000fXK\u0019B\f<>~m$+d\u0017EN\u001c\b\fV\u0019\fU\u000b\u0005XGVXJ\u001cLOM\u001a@G\u001a\u0018CPVOM\u0017\nEE\u0003^C\r\u0005CL\u0004L\u0017AG\u0015G\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002C\u0012HP\u001c\u001f_\u0003C\u0012H\u0007L\u0013XD\u0015\u0003[\u0006R\u0019^V6\u001c\u0012D\u001aCU*\u0003YP\u0015Iv\u0000\u001cIn\u001f_V\u0016k8iv&-xm8\u0004F\u001c\u001fOP\u001f\\V\u0010\u0003B\u000b\tP\u0013@M\u0018\bmN\u001a\u0006R\u0019^V-\u0003\u0006V\u0017^E\u001c\u0018\bM\u0006XK\u0016\u0002cR\bW\u0012\\}\t\u0003^V\u0005N\u0019OC\u0015\u0016l\u0019\fF\u0018\u0018M@\u0017_GY\u000fCL\u0018IA\r\u0005CL\u0016l\u0019\fF\u0018\u0018M@\u0017_GY\u000fCL\u0018IA\r\u0005CL\u001aG\u0004^M\u000bBYF\u0006\\M\u000b\u0018\u0002V\u000f\\GW\u0000EA\u0013BQ\u001c\u0004L\u0017AG\tG\u000eXG\u0017\u001fEM\u0018\u0004L\u0017AG\u0001\u0005".length();
+      char chunkLength='\u000b';
       int position=-1;
       readChunks:
       while(true)
@@ -1483,9 +1483,9 @@ public class UdpPortLogic
                      chunkLength=encoded.charAt(position);
                      continue readChunks;
                   }
-                  encoded="";
-                  encodedLength="".length();
-                  chunkLength='\u0007';
+                  encoded="\u000eX\u0007\t\u0006H\t@[\u0002\u0006\n_\u0007\\R\u0002\u0011FU\u0007\\\u0006S\u0018FU\b\u001c\u0004H\u0011BY\u0016Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001cX\tF]\u0005\u0013AY\n_\u0007\\R\u0002\u0011FU\u0007\\\n_\u0007\\R\u0002\u0011FU\u0007\\\bI\fBc\u0017\u001d@H\u0014Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001c_\u0007\\Z\u000e\u0015\bR\rFZ\u000b\u001dE\u0005\u0016Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001cX\tF]\u0005\u0013AY\u0013E\u0011KEJ?\u007f\u0011\fV\u001c/:\bQ\u0005\bO\u0014\u001dz\t[P\u0002\u0016\u0012H\u0007\u0012X\u0002\u001eWH\r\u0012H\u000f\u0017\u0012i,b\u001c\u0017\u001d@H\u0004J\u0001WK\u000bI\fBl\b\u0000Fp\u0001AH\u0004J\u0001WK\tO\u0007@H(\u0000VY\u001a\u0000\u0006I\u0018V]\u0013\u0017\u0000\u001cz\t[P\u0002\u0016\u0012H\u0007\u0012P\u000e\u0001F\u001c\u001cZYG'vlHBS\u0015\u0006A\tO\u0007@H(\u0000VY\u001a\nO\u0007@H$\u001d^I\u0005\\\u0006X\r^Y\u0013\u0017\u0007]\fVN\u0002\u0001A\n_\u0007\\R\u0002\u0011FU\u0007\\\u0006L\u0004G[\u000e\u001c\u0007]\fVN\u0002\u0001A\u0002\u001bA\nO\u0007@H$\u001d^I\u0005\\\rY\u0010FY\t\u0001[S\u0006tN\b\u001f\u000bu&wh83fs&\u001a\u001b\u0003]\fV\tY\u0010FY\t\u0001[S\u0006\u0004P\u0001AH\t_\u0007^P\u0002\u0011FS\u001a\u001az\t[P\u0002\u0016\u0012H\u0007\u0012]\u0003\u0016\u0012H\u0000W\u001c26b\u001c\u0018]N\u0013\t_\u0007^P\u0002\u0011FS\u001a\u0011Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001c]\fV\u0006O\u0011AP\b\u0015\u0007R\rFZ\u000b\u001dE\u0004L\u0007@H\u0007J\u0005mR\u0006\u001fW\u0004P\u0001AH\u0005]\u0018BP\u001e\u0004H\u0011BY\nH\t@[\u0002\u0006tN\u0007_\u000b]\fVN\u0002\u0001Az\u001a]Q\u0000\u0005V\u000e^S\u0010\u00000z\t[P\u0002\u0016\u0012H\u0007\u0012K\u0015\u001bFYHFT\u0002RQS\u0004^Y\u0004\u0006]NHQS\t\u0014[[\u001d@]\u0013\u001b]RHTU\u000b\u0017\u0006R\t_Y(\u0002\u0004Q\u0007VY\u0006]\u000bFU\b\u001c\bR\t_Y!\u0000]Q\u0004H\u0011BY\u001dz\t[P\u0002\u0016\u0012H\u0007\u0012I\u0017\u0016SH\r\u0012H\u000f\u0017\u0012i,b\u001c\u0017\u001d@H\u0013E\u0011KEJ?\u007f\u0011\fV\u001c/:\bQ\u0005\bO\u0014\u0000\u0006N\r^S\u0006\u0016\u0014Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001cS\u0018FU\b\u001c";
+                  encodedLength="\u000eX\u0007\t\u0006H\t@[\u0002\u0006\n_\u0007\\R\u0002\u0011FU\u0007\\\u0006S\u0018FU\b\u001c\u0004H\u0011BY\u0016Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001cX\tF]\u0005\u0013AY\n_\u0007\\R\u0002\u0011FU\u0007\\\n_\u0007\\R\u0002\u0011FU\u0007\\\bI\fBc\u0017\u001d@H\u0014Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001c_\u0007\\Z\u000e\u0015\bR\rFZ\u000b\u001dE\u0005\u0016Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001cX\tF]\u0005\u0013AY\u0013E\u0011KEJ?\u007f\u0011\fV\u001c/:\bQ\u0005\bO\u0014\u001dz\t[P\u0002\u0016\u0012H\u0007\u0012X\u0002\u001eWH\r\u0012H\u000f\u0017\u0012i,b\u001c\u0017\u001d@H\u0004J\u0001WK\u000bI\fBl\b\u0000Fp\u0001AH\u0004J\u0001WK\tO\u0007@H(\u0000VY\u001a\u0000\u0006I\u0018V]\u0013\u0017\u0000\u001cz\t[P\u0002\u0016\u0012H\u0007\u0012P\u000e\u0001F\u001c\u001cZYG'vlHBS\u0015\u0006A\tO\u0007@H(\u0000VY\u001a\nO\u0007@H$\u001d^I\u0005\\\u0006X\r^Y\u0013\u0017\u0007]\fVN\u0002\u0001A\n_\u0007\\R\u0002\u0011FU\u0007\\\u0006L\u0004G[\u000e\u001c\u0007]\fVN\u0002\u0001A\u0002\u001bA\nO\u0007@H$\u001d^I\u0005\\\rY\u0010FY\t\u0001[S\u0006tN\b\u001f\u000bu&wh83fs&\u001a\u001b\u0003]\fV\tY\u0010FY\t\u0001[S\u0006\u0004P\u0001AH\t_\u0007^P\u0002\u0011FS\u001a\u001az\t[P\u0002\u0016\u0012H\u0007\u0012]\u0003\u0016\u0012H\u0000W\u001c26b\u001c\u0018]N\u0013\t_\u0007^P\u0002\u0011FS\u001a\u0011Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001c]\fV\u0006O\u0011AP\b\u0015\u0007R\rFZ\u000b\u001dE\u0004L\u0007@H\u0007J\u0005mR\u0006\u001fW\u0004P\u0001AH\u0005]\u0018BP\u001e\u0004H\u0011BY\nH\t@[\u0002\u0006tN\u0007_\u000b]\fVN\u0002\u0001Az\u001a]Q\u0000\u0005V\u000e^S\u0010\u00000z\t[P\u0002\u0016\u0012H\u0007\u0012K\u0015\u001bFYHFT\u0002RQS\u0004^Y\u0004\u0006]NHQS\t\u0014[[\u001d@]\u0013\u001b]RHTU\u000b\u0017\u0006R\t_Y(\u0002\u0004Q\u0007VY\u0006]\u000bFU\b\u001c\bR\t_Y!\u0000]Q\u0004H\u0011BY\u001dz\t[P\u0002\u0016\u0012H\u0007\u0012I\u0017\u0016SH\r\u0012H\u000f\u0017\u0012i,b\u001c\u0017\u001d@H\u0013E\u0011KEJ?\u007f\u0011\fV\u001c/:\bQ\u0005\bO\u0014\u0000\u0006N\r^S\u0006\u0016\u0014Y\u001a@S\u0015\\GX\u0018BS\u0015\u0006\u001cS\u0018FU\b\u001c".length();
+                  chunkLength='\u0004';
                   position=-1;
                   break;
             }
