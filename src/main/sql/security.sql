@@ -1915,3 +1915,12 @@ CREATE TABLE IF NOT EXISTS alert_template (
 INSERT IGNORE INTO alert_template (report_id, title, owner, description, struct_name, alert_level_id, alert_category_id) VALUES
   (3005, 'IPv4 Flow Record alert', 'admin', 'Default alert template of IPv4 flows', 'IPv4 Flow Record', 2, 1),
   (3805, 'IPv6 Flow Record alert', 'admin', 'Default alert template of IPv6 flows', 'IPv6 Flow Record', 2, 1);
+
+-- issue 11 (w3, UDPPortAction): the kinds of flow source (ExpLossLogic, TempExpLossDao)
+CREATE TABLE IF NOT EXISTS flow_source_type (
+  flow_source_type_id INT NOT NULL PRIMARY KEY,
+  flow_source_type_name VARCHAR(64) NOT NULL,
+  vendor VARCHAR(64) NOT NULL DEFAULT ''
+);
+INSERT IGNORE INTO flow_source_type (flow_source_type_id, flow_source_type_name, vendor) VALUES
+  (1, 'Router', ''), (2, 'Switch', ''), (3, 'Firewall', ''), (4, 'Probe', '');

@@ -55,6 +55,7 @@
   <li><a href="AlertEvent.do">Alert events</a></li>
   <li><a href="AlertTicket.do">Alert tickets</a></li>
   <li><a href="AlertTemplate.do">Alert templates</a></li>
+  <li><a href="UDPPort.do">UDP ports</a></li>
 </ul>
 </body>
 </html>
