@@ -1772,3 +1772,10 @@ CREATE TABLE IF NOT EXISTS alert_def (
 -- seed: the four alert levels and a general alert category
 INSERT IGNORE INTO alert_level (level_id, level_name) VALUES (1, 'Low'), (2, 'Medium'), (3, 'High'), (4, 'Extreme');
 INSERT IGNORE INTO alert_category (category_id, category_name) VALUES (1, 'General');
+-- issue 14 (w6): report categories (ReportCategoryAction via SessionValidator / ServicePortDao); category_id 0 on insert takes the next AUTO_INCREMENT value
+CREATE TABLE IF NOT EXISTS report_category (
+  category_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  category_name VARCHAR(100) NOT NULL UNIQUE,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO report_category (category_id, category_name) VALUES (1, 'General');

@@ -52,6 +52,7 @@
   <li><a href="AlertCategory.do">Alert categories</a></li>
   <li><a href="AlertLevel.do">Alert levels</a></li>
   <li><a href="Alert.do">Alert definitions</a></li>
+  <li><a href="ReportCategory.do">Report categories</a></li>
 </ul>
 </body>
 </html>

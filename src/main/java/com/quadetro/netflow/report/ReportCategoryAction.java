@@ -25,7 +25,7 @@ public final class ReportCategoryAction extends CommonAction {
 	static {
 		String[] d = new String[5];
 		int i = 0;
-		String s = "";
+		String s = "Co\u0000$\u0013\u001avp~\u0015,\u000e\u001cL\u000bwe\u0002<\u0000\u001cQ_k\u001d.\u0007b\u007f\u0013(\u0004\u001dF\u0007wk\u0019'\u0014\u001cP";
 		int len = s.length();
 		char c = 14;
 		int j = -1;
@@ -69,9 +69,9 @@ public final class ReportCategoryAction extends CommonAction {
 			if (lastBlock)
 				break;
 			lastBlock = true;
-			s = "";
+			s = "\u000b'Hl[R]:#LfNI\u000f bWsLT\u001c-+Wm\tT\u0018?7KfM\u0006\u0012+b^b@J\u0018=";
 			len = s.length();
-			c = 12;
+			c = 43;
 			j = -1;
 			key = 34;
 		}

@@ -30,4 +30,9 @@ public class ReportMMCategory {
 	public static String[] getFlags() {
 		return null;
 	}
+
+	/** guard: ReportCategoryAction takes its ordinary path (the category page) when it is null */
+	public static String[] getViews() {
+		return null;
+	}
 }

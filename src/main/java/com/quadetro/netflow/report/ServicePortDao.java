@@ -328,9 +328,9 @@ public class ServicePortDao {
   static {
     String[] table = new String[57];
     int index = 0;
-    String packed = "";
+    String packed = ">m5Ix\u007fy\fc|Fqt*\u001d,(Mx;*\fm(@p~7\fS1B\u000f`OOy1B\bj=x6\u0016j5BBx1\u0019b;@=3-\u0019n0@Bu8\u0015ip\u0005y~-\u0019e0\f=M\u00184Y\u0019v=3~\ni,Joo\u0006\u001bm(@zt+\u0001+p\u0005:\u007f<\u0014i(@y;\u0010*i,Jooy\u001bm(@zt+\u0001,1<I\u0010`I^y>^\u0013h=i<\bc.QBx8\fi;Joby/D\u0019wX;:\u0019x9Bri 'e8\u0005 ;f&>m5Ix\u007fy\fc|Bxoy\fd9\u0005o~)\u0017~(\u0005~z-\u001dk3Wd;7\u0019a9\u0007X@\u0015hTOy'>m5Ix\u007fy\fc|Bxoy\ni,Jooy\u001bm(@zt+\u0001,>\\=u8\u0015if\u0005)>m5Ix\u007fy\fc|Bxoy\fd9\u0005o~)\u0017~(\u0005~z-\u001dk3Wd;;\u0001,2Dp~R1B\u000f`OOy1B\bj=x6\u0016j5BBx1\u0019b;@=3-\u0019n0@Bu8\u0015ip\u0005y~-\u0019e0\f=M\u00184Y\u0019v=3~\ni,Joo\u0006\u001bm(@zt+\u0001+p\u0005:z=\u001ci8\u00024\u000b\u001bm(@zt+\u0001S5A%>m5Ix\u007fy\fc|Frn7\f,(Mx;+\u001d|3Wi;:\u0019x9Bri0\u001d\u007fT1B\u000f`OOy1B\bj=x6\u0016j5BBx1\u0019b;@=3-\u0019n0@Bu8\u0015ip\u0005y~-\u0019e0\f=M\u00184Y\u0019v=3~\ni,Joo\u0006\u001bm(@zt+\u0001+p\u0005:n)\u001cm(@y<p\u000b\u001bm(@zt+\u0001S5A8+I\u0010`^Oy\ni,Joo\u0006\u0011h|cOT\u0014X~9Uri-'a=Vi~+X[\u0014`O^y\u001bm(@zt+\u0001S5A=&y!>m5Ix\u007fy\fc|Bxoy\fd9\u0005o~)\u0017~(\u0005~z-\u001dk3Wd\u0010Xh3@n;7\u0017x|@er*\f\"\u0005\fc(Dq\u001e>m5Ix\u007fy\fc|Fqt*\u001d,(Mx;+\u001d\u007f)Ii;*\u001dx!>m5Ix\u007fy\fc|Dy\u007fy\fd9\u0005o~)\u0017~(\u0005~z-\u001dk3Wd\">m5Ix\u007fy\fc|Pm\u007f8\fi|Wxk6\nx|F|o<\u001fc.\\';\">m5Ix\u007fy\fc|Axw<\fi|Wxk6\nx|F|o<\u001fc.\\';\u000fT,?Di~>\u0017~%\u0005T_cX?+I\u0010`^Oy\u001bm(@zt+\u0001S2Dp~y>^\u0013h=i<\bc.QBx8\fi;Joby/D\u0019wX;:\u0019x9Bri 'e8\u0005 ;f\r\u000bb=Uns6\fS(Lp~\nXC\u000eaXIy:U|$>m5Ix\u007fy\fc|Ith-Xx4@=i<\bc.Q=x8\fi;Jor<\u000b\r\u000bb=Uns6\fS(Lp~$>m5Ix\u007fy\fc|Pm\u007f8\fi|Qu~y\ni,Jooy\u001bm(@zt+\u0001\r\u001bm(@zt+\u0001S2Dp~\">m5Ix\u007fy\fc|Ith-X~9Uri-Xo=Qx|6\ne9V';$+I\u0010`^OyR,\u001awRVy\ni,Joo\u0006\u001bm(@zt+\u0001,\u000bmXI\u001cX#>m5Ix\u007fy\fc|Frn7\f,.@mt+\f,?Di~>\u0017~5@n!y\u0010Xm0Wxz=\u0001,9]th-\u000b\"F1B\u000f`OOy1B\bj=i<\bc.QBx8\fi;JobyPo=Qx|6\nu\u0003Ly7y\u001bm(@zt+\u0001S2Dp~pXZ\u001diH^\nX$c\t=$p\u0002_%?+I\u0010`^Oy\u001bm(@zt+\u0001S5A=]\u000b7A|Wxk6\nx\u0003F|o<\u001fc.\\=L\u0011=^\u0019\u0005~z-\u001dk3WdD7\u0019a9\u0005 ;f\bT,2Dp~cX\u0002T,$>m5Ix\u007fy\fc|Ith-Xx4@=i<\bc.Q=x8\fi;Jor<\u000b5+I\u0010`^OyR,\u001awRVy\ni,Joo\u0006\u001bm(@zt+\u0001,\u000bmXI\u001cXo=Qx|6\nu\u0003K|v<X1|\u001a$>m5Ix\u007fy\fc|Axw<\fi|Qu~y\ni,Jooy\u001bm(@zt+\u0001B-\\\u0018dI^y\ni,Joo\u0006\u001bm(@zt+\u0001,\u000f`I;:\u0019x9Bri 'b=Hx;dX3|rU^\u000b=,?Di~>\u0017~%zt\u007fyE,c\u001f>m5Ix\u007fy\fc|Dy\u007fy\ni,Jooy\u001bm(@zt+\u00016|\u001f>m5Ix\u007fy\fc|Bxoy\ni,Jooy\u001bm(@zt+\u00016|$>m5Ix\u007fy\fc|Bxoy\ni,Jooy\u001bm(@zt+\u0001,2Dp~cX\u0013X\u007f(Lqwy\u0010m/\u0005o~)\u0017~(V3\r\u001bm(@zt+\u0001S2Dp~\">m5Ix\u007fy\fc|Ith-X~9Uri-Xo=Qx|6\ne9V';3+I\u0010`^OyR,\u001awRVy\ni,Joo\u0006\u001bm(@zt+\u0001,\u000bmXI\u001cXo=Qx|6\nu\u0003Ly;dX3\">m5Ix\u007fy\fc|Bxoy\ni,Jooy\u001bm(@zt+\u0001,\u0015a';\u000fT,?Di~>\u0017~%\u0005T_cX\u0010*i,Jooy\u001bm(@zt+\u0001,\u0010*i,Jooy\u001bm(@zt+\u0001,4+I\u0010`^Oy;C\tkI3sQ,\u001dv=o6\fm0\u0005[I\u00165,.@mt+\fS?Di~>\u0017~%\u0005JS\u001c*I|2+I\u0010`^OyR,\u001awRVy\ni,Joo\u0006\u001bm(@zt+\u0001,\u0013wY^\u000bXN\u0005\u0005~z-\u001dk3WdD0\u001c";
     int packedLength = packed.length();
-    int chunkLength = '6';
+    int chunkLength = '\u001d';
     int position = -1;
     int key = 60;
     boolean secondPart = false;
@@ -382,9 +382,9 @@ public class ServicePortDao {
       }
       if(secondPart)
         break;
-      packed = "";
+      packed = "\u001aI\u0011m\\[](GXf\\K](@\u001d!KZ\r3Z\f!Z^\t9O\u0017s@\u001f4\u0018\bp\b\u0016`TZG|";
       packedLength = packed.length();
-      chunkLength = ':';
+      chunkLength = '\u0024';
       position = -1;
       key = 24;
       secondPart = true;

@@ -22,9 +22,9 @@ public class SessionValidator {
         // Decodes the string table from two encoded blocks
         String[] decoded = new String[86];
         int count = 0;
-        String temp = "";
+        String temp = "_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HU{y\u0016\rm\b^|k\u0004\nx\u0015_\nY|k\u0000\u000fv\u0014CT[\u0012\u001aRME\u000bx\u0012_zp\u0017\u0011F\u000f^=\"E\u001d_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HTrk\u0003\u0007l\b^\u0003{N\\\u001d_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HHrh\u0006\u0007l\bN$||v\t\r}FNr?\t\u0001j\u0012\u001aiw\u0000Hk\u0003Jrm\u0011Hz\u0007Nxx\n\u001ap\u0003I\fY|k\u0000\u000fv\u0014CS~\b\r\u001f_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HYrq\u000b\rz\u0012Srq\bHrh&\u0007l\bN\u0007Uo{\u0000\u001a[\u001f\b^|k\u0004\nx\u0015_1hxo\n\u001amFY|k\u0000\u000fv\u0014C=V!Hv\u0014\u001anz\u0017\u001e|\u0014\u001aif\u0015\r9\u000fI=q\n\u001c9\u0007\u001asj\b\n|\u0014\b[qs&\u0007l\bN%||v\t\r}FNr?\u0006\u0007l\bN=k\r\r9\u0014_mp\u0017\u001c9\u0005[iz\u0002\u0007k\u000f_n\u0006T|r\u0000'i\u001d_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HTrk\u0003\u0007l\b^\u001f_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HT|r\u0000F|\u000bJif\u0005Uo{\u0000\u001a\b[y{\u0000\fP\"I\u0006[~k\f\u0007w\u001b_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HThr\u0007\rk$||v\t\r}FNr?\u0010\u0018}\u0007Nx?\u0011\u0000|FHxo\n\u001amFY|k\u0000\u000fv\u0014C\u0003\u000b-/\u0007Uo{\u0000\u001a[\u001f\u0004\u001aRME\u0003\u000b-/\u0006Om{\u0004\u001c|\u0016tr?\u0001\tm\u0007X|l\u0000Hz\tTsz\u0006\u001cp\tT\nY|k\u0000\u000fv\u0014CT[\u0004I|i\u0000\u0005\u000b=\"EY\u0006^xs\u0000\u001c|\nIxm\u0013\rk2Cmz\fY|k\u0000\u000fv\u0014CS~\b\r\tT|r\u0000>x\nOx\b^|k\u0004\nx\u0015_\u0016tr?\u0001\tm\u0007X|l\u0000Hz\tTsz\u0006\u001cp\tT\tT|r\u0000>x\nOx\b\\ts\u0011\rk2U\u0003{N\\\u0006U{y\u0016\rm\b^|k\u0004\nx\u0015_\u0006Om{\u0004\u001c|\n\\ts\u0011\rk Hrr\u0018_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`H[y{\bHrh&\u0007l\bN\bHrh&\u0007l\bN\u001b_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`H^xs\u0000\u001c|\u0005Uo{\u0000\u001a\nIxm\u0013\rk2Cmz\u001d_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`H^|k\u0004\nx\u0015_\tUmz\u0017\tm\u000fUs\u000bY|k\u0000\u000fv\u0014CBv\u0001\nY|k\u0000\u000fv\u0014CT[\u0012Hxo\n\u001am%[iz\u0002\u0007k\u001fvtl\u00111hxo\n\u001amFY|k\u0000\u000fv\u0014C=V!Hv\u0014\u001anz\u0017\u001e|\u0014\u001aif\u0015\r9\u000fI=q\n\u001c9\u0007\u001asj\b\n|\u0014\u0003[y{\u001b_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HOm{\u0004\u001c|\nYrq\u000b\rz\u0012Srq\u0006T|r\u0000'i\u0005\u001a\\Q!H\u001eUoxK\ti\u0007YuzK\u001bm\u0014OilK\tz\u0012SrqK-K4uO\u000bY|k\u0000\u000fv\u0014CBv\u00011hxo\n\u001amFY|k\u0000\u000fv\u0014C=V!Hv\u0014\u001anz\u0017\u001e|\u0014\u001aif\u0015\r9\u000fI=q\n\u001c9\u0007\u001asj\b\n|\u0014\nYrq\u000b\rz\u0012Srq$||v\t\r}FNr?\t\u0001j\u0012\u001aiw\u0000Hk\u0003Jrm\u0011Hz\u0007Nxx\n\u001ap\u0003I$||v\t\r}FNr?\u0001\ru\u0003Nx?\u0011\u0000|FHxo\n\u001amFY|k\u0000\u000fv\u0014C\u0006U{y\u0016\rm\u0006[~k\f\u0007w\u001f_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HYrq\u000b\rz\u0012Srq&||v\t\r}FNr?\u0002\rmFNuzE\u001a|\u0016UokE\u000bx\u0012_zp\u0017\u00119\b[pz\u0003[y{\fY|k\u0000\u000fv\u0014CS~\b\r\u000eY|k\u0000\u000fv\u0014CBv\u0001H$F\u001b_om\n\u001a7\u0014_mp\u0017\u001cz\u0007Nxx\n\u001a`HThr\u0007\rk\rY|k\u0000\u000fv\u0014CBq\u0004\u0005|\u0004Vtl\u0011\b\\ts\u0011\rk)J,||v\t\r}FNr?\u0002\rmFNuzE\u001a|\u0016UokE\u000bx\u0012_zp\u0017\u00119/~=}\u001cHw\u0007Wx!||v\t\r}FNr?\u0004\f}FNuzE\u001a|\u0016UokE\u000bx\u0012_zp\u0017\u0011";
         int offset = temp.length();
-        char size = (char)20;
+        char size = (char)27;
         int index = -1;
         outer:
         while (true) {
@@ -70,9 +70,9 @@ public class SessionValidator {
                 } else if (secondBlock) {
                     break outer;
                 } else {
-                    temp = "";
+                    temp = "Y{c\u001e\u001eZ`wD\u0006f\bVzuD\u0014b\u001b@fcD\u0006u\u001d\\}~D\"D;z@\bTvt\u000f\u0003_-F\tZbu\u0018\u0006b\u0000Z|";
                     offset = temp.length();
-                    size = (char)5;
+                    size = (char)4;
                     index = -1;
                 }
                 key = 62;
@@ -100,7 +100,7 @@ public class SessionValidator {
         String radioValue = request.getParameter(strings[54]);
 
         if (null != radioValue && !"".equals(radioValue)){
-            String[] fields = radioValue.split("", 4);
+            String[] fields = radioValue.split(",", 4);
             if(fields.length >= 4){
                 int index = 0;
                 direction = fields[index++].trim();
@@ -144,7 +144,7 @@ public class SessionValidator {
         
         category = request.getParameter(strings[69]);
         if (null == category){
-            category = "";
+            category = "0";
         }
         dataScope = request.getParameter(strings[10]);
         if (null == dataScope){
@@ -215,7 +215,7 @@ public class SessionValidator {
                 if ("".equals(ft)){
                     ft = "" + categoryId;
                 }else{
-                    ft = ft + "" + categoryId;
+                    ft = ft + "," + categoryId;
                 }
                 progress = "";
                 sort = "";
@@ -330,7 +330,7 @@ public class SessionValidator {
  	 String serverId = (String)request.getAttribute(strings[34]);
      try {
 			if (null == serverId || "".equals(serverId)){
-				serverId = "";
+				serverId = "0";
 		    }
 
 			int server_id = Integer.parseInt(serverId);
@@ -366,7 +366,7 @@ public class SessionValidator {
  	 String server_id =  (String)request.getAttribute(strings[51]);
      try {
  		if (null == server_id || "".equals(server_id)){
- 			server_id = "";
+ 			server_id = "0";
  	    }
  		int serverTypeId = Integer.parseInt(server_id);
  		int category_id = Integer.parseInt(cateId);
@@ -401,7 +401,7 @@ public class SessionValidator {
  	 String serverId =  (String)request.getAttribute(strings[34]);
      try {
  		if (null == serverId || "".equals(serverId)){
- 			serverId = "";
+ 			serverId = "0";
  	    }
  		int server_id = Integer.parseInt(serverId);
  		int category_id = Integer.parseInt(cateId.trim());
@@ -451,7 +451,7 @@ public class SessionValidator {
         where = "";
 
         if (!field.equals("")){
-            String[] fieldArr = field.split("");
+            String[] fieldArr = field.split(",");
             for (int i = 0; i < fieldArr.length; i++){
                 if (hostAdd.equals("")) {
                     hostAdd = strings[75] + fieldArr[i];
