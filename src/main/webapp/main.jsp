@@ -53,6 +53,7 @@
   <li><a href="AlertLevel.do">Alert levels</a></li>
   <li><a href="Alert.do">Alert definitions</a></li>
   <li><a href="ReportCategory.do">Report categories</a></li>
+  <li><a href="Repository.do">Report repository</a></li>
 </ul>
 </body>
 </html>

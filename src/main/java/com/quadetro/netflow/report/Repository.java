@@ -9,8 +9,8 @@ public class Repository implements Serializable, Comparable<Repository> {
     // Unpacks the encoded constant strings used by compareTo
     static {
         String[] decoded = new String[5];
-        int count = decodeAll("", 3, 63, decoded, 0);
-        decodeAll("", 12, 59, decoded, count);
+        int count = decodeAll("<ri", 3, 63, decoded, 0);
+        decodeAll("-|~z\u0004*ltz\u0004=dzz\u00038vm", 4, 59, decoded, count);
         STRINGS = decoded;
     }
 

@@ -103,8 +103,8 @@ public final class RepositoryAction extends CommonAction {
 	static
 	{
 		String[] decoded = new String[5];
-		int count = decodeAll("", 10, 7, decoded, 0);
-		decodeAll("", 77, 123, decoded, count);
+		int count = decodeAll("S`\n^W\u001c-nw\u0003", 10, 7, decoded, 0);
+		decodeAll("\u000e\fe.=zV\u0007\u001b\u0018o!-{@&/\u001cv\"+`Q\u0012\u000b\u007fm7y@\u000f\u0018r$7g\u0005\u000f\u001c`8+lA]\u0016tm>hL\u0011\u001cb\u000b\u001b\u0016t:9{A3\u0018k(", 7, 123, decoded, count);
 		STRINGS = decoded;
 		logger = LogManager.getLogger(RepositoryAction.class.getName());
 	}
