@@ -1924,3 +1924,10 @@ CREATE TABLE IF NOT EXISTS flow_source_type (
 );
 INSERT IGNORE INTO flow_source_type (flow_source_type_id, flow_source_type_name, vendor) VALUES
   (1, 'Router', ''), (2, 'Switch', ''), (3, 'Firewall', ''), (4, 'Probe', '');
+-- issue 14 (w6): report categories (ReportCategoryAction via SessionValidator / ServicePortDao); category_id 0 on insert takes the next AUTO_INCREMENT value
+CREATE TABLE IF NOT EXISTS report_category (
+  category_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  category_name VARCHAR(100) NOT NULL UNIQUE,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO report_category (category_id, category_name) VALUES (1, 'General');

@@ -56,6 +56,8 @@
   <li><a href="AlertTicket.do">Alert tickets</a></li>
   <li><a href="AlertTemplate.do">Alert templates</a></li>
   <li><a href="UDPPort.do">UDP ports</a></li>
+  <li><a href="ReportCategory.do">Report categories</a></li>
+  <li><a href="Repository.do">Report repository</a></li>
 </ul>
 </body>
 </html>
