@@ -67,6 +67,8 @@ public class ReportMMCategory {
 	/** the unit prefix of the value as getScaleValue writes it: "", "K", "M", "G", "T" or "P" */
 	public static String getScaleHeader(ReportMMCategory category, double value) {
 		return SCALE[getScale(value)];
+	}
+
 	/** guard: ReportCategoryAction takes its ordinary path (the category page) when it is null */
 	public static String[] getViews() {
 		return null;
