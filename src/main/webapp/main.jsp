@@ -58,6 +58,7 @@
   <li><a href="UDPPort.do">UDP ports</a></li>
   <li><a href="ReportCategory.do">Report categories</a></li>
   <li><a href="Repository.do">Report repository</a></li>
+  <li><a href="InterfaceGroup.do">Interface groups</a></li>
 </ul>
 </body>
 </html>
