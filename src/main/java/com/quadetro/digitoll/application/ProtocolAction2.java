@@ -968,4 +968,13 @@ public class ProtocolAction2 {
 		STRINGS = decodedStrings;
 		logger = LogManager.getLogger(ProtocolAction2.class.getName());
 	}
+
+	// guards: the ordinary path of TosPrecedenceHandler
+	public static boolean checkDebugMode() {
+		return true;
+	}
+
+	public static boolean checkBypassMode() {
+		return false;
+	}
 }

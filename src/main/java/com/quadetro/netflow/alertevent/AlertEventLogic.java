@@ -220,4 +220,21 @@ public class AlertEventLogic {
 		String value = request.getParameter(name);
 		return value == null ? "" : value.trim();
 	}
+
+	// diagnosis of alert events (called by application.ProtocolAction2)
+	/**
+	 * Pairs each alert event with its threat score at the given epoch time and
+	 * logs the diagnosis; answers how many events were diagnosed.
+	 */
+	public static int diagnoseAlertEvents(javax.servlet.ServletRequest request, TempAlertEventDao dao,
+			ArrayList<AlertEvent> events, ArrayList<Integer> threatScores, int epochTime) {
+		int diagnosed = 0;
+		for (int i = 0; i < events.size() && i < threatScores.size(); i++) {
+			AlertEvent event = events.get(i);
+			logger.info("alert event " + event.getEventID() + " (" + event.getCategorizationName() + ") threat score "
+					+ threatScores.get(i) + " at " + epochTime);
+			diagnosed++;
+		}
+		return diagnosed;
+	}
 }
