@@ -59,9 +59,9 @@ public final class ProtocolAction extends CommonAction {
      // String decryption initialization code, the strings are stored in two parts
 						String[] strs = new String[8];
 						int strsIndex = 0;
-						String o = "";
-						int length = "".length();
-						char count = '\u0003';
+						String o = "H\u001b\u001c\\#\\{H\u0005\u0007T\u001e\u001aM'[a\u0007F\u0005\u0016C#Dk\u0007A\n\u0010B7Zw\bw\u0019\u0016Z-K}K\u0007F\u0005\u0016C#Dk\u000bA\u0004\u000bY#Zvi\n\u0014K";
+						int length = "H\u001b\u001c\\#\\{H\u0005\u0007T\u001e\u001aM'[a\u0007F\u0005\u0016C#Dk\u0007A\n\u0010B7Zw\bw\u0019\u0016Z-K}K\u0007F\u0005\u0016C#Dk\u000bA\u0004\u000bY#Zvi\n\u0014K".length();
+						char count = '\t';
 						int keyBase = 49;
 						boolean secondPart = false;
 						int j = -1;
@@ -103,9 +103,9 @@ public final class ProtocolAction extends CommonAction {
 						    }
 						    if (secondPart)
 						        break;
-						    o = "";
-						    length = "".length();
-						    count = '\u0007';
+						    o = "\u0011\u007fp<K-\u001b--p8A<\u00155dp&\u0004<\u0011'xl-@n\u001b3-y)M\"\u0011%";
+						    length = "\u0011\u007fp<K-\u001b--p8A<\u00155dp&\u0004<\u0011'xl-@n\u001b3-y)M\"\u0011%".length();
+						    count = '\u0024';
 						    keyBase = 87;
 						    secondPart = true;
 						    j = -1;

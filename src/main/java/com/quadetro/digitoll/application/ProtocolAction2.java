@@ -49,7 +49,7 @@ public class ProtocolAction2 {
 			// fetch request parameters, the first four are parsed from the json string
 			String jsonString = request.getParameter(STRINGS[120]);
 			if (jsonString != null && jsonString.equals("") == false) {
-				String[] parameterArray = jsonString.split("", 4);
+				String[] parameterArray = jsonString.split(",", 4);
 				if (parameterArray.length >= 4) {
 					idSearchOp = parameterArray[0].trim();
 					idSearchValue1 = parameterArray[1].trim();
@@ -150,7 +150,7 @@ public class ProtocolAction2 {
 					if (protocolIDList.equals(""))
 						protocolIDList = "" + targetProtocolID;
 					else
-						protocolIDList = protocolIDList + "" + targetProtocolID;
+						protocolIDList = protocolIDList + "," + targetProtocolID;
 					targetProtocolID = "";
 					protocolName = "";
 					protocolDescription = "";
@@ -353,19 +353,19 @@ public class ProtocolAction2 {
 
 			// protocol id list
 			if (protocolIDList.equals("") == false) {
-				String[] protocolIDArray = protocolIDList.split("");
+				String[] protocolIDArray = protocolIDList.split(",");
 				for (int i = 0; i < protocolIDArray.length; i++) {
 					if (idListStr.equals(""))
 						idListStr = STRINGS[58] + protocolIDArray[i];
 					else
 						idListStr = idListStr + STRINGS[111] + protocolIDArray[i];
 				}
-				idListStr = "" + idListStr + "";
+				idListStr = "(" + idListStr + ")";
 			}
 			// id condition
 			if (idSearchOp.equals("") == false) {
 				String opStr = Routine.getOP(STRINGS[128], idSearchOp, idSearchValue1, idSearchValue2);
-				String conditionStr = "" + opStr + "";
+				String conditionStr = "(" + opStr + ")";
 				if (whereStr.equals(""))
 					whereStr = conditionStr;
 				else
@@ -374,7 +374,7 @@ public class ProtocolAction2 {
 			// name condition
 			if (nameSearchOp.equals("") == false) {
 				String opStr = Routine.getOP(STRINGS[18], nameSearchOp, nameSearchMode, protocolName);
-				String conditionStr = "" + opStr + "";
+				String conditionStr = "(" + opStr + ")";
 				if (whereStr.equals(""))
 					whereStr = conditionStr;
 				else
@@ -384,7 +384,7 @@ public class ProtocolAction2 {
 			if (descriptionSearchOp.equals("") == false) {
 				String opStr = Routine.getOP(STRINGS[10], descriptionSearchOp, descriptionSearchMode,
 						protocolDescription);
-				String conditionStr = "" + opStr + "";
+				String conditionStr = "(" + opStr + ")";
 				if (whereStr.equals(""))
 					whereStr = conditionStr;
 				else
@@ -395,7 +395,7 @@ public class ProtocolAction2 {
 				if (whereStr.equals(""))
 					whereStr = idListStr;
 				else
-					whereStr = idListStr + STRINGS[147] + whereStr + "";
+					whereStr = idListStr + STRINGS[147] + whereStr + ")";
 			}
 		}
 		return whereStr;
@@ -912,10 +912,10 @@ public class ProtocolAction2 {
 	static {
 		String[] decodedStrings = new String[170];
 		int count = 0;
-		String encoded = "";
-		int encodedLength = "".length();
+		String encoded = "tGY\u001b\u0014fHhqS\u001c\u0018wNtA_\u0000\u0015\u0019aGD\u0000\t+WvZB\u0000\u0018jK*[W\u0002\u001e+BiEB\u0016\rtGY\u001b\u0014fHha_\u001b\u0017`\u0004aQ_\u001b&P]SO\u000bwHpZU\u0000\u0017%N`\u0015B\u0000[dC`\u0015_\u001c[kHp\u0015WO\u0015pJfPD\btGY\u001b\u0014fHh\beYZ,\u0014pIp\u0006$^S\u0016A%\u0019VP[\u0000\rlIc\u0015B\u0007\u001e%DlTD\u001b[lJeRSO\u0012aGD\u0000\t+WvZB\u0000\u0018jK*TR\u000b\u000b`PE\f\tlWp\\Y\u0001\bWPD\u0006\u001ev\u00077\b$CW\u0003\u000e`\u001d$\u0005$tx+[\nGTB\n\u001cjU}\u0015\u0002\u001dBT_\u0003\u001ea\u0007pZ\u0016\u001a\u000baFpP\u0016\u001b\u0013`\u0007tGY\u001b\u0014fHh\bWPD\u0006\u001ev\u00075\ftGY\u001b\u0014fHh{W\u0002\u001e\rtGY\u001b\u0014fHhjX\u000e\u0016`\u0001-\u0006iTN=\u0014r\u000bg]W\u001d\u000fZSaFB0\ntTQ\n\tLI`PN\u00035\u000f\u0004\u000bg]W\u001d\u000fZSaFB0\u0004aQ_\u001b\tWPD\u0006\u001ev\u00075\u0004\u001eBT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[uUkAY\f\u0014i\u0007mQ\ftGY\u001b\u0014fHhy_\u001c\u000f\b5\u0005\f^N?\u00174\u000f,ED\u0000\u000fjDkYi\u0006\u001f%\u001a$\"aGD\u0000\t+WvZB\u0000\u0018jK*QS\u001c\u0018wNtA_\u0000\u0015+TtPU\u0006\u001ai\b$TX\u0000\u0016dK}\nmQe\n\u001awDlzF\u000emQe\n\u001awDlcW\u0003\u000e`\u0016\u001fBT_\u0003\u001ea\u0007pZ\u0016\f\t`FpP\u0016\u001b\u0013`\u0007pPE\u001b[qFfYS\u0017aGD\u0000\t+WvZB\u0000\u0018jK*QW\u001b\u001agFwP\u001dBT_\u0003\u001ea\u0007pZ\u0016\u001d\u000ek\u0007p]SO\u0012kTaGBO\u000f`Tp\u0003eQR\u0013`PE\f\tlWp\\Y\u0001(`FvV^ \u000b\u000etGY\u001b\u0014fHh|R#\u0012vS\u001baGD\u0000\t+WvZB\u0000\u0018jK*[W\u0002\u001e+TtPU\u0006\u001ai\ftGY\u001b\u0014fHh{W\u0002\u001e\u0006`PZ\n\u000f`\n6\u0005\u0004[V5\u0012)\u0005\u0007\tWPD\u0006\u001ev\u00075\u0007\ftGY\u001b\u0014fHh{W\u0002\u001e\u000bvPG\u001a\u001evSPLF\n\nGTB\n\u001cjU}\u0015\u0004\u0013`PE\f\tlWp\\Y\u0001(`FvV^ \u000b\u0011aGD\u0000\t+WvZB\u0000\u0018jK*\\R\u0017aGD\u0000\t+WvZB\u0000\u0018jK*QW\u001b\u001agFwP\u0014aGD\u0000\t+WvZB\u0000\u0018jK*TZ\n\tq\b5\u0005\f]K?\u00174\u0006$^S\u0016A%\nFLB\n\b%\u00166\u0005\u0013\ngZX\u0001\u001efSmZX\nGTB\n\u001cjU}\u0015\u0007\u000etGY\u001b\u0014fHhj_\u000b[8\u0007\bWPD\u0006\u001ev\u00073\u000ejT[\n(`FvV^\"\u0014aB\u001aBT_\u0003\u001ea\u0007pZ\u0016\u000e\u001fa\u0007p]SO\u000bwHpZU\u0000\u0017\u0005kGR\n\t\fTTU\u0004\u001eqT$\u0004\u0002_^\bWPD\u0006\u001ev\u0007=\u0013SZD\u0004\u0012k@$Q_\u001d\u001efSkGOU[\bWPD\u0006\u001ev\u00076\u00136\u0005\u0004[V5\u0011)\u0005\u0007OK5\u001d4\u0005\f_K\n6\u0005\u0004[V5\u0012)\u0005\u0007\tWPD\u0006\u001ev\u00075\u0005\tWPD\u0006\u001ev\u00075\u0001\u000eEVB\u0006\u0014k\u0007aGD\u0000\tv\u001d\u001dBT_\u0003\u001ea\u0007pZ\u0016\f\u0014pIp\u0015B\u0007\u001e%WvZB\u0000\u0018jKw\u0003Efu\u0004r\\S\u0018)P]SO\u000bwHpZU\u0000\u0017%N`\u0015B\u0000[pW`TB\n[lT$[Y\u001b[d\u0007j@[\r\u001ew\ntTQ\n\tLI`PN\u000bkGR\n\tFHh@[\u0001\u0006iTN=\u0014r\b5\u0005\f]N?\u00174\u0016JZ\u0016\u000b\u001aqFfTE\n[fHj[S\f\u000flHj\u0003eQR\ngZX\u0001\u001efSmZX\u0004h\\E\u001b\u000b$ED\u0000\u000b`UpL\fO\u00035\b\u0007\u0007e[Y\u0002\u001ai^\nGTB\n\u001cjU}\u0015\u0007\u000eTGY\u001b\u0014fHh\u0015U\u0007\u001awS\u000bkGR\n\tFHh@[\u0001\nwPD\u0019\u001ews}ES\u000btGY\u001b\u0014fHhj_\u000b\nwPD\u0019\u001ews}ES\tWPD\u0006\u001ev\u00075\u0003\u0007kES\u001d\u001aqB\nGTB\n\u001cjU}\u0015\u0005\u0006iTN=\u0014r\u00136\u0005\u0004[V5\u0016)\u0005\u0007OK5\u001d4\u0005\f_K\u0005$tx+[\u0015`PE\f\tlWp\\Y\u0001(`FvV^\"\u0014aB\bGTB\n\u001cjU}\u0004*EX\b\tkES\u001d\u001aqNk[\u0015`PE\f\tlWp\\Y\u0001(`FvV^\"\u0014aB\u001eBT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[uUkAY\f\u0014iT>\u0015\bWPD\u0006\u001ev\u00071\u001dBT_\u0003\u001ea\u0007pZ\u0016\u000b\u001eiBpP\u0016\u001b\u0013`\u0007tGY\u001b\u0014fHh\b5\u0005\f]K?\u00174\u0016JZ\u0016\u000b\u001aqFfTE\n[fHj[S\f\u000flHj)P]SO\u000bwHpZU\u0000\u0017%N`\u0015B\u0000[aBhPB\n[lT$[Y\u001b[d\u0007j@[\r\u001ew\fjT[\n(`FvV^ \u000b\u0012$zdO\u000bwHpZU\u0000\u0017ZN`\u0015\u000bO\btGY\u001b\u0014fHh\b$CW\u0003\u000e`\u001d$\tkES\u001d\u001aqNk[\fjT[\n(`FvV^ \u000b\u0005kGR\n\t\ntGY\u001b\u0014fHh|r\bWPD\u0006\u001ev\u00072\nFLB\n\b%\u00167\u0005\u0013\tgZX\u000b\u0012qNk[\u0019aGD\u0000\t+CeAW\r\u001avB*VY\u0001\u0015`Dp\\Y\u0001$BT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[rHv^_\u0001\u001c%CmGS\f\u000fjU}\u000emQe\n\u001awDlcW\u0003\u000e`\u0015(BT_\u0003\u001ea\u0007pZ\u0016\u000b\u0012d@jZE\n[qOa\u0015B\n\bq\u0007eYS\u001d\u000f%BrPX\u001b\b\btGY\u001b\u0014fHh\u00035\u0005\u0006\u0010EVB\u0006\u0014k\u0007iPE\u001c\u001abBw\u000f\u000btGY\u001b\u0014fHhj_\u000b\u000bvPG\u001a\u001evSPLF\n\tWPD\u0006\u001ev\u00075\u0002\n6\u0005\u0004[V5\u0012)\u0005\u0004\u0015aGD\u0000\t+WvZB\u0000\u0018jK*@F\u000b\u001aqB\u00035\u000f\u0005\tWPD\u0006\u001ev\u00075\r\u0013tGY\u001b\u0014fHhqS\u001c\u0018wNtA_\u0000\u0015\bWPD\u0006\u001ev\u00070\u0015aGD\u0000\t+WvZB\u0000\u0018jK*XW\u0017\tjP\tTGY\u001b\u0014fHh\u0015\u0000\bWPD\u0006\u001ev\u0007<\u001ekGQA\u001auFg]SA\bqUqAEA\u001afSmZXA>WuKg\btGY\u001b\u0014fHh\ftGY\u001b\u0014fHh{W\u0002\u001e\nGTB\n\u001cjU}\u0015\u0005\ngZX\u0001\u001efSmZX\u0013tGY\u001b\u0014fHhqS\u001c\u0018wNtA_\u0000\u0015\u0005$zdOS\u0003t[Q\u0005RTZ\u001a\u001e\u000b$ED\u0000\u000b`UpL\fO\nGTB\n\u001cjU}\u0015\u0002\u0019aGD\u0000\t+CeAW\r\u001avB*VY\u0001\u0015`Dp\\Y\u0001\u0011PPE\u001b[fOeGBO\u0012hFcP\u0016\"BT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[dKaGBO\u000bwHpZU\u0000\u0017v\u0014aGD\u0000\t+WvZB\u0000\u0018jK*EW\b\u001ew\u000ejT[\n(`FvV^\"\u0014aB\n6\u0005\u0004[V5\u0012)\u0005\u0007\fTTU\u0004\u001eqT$\u0004\u0003_^\btGY\u001b\u0014fHh\tWPD\u0006\u001ev\u00075\u0006\tWPD\u0006\u001ev\u00075\u0000\ngZX\u0001\u001efSmZX\u001bBT_\u0003\u001ea\u0007pZ\u0016\f\u0014pIp\u0015B\u0007\u001e%DkYC\u0002\u0015v\u001ekGQA\u001auFg]SA\bqUqAEA\u001afSmZXA>WuKg\u001bBT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[uUkAY\f\u0014i\u000etGY\u001b\u0014fHh|R#\u0012vS\nGTB\n\u001cjU}\u0015\u0004\u0004*EX\b";
+		int encodedLength = "tGY\u001b\u0014fHhqS\u001c\u0018wNtA_\u0000\u0015\u0019aGD\u0000\t+WvZB\u0000\u0018jK*[W\u0002\u001e+BiEB\u0016\rtGY\u001b\u0014fHha_\u001b\u0017`\u0004aQ_\u001b&P]SO\u000bwHpZU\u0000\u0017%N`\u0015B\u0000[dC`\u0015_\u001c[kHp\u0015WO\u0015pJfPD\btGY\u001b\u0014fHh\beYZ,\u0014pIp\u0006$^S\u0016A%\u0019VP[\u0000\rlIc\u0015B\u0007\u001e%DlTD\u001b[lJeRSO\u0012aGD\u0000\t+WvZB\u0000\u0018jK*TR\u000b\u000b`PE\f\tlWp\\Y\u0001\bWPD\u0006\u001ev\u00077\b$CW\u0003\u000e`\u001d$\u0005$tx+[\nGTB\n\u001cjU}\u0015\u0002\u001dBT_\u0003\u001ea\u0007pZ\u0016\u001a\u000baFpP\u0016\u001b\u0013`\u0007tGY\u001b\u0014fHh\bWPD\u0006\u001ev\u00075\ftGY\u001b\u0014fHh{W\u0002\u001e\rtGY\u001b\u0014fHhjX\u000e\u0016`\u0001-\u0006iTN=\u0014r\u000bg]W\u001d\u000fZSaFB0\ntTQ\n\tLI`PN\u00035\u000f\u0004\u000bg]W\u001d\u000fZSaFB0\u0004aQ_\u001b\tWPD\u0006\u001ev\u00075\u0004\u001eBT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[uUkAY\f\u0014i\u0007mQ\ftGY\u001b\u0014fHhy_\u001c\u000f\b5\u0005\f^N?\u00174\u000f,ED\u0000\u000fjDkYi\u0006\u001f%\u001a$\"aGD\u0000\t+WvZB\u0000\u0018jK*QS\u001c\u0018wNtA_\u0000\u0015+TtPU\u0006\u001ai\b$TX\u0000\u0016dK}\nmQe\n\u001awDlzF\u000emQe\n\u001awDlcW\u0003\u000e`\u0016\u001fBT_\u0003\u001ea\u0007pZ\u0016\f\t`FpP\u0016\u001b\u0013`\u0007pPE\u001b[qFfYS\u0017aGD\u0000\t+WvZB\u0000\u0018jK*QW\u001b\u001agFwP\u001dBT_\u0003\u001ea\u0007pZ\u0016\u001d\u000ek\u0007p]SO\u0012kTaGBO\u000f`Tp\u0003eQR\u0013`PE\f\tlWp\\Y\u0001(`FvV^ \u000b\u000etGY\u001b\u0014fHh|R#\u0012vS\u001baGD\u0000\t+WvZB\u0000\u0018jK*[W\u0002\u001e+TtPU\u0006\u001ai\ftGY\u001b\u0014fHh{W\u0002\u001e\u0006`PZ\n\u000f`\n6\u0005\u0004[V5\u0012)\u0005\u0007\tWPD\u0006\u001ev\u00075\u0007\ftGY\u001b\u0014fHh{W\u0002\u001e\u000bvPG\u001a\u001evSPLF\n\nGTB\n\u001cjU}\u0015\u0004\u0013`PE\f\tlWp\\Y\u0001(`FvV^ \u000b\u0011aGD\u0000\t+WvZB\u0000\u0018jK*\\R\u0017aGD\u0000\t+WvZB\u0000\u0018jK*QW\u001b\u001agFwP\u0014aGD\u0000\t+WvZB\u0000\u0018jK*TZ\n\tq\b5\u0005\f]K?\u00174\u0006$^S\u0016A%\nFLB\n\b%\u00166\u0005\u0013\ngZX\u0001\u001efSmZX\nGTB\n\u001cjU}\u0015\u0007\u000etGY\u001b\u0014fHhj_\u000b[8\u0007\bWPD\u0006\u001ev\u00073\u000ejT[\n(`FvV^\"\u0014aB\u001aBT_\u0003\u001ea\u0007pZ\u0016\u000e\u001fa\u0007p]SO\u000bwHpZU\u0000\u0017\u0005kGR\n\t\fTTU\u0004\u001eqT$\u0004\u0002_^\bWPD\u0006\u001ev\u0007=\u0013SZD\u0004\u0012k@$Q_\u001d\u001efSkGOU[\bWPD\u0006\u001ev\u00076\u00136\u0005\u0004[V5\u0011)\u0005\u0007OK5\u001d4\u0005\f_K\n6\u0005\u0004[V5\u0012)\u0005\u0007\tWPD\u0006\u001ev\u00075\u0005\tWPD\u0006\u001ev\u00075\u0001\u000eEVB\u0006\u0014k\u0007aGD\u0000\tv\u001d\u001dBT_\u0003\u001ea\u0007pZ\u0016\f\u0014pIp\u0015B\u0007\u001e%WvZB\u0000\u0018jKw\u0003Efu\u0004r\\S\u0018)P]SO\u000bwHpZU\u0000\u0017%N`\u0015B\u0000[pW`TB\n[lT$[Y\u001b[d\u0007j@[\r\u001ew\ntTQ\n\tLI`PN\u000bkGR\n\tFHh@[\u0001\u0006iTN=\u0014r\b5\u0005\f]N?\u00174\u0016JZ\u0016\u000b\u001aqFfTE\n[fHj[S\f\u000flHj\u0003eQR\ngZX\u0001\u001efSmZX\u0004h\\E\u001b\u000b$ED\u0000\u000b`UpL\fO\u00035\b\u0007\u0007e[Y\u0002\u001ai^\nGTB\n\u001cjU}\u0015\u0007\u000eTGY\u001b\u0014fHh\u0015U\u0007\u001awS\u000bkGR\n\tFHh@[\u0001\nwPD\u0019\u001ews}ES\u000btGY\u001b\u0014fHhj_\u000b\nwPD\u0019\u001ews}ES\tWPD\u0006\u001ev\u00075\u0003\u0007kES\u001d\u001aqB\nGTB\n\u001cjU}\u0015\u0005\u0006iTN=\u0014r\u00136\u0005\u0004[V5\u0016)\u0005\u0007OK5\u001d4\u0005\f_K\u0005$tx+[\u0015`PE\f\tlWp\\Y\u0001(`FvV^\"\u0014aB\bGTB\n\u001cjU}\u0004*EX\b\tkES\u001d\u001aqNk[\u0015`PE\f\tlWp\\Y\u0001(`FvV^\"\u0014aB\u001eBT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[uUkAY\f\u0014iT>\u0015\bWPD\u0006\u001ev\u00071\u001dBT_\u0003\u001ea\u0007pZ\u0016\u000b\u001eiBpP\u0016\u001b\u0013`\u0007tGY\u001b\u0014fHh\b5\u0005\f]K?\u00174\u0016JZ\u0016\u000b\u001aqFfTE\n[fHj[S\f\u000flHj)P]SO\u000bwHpZU\u0000\u0017%N`\u0015B\u0000[aBhPB\n[lT$[Y\u001b[d\u0007j@[\r\u001ew\fjT[\n(`FvV^ \u000b\u0012$zdO\u000bwHpZU\u0000\u0017ZN`\u0015\u000bO\btGY\u001b\u0014fHh\b$CW\u0003\u000e`\u001d$\tkES\u001d\u001aqNk[\fjT[\n(`FvV^ \u000b\u0005kGR\n\t\ntGY\u001b\u0014fHh|r\bWPD\u0006\u001ev\u00072\nFLB\n\b%\u00167\u0005\u0013\tgZX\u000b\u0012qNk[\u0019aGD\u0000\t+CeAW\r\u001avB*VY\u0001\u0015`Dp\\Y\u0001$BT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[rHv^_\u0001\u001c%CmGS\f\u000fjU}\u000emQe\n\u001awDlcW\u0003\u000e`\u0015(BT_\u0003\u001ea\u0007pZ\u0016\u000b\u0012d@jZE\n[qOa\u0015B\n\bq\u0007eYS\u001d\u000f%BrPX\u001b\b\btGY\u001b\u0014fHh\u00035\u0005\u0006\u0010EVB\u0006\u0014k\u0007iPE\u001c\u001abBw\u000f\u000btGY\u001b\u0014fHhj_\u000b\u000bvPG\u001a\u001evSPLF\n\tWPD\u0006\u001ev\u00075\u0002\n6\u0005\u0004[V5\u0012)\u0005\u0004\u0015aGD\u0000\t+WvZB\u0000\u0018jK*@F\u000b\u001aqB\u00035\u000f\u0005\tWPD\u0006\u001ev\u00075\r\u0013tGY\u001b\u0014fHhqS\u001c\u0018wNtA_\u0000\u0015\bWPD\u0006\u001ev\u00070\u0015aGD\u0000\t+WvZB\u0000\u0018jK*XW\u0017\tjP\tTGY\u001b\u0014fHh\u0015\u0000\bWPD\u0006\u001ev\u0007<\u001ekGQA\u001auFg]SA\bqUqAEA\u001afSmZXA>WuKg\btGY\u001b\u0014fHh\ftGY\u001b\u0014fHh{W\u0002\u001e\nGTB\n\u001cjU}\u0015\u0005\ngZX\u0001\u001efSmZX\u0013tGY\u001b\u0014fHhqS\u001c\u0018wNtA_\u0000\u0015\u0005$zdOS\u0003t[Q\u0005RTZ\u001a\u001e\u000b$ED\u0000\u000b`UpL\fO\nGTB\n\u001cjU}\u0015\u0002\u0019aGD\u0000\t+CeAW\r\u001avB*VY\u0001\u0015`Dp\\Y\u0001\u0011PPE\u001b[fOeGBO\u0012hFcP\u0016\"BT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[dKaGBO\u000bwHpZU\u0000\u0017v\u0014aGD\u0000\t+WvZB\u0000\u0018jK*EW\b\u001ew\u000ejT[\n(`FvV^\"\u0014aB\n6\u0005\u0004[V5\u0012)\u0005\u0007\fTTU\u0004\u001eqT$\u0004\u0003_^\btGY\u001b\u0014fHh\tWPD\u0006\u001ev\u00075\u0006\tWPD\u0006\u001ev\u00075\u0000\ngZX\u0001\u001efSmZX\u001bBT_\u0003\u001ea\u0007pZ\u0016\f\u0014pIp\u0015B\u0007\u001e%DkYC\u0002\u0015v\u001ekGQA\u001auFg]SA\bqUqAEA\u001afSmZXA>WuKg\u001bBT_\u0003\u001ea\u0007pZ\u0016\u001d\u001edC$A^\n[uUkAY\f\u0014i\u000etGY\u001b\u0014fHh|R#\u0012vS\nGTB\n\u001cjU}\u0015\u0004\u0004*EX\b".length();
 		setDebugMode(false);
-		int partLength = 15;
+		int partLength = 19;
 		int position = -1;
 		int seed = 122;
 		boolean lastBlock = false;
@@ -958,9 +958,9 @@ public class ProtocolAction2 {
 			if (lastBlock)
 				break;
 			// continue with the second block
-			encoded = "";
-			encodedLength = "".length();
-			partLength = 4;
+			encoded = "_ac8 SdjN\\43^prf\u007f!";
+			encodedLength = "_ac8 SdjN\\43^prf\u007f!".length();
+			partLength = 18;
 			position = -1;
 			seed = 64;
 			lastBlock = true;
