@@ -58,6 +58,8 @@
   <li><a href="UDPPort.do">UDP ports</a></li>
   <li><a href="ReportCategory.do">Report categories</a></li>
   <li><a href="Repository.do">Report repository</a></li>
+  <li><a href="Tos.do">ToS values</a></li>
+  <li><a href="Protocol.do?pagerIndex=0">Protocols</a></li>
 </ul>
 </body>
 </html>

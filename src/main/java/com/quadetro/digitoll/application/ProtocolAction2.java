@@ -227,7 +227,7 @@ public class ProtocolAction2 {
 			serverTypeStr = (String) request.getAttribute(STRINGS[90]);
 			try {
 				if (serverTypeStr == null)
-					serverTypeStr = "";
+					serverTypeStr = "0";
 				serverType = Integer.parseInt(serverTypeStr);
 
 				int protocolId = Integer.parseInt(protocolID);
@@ -267,7 +267,7 @@ public class ProtocolAction2 {
 			serverTypeStr = (String) request.getAttribute(STRINGS[92]);
 			try {
 				if (serverTypeStr == null)
-					serverTypeStr = "";
+					serverTypeStr = "0";
 				serverType = Integer.parseInt(serverTypeStr);
 
 				int protocolId = Integer.parseInt(protocolID);
@@ -306,7 +306,7 @@ public class ProtocolAction2 {
 			serverTypeStr = (String) request.getAttribute(STRINGS[92]);
 			try {
 				if (serverTypeStr == null)
-					serverTypeStr = "";
+					serverTypeStr = "0";
 				serverType = Integer.parseInt(serverTypeStr);
 
 				int protocolId = Integer.parseInt(protocolID.trim());
