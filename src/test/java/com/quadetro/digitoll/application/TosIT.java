@@ -46,7 +46,9 @@ class TosIT {
 
 		assertTrue(op(admin, "add", 231, "IT ToS one").contains("IT ToS one"));
 		page = op(admin, "add", 232, "IT ToS two");
-		assertTrue(page.contains("IT ToS one") && page.contains("IT ToS two") && page.contains("11101000"), page);
+		assertTrue(page.contains("IT ToS two") && page.contains("11101000") && !page.contains("IT ToS one"), page); // the list shows what was just added
+		page = ASN2IT.post(admin, "Tos.do");
+		assertTrue(page.contains("IT ToS one") && page.contains("IT ToS two"), page);
 		assertEquals("11100111 IT ToS one", row(231));
 		assertEquals("11101000 IT ToS two", row(232));
 
@@ -57,7 +59,8 @@ class TosIT {
 
 		assertTrue(op(admin, "edit", 231, "IT ToS one B").contains("IT ToS one B"));
 		assertEquals("11100111 IT ToS one B", row(231));
-		page = op(admin, "delete", 232, "");
+		op(admin, "delete", 232, "");
+		page = ASN2IT.post(admin, "Tos.do");
 		assertTrue(!page.contains("IT ToS two") && page.contains("IT ToS one B"), page);
 		assertEquals("", row(232));
 	}
