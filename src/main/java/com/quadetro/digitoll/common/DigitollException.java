@@ -33,4 +33,9 @@ public class DigitollException extends Exception {
 	/** guard: set only where FileBufferWriter's output is inhibited, which the ordinary path never is; getFlags stays null */
 	public static void setFlags(String[] flags) {
 	}
+
+	/** guard: null, IPv6CountryAllocator leaves IPv4's guards unset */
+	public static DigitollException[] getGuard() {
+		return null;
+	}
 }

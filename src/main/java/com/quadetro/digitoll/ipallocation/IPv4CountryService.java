@@ -894,7 +894,7 @@ public class IPv4CountryService {
 		//****************************** variable ***********************************
 		ActionMessages messages = new ActionMessages();
 	    ArrayList<Country> CountryList = null;
-	    Hashtable<String,String> countryTbl = new Hashtable<String,String>();
+	    Hashtable<String,Country> countryTbl = new Hashtable<String,Country>();
 		try{
 			IPv4CountryDao objIpv4CountryDao = new IPv4CountryDao();
 			
