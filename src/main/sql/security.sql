@@ -1772,3 +1772,36 @@ CREATE TABLE IF NOT EXISTS alert_def (
 -- seed: the four alert levels and a general alert category
 INSERT IGNORE INTO alert_level (level_id, level_name) VALUES (1, 'Low'), (2, 'Medium'), (3, 'High'), (4, 'Extreme');
 INSERT IGNORE INTO alert_category (category_id, category_name) VALUES (1, 'General');
+
+-- issue 8 (w2): IP ranges by country (IPv4CountryAction, IPv6CountryAction, IpCountryImport, IpAllocationImporter)
+CREATE TABLE IF NOT EXISTS country (
+	country_code VARCHAR(8) NOT NULL,
+	country_name VARCHAR(128) NOT NULL,
+	last_updated TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (country_code)
+);
+CREATE TABLE IF NOT EXISTS ipv4_country (
+	start_ip VARCHAR(15) NOT NULL,
+	end_ip VARCHAR(15) NOT NULL,
+	start_long BIGINT AS (INET_ATON(start_ip)) STORED,
+	end_long BIGINT AS (INET_ATON(end_ip)) STORED,
+	cidr SMALLINT NOT NULL DEFAULT 0,
+	region_id VARCHAR(32) NOT NULL DEFAULT '',
+	country_code VARCHAR(8) NOT NULL,
+	last_updated TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (start_ip, end_ip),
+	KEY ipv4_country_start (start_long),
+	KEY ipv4_country_code (country_code)
+);
+CREATE TABLE IF NOT EXISTS ipv4_region (
+	region_name VARCHAR(64) NOT NULL,
+	start_long BIGINT NOT NULL,
+	end_long BIGINT NOT NULL,
+	country_code VARCHAR(8) NOT NULL,
+	region_code VARCHAR(32) NOT NULL DEFAULT '',
+	last_updated TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (region_name, start_long)
+);
+INSERT IGNORE INTO country (country_code, country_name) VALUES
+  ('AU', 'Australia'), ('NZ', 'New Zealand'), ('US', 'United States'), ('GB', 'United Kingdom'),
+  ('DE', 'Germany'), ('FR', 'France'), ('JP', 'Japan'), ('CN', 'China'), ('IN', 'India'), ('CA', 'Canada');

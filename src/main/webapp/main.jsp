@@ -52,6 +52,7 @@
   <li><a href="AlertCategory.do">Alert categories</a></li>
   <li><a href="AlertLevel.do">Alert levels</a></li>
   <li><a href="Alert.do">Alert definitions</a></li>
+  <li><a href="IPv4Country.do">IPv4 ranges by country</a></li>
 </ul>
 </body>
 </html>

@@ -21,9 +21,9 @@ public final class IPv4CountryAction extends CommonAction {
     static {
         String[] decoded = new String[9];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
-        char chunkLength = '\f';
+        String data = "e\u001c\u0005\t?\u0017\u0015\u0007n\u0018\u001f\u0016+\u0002\u0015\u0007p\b\u000f\u0006/\u0016\u0003\u000bJ-\u001aQ\t\n\u0005m\t\u001e\u001c\tl\r\t\u0017+\u0011\u0019l\u00130W\u0015\tE\u00035\u00067]\u000f\n?\u000b\u0004q\u0004L\n:\u0000\u0002b\t\u0005\n$E\u0007b\u000eL\u0017/\u0003\u0005p\u0018\bE%\u0017Pe\u001c\u0005\t/\u0001";
+        int dataLength = "e\u001c\u0005\t?\u0017\u0015\u0007n\u0018\u001f\u0016+\u0002\u0015\u0007p\b\u000f\u0006/\u0016\u0003\u000bJ-\u001aQ\t\n\u0005m\t\u001e\u001c\tl\r\t\u0017+\u0011\u0019l\u00130W\u0015\tE\u00035\u00067]\u000f\n?\u000b\u0004q\u0004L\n:\u0000\u0002b\t\u0005\n$E\u0007b\u000eL\u0017/\u0003\u0005p\u0018\bE%\u0017Pe\u001c\u0005\t/\u0001".length();
+        char chunkLength = '\u0007';
         int position = -1;
         int key = 31;
         boolean secondPart = false;
@@ -65,8 +65,8 @@ public final class IPv4CountryAction extends CommonAction {
             if (secondPart) {
                 break;
             }
-            data = "";
-            dataLength = "".length();
+            data = "8IYRqSS\u00078IYRqSS\u000b?HDHqMN\u0017F[Z";
+            dataLength = "8IYRqSS\u00078IYRqSS\u000b?HDHqMN\u0017F[Z".length();
             chunkLength = '\u0007';
             position = -1;
             key = 69;

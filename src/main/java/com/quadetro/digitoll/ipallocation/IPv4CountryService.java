@@ -26,8 +26,8 @@ public class IPv4CountryService {
 	
 	static{
 		String[] table = new String[173];
-		int count = decodeStrings(table, 0, "", '4', 114);
-		decodeStrings(table, count, "", '\t', 10);
+		int count = decodeStrings(table, 0, "uy/\u0012ps2Gwf\u001ap{wG}f\n}r2zH0J5t}Fv2\fl7`Rv!\u001b0uy/\u0012ps2Gwf\u0012zxy\u0013m6^a\u007fw\u0013Q\u0016\b!7q\\m(\ngn2\\~f\u001f{7sW|4\u001bfd\u000fwm6\u0012|tsG}f\u001b{c`J\u000bZh\u0015\ntef\u007fq5\n\u0004Wy2\u001b\t\\h#\ftc{\\v\u000bPw3\u0010aek\u007fq5\n\u0005Zh\n\u001b{\u0005Zh\u0003\u0010q\n@l'\faH~\\v!\u0007Zh\u0015\ntef\f@}*\u001bvcwW\\'\np\nA}6\u0011gc^Zk2,uy/\u0012ps2Gwf\u000bessG}f\u001fy{2Gp#^\\Gd\u00078%\u0011`yfAaf\ftyuVk$uy/\u0012ps2Gwf\u001fqs2Gp#^\\Gd\u00078%\u0011`yfAaf\ftyuV\u0010Vj4\u0011g9q\\v(\u001bvc{\\v\n@l'\faH~\\v!\u0005Zh\n\u001b{\u001aVj4\u0011g9{Cnr\u001dzb|Gj?PqvfRz'\rp\u0007Zh\u0003\u0010qC}\u001aVj4\u0011g9{Cnr\u001dzb|Gj?PqvfRz'\rp&uy/\u0012ps2Gwf\fpvv\u0013l.\u001b5^BE,f\u001dzb|Gj?^gv|T}5\tFh\"\u001farS_t\u0018zv0\u001fy~v\u0013}(\u001a5vvWj#\rf7f\\\"f'\\j!PtgsPp#Pfc`Fl5PttfZw(PR[]qY\n!XRA`Y\u0001;\u0019uy/\u0012ps2Gwf\fpvv\u0013l.\u001b5ewTq)\u0010\u0007A}$\u000b|{v\u0005Pp#\u001d~\u0000\u0005\u0013Y\b:5\fPw3\u0010aekgy$\u0012p\fPw3\u0010aekl{)\u001ap\u0007cj/\btcw\u0018Vj4\u0011g9{Cnr\u001dzb|Gj?Pgxe]m+\u001fuy/\u0012ps2Gwf\fpvv\u0013l.\u001b5^BE,f\fpp{\\v5\u0006Wy2\u001bZg\u000fwm6\u0012|tsG}f\u001b{c`J\u0003R|\"\u0005Gq2\u0012p\u0000\tPw3\u0010aek|h\u0019@l'\faH~\\v!^)*2zV\u0003*JVF|VnY\n\\t\"7eDfRj2\bpw3\u0010aek\u0013\u0006Fh\"\u001far\u0013Ja?\u00078Z_\u001e|\"^]_(^u|\rf\u0006Aw10`z'\\j!PtgsPp#Pfc`Fl5PttfZw(PR[]qY\n!XRA`Y\u0001;\u0003rK\u0005\u0005Pp#\u001d~\u0001\u0003\u001bVj4\u0011g9{Cnr\u001dzb|Gj?Pqbb_q%\u001far\u0017Vj4\u0011g9{Cnr\u001dzb|Gj?P|g~Vv\u0007Rv)\u0013t{k\bA}!\u0017zy]C\bRt*=zb|G\u0007Zh\u0003\u0010qXb\tZh\u0003\u0010q[{@l\tZh\n\u001b{Q`\\u\u000e\u00148\u00070Q7w]|\u0019\u0017e*5\u0007\u00036vP%9\"'\\j!PtgsPp#Pfc`Fl5PttfZw(PR[]qY\n!XRA`Y\u0001;\u0005Dp#\fp'\\j!PtgsPp#Pfc`Fl5PttfZw(PR[]qY\n!XRA`Y\u0001;\u0001\u0002\u0017zv0\u001fy~v\u0013h4\u001bs~j\u0013t#\u0010rcz\t8\u0006W}*\u001bar\nA}!\u0017zyTAw+\nPw(\u0010ptfZw(\u001aVj4\u0011g9{Cnr\u001dzb|Gj?PqvfRz'\rp\u001aVj4\u0011g9{Cnr\u001dzb|Gj?PqvfRz'\rp\u0019zv0\u001fy~v\u0013w*\u001a5r|W8'\u001aqew@k|^\u0004_q5\n\u0003\u0002(v'\\j!PtgsPp#Pfc`Fl5PttfZw(PR[]qY\n!XRA`Y\u0001;\u0005Zh\u0003\u0010q\u0017zv0\u001fy~v\u0013k2\u001fgc2R|\"\fpda\t8\u0004Pq\"\f\n\\j\"\u001bgQ{Vt\"\u0016}wf\u001atcsQy5\u001b5t}]v#\u001da~}]\u001fuy/\u0012ps2Gwf\fpvv\u0013l.\u001b5t}Fv2\fl7|Ru#'uy/\u0012ps2Gwf\u000bessG}f\n}r2zH0J5t}Fv2\fl7`Rv!\u001b\b@l'\faG}@\u000bZh\u0015\ntef\u007fq5\n\u0006Fh\"\u001far\tA}!\u0017zyMZ|\u001e\u00141f?[S2Vv\"!yx|T8xC5^\\vL\u0019?AX\\\u001b?\tZh\u0003\u0010q[{@l\u001aVj4\u0011g9{Cnr\u001dzb|Gj?PqvfRz'\rp\u000eWw#\r5y}G8#\u0006|df\u001azv0\u001fy~v\u0013}(\u001a5vvWj#\rf7tAw+D5'uy/\u0012ps2Gwf\fpugZt\"^a\u007fw\u0013Q\u0016\b!7q\\m(\ngn2^}+\u0011\tW}*\u001barS_t\u0012wY\u0012;={s@l\u0019\u000bessG}\"W\u000bPw3\u0010aekuj)\u0013\nPw(\u0010ptfZw(\u0006Aw10`z'\\j!PtgsPp#Pfc`Fl5PttfZw(PR[]qY\n!XRA`Y\u0001;\b\\j\"\u001bgS{A\u001e\\j!PtgsPp#Pfc`Fl5PttfZw(PPE@|J", '\'', 114);
+		decodeStrings(table, count, "\r\u0001Wj\b\u000bJ?\u000f\u001ek\b\u001d\r.@Jn\bO#\u001b\u0016\n&\u001f\n\r\"\u000fPu\u0007{N\u000e(]AZ\u0007(\u000fKh\u0019\u001d\u0013\u000b\u0002.{R2.>\u0004.\u0016!\u000bc\u0013Jg\u001f\u001b5\"\u0010\u0003!\u000b\u0002.{R2.>\u0004.\u0016!\u001e$\u0012Y(\f\u001f\u000b(\b[(\u001e\u001b\u0018>\u0014M(\f\f\u001e\"\u000fP((=8\u00042\n9\u0005Yo\u0002\u0001)$\u0004['$\u0012Y(\f\u001f\u000b(\b[(\u001e\u001b\u0018>\u0014M(\f\f\u001e\"\u000fP(*#%\t!rY *9\u0018!yC\u001a.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\u001e\u001b\u000b9\u0014Ni\u001e\u0007\"\u0010rc\u0003 \u001a\b$\fZO\u001d*\u0004/\u0000\u0019.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\u0004\u001f\u0019?\u0001Lr\f(\u000fKh\u0019\u001d\u0013\u0014\u000e_k\b\u0001l\u001c\r\u0001Wj\b\u000bJ?\u000f\u001et\b\u000e\u000ek\u0014VcM\f\u0005>\u000eJt\u0004\n\u0019\u0010.\u0012Li\u001fA\t$\u000ePc\u000e\u001b\u0003$\u000e\u0007\"\u0010mr\f\u001d\u001e\u0005k!pBM\b8\u0014_t\u0019?\u00058\b.\u000eZY\u0001\u0000\u0004,\u0002fM\u00069\u000fIH\u0018\u0002'\r\u0001Wj\b\u000bJ?\u000f\u001ee\u0002\u001a\u0004?@Jn\bO#\u001b\u0016\n&\u000e\u0000\u001f%\u0014L\u007fM\u001d\u000b%\u0007[u\u001b\u0002\u000eHg\u0001\u0006\u000ek\u000fRbM\u001c\u001e*\u0012J&\f\u000b\u000e9\u0005MuWO\u0003*\u0004Z\u0017.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\u001f\u000e\u0004,\u0005\u001c\u0002\u000eHg\u0001\u0006\u000ek\u0013Jg\u001f\u001bJ*\u0004Zt\b\u001c\u0019k\u0006Li\u0000UJ'$\u0012Y(\f\u001f\u000b(\b[(\u001e\u001b\u0018>\u0014M(\f\f\u001e\"\u000fP(*#%\t!rY *9\u0018!yC&\r\u0001Wj\b\u000bJ?\u000f\u001et\b\u000e\u000ek\u0014VcM&:=T\u001ee\u0002\u001a\u0004?\u0012G&\u001f\u000e\u0004,\u0005M\u0002lI\"\r\u0001Wj\b\u000bJ?\u000f\u001et\b\u000e\u000ek\u0014VcM\f\u0005>\u000eJt\u0014O\b2@Pg\u0000\n\t\"\u0010mr\f\u001d\u001e\u001f\u000f\u001a.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\t\u000e\u001e*\u0002_u\b\u0004'\tMr\u0019.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\u0002\u0019\u000f9\f_v\t\"\u0010{h\t)\u0018$\r\u001c\u0002\u000eHg\u0001\u0006\u000ek\u0010Lc\u000b\u0006\u0012k\f[h\n\u001b\u0002k\u0006Li\u0000UJ\u0010(\u000fKh\u0019\u001d\u0013\u0019\u0001Pa\b#\u00038\u0014\u001a\u0002\u000eHg\u0001\u0006\u000ek\u0013Jg\u001f\u001bJ*\u0004Zt\b\u001c\u0019k\u0014Q<M(\r\u0001Wj\b\u000bJ?\u000f\u001eb\b\u0003\u000f?\u0005\u001er\u0005\nJ\u00020H2M\f\u0005>\u000eJt\u0014O\u0018*\u000eYc\u001e\t\"\u0010mr\f\u001d\u001e\u0004\u0010\u0019.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\u0000\u0006\u00198\tPa\u00069\u0005Yo\u0002\u0001\b$\u0012Zc\u001f+\u00039'$\u0012Y(\f\u001f\u000b(\b[(\u001e\u001b\u0018>\u0014M(\f\f\u001e\"\u000fP(*#%\t!rY *9\u0018!yC\u0015\u0002\u000eHg\u0001\u0006\u000ek\u0005PbM\u000e\u000e/\u0012[u\u001eUJ\u000b(\u000fKh\u0019\u001d\u0013\b\u000fZc\u0000\u0019.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\u0002\u0019\u000f9\f_v\u0003z]\u000f\u0002lI\"\r\u0001Wj\b\u000bJ?\u000f\u001et\b\u000e\u000ek\u0014VcM\f\u0005>\u000eJt\u0014O\b2@]i\t\n\u000b\"\u0010mr\f\u001d\u001e\r\u0012Qk&\r\u0001Wj\b\u000bJ?\u000f\u001ek\b\u001d\r.@Jn\bO#\u001b\u0016\n&\u000e\u0000\u001f%\u0014L\u007fM\u001d\u000b%\u0007[\u0017.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\u0004\u001f\u000f%\u0004\t$\u0010[t\f\u001b\u0003$\u000e\u0005\"\u0010rc\u0003\u0002lI\u0007.\u000eZB\f\u001b\u000f'$\u0012Y(\f\u001f\u000b(\b[(\u001e\u001b\u0018>\u0014M(\f\f\u001e\"\u000fP(*#%\t!rY *9\u0018!yC'$\u0012Y(\f\u001f\u000b(\b[(\u001e\u001b\u0018>\u0014M(\f\f\u001e\"\u000fP(*#%\t!rY *9\u0018!yC\u0016\u0005\u000f\u001eb\f\u001b\u000b)\u0001McM\f\u0005%\u000e[e\u0019\u0006\u0005%\t8\u0014_t\u0019+\u000b?\u0005\u001a.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\t\u000e\u001e*\u0002_u\b\r8\u0012]Y\u000e\u0000\u001f%\u0014L\u007fPH\u0005k!pBM'$\u0012Y(\f\u001f\u000b(\b[(\u001e\u001b\u0018>\u0014M(\f\f\u001e\"\u000fP(*#%\t!rY *9\u0018!yC\u0004k/l&\n$\u0012Zc\u001f)\u0003.\fZ\u0005\"\u0010{h\t\u001b.\u0012Li\u001fA\u0003;\u0016\ne\u0002\u001a\u0004?\u0012G(\t\u001a\u001a'\t]g\u0019\n", '\u0020', 10);
 		STRINGS = table;
 		log = LogManager.getLogger(IPv4CountryService.class.getName());
 	}
@@ -123,7 +123,7 @@ public class IPv4CountryService {
 			paramValue = "";
 		}
 		if(!paramValue.equals("")){
-			String values[] = paramValue.split("", 5);
+			String values[] = paramValue.split(",", 5);
 			if(values.length >=5){
 				ipStartOp = values[0].trim();
 				ipStartFrom = values[1].trim();
@@ -138,7 +138,7 @@ public class IPv4CountryService {
 			paramValue = "";
 		}
 		if(!paramValue.equals("")){
-			String values[] = paramValue.split("", 5);
+			String values[] = paramValue.split(",", 5);
 			if(values.length >=5){
 				ipEndOp = values[0].trim();
 				ipEndFrom = values[1].trim();
@@ -153,7 +153,7 @@ public class IPv4CountryService {
 			paramValue = "";
 		}
 		if(!paramValue.equals("")){
-			String values[] = paramValue.split("", 3);
+			String values[] = paramValue.split(",", 3);
 			if(values.length >=3){
 				ipLenOp = values[0].trim();
 				ipLenFrom = values[1].trim();
@@ -166,7 +166,7 @@ public class IPv4CountryService {
 			paramValue = "";
 		}
 		if(!paramValue.equals("")){
-			String values[] = paramValue.split("", 3);
+			String values[] = paramValue.split(",", 3);
 			if(values.length >=3){
 				countryOp = values[0].trim();
 				countryFrom = values[1].trim();
@@ -179,7 +179,7 @@ public class IPv4CountryService {
 			paramValue = "";
 		}
 		if(!paramValue.equals("")){
-			String values[] = paramValue.split("", 3);
+			String values[] = paramValue.split(",", 3);
 			if(values.length >=3){
 				regionOp = values[0].trim();
 				regionFrom = values[1].trim();
@@ -192,7 +192,7 @@ public class IPv4CountryService {
 			paramValue = "";
 		}
 		if(!paramValue.equals("")){
-			String values[] = paramValue.split("", 4);
+			String values[] = paramValue.split(",", 4);
 			if(values.length >=4){
 				dateOp = values[0].trim();
 				startDate = values[1].trim();
@@ -203,7 +203,7 @@ public class IPv4CountryService {
 		
 		String startPosStr = request.getParameter(STRINGS[82]);
 		if(startPosStr == null){
-			startPosStr = "";
+			startPosStr = "0";
 		}
 		
 		String rowNumStr = request.getParameter(STRINGS[123]);
@@ -302,12 +302,12 @@ public class IPv4CountryService {
 				if(ipStartList.equals("")){
 					ipStartList = ipStart;
 				}else{
-					ipStartList = ipStartList + "" + ipStart;
+					ipStartList = ipStartList + "," + ipStart;
 				}
 				if(ipEndList.equals("")){
 					ipEndList = ipEnd;
 				}else{
-					ipEndList = ipEndList + "" + ipEnd;
+					ipEndList = ipEndList + "," + ipEnd;
 				}
 			}else if(operationType.equals(STRINGS[84])){
 				boolean devStatus = updateIPv4Country(request, oldIpStart, oldIpEnd, ipStart, ipEnd, ipLen, regionCode, countryCode);
@@ -459,7 +459,7 @@ public class IPv4CountryService {
 		}
 		
 		if(!result.equals("")){
-    		errors.add(STRINGS[61], new ActionMessage(STRINGS[150], ipStart+""
+    		errors.add(STRINGS[61], new ActionMessage(STRINGS[150], ipStart+"-"
     				+ipEnd, result));
     		request.setAttribute(STRINGS[99], errors);
     		resultBool=false;
@@ -505,7 +505,7 @@ public class IPv4CountryService {
 		}
 		
 		if(!result.equals("")){
-    		errors.add(STRINGS[61], new ActionMessage(STRINGS[136], ipStart+""
+    		errors.add(STRINGS[61], new ActionMessage(STRINGS[136], ipStart+"-"
     				+ipEnd, result));
     		request.setAttribute(STRINGS[99], errors);
     		resultBool=false;
@@ -557,7 +557,7 @@ public class IPv4CountryService {
 		}
 		
 		if(!result.equals("")){
-    		errors.add(STRINGS[61], new ActionMessage(STRINGS[136], ipStart+""
+    		errors.add(STRINGS[61], new ActionMessage(STRINGS[136], ipStart+"-"
     				+ipEnd, result));
     		request.setAttribute(STRINGS[99], errors);
     		resultBool=false;
@@ -688,8 +688,8 @@ public class IPv4CountryService {
 		
 		//************************************* Start ********************************
 		if(!ipStartList.equals("")){
-			String ipStarts[] = ipStartList.split("");
-			String ipEnds[] = ipEndList.split("");
+			String ipStarts[] = ipStartList.split(",");
+			String ipEnds[] = ipEndList.split(",");
 			int tooLoop = ipStarts.length;
 			if(tooLoop > ipEnds.length){
 				tooLoop = ipEnds.length;
@@ -702,7 +702,7 @@ public class IPv4CountryService {
 					rangeWhere = rangeWhere+STRINGS[169]+rangePart;
 				}
 			}
-			rangeWhere = ""+rangeWhere+"";
+			rangeWhere = "("+rangeWhere+")";
 		}
 		
 		String ipStartPart = "";
