@@ -147,17 +147,17 @@ public class IPv6Country implements Serializable {
 
     public String getStartIPv6f64() {
         return (new StringBuilder())
-                .append(String.format(formats[1], startIP3 >> 16)).append("")
-                .append(String.format(formats[1], startIP3 & 0xffffL)).append("")
-                .append(String.format(formats[1], startIP2 >> 16)).append("")
+                .append(String.format(formats[1], startIP3 >> 16)).append(":")
+                .append(String.format(formats[1], startIP3 & 0xffffL)).append(":")
+                .append(String.format(formats[1], startIP2 >> 16)).append(":")
                 .append(String.format(formats[1], startIP2 & 0xffffL)).toString();
     }
 
     public String getEndIPv6f64() {
         return (new StringBuilder())
-                .append(String.format(formats[0], endIP3 >> 16)).append("")
-                .append(String.format(formats[1], endIP3 & 0xffffL)).append("")
-                .append(String.format(formats[1], endIP2 >> 16)).append("")
+                .append(String.format(formats[0], endIP3 >> 16)).append(":")
+                .append(String.format(formats[1], endIP3 & 0xffffL)).append(":")
+                .append(String.format(formats[1], endIP2 >> 16)).append(":")
                 .append(String.format(formats[1], endIP2 & 0xffffL)).toString();
     }
 
@@ -183,9 +183,9 @@ public class IPv6Country implements Serializable {
     static {
         String[] decoded = new String[2];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
-        char chunkLength = '\u0004';
+        String data = "\u001e$\u0004\u001elf$";
+        int dataLength = "\u001e$\u0004\u001elf$".length();
+        char chunkLength = '\u0002';
         int position = -1;
         while (true) {
             position++;
