@@ -1805,3 +1805,26 @@ CREATE TABLE IF NOT EXISTS ipv4_region (
 INSERT IGNORE INTO country (country_code, country_name) VALUES
   ('AU', 'Australia'), ('NZ', 'New Zealand'), ('US', 'United States'), ('GB', 'United Kingdom'),
   ('DE', 'Germany'), ('FR', 'France'), ('JP', 'Japan'), ('CN', 'China'), ('IN', 'India'), ('CA', 'Canada');
+CREATE TABLE IF NOT EXISTS ipv6_country (
+	start_ip3 BIGINT NOT NULL,
+	start_ip2 BIGINT NOT NULL,
+	start_ip1 BIGINT NOT NULL,
+	start_ip0 BIGINT NOT NULL,
+	end_ip3 BIGINT NOT NULL,
+	end_ip2 BIGINT NOT NULL,
+	end_ip1 BIGINT NOT NULL,
+	end_ip0 BIGINT NOT NULL,
+	start_ip VARCHAR(39) AS (LOWER(CONCAT_WS(':', LPAD(HEX(start_ip3 >> 16), 4, '0'), LPAD(HEX(start_ip3 & 65535), 4, '0'),
+		LPAD(HEX(start_ip2 >> 16), 4, '0'), LPAD(HEX(start_ip2 & 65535), 4, '0'), LPAD(HEX(start_ip1 >> 16), 4, '0'),
+		LPAD(HEX(start_ip1 & 65535), 4, '0'), LPAD(HEX(start_ip0 >> 16), 4, '0'), LPAD(HEX(start_ip0 & 65535), 4, '0')))) STORED,
+	end_ip VARCHAR(39) AS (LOWER(CONCAT_WS(':', LPAD(HEX(end_ip3 >> 16), 4, '0'), LPAD(HEX(end_ip3 & 65535), 4, '0'),
+		LPAD(HEX(end_ip2 >> 16), 4, '0'), LPAD(HEX(end_ip2 & 65535), 4, '0'), LPAD(HEX(end_ip1 >> 16), 4, '0'),
+		LPAD(HEX(end_ip1 & 65535), 4, '0'), LPAD(HEX(end_ip0 >> 16), 4, '0'), LPAD(HEX(end_ip0 & 65535), 4, '0')))) STORED,
+	cidr SMALLINT NOT NULL DEFAULT 0,
+	region_id VARCHAR(32) NOT NULL DEFAULT '',
+	country_code VARCHAR(8) NOT NULL,
+	last_updated TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (start_ip3, start_ip2, start_ip1, start_ip0),
+	KEY ipv6_country_start (start_ip),
+	KEY ipv6_country_code (country_code)
+);

@@ -53,6 +53,7 @@
   <li><a href="AlertLevel.do">Alert levels</a></li>
   <li><a href="Alert.do">Alert definitions</a></li>
   <li><a href="IPv4Country.do">IPv4 ranges by country</a></li>
+  <li><a href="IPv6Country.do">IPv6 ranges by country</a></li>
 </ul>
 </body>
 </html>

@@ -21,9 +21,9 @@ public final class IPv6CountryAction extends CommonAction
     static {
         String[] decoded = new String[8];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
-        char chunkLength = '\u0007';
+        String data = "^S|<giXv]c.\u0007YRa&gwE\u0007KIm(chO0lTkkOKJ\u000e\u001cm$suHJE.$v~NYHg$h;KYO.9c}IKYjkii\u001c^]g'c\u007f\u0007YRa&gwE";
+        int dataLength = "^S|<giXv]c.\u0007YRa&gwE\u0007KIm(chO0lTkkOKJ\u000e\u001cm$suHJE.$v~NYHg$h;KYO.9c}IKYjkii\u001c^]g'c\u007f\u0007YRa&gwE".length();
+        char chunkLength = '\u000b';
         int position = -1;
         int key = 98;
         boolean secondPart = false;
@@ -65,9 +65,9 @@ public final class IPv6CountryAction extends CommonAction
             if (secondPart) {
                 break;
             }
-            data = "";
-            dataLength = "".length();
-            chunkLength = '\f';
+            data = "nuR\u0000^Vlnk\u0007gd^\u001eJP`\u000bHUAD|MpoqE\u000b";
+            dataLength = "nuR\u0000^Vlnk\u0007gd^\u001eJP`\u000bHUAD|MpoqE\u000b".length();
+            chunkLength = '\t';
             position = -1;
             key = 91;
             secondPart = true;

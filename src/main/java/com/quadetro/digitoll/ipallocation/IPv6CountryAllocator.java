@@ -27,8 +27,8 @@ public class IPv6CountryAllocator {
     static {
         String[] table = new String[170];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
+        String data = "\f0m\u0010\u0000&j\u001eV\\qq|X\u0010\u001fBqt8\f\u000bWU4\\\fZI\u001fS{`2X\rF\u0010ft2K\u001aL\u001aI\rM_f;5\\\t\tS{`2X\rF\u001ept(M\u001d^Cq\u0001\u001c\tH\u001aSU`p\u001d@\u0013\u001ce\u0011IQx|8\f\u000fMUr|$\f\u0013Z^sa4\f\u0019M_y/|\u0019I\rM_f;5\\\t\tS{`2X\rF\u001e{c9^\u0013^@\u0004j:\u0007\u0000'j\u001eV\\qq|X\u0010\u001fTqy9X\u001a\u001fD|p|e/I\u00064v3Y\u0011KBm5.M\u0011XU\u0019I\rM_f;5\\\t\tS{`2X\rF\u001ey|/_\u0016QW&j\u001eV\\qq|X\u0010\u001f]qg;I_KXq5\u0015|\t\t\u0010wz)B\u000bMI4g=B\u0018Z\u0007E\u000fz^pA3\u0005\f>qt4\u0007E\u000flDug('C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu\u0005E\u000fz^p\bC\u0013[ydP2H\bo\u0010J^`g%\f\tE\u000fz^pY5_\u000b'j\u001eV\\qq|X\u0010\u001fS{`2X_KXq5\u0015|\t\t\u0010wz)B\u000bMI4g=B\u0018ZC\nC\u0013[ydF(M\rK\u0012h>ku<y=_\u000b`Edq=X\u001a[\u0019\u001bI\rM_f;5\\\t\tS{`2X\rF\u001ep`,@\u0016\\Q`p\tC\u000fZBua5C\u0011\u001fj\u001eV\\qq|X\u0010\u001fBqt8\f\u000bWU4\\\fZI\u001fBqr5C\u0011L\tO\u0010J^`g%c\u000f\u0007E\u000fz^pZ,\u0015e\u0011IQx|8\f\u001aQT4t8H\rZCg/|\u000bO\u0010J^`g%j\rP]\u000bO\u0010J^`g%o\u0010[U\u0005X\u0016K\\q\tE\u000fz^pY5_\u000b\u0002\u0016E$j\u001eV\\qq|X\u0010\u001fQpq|X\u0017Z\u0010]E*\u001a_\\_a{(^\u0006\u001fBu{;I\tE\u000fsUzS.C\u0012\n^\u001aXY{{\u001fC\u001bZ\u0006^\u0010H~ax\u0005\f>qt4'C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu'C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu\u0016b\u0010\u001fTua=N\u001eLU4v3B\u0011ZS`|3B\u0017I\rM_f;5\\\t\tS{`2X\rF\u001e}e0I\u0011\u0004j;yv\u0010I\rM_f;?C\u0011QUwa5C\u0011\u001bI\rM_f;5\\\t\tS{`2X\rF\u001ep`,@\u0016\\Q`p\u0016b\u0010\u001fTua=N\u001eLU4v3B\u0011ZS`|3B\u001aI\rM_f;5\\\t\u000bS{`2X\rF\u001ega=^\u000bO_g'C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu'j\u001eV\\qq|X\u0010\u001fEdq=X\u001a\u001fD|p|e/I\u00064v3Y\u0011KBm5.M\u0011XU\u0007A\u001aLCur9'C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu\u0005E\u000fsUz\u0017e\u0011IQx|8\f\fKQfa|M\u001b[Bqf/\u0016_\u0002\u0001R\u0003\u001dB\u000e\u0001\u001d\u0003m,|\u000b\u0004\fKQfa\u0003E\u000f\u0002\u0017\u0006^\u001aXY{{\u0003\u001dO\u000f\u0019e\u0011IQx|8\f\u0010ST4p2H_^Tpg9_\f\u0005\u0010\u0018I\rM_f;5\\\t\u000bS{`2X\rF\u001efz+B\nR\u0005E\u000fsUz\u001eC\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eQG\u000ec-\u0001\u000b\nO\u0010Q^qv(E\u0010Q(j\u001eV\\qq|X\u0010\u001fEdq=X\u001a\u001fD|p|e/I\u00064v3Y\u0011KBm5.M\u0011XUg\u0019I\rM_f;5\\\t\tS{`2X\rF\u001euq8^\u001aLC\u001eC\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eQG\u000ec-\nC\r[UfS5I\u0013['C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu\fO\u0010J^`g%s\u0011^]q\u0005\f>qt4\u0018e\u0011IQx|8\f\u001aQT4t8H\rZCg5(CE\u001f\u000eH\u0010ZC4{3X_ZH}f(\u0007E\u000fsUzZ,\nO\u0010Q^qv(E\u0010Q\u000bE\u000flDug(`\u0016LD\u0019I\rM_f;5\\\t\tS{`2X\rF\u001euq8^\u001aLC\u001ce\u0011IQx|8\f\fKQfa|M\u001b[Bqf/\f\u0019M_y/|\t_\u000b^B`Q=X\u001a'j\u001eV\\qq|X\u0010\u001fBqw)E\u0013[\u0010`}9\f6oF\"5?C\nQDfl|A\u001aR_\n^\u001aXY{{\u001a^\u0010R\tE\u000flDug(c\u000f";
+        int dataLength = "\f0m\u0010\u0000&j\u001eV\\qq|X\u0010\u001fBqt8\f\u000bWU4\\\fZI\u001fS{`2X\rF\u0010ft2K\u001aL\u001aI\rM_f;5\\\t\tS{`2X\rF\u001ept(M\u001d^Cq\u0001\u001c\tH\u001aSU`p\u001d@\u0013\u001ce\u0011IQx|8\f\u000fMUr|$\f\u0013Z^sa4\f\u0019M_y/|\u0019I\rM_f;5\\\t\tS{`2X\rF\u001e{c9^\u0013^@\u0004j:\u0007\u0000'j\u001eV\\qq|X\u0010\u001fTqy9X\u001a\u001fD|p|e/I\u00064v3Y\u0011KBm5.M\u0011XU\u0019I\rM_f;5\\\t\tS{`2X\rF\u001ey|/_\u0016QW&j\u001eV\\qq|X\u0010\u001f]qg;I_KXq5\u0015|\t\t\u0010wz)B\u000bMI4g=B\u0018Z\u0007E\u000fz^pA3\u0005\f>qt4\u0007E\u000flDug('C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu\u0005E\u000fz^p\bC\u0013[ydP2H\bo\u0010J^`g%\f\tE\u000fz^pY5_\u000b'j\u001eV\\qq|X\u0010\u001fS{`2X_KXq5\u0015|\t\t\u0010wz)B\u000bMI4g=B\u0018ZC\nC\u0013[ydF(M\rK\u0012h>ku<y=_\u000b`Edq=X\u001a[\u0019\u001bI\rM_f;5\\\t\tS{`2X\rF\u001ep`,@\u0016\\Q`p\tC\u000fZBua5C\u0011\u001fj\u001eV\\qq|X\u0010\u001fBqt8\f\u000bWU4\\\fZI\u001fBqr5C\u0011L\tO\u0010J^`g%c\u000f\u0007E\u000fz^pZ,\u0015e\u0011IQx|8\f\u001aQT4t8H\rZCg/|\u000bO\u0010J^`g%j\rP]\u000bO\u0010J^`g%o\u0010[U\u0005X\u0016K\\q\tE\u000fz^pY5_\u000b\u0002\u0016E$j\u001eV\\qq|X\u0010\u001fQpq|X\u0017Z\u0010]E*\u001a_\\_a{(^\u0006\u001fBu{;I\tE\u000fsUzS.C\u0012\n^\u001aXY{{\u001fC\u001bZ\u0006^\u0010H~ax\u0005\f>qt4'C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu'C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu\u0016b\u0010\u001fTua=N\u001eLU4v3B\u0011ZS`|3B\u0017I\rM_f;5\\\t\tS{`2X\rF\u001e}e0I\u0011\u0004j;yv\u0010I\rM_f;?C\u0011QUwa5C\u0011\u001bI\rM_f;5\\\t\tS{`2X\rF\u001ep`,@\u0016\\Q`p\u0016b\u0010\u001fTua=N\u001eLU4v3B\u0011ZS`|3B\u001aI\rM_f;5\\\t\u000bS{`2X\rF\u001ega=^\u000bO_g'C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu'j\u001eV\\qq|X\u0010\u001fEdq=X\u001a\u001fD|p|e/I\u00064v3Y\u0011KBm5.M\u0011XU\u0007A\u001aLCur9'C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu\u0005E\u000fsUz\u0017e\u0011IQx|8\f\fKQfa|M\u001b[Bqf/\u0016_\u0002\u0001R\u0003\u001dB\u000e\u0001\u001d\u0003m,|\u000b\u0004\fKQfa\u0003E\u000f\u0002\u0017\u0006^\u001aXY{{\u0003\u001dO\u000f\u0019e\u0011IQx|8\f\u0010ST4p2H_^Tpg9_\f\u0005\u0010\u0018I\rM_f;5\\\t\u000bS{`2X\rF\u001efz+B\nR\u0005E\u000fsUz\u001eC\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eQG\u000ec-\u0001\u000b\nO\u0010Q^qv(E\u0010Q(j\u001eV\\qq|X\u0010\u001fEdq=X\u001a\u001fD|p|e/I\u00064v3Y\u0011KBm5.M\u0011XUg\u0019I\rM_f;5\\\t\tS{`2X\rF\u001euq8^\u001aLC\u001eC\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eQG\u000ec-\nC\r[UfS5I\u0013['C\rX\u001eue=O\u0017Z\u001ega.Y\u000bL\u001euv(E\u0010Q\u001eSY\u0013n>soYP\u000f\u007f>xu\fO\u0010J^`g%s\u0011^]q\u0005\f>qt4\u0018e\u0011IQx|8\f\u001aQT4t8H\rZCg5(CE\u001f\u000eH\u0010ZC4{3X_ZH}f(\u0007E\u000fsUzZ,\nO\u0010Q^qv(E\u0010Q\u000bE\u000flDug(`\u0016LD\u0019I\rM_f;5\\\t\tS{`2X\rF\u001euq8^\u001aLC\u001ce\u0011IQx|8\f\fKQfa|M\u001b[Bqf/\f\u0019M_y/|\t_\u000b^B`Q=X\u001a'j\u001eV\\qq|X\u0010\u001fBqw)E\u0013[\u0010`}9\f6oF\"5?C\nQDfl|A\u001aR_\n^\u001aXY{{\u001a^\u0010R\tE\u000flDug(c\u000f".length();
         int chunkLength = 4;
         int pos = -1;
         int key = 74;
@@ -72,9 +72,9 @@ public class IPv6CountryAllocator {
                 break;
             }
             lastPart = true;
-            data = "";
-            dataLength = "".length();
-            chunkLength = 11;
+            data = "S'oeHHEa)&mH@\u0000a#&}EIE\\\u0016p?\rO\n`(r{T\f\u0017t(al^\u0004y/u}\bt*jJBY\u000ba\ff#jlNX\u0000q\u0002g}H\u0005v.cjF\bz4bl_h\fg\tz6c{LX\fz(\u0019p4tf_\u0002\fe00jBY\u000ba4\u007f'LH\u0001g#uz\u0004q'rl\u00012\bf2g{Ys\fe\bf2g{Y|\nf\bf2g{Ys\fe\u00022o'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL\u000b|6U}L^\u0011S4id\u0006`6bhYI\t|6U}L^\u0011A)\u0005v.cjF\bf2g{Y|\nf\t|6CgIj\u0017z+\rf2g{Ys\fef:4\r\u000b\u0019p4tf_\u0002\fe00jBY\u000ba4\u007f'LH\u0001g#uz\u000fQ3veDO\u0004a#&lCX\u0017l\u001b\\(phAE\u00015)jm\r_\u0011t4r)LH\u0001g#uz\u0017\f'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL\u000e2fGGi\f\u0000{\"Y`]\u0011B\ng#vf_X)|5r'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL\t`6bhYI$y*\u0007|6U}L^\u0011\u0006q'rlb\\\u000bp(bVD\\E+{&.\u000b|6U}L^\u0011Y/u}\u000bv)sgY^\u001cY/u}\"\\(phAE\u00015(c}ZC\u0017~fio\r_\u0011t4r)LH\u0001g#uz\u0017\f\nz4bl_j\fp*b\u0004v/b{\u0010p4tf_\u0002\u0006z(hlNX\fz(\u0017p4tf_\u0002\fe00jBY\u000ba4\u007f'D\\\tp(\u0006q#jlYI\u0007p(bMLX\u0000&S'oeHHEa)&{HM\u000152nl\re5cp&jBY\u000ba4\u007f)_M\u000br#u\u0005|6CgI\u001ap4tf_\u0002\fe00jBY\u000ba4\u007f'IM\u0011t$gzH\u0003T\u0015E\u0004S\u000569\u0002/|\bg#a`BB*e\u0000\u00028k'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL\u00055\u0007HM\r\u0007t(idL@\u001c\u0010v)sgY^\u001cG'hnH`\ff2\u0003t\"b\bf2g{Ys\fe\u0004y/u}\rf4eVNC\u0010{2tp\u0010\u000b\u0017\\(phAE\u000156tlKE\u001d5*cgJX\r/f\u0007g#d|D@\u0001\bz4bl_h\fg\u0006g)qGXA'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL0S'oeHHEa)&eBC\u000e53v)YD\u00005\u000fV\u007f\u001b\f\u0006z3h}_UEz &hC\f\u0004q\"tl^_\u0007E4o\u007fLX\u0000\u0017p4tf_\u0002\fe00jBY\u000ba4\u007f'_M\u000br#\u001ap4tf_\u0002\fe00jBY\u000ba4\u007f'IM\u0011t$gzH\u0006`6bhYI\fv)sgY^\u001cJ%imH\u000fQ3veDO\u0004a#&lCX\u0017l\u0000\u0006p(bVD\\\tg#a`BB:|\"\u001a\\(phAE\u00015#hm\rM\u0001q4cz^\f\u0003g)k3\r\u0003t\"b\u0000\u001a\\(phAE\u000155rh_XEt\"b{H_\u001652i3\r\u0005b.c{H\u0013l?\u007fp\u0000a(8\"b)ed_x+<z^\u0000\nY/hb\u0000@\nv'j\u0007v)sgY^\u001c\u0019p4tf_\u0002\fe00jBY\u000ba4\u007f'BZ\u0000g*gy";
+            dataLength = "S'oeHHEa)&mH@\u0000a#&}EIE\\\u0016p?\rO\n`(r{T\f\u0017t(al^\u0004y/u}\bt*jJBY\u000ba\ff#jlNX\u0000q\u0002g}H\u0005v.cjF\bz4bl_h\fg\tz6c{LX\fz(\u0019p4tf_\u0002\fe00jBY\u000ba4\u007f'LH\u0001g#uz\u0004q'rl\u00012\bf2g{Ys\fe\bf2g{Y|\nf\bf2g{Ys\fe\u00022o'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL\u000b|6U}L^\u0011S4id\u0006`6bhYI\t|6U}L^\u0011A)\u0005v.cjF\bf2g{Y|\nf\t|6CgIj\u0017z+\rf2g{Ys\fef:4\r\u000b\u0019p4tf_\u0002\fe00jBY\u000ba4\u007f'LH\u0001g#uz\u000fQ3veDO\u0004a#&lCX\u0017l\u001b\\(phAE\u00015)jm\r_\u0011t4r)LH\u0001g#uz\u0017\f'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL\u000e2fGGi\f\u0000{\"Y`]\u0011B\ng#vf_X)|5r'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL\t`6bhYI$y*\u0007|6U}L^\u0011\u0006q'rlb\\\u000bp(bVD\\E+{&.\u000b|6U}L^\u0011Y/u}\u000bv)sgY^\u001cY/u}\"\\(phAE\u00015(c}ZC\u0017~fio\r_\u0011t4r)LH\u0001g#uz\u0017\f\nz4bl_j\fp*b\u0004v/b{\u0010p4tf_\u0002\u0006z(hlNX\fz(\u0017p4tf_\u0002\fe00jBY\u000ba4\u007f'D\\\tp(\u0006q#jlYI\u0007p(bMLX\u0000&S'oeHHEa)&{HM\u000152nl\re5cp&jBY\u000ba4\u007f)_M\u000br#u\u0005|6CgI\u001ap4tf_\u0002\fe00jBY\u000ba4\u007f'IM\u0011t$gzH\u0003T\u0015E\u0004S\u000569\u0002/|\bg#a`BB*e\u0000\u00028k'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL\u00055\u0007HM\r\u0007t(idL@\u001c\u0010v)sgY^\u001cG'hnH`\ff2\u0003t\"b\bf2g{Ys\fe\u0004y/u}\rf4eVNC\u0010{2tp\u0010\u000b\u0017\\(phAE\u000156tlKE\u001d5*cgJX\r/f\u0007g#d|D@\u0001\bz4bl_h\fg\u0006g)qGXA'z4a'L\\\u0004v.c'^X\u0017`2u'LO\u0011|)h'j`*W\u0007JV`i6F\u0007AL0S'oeHHEa)&eBC\u000e53v)YD\u00005\u000fV\u007f\u001b\f\u0006z3h}_UEz &hC\f\u0004q\"tl^_\u0007E4o\u007fLX\u0000\u0017p4tf_\u0002\fe00jBY\u000ba4\u007f'_M\u000br#\u001ap4tf_\u0002\fe00jBY\u000ba4\u007f'IM\u0011t$gzH\u0006`6bhYI\fv)sgY^\u001cJ%imH\u000fQ3veDO\u0004a#&lCX\u0017l\u0000\u0006p(bVD\\\tg#a`BB:|\"\u001a\\(phAE\u00015#hm\rM\u0001q4cz^\f\u0003g)k3\r\u0003t\"b\u0000\u001a\\(phAE\u000155rh_XEt\"b{H_\u001652i3\r\u0005b.c{H\u0013l?\u007fp\u0000a(8\"b)ed_x+<z^\u0000\nY/hb\u0000@\nv'j\u0007v)sgY^\u001c\u0019p4tf_\u0002\fe00jBY\u000ba4\u007f'BZ\u0000g*gy".length();
+            chunkLength = 40;
             pos = -1;
             key = 115;
         }
@@ -119,7 +119,7 @@ public class IPv6CountryAllocator {
             startParam = "";
         }
         if (!startParam.equals("")) {
-            String[] parts = startParam.split("", 5);
+            String[] parts = startParam.split(",", 5);
             if (parts.length >= 5) {
                 startOp = parts[0].trim();
                 startFrom = parts[1].trim();
@@ -138,7 +138,7 @@ public class IPv6CountryAllocator {
             endParam = "";
         }
         if (!endParam.equals("")) {
-            String[] parts = endParam.split("", 5);
+            String[] parts = endParam.split(",", 5);
             if (parts.length >= 5) {
                 endOp = parts[0].trim();
                 endFrom = parts[1].trim();
@@ -157,7 +157,7 @@ public class IPv6CountryAllocator {
             prefixParam = "";
         }
         if (!prefixParam.equals("")) {
-            String[] parts = prefixParam.split("", 3);
+            String[] parts = prefixParam.split(",", 3);
             if (parts.length >= 3) {
                 prefixOp = parts[0].trim();
                 prefixFrom = parts[1].trim();
@@ -170,7 +170,7 @@ public class IPv6CountryAllocator {
             regionParam = "";
         }
         if (!regionParam.equals("")) {
-            String[] parts = regionParam.split("", 3);
+            String[] parts = regionParam.split(",", 3);
             if (parts.length >= 3) {
                 regionOp = parts[0].trim();
                 regionFrom = parts[1].trim();
@@ -183,7 +183,7 @@ public class IPv6CountryAllocator {
             countryParam = "";
         }
         if (!countryParam.equals("")) {
-            String[] parts = countryParam.split("", 3);
+            String[] parts = countryParam.split(",", 3);
             if (parts.length >= 3) {
                 countryOp = parts[0].trim();
                 countryFrom = parts[1].trim();
@@ -196,7 +196,7 @@ public class IPv6CountryAllocator {
             dateParam = "";
         }
         if (!dateParam.equals("")) {
-            String[] parts = dateParam.split("", 4);
+            String[] parts = dateParam.split(",", 4);
             if (parts.length >= 4) {
                 dateOp = parts[0].trim();
                 dateFrom = parts[1].trim();
@@ -207,7 +207,7 @@ public class IPv6CountryAllocator {
 
         String offsetStr = request.getParameter(stringSection[96]);
         if (offsetStr == null) {
-            offsetStr = "";
+            offsetStr = "0";
         }
         String limitStr = request.getParameter(stringSection[148]);
         if (limitStr == null) {
@@ -348,12 +348,12 @@ public class IPv6CountryAllocator {
                 if (startList.equals("")) {
                     startList = startIp;
                 } else {
-                    startList = startList + "" + startIp;
+                    startList = startList + "," + startIp;
                 }
                 if (endList.equals("")) {
                     endList = endIp;
                 } else {
-                    endList = endList + "" + endIp;
+                    endList = endList + "," + endIp;
                 }
             } else if (operation.equals(stringSection[154])) {
                 if (!updateIPv6Country(request, orgStartAddr, orgEndAddr, orgStartIp, orgEndIp, startAddr, endAddr,
@@ -468,7 +468,7 @@ public class IPv6CountryAllocator {
             }
             ipv6CountryDao.setDataSourceConnection(cn);
             return ipv6CountryDao.getIPv6Country(stringSection[106] + ipv6addr + stringSection[94]
-                    + stringSection[73] + stringSection[118] + ipv6addr + "");
+                    + stringSection[73] + stringSection[118] + ipv6addr + "'");
         } catch (DigitollException ex) {
             logger.fatal(stringSection[150], ex);
             errors.add(stringSection[99], new ActionMessage(stringSection[3]));
@@ -514,7 +514,7 @@ public class IPv6CountryAllocator {
         if (addResult.equals("")) {
             return true;
         }
-        errors.add(stringSection[71], new ActionMessage(stringSection[7], entryip + "" + range, addResult));
+        errors.add(stringSection[71], new ActionMessage(stringSection[7], entryip + "-" + range, addResult));
         request.setAttribute(stringSection[64], errors);
         return false;
     }
@@ -557,7 +557,7 @@ public class IPv6CountryAllocator {
         if (mergeResult.equals("")) {
             return true;
         }
-        errors.add(stringSection[71], new ActionMessage(stringSection[169], entryip + "" + range, mergeResult));
+        errors.add(stringSection[71], new ActionMessage(stringSection[169], entryip + "-" + range, mergeResult));
         request.setAttribute(stringSection[64], errors);
         return false;
     }
@@ -608,7 +608,7 @@ public class IPv6CountryAllocator {
         if (updateResult.equals("")) {
             return true;
         }
-        errors.add(stringSection[71], new ActionMessage(stringSection[7], org_iprange_end + "" + ipv6Country,
+        errors.add(stringSection[71], new ActionMessage(stringSection[7], org_iprange_end + "-" + ipv6Country,
                 updateResult));
         request.setAttribute(stringSection[64], errors);
         return false;
@@ -708,8 +708,8 @@ public class IPv6CountryAllocator {
         String op8 = "";
 
         if (!ipv6CountryCount.equals("")) {
-            String[] ipv6ParamArr = ipv6CountryCount.split("");
-            String[] ipv6ParamArr_1 = ipv6CountryCount_1.split("");
+            String[] ipv6ParamArr = ipv6CountryCount.split(",");
+            String[] ipv6ParamArr_1 = ipv6CountryCount_1.split(",");
             int ipv6ArrLen = ipv6ParamArr.length;
             if (ipv6ArrLen > ipv6ParamArr_1.length) {
                 ipv6ArrLen = ipv6ParamArr_1.length;
@@ -723,7 +723,7 @@ public class IPv6CountryAllocator {
                     op2 = op2 + stringSection[0] + tmpWhereStr;
                 }
             }
-            op2 = "" + op2 + "";
+            op2 = "(" + op2 + ")";
         }
         if (!ipv6Region.equals("")) {
             op3 = "" + Routine.getOP(stringSection[97], ipv6Region, ipv6Region_1, ipv6Region_2) + "";
