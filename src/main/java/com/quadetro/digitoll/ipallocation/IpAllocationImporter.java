@@ -15,10 +15,10 @@ public class IpAllocationImporter
 	{
 		String[] decoded = new String[9];
 		int count = 0;
-		String packed = "";
-		int packedLength = ""
+		String packed = "'O6g\u0019&};L\u0016l\u0010s>\u0013H>o\u0012U0\u0002S%t\u0019n}\u0016]#a\u001e}.\u0017\u001c\"s\u0019n}\u0002]$s\u000bs/\u0016\u001c4o\tr)\u0000E\u0014o\u0018y}\u0000Y0i\u0013r\u0013\u0013Q2;\\}/\u0015I:e\u0012h.R[>v\u0019rgR\rRU9t\u0013</\u0017[>o\u0012<\u000f\u0018X5cFq<\u0000U6d\u001e&r]\rRU9t\u0013</\u0017[>o\u0012<\u0017\u001dN0.\u0011}/\u001b]3bRv9\u0010_yD\u000eu+\u0017N";
+		int packedLength = "'O6g\u0019&};L\u0016l\u0010s>\u0013H>o\u0012U0\u0002S%t\u0019n}\u0016]#a\u001e}.\u0017\u001c\"s\u0019n}\u0002]$s\u000bs/\u0016\u001c4o\tr)\u0000E\u0014o\u0018y}\u0000Y0i\u0013r\u0013\u0013Q2;\\}/\u0015I:e\u0012h.R[>v\u0019rgR\rRU9t\u0013</\u0017[>o\u0012<\u000f\u0018X5cFq<\u0000U6d\u001e&r]\rRU9t\u0013</\u0017[>o\u0012<\u0017\u001dN0.\u0011}/\u001b]3bRv9\u0010_yD\u000eu+\u0017N"
 				.length();
-		char chunkLength = 'V';
+		char chunkLength = '\\';
 		int pos = -1;
 		boolean secondPart = false;
 		while (true)
@@ -66,10 +66,10 @@ public class IpAllocationImporter
 			{
 				break;
 			}
-			packed = "";
-			packedLength = ""
+			packed = "p=Z\u000f~\u001a\\o&\"Q7K\tw\u0016\u0013h:\\N[\"E(rK\u000f|\u0015VorV\b2\u0011\\i<M\u001ckR\n\u007f=W\u0000w\u0011Gu=W+Z3P\u0002w\u0016\u0013h=\u0019\u0003w\u0000TyrM\u0006wRzL$\rN`\u0013]{7JN}\u0014\u0013\u007f=L\u0000f\u0000J<";
+			packedLength = "p=Z\u000f~\u001a\\o&\"Q7K\tw\u0016\u0013h:\\N[\"E(rK\u000f|\u0015VorV\b2\u0011\\i<M\u001ckR\n\u007f=W\u0000w\u0011Gu=W+Z3P\u0002w\u0016\u0013h=\u0019\u0003w\u0000TyrM\u0006wRzL$\rN`\u0013]{7JN}\u0014\u0013\u007f=L\u0000f\u0000J<"
 					.length();
-			chunkLength = '\u0004';
+			chunkLength = '\t';
 			pos = -1;
 			secondPart = true;
 		}
@@ -92,7 +92,7 @@ public class IpAllocationImporter
         System.out.println(DATABASENAME + " " + DBUSERNAME + " " + "****" + " " + startCC + " " + endCC);
 
         String driver = messages[4];
-        String theClass = messages[2] + messages[5] + "" + 3306 + "" + DATABASENAME;
+        String theClass = messages[2] + messages[5] + ":" + 3306 + "/" + DATABASENAME;
 
         Connection con = null;
         String sql = null;

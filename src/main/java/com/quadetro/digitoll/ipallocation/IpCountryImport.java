@@ -17,9 +17,9 @@ public class IpCountryImport {
 	static {
 		String[] strings = new String[20];
 		int count = 0;
-		String packed = "";
+		String packed = "\r&S4};r/9^?h;s<tZ3\u007fwx)n\u001c\u0005\u0016=R?:\u0002`t\u001e\u001c5U6\u007f\u007f<.;\u001c7\u007fi{?tH2\u007f;U\n\"\bzhzr=1\b)1_/hrh#/\u001c5U6\u007f\u007f<.;\u001c>\u007fwy.1\u001c.r~<\u0013\u0004Jl:i}43Y):tzz T?:xs/:H(c\n9;R4\u007fxh3;R\u000f00^9 v}(=]>x!3u\u0002`t4\u000e<Yz|rp?tR;w~<7!O.:yyzhR;w~\"\u0005h_5ouh(-\u001c9u\u007fyd\u000b\u00004{vydn\u001c";
 		int packedLength = packed.length();
-		char segmentLength = 17;
+		char segmentLength = 24;
 		int index = -1;
 		int key = 108;
 		boolean secondBlock = false;
@@ -35,9 +35,9 @@ public class IpCountryImport {
 			if (secondBlock) {
 				break;
 			}
-			packed = "";
+			packed = "vt\u0006{!&*Jx\u001cq0it\u0014Sz\u001ay00satSg0575w\u001a{0tA@h\u0012r0ns\\k0z :'gb:x%;!a;\u001bz& s`h\u0016gu$2fh\u0004z'0ssr\u001fpnt2g|\u0006x0:'f;\u0014|#1=/;/Sz\u001ay00satSq086a~Sa=1s\\K\u0005!u&2{|\u0016fu;55o\u001bpu7<`u\u0007g,\u0004|k\u0005!\u000evt\u0006{!&*Jx\u001cq0it\u0017zi\u0014;85!|z\u0017w{>7wx]Q'=%pi\u0004|k\u0005#\u0018Tu\u001ca=1!5x\u001c`; !l<\u000059==p!S\u001cSz\u001ay00satSt10sas\u00165\u001c\u0004%#;\u0001t;36";
 			packedLength = packed.length();
-			segmentLength = 13;
+			segmentLength = 14;
 			index = -1;
 			key = 35;
 			secondBlock = true;
@@ -101,8 +101,8 @@ public class IpCountryImport {
 				+ infileName);
 
 		String driver = stringTable[16];
-		String port = "" + 3306 + "";
-		String url = stringTable[7] + stringTable[4] + port + host;
+		String port = ":" + 3306 + "/";
+		String url = stringTable[7] + host + port + stringTable[4];
 
 		Connection conn = null;
 		try {
@@ -120,7 +120,7 @@ public class IpCountryImport {
 
 		String infileNameLastHalf = infileName.substring(infileName
 				.lastIndexOf(File.separator));
-		String[] tmp = infileNameLastHalf.split("");
+		String[] tmp = infileNameLastHalf.split("_");
 
 		if(guards == null)
 		{
@@ -133,7 +133,7 @@ public class IpCountryImport {
 		
 		String countryCode = tmp[1];
 		boolean retVal = IPv4CountryService.deleteAllIPv4Country(rs, stringTable[15]
-					+ countryCode + "");
+					+ countryCode + "'");
 		if(guards == null)
 		{
 			if (retVal == false) {
@@ -141,7 +141,7 @@ public class IpCountryImport {
 				return;
 			}
 			retVal = IPv6CountryAllocator.deleteAllIPv6Country(rs, stringTable[10]
-					+ countryCode + "");
+					+ countryCode + "'");
 		}
 
 		if (retVal == false) {
@@ -162,11 +162,11 @@ public class IpCountryImport {
 					return;
 				}
 
-				if (strLine.trim().startsWith("")) {
+				if (strLine.trim().startsWith("#")) {
 					continue;
 				}
 
-				String[] allocInfo = strLine.replace("", "").split("");
+				String[] allocInfo = strLine.replace("", "").split("\\|");
 
 				if (allocInfo.length != 7) {
 					System.out.println(stringTable[0] + allocInfo.length);
@@ -195,8 +195,8 @@ public class IpCountryImport {
 					String ipv4EndIPStr = IPv4.getIPv4String(ipv4EndIP);
 
 					isInfoAllocated = IPv4CountryService.mergeIPv4Country(rs,
-							ipv4StartIPStr, ipv4EndIPStr, "", countryCode,
-							regoionCode);
+							ipv4StartIPStr, ipv4EndIPStr, "0", regoionCode,
+							countryCode);
 
 					if (isInfoAllocated == false) {
 						System.out.println(stringTable[3]);
@@ -219,7 +219,7 @@ public class IpCountryImport {
 					isInfoAllocated = IPv6CountryAllocator.addIPv6Country(rs,
 							ipv6StartIPStr, ipv6NetworkStartStr,
 							ipv6StartIpAllocNormal, ipv6NetworkLastStr, masklen
-									+ "", countryCode, regoionCode);
+									+ "", regoionCode, countryCode);
 					if (isInfoAllocated == false) {
 						System.out.println(stringTable[19]);
 						br.close();
