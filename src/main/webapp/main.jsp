@@ -61,6 +61,8 @@
   <li><a href="InterfaceGroup.do">Interface groups</a></li>
   <li><a href="Tos.do">ToS values</a></li>
   <li><a href="Protocol.do?pagerIndex=0">Protocols</a></li>
+  <li><a href="IPv4Country.do">IPv4 ranges by country</a></li>
+  <li><a href="IPv6Country.do">IPv6 ranges by country</a></li>
 </ul>
 </body>
 </html>
