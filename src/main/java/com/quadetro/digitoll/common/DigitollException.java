@@ -36,6 +36,9 @@ public class DigitollException extends Exception {
 
 	/** guard: null, TransField leaves TransStruct's handles as they are */
 	public static DigitollException[] getCurrent() {
+		return null;
+	}
+
 	/** guard: null, IPv6CountryAllocator leaves IPv4's guards unset */
 	public static DigitollException[] getGuard() {
 		return null;
