@@ -52,6 +52,8 @@
   <li><a href="AlertCategory.do">Alert categories</a></li>
   <li><a href="AlertLevel.do">Alert levels</a></li>
   <li><a href="Alert.do">Alert definitions</a></li>
+  <li><a href="AppCategory.do">Application categories</a></li>
+  <li><a href="MPLSPALMap.do">MPLS PAL maps</a></li>
 </ul>
 </body>
 </html>
