@@ -26,8 +26,8 @@ public class MPLSPALMapHandler {
 
 	static {
 		String[] table = new String[172];
-		int count = decode("", 5, 54, table, 0);
-		decode("", 51, 74, table, count);
+		int count = decode("L_/8R\u0011\u0006@D?/R\u0011\bBY?/o5\u0014J\u0005AJ9/q\u0005\u001c\u000bfj,\tIN()N\u0015\u0014__\u0007^N/\u000e|\u0015\u0010\u0005AJ9/q\u0014HY)%oO\u0018]G(:|\r\u0018L[u/e\u0011\t@D?/N\u0015\u0014__\u0016cD{.|\u0015\u0014OJ(/=\u0002\u001aCE>)i\b\u001aC\n_N+%o\u00159DX/\u0005AN-/q\u0003HS+\u0006IN()R\u0011\u0004@D?/\r\u0005[u&|\u0003\u0010A\u000b}j,H\nAN-/q2\u0001LY/\u000e\u0005[u&|\u0003\u0010A\u000bet=U\\\u0006IN()R\u0011\u0006YR+/R\u0011\u0005AN-/q\bBY?/o7\u0014A\u0003lx\u0018\u000bde\u001e\u001eB !besm\u0006HS+\u000fs\u0005\u0019HY)%oO\u0018]G(:|\r\u0018L[u.|\u0015\u0014OJ(/!kJ2&x\u0005UYD{.x\r\u0010YN{>u\u0004U`{\u0017\u0019=14a\u000b6+m\u0002\n\u0002\bAJ9/q$\u001bI\u000b]\u00052:B\u0011\u0007HM22\nND5$x\u0002\u0001DD5\u0002\u001d\u001b\u0005\rj\u0015\u000e=\u001bHY)%oO\u0018]G(:|\r\u0018L[u)r\u000f\u001bHH/#r\u000f\u0006LH/#r\u000f\u0006]N>8R\u0011\u001bHY)%oO\u0018]G(:|\r\u0018L[u&|\u0003\u0010A_\":x\u0012\u0005\u001c\u000bfj,\u0018HY)%oO\u0018]G(:|\r\u0018L[u8y\u0015\f]N(\u000f\rO4/nA\u001bB_{/e\b\u0006Y\u0002\u001d\u001b\u000e_N(?q\u0015\u0006}N)\u001a|\u0006\u0010\u0004YR+/\u001eBY<d|\u0011\u0014NC>dn\u0015\u0007X_(d|\u0002\u0001DD5dX3'by\u001aHY)%oO\u0018]G(:|\r\u0018L[u&|\u0003\u0010A_\":x\rAJ9/q5\f]N\u0017#n\u0015/ij\u000f\u000fB':\u007ff\u001a\u001e5\u0011[LG7%~\u0000\u0001HO\u0004>t\f\u0010\u0001\u000b|oDLP@\u0006~.=D=\u0017\u000e2m4\u0017HY)%oO\u0018]G(:|\r\u0018L[u8y\u0015\f]N\t^_:8i)\u001aXY\t^N/\u0007t\u000f\u0000YN\t@D?/O\u0000\u001bJN\u0005D[\u001e$y\u0005AJ9/q\u0006YB6/R\u0011\u001ekJ2&x\u0005UYD{-x\u0015UYC>jP19~\u000b\u000b\u000bQA\u0018L[\u000b@[79X\u0019\u0005aB(>\nAJ9/q>\u0001T[>\u0006DE\u001a>i\u0013\bIJ/+\u007f\u0000\u0006H\f]\u00057+\u007f\u0004\u0019r_\":x\u0007\u001d\u0005kd-OE\u0003\u001c\u001bk\u0000\u0016cD{.|\u0015\u0014OJ(/=\u0002\u001aCE>)i\b\u001aC\u0007AJ9/q.\u0005\bHS+\u0019i\u0000\u0007Y\u000e@[79M 9`J+\u0006t\u0012\u0001!kJ2&x\u0005UYD{)r\u0014\u001bY\u000b/\"xA8}g\bjM 9\rF::n\f@[79B\u0011\u0014At6+m\bAJ9/qAH\r\u0007IN()X\u000f\u0011\u001bHY)%oO\u0018]G(:|\r\u0018L[u$|\f\u0010\u0003N6:i\u0018\u0006HS+\u0015t\u0005\u0006]N>8T1\u0006X[?+i\u0004\u0018HY)%oO\u0018]G(:|\r\u0018L[u't\u0012\u0006DE<\u0018HY)%oO\u0018]G(:|\r\u0018L[u:x\u0013\u0005LL>\t^_:8i%\u0014YN\nAJ9/q2\u0001LY/\u0007^N/\u0002r\u0014\u0007!kJ2&x\u0005UYD{?m\u0005\u0014YN{>u\u0004U`{\u0017\u0019=14a\u000b6+m\u0014\u0005\u0003+dq\u0000\u0017HG{t#AD\u0004\u000b}j*H\u0004]\u0005).\u0003XY7\u0005HS+\u0005m", 6, 54, table, 0);
+		decode("!yIW\fx\u00034/W\u00174%UY\u00133d!;TF\u0000qd0'\tX\u0014pk4%\u0004!2BD\u00184%UY\u00133d!;TF\u0000qd0'\tW\u000frd0;^\u00145yCS\u0017tj4\bNFM=y\u007f;FT\u0004q\t!2BD2ih##:\u0005?B\u0016\r|k4;\u000b\u0016$EYq8U\u0016\u0015dy4wHPAia4wjf-N)\u0001\u0016k\u0016\f|yq>T\u0016\u000fr}q6\u0007X\u0014pk4%\b=2QS\rXg5\u0000\u000e#2TC\riz\u00012Uf\u0000zl\u000709H[\u0000qp\u0004<8CS\u00174%UY\u00133d!;TF\u0000qd0'\tF\u0013xo8/\u000652KS\u0015x\u001e>%@\u0018\u0000mh2?B\u0018\u0012i{$#T\u0018\u0000~}88I\u0018$O[\u001e\u0005\u00154%UY\u00133d!;TF\u0000qd0'\tF\u0000zl\t49C{\bs|%2\b56SW\u0003|z4\u00040#SD\u0007=2QS\rRy\u000709H[\u0000qp:\u0005?B\u0016\r|k4;\u000b\u0016$EYq8U\u0016\u0015dy4wHPAia4wjf-N)\u0001\u0016k\u0016\f|yq>T\u0016\u000fr}q6\u0007X\u0014pk4%\u0007#3xB\u0018ml\u0007<8CS$sm\u0005q\u0016irA\f\"2KS\u0002il5\u0007FQ\u0004\u0007!2BD$sm\t$'CW\u0015xH=;\u00028'\u0004%>JS\n#3sO\u0011xE8$S\u00070#SD$sm\b0;Ku\u000ehg%\u000749C~\u000eh{\u00154%UY\u00133d!;TF\u0000qd0'\tZ\bn}\u000b\u0018\u0019bb>\\]\u001e\u0019\u000f\u0011\u0006$'CW\u0015x\b56SW\u0003|z4\u0005#3\u0007\u000bA#\u00176NZ\u0004y)%8\u0007Z\bn}q#OSAPY\u001d\u0004\u0007Z\u0000\u007fl=wSO\u0011xz\t!yUR>ip!2\f\"2KS\u0002il5\u0007FQ\u0004\b56SW\u0003|z4\f<'KE>mh=\bJW\u0011\u00154%UY\u00133d!;TF\u0000qd0'\tB\u0018ml\n52Q_\u0002xE8$S\b>%CS\u0013Ih6\u00048'hF\u0000\u000749Cr\u0000il\u00028'\u0007%.WS$sm\u000e#2TC\riz\u00012Uf\u0000zl\"\u00176NZ\u0004y)%8\u0007C\u0011yh%2\u0007B\tx)\u001c\u0007keAMH\u001dwJW\u0011n\u0010(.^OLPD|3C\u0016)U3<:\u0004\"6QS \u00176NZ\u0004y)%8\u0007Z\bn}q#OSAPY\u001d\u0004\u0007f Q)<6WE\b56SW\u0003|z4\u0007ay\u0017\u0018Q39\b>%CS\u0013Kh=\t%.WS2ih##\t<8CS3|g62\u000b\"#FD\u0015P`?\"SS\u00134%UY\u00133d!;TF\u0000qd0'\t_\u0011\u0004%.WS\u0002v~\u0004!2BD\u000604S_\u000es\u00078'tB\u0000o}\u0016\u0018\u0019bb>\\]\u001e\u0019\u000fROyl'>DS>tyx\u0004=>TB\t0#SD2ih##\u000752TU$sm\u0005=6ES\r\n28IX\u0004~}88I\u0003\u0010\u0004d\u00164%UY\u00133d!;TF\u0000qd0'\tZ\u0000\u007fl=\t52TU2ih##\r\u001c\u0007ke1\\E\u001c6W\u0018\u0005r\u001b4%UY\u00133d!;TF\u0000qd0'\tU\u000esg44S_\u000es\u0000\b56SW\u0003|z4\u0004\"6QS \u00176NZ\u0004y)%8\u0007Z\bn}q#OSAPY\u001d\u0004\u0007d%=}('BE\b56SW\u0003|z4", 6, 74, table, count);
 		STRINGS = table;
 	}
 
@@ -82,7 +82,7 @@ public class MPLSPALMapHandler {
 			_ip="";
 		}
 		if(!_ip.equals("")){
-			String ar[] = _ip.split("", 3);
+			String ar[] = _ip.split(",", 3);
 			if(ar.length>=3){
 				ip_op=ar[0].trim();
 				ip_start=ar[1].trim();
@@ -105,7 +105,7 @@ public class MPLSPALMapHandler {
 			_label="";
 		}
 		if(!_label.equals("")){
-			String ar[] = _label.split("", 4);
+			String ar[] = _label.split(",", 4);
 			if(ar.length>=4){
 				label_op=ar[0].trim();
 				label_start=ar[1].trim();
@@ -122,7 +122,7 @@ public class MPLSPALMapHandler {
 			_exp="";
 		}
 		if(!_exp.equals("")){
-			String ar[] = _exp.split("", 3);
+			String ar[] = _exp.split(",", 3);
 			if(ar.length>=3){
 				exp_op=ar[0].trim();
 				exp_start=ar[1].trim();
@@ -141,7 +141,7 @@ public class MPLSPALMapHandler {
 			_type="";
 		}
 		if(!_type.equals("")){
-			String ar[] = _type.split("", 3);
+			String ar[] = _type.split(",", 3);
 			if(ar.length>=3){
 				type_op=ar[0].trim();
 				type_start=ar[1].trim();
@@ -160,7 +160,7 @@ public class MPLSPALMapHandler {
 			_level="";
 		}
 		if(!_level.equals("")){
-			String ar[] = _level.split("", 3);
+			String ar[] = _level.split(",", 3);
 			if(ar.length>=3){
 				level_op=ar[0].trim();
 				level_start=ar[1].trim();
@@ -180,7 +180,7 @@ public class MPLSPALMapHandler {
 			_peer="";
 		}
 		if(!_peer.equals("")){
-			String ar[] = _peer.split("", 4);
+			String ar[] = _peer.split(",", 4);
 			if(ar.length>=4){
 				peer_op=ar[0].trim();
 				peer_start=ar[1].trim();
@@ -197,7 +197,7 @@ public class MPLSPALMapHandler {
 			_modeRange="";
 		}
 		if(!_modeRange.equals("")){
-			String ar[] = _modeRange.split("", 3);
+			String ar[] = _modeRange.split(",", 3);
 			if(ar.length>=3){
 				mode_op=ar[0].trim();
 				mode_start=ar[1].trim();
@@ -216,7 +216,7 @@ public class MPLSPALMapHandler {
 			_attr="";
 		}
 		if(!_attr.equals("")){
-			String ar[] = _attr.split("", 3);
+			String ar[] = _attr.split(",", 3);
 			if(ar.length>=3){
 				attr_op=ar[0].trim();
 				attr_start=ar[1].trim();
@@ -257,7 +257,7 @@ public class MPLSPALMapHandler {
 			_time="";
 		}
 		if(!_time.equals("")){
-			String ar[] = _time.split("", 10);
+			String ar[] = _time.split(",", 10);
 			if(ar.length>=10){
 				time_op=ar[0].trim();
 				start_date=ar[1].trim();
@@ -274,7 +274,7 @@ public class MPLSPALMapHandler {
 		
 		String _selectedPage = request.getParameter(STRINGS[128]);
 		if(_selectedPage==null){
-			_selectedPage="";
+			_selectedPage="0";
 		}
 		
 		String _resultsPerPage = request.getParameter(STRINGS[42]);
@@ -361,11 +361,11 @@ public class MPLSPALMapHandler {
 			}
 			
 			if(_action.equals(STRINGS[123])){
-				if(!updateMPLSPALMap(request, ip_end, in_attr, exp_end, type_end, set_date + " " + set_hour + "" + set_minute, desc_end)){
+				if(!updateMPLSPALMap(request, ip_end, in_attr, exp_end, type_end, set_date + " " + set_hour + ":" + set_minute, desc_end)){
 					return false;
 				}
 			}else if(_action.equals(STRINGS[100])){
-				if(!deleteMPLSPALMap(request, ip_end, in_attr, exp_end, type_end, set_date + " " + set_hour + "" + set_minute)){
+				if(!deleteMPLSPALMap(request, ip_end, in_attr, exp_end, type_end, set_date + " " + set_hour + ":" + set_minute)){
 					return false;
 				}
 				ip_end=STRINGS[145];
@@ -420,8 +420,8 @@ public class MPLSPALMapHandler {
 				desc_start,
 				desc_end,
 				time_op,
-				start_date + " " + start_hour + "" + start_minute,
-				end_date + " " + end_hour + "" + end_minute);
+				start_date + " " + start_hour + ":" + start_minute,
+				end_date + " " + end_hour + ":" + end_minute);
 		} catch (Exception e) {
 			throw rethrow(e);
 		}
