@@ -63,6 +63,8 @@
   <li><a href="Protocol.do?pagerIndex=0">Protocols</a></li>
   <li><a href="IPv4Country.do">IPv4 ranges by country</a></li>
   <li><a href="IPv6Country.do">IPv6 ranges by country</a></li>
+  <li><a href="AppCategory.do">Application categories</a></li>
+  <li><a href="MPLSPALMap.do">MPLS PAL maps</a></li>
 </ul>
 </body>
 </html>
