@@ -28,7 +28,6 @@
   <li><a href="PortRule.do">Port rules</a></li>
   <li><a href="IPRule.do">IP rules</a></li>
   <li><a href="TransStruct.do">Translation-table structures</a></li>
-  <li><a href="Logout.do">Log out</a></li>
   <li><a href="ASNRule.do">ASN rules</a></li>
   <li><a href="RulePolicy.do">Rule policies</a></li>
   <li><a href="Application.do">Recognised applications</a></li>
@@ -65,6 +64,7 @@
   <li><a href="IPv6Country.do">IPv6 ranges by country</a></li>
   <li><a href="AppCategory.do">Application categories</a></li>
   <li><a href="MPLSPALMap.do">MPLS PAL maps</a></li>
+  <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
 </html>
