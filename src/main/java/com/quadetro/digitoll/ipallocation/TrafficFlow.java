@@ -28,10 +28,10 @@ public class TrafficFlow {
     static {
         String[] table = new String[27];
         int count = 0;
-        String packed = "";
-        int packedLength = ""
+        String packed = "\u000e\b!\u0014\"$NK\u001f\u0007\r\u001frJpu\u0002\u0007\rJ\"Op%\u000e\u0010\u0010(!\u0014\"$N\u0012T+\b3.U@E\u0011\f[ \u00193&\u0017]\u001e(\u001d$3_JFf\u0002g\u0015\t\u000e\b!\u0014\"$NK\u001f\u000f\u0012\u00144\f.(T\u000e\r%\u00142\"\u0007\f\u0007\rI'\u0019wuY\u0006g\u0015k723\tc\u000e(\f.$[]\u000f\u0007\rC'MqsX\u000e\u0012\b!\u0014\"$N\u000e\u0015%\u0015\"z\u0018";
+        int packedLength = "\u000e\b!\u0014\"$NK\u001f\u0007\r\u001frJpu\u0002\u0007\rJ\"Op%\u000e\u0010\u0010(!\u0014\"$N\u0012T+\b3.U@E\u0011\f[ \u00193&\u0017]\u001e(\u001d$3_JFf\u0002g\u0015\t\u000e\b!\u0014\"$NK\u001f\u000f\u0012\u00144\f.(T\u000e\r%\u00142\"\u0007\f\u0007\rI'\u0019wuY\u0006g\u0015k723\tc\u000e(\f.$[]\u000f\u0007\rC'MqsX\u000e\u0012\b!\u0014\"$N\u000e\u0015%\u0015\"z\u0018"
                 .length();
-        char chunkLength = '\b';
+        char chunkLength = '\t';
         int pos = -1;
         outer: while (true) {
             int seed = 93;
@@ -62,8 +62,8 @@ public class TrafficFlow {
                                     chunkLength = packed.charAt(pos);
                                     continue outer;
                                 }
-                                packed = "";
-                                packedLength = ""
+                                packed = "\u0004\u0002\"\u001a8>B\u0018\u001b3\u0002$4\u0011\u001a]p\u0001\u0006\u0007\u001b\u000b4Y7aI\t\u0004B=\u001e%8CVS\u0001\u001a\u0007\u001bTfXf3H\u0007\u001bZ4Y7fJ\u0011\u0004\u0002\"\u001a8>B\u0018\u001b3\u0002$4\u0011\u001a]p\t\u0004B!\u000b=4OLS\bq\u0003&\u000b#?MT\b}\u0015&\u000b#?MT\r\u0006,>\u0002m~CH\u0019;\u0001?o\u0003w\u0018&\u0002\u001aS";
+                                packedLength = "\u0004\u0002\"\u001a8>B\u0018\u001b3\u0002$4\u0011\u001a]p\u0001\u0006\u0007\u001b\u000b4Y7aI\t\u0004B=\u001e%8CVS\u0001\u001a\u0007\u001bTfXf3H\u0007\u001bZ4Y7fJ\u0011\u0004\u0002\"\u001a8>B\u0018\u001b3\u0002$4\u0011\u001a]p\t\u0004B!\u000b=4OLS\bq\u0003&\u000b#?MT\b}\u0015&\u000b#?MT\r\u0006,>\u0002m~CH\u0019;\u0001?o\u0003w\u0018&\u0002\u001aS"
                                         .length();
                                 chunkLength = '\u0011';
                                 pos = -1;
