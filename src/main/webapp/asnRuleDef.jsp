@@ -2,6 +2,13 @@
 <%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
 <%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
 <%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<%
+	/* the structure the page was reached for (TransStructAction sets it), else the generic one of its IP version */
+	String structID = (String) request.getAttribute("structID");
+	if (structID == null || structID.equals(""))
+		structID = "6".equals(request.getAttribute("ipVersion")) ? "2" : "1";
+	String action = "ASNRuleDefStruct.do?structID=" + structID;
+%>
 <html>
 <head><title>Security: ASN rule definitions</title></head>
 <body>
@@ -9,7 +16,7 @@
 <p><a href="main.jsp">Main page</a> | <a href="ASNRule.do?ipVersion=<bean:write name="ipVersion"/>">ASN rules</a></p>
 <html:messages id="error"><p><bean:write name="error"/></p></html:messages>
 <html:messages id="message" message="true"><p><bean:write name="message"/></p></html:messages>
-<form action="ASNRuleDef.do" method="post">
+<form action="<%= action %>" method="post">
   <p>Rule: <select name="asnruleID"><logic:present name="asnRuleList"><logic:iterate id="r" name="asnRuleList" type="com.quadetro.digitoll.datarule.ASNRule">
     <option value="<bean:write name="r" property="asnruleID"/>"><bean:write name="r" property="asnruleName"/></option></logic:iterate></logic:present></select>
   <input type="submit" value="Show"/></p>
@@ -27,15 +34,15 @@
     <td><bean:write name="def" property="startPort"/>-<bean:write name="def" property="endPort"/></td>
     <td><bean:write name="def" property="srcDest"/></td>
     <td><%= def.snapshotTime %></td>
-    <td><form action="ASNRuleDef.do" method="post">
+    <td><form action="<%= action %>" method="post">
       <input type="hidden" name="asnruleID" value="<bean:write name="def" property="asnruleID"/>"/>
       <input type="hidden" name="orderNo" value="<bean:write name="def" property="orderNo"/>"/>
-      <button type="submit" name="operation" value="delete">Delete</button></form></td>
+      <button type="submit" name="defOperation" value="delete">Delete</button></form></td>
   </tr>
   </logic:iterate>
 </table>
 <h2>Add or save a definition</h2>
-<form action="ASNRuleDef.do" method="post">
+<form action="<%= action %>" method="post">
   <input type="hidden" name="asnruleID" value="<bean:write name="asnRule" property="asnruleID"/>"/>
   <p>Order no: <input type="text" name="orderNo" value="1"/> new order no (to save): <input type="text" name="newOrderNo"/></p>
   <p>AS numbers: <input type="text" name="startASNumber"/> - <input type="text" name="endASNumber"/></p>
@@ -43,7 +50,7 @@
   <p>Protocols: <input type="text" name="startProtocol" value="0"/> - <input type="text" name="endProtocol" value="255"/></p>
   <p>Ports: <input type="text" name="startPort" value="0"/> - <input type="text" name="endPort" value="65535"/></p>
   <p>Side: <select name="srcDest"><option value="">either</option><option>src</option><option>dst</option></select></p>
-  <p><button type="submit" name="operation" value="add">Add</button> <button type="submit" name="operation" value="edit">Save</button></p>
+  <p><button type="submit" name="defOperation" value="add">Add</button> <button type="submit" name="defOperation" value="edit">Save</button></p>
 </form>
 </logic:present>
 </body>

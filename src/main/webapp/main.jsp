@@ -64,6 +64,10 @@
   <li><a href="IPv6Country.do">IPv6 ranges by country</a></li>
   <li><a href="AppCategory.do">Application categories</a></li>
   <li><a href="MPLSPALMap.do">MPLS PAL maps</a></li>
+  <li><a href="IPRuleDefStruct.do?structID=2">IPv6 IP rule definitions</a></li>
+  <li><a href="PortRuleDefStruct.do?structID=2">IPv6 port rule definitions</a></li>
+  <li><a href="ASNRuleDefStruct.do?structID=1">IPv4 ASN rule definitions</a></li>
+  <li><a href="ASNRuleDefStruct.do?structID=2">IPv6 ASN rule definitions</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -18,7 +18,7 @@ import org.apache.struts.action.ActionMessages;
 
 /**
  * The definitions of an IPv4 ASN rule (request parameter "asnruleID"; table asn_rule_def through
- * ASNRuleDefDAO): lists them and, as the parameter "operation" says, adds ("add"), saves ("edit",
+ * ASNRuleDefDAO): lists them and, as the parameter "defOperation" says, adds ("add"), saves ("edit",
  * moving it to "newOrderNo") or deletes ("delete") the one at "orderNo". A definition matches an
  * AS number range (startASNumber-endASNumber), and within it an address range (startIP-endIP,
  * empty for all), a protocol range and a port range, on the source or destination side (srcDest
@@ -103,7 +103,7 @@ public class ASNRuleDefIPv4Logic {
 	public static boolean operateLogic(ServletRequest request) {
 		ActionMessages errors = new ActionMessages();
 		ActionMessages messages = new ActionMessages();
-		String operation = parameter(request, "operation");
+		String operation = parameter(request, "defOperation");
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
 		ASNRuleDefDAO dao = new ASNRuleDefDAO();
 		dao.setDataSourceConnection(connection);

@@ -31,7 +31,7 @@ public class ASNRuleDefIPv6Logic {
 	public static boolean operateLogic(ServletRequest request) {
 		ActionMessages errors = new ActionMessages();
 		ActionMessages messages = new ActionMessages();
-		String operation = ASNRuleDefIPv4Logic.parameter(request, "operation");
+		String operation = ASNRuleDefIPv4Logic.parameter(request, "defOperation");
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
 		try {
 			ASNRule rule = ASNRuleDefIPv4Logic.rule(request, (byte) 6, errors);

@@ -20,7 +20,7 @@ import org.apache.struts.action.ActionMessages;
 /**
  * The definitions of an IPv6 IP rule (request parameter "ipruleID"; table ip_rule_def_v6, addresses
  * written out in full so that they compare as the addresses do); IPv4 is datarule.PortInfoDao. Lists
- * them and, as the parameter "operation" says, adds ("add"), saves ("edit", moving it to "newOrderNo")
+ * them and, as the parameter "defOperation" says (not "operation", which TransStructLogic acts on), adds ("add"), saves ("edit", moving it to "newOrderNo")
  * or deletes ("delete") the one at "orderNo", with the parameters and checks of ASNRuleDefIPv4Logic.Input
  * (AS, address, protocol and port ranges, side). Adding at a taken order number moves the later ones
  * down; saving to a taken one is refused. The same flow serves the port rule definitions (PortRuleData,
@@ -51,7 +51,7 @@ public class IPRuleDefLogic {
 	static boolean operate(ServletRequest request, String kind, byte ipVersion, Store store) {
 		ActionMessages errors = new ActionMessages();
 		ActionMessages messages = new ActionMessages();
-		String operation = ASNRuleDefIPv4Logic.parameter(request, "operation");
+		String operation = ASNRuleDefIPv4Logic.parameter(request, "defOperation");
 		String keys = kind + "ruledef";
 		try {
 			int id = rule(request, kind, ipVersion, errors);

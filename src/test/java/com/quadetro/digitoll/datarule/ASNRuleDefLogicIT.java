@@ -23,8 +23,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The ASN rule definition logic, IPv4 and IPv6, on the database: ASNRuleDefAction (its page) waits for
- * transtable.TransStruct to compile, so this calls the logic with a request of its own.
+ * The ASN rule definitions: IPv4 through the logic with a request of its own, IPv6 through the page
+ * (ASNRuleDefStruct.do?structID=2, which sets the translation structure whose IP version the page follows)
+ * with the steps of IPRuleDefIT.
  */
 class ASNRuleDefLogicIT {
 	static Connection connection;
@@ -44,6 +45,7 @@ class ASNRuleDefLogicIT {
 
 	@AfterAll
 	static void clean() throws Exception {
+		IPRuleDefIT.clean("asn");
 		try (Connection c = ASNRuleIT.db(); Statement s = c.createStatement()) {
 			s.executeUpdate("DELETE FROM asn_rule_def WHERE asnrule_id IN (SELECT asnrule_id FROM asn_rule WHERE asnrule_name = 'itDef-4')");
 			s.executeUpdate("DELETE FROM asn_rule_def_v6 WHERE asnrule_id IN (SELECT asnrule_id FROM asn_rule_v6 WHERE asnrule_name = 'itDef-6')");
@@ -89,7 +91,7 @@ class ASNRuleDefLogicIT {
 	}
 
 	static String[] def(String rule, String operation, String orderNo, String startAS, String endAS, String startIP) {
-		return new String[] { "asnruleID", rule, "operation", operation, "orderNo", orderNo, "startASNumber", startAS,
+		return new String[] { "asnruleID", rule, "defOperation", operation, "orderNo", orderNo, "startASNumber", startAS,
 				"endASNumber", endAS, "startIP", startIP, "startPort", "80", "endPort", "443", "srcDest", "src" };
 	}
 
@@ -103,10 +105,10 @@ class ASNRuleDefLogicIT {
 		assertEquals("error.asnruledef.asnumber", run(true, def(r, "add", "3", "", "400", "")).split(" ")[0]);
 		assertEquals("error.asnruledef.address", run(true, def(r, "add", "3", "1", "2", "10.0.0.256")).split(" ")[0]);
 		assertEquals("ok 1:300-400:0.0.0.0 5:101-201:10.0.0.1",
-				run(true, "asnruleID", r, "operation", "edit", "orderNo", "2", "newOrderNo", "5", "startASNumber", "101", "endASNumber", "201",
+				run(true, "asnruleID", r, "defOperation", "edit", "orderNo", "2", "newOrderNo", "5", "startASNumber", "101", "endASNumber", "201",
 						"startIP", "10.0.0.1"));
-		assertEquals("ok 5:101-201:10.0.0.1", run(true, "asnruleID", r, "operation", "delete", "orderNo", "1"));
-		assertEquals("error.asnruledef.missing 5:101-201:10.0.0.1", run(true, "asnruleID", r, "operation", "delete", "orderNo", "1"));
+		assertEquals("ok 5:101-201:10.0.0.1", run(true, "asnruleID", r, "defOperation", "delete", "orderNo", "1"));
+		assertEquals("error.asnruledef.missing 5:101-201:10.0.0.1", run(true, "asnruleID", r, "defOperation", "delete", "orderNo", "1"));
 		try (Statement s = connection.createStatement();
 				ResultSet rs = s.executeQuery("SELECT start_port, end_port, src_dest, start_ip FROM asn_rule_def WHERE asnrule_id = " + r)) {
 			assertTrue(rs.next());
@@ -116,15 +118,8 @@ class ASNRuleDefLogicIT {
 	}
 
 	@Test
-	void ipv6AddEditDeleteAndRefusals() throws Exception {
-		String r = v6 + "";
-		assertEquals("ok 1:64512-64520:2001:0db8:0000:0000:0000:0000:0000:0000", run(false, def(r, "add", "1", "64512", "64520", "2001:db8::")));
-		assertEquals("ok 1:1-2:0000:0000:0000:0000:0000:0000:0000:0000 2:64512-64520:2001:0db8:0000:0000:0000:0000:0000:0000",
-				run(false, def(r, "add", "1", "1", "2", "")));
-		assertEquals("error.asnruledef.address", run(false, def(r, "add", "3", "1", "2", "2001:db8::g")).split(" ")[0]);
-		assertEquals("error.asnruledef.taken", run(false, "asnruleID", r, "operation", "edit", "orderNo", "1", "newOrderNo", "2",
-				"startASNumber", "1", "endASNumber", "2").split(" ")[0]);
-		assertEquals("ok 2:64512-64520:2001:0db8:0000:0000:0000:0000:0000:0000", run(false, "asnruleID", r, "operation", "delete", "orderNo", "1"));
-		assertEquals("error.asnruledef.rule", run(false, "asnruleID", "999999", "operation", "delete", "orderNo", "1"));
+	void ipv6ThroughThePage() throws Exception {
+		IPRuleDefIT.steps("asn", "_v6", IPRuleDefIT.page("ASNRuleDefStruct.do?structID=2"), "2001:0db8:0000:0000:0000:0000:0000:0001",
+				"fe80:0000:0000:0000:0000:0000:0000:0009", "2001:db8::g");
 	}
 }

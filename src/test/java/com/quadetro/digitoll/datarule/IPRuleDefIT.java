@@ -3,29 +3,21 @@ package com.quadetro.digitoll.datarule;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.net.CookieManager;
 import java.net.http.HttpClient;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Predicate;
 
-import javax.servlet.http.HttpServletRequest;
-
-import org.apache.struts.Globals;
-import org.apache.struts.action.ActionMessage;
-import org.apache.struts.action.ActionMessages;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The IP rule definitions page (IPv4 through HTTP; IPv6, which the page reaches only with a translation
- * structure, through IPRuleDefLogic with a request of its own): add, edit, delete and refusals; the same
- * steps serve PortRuleDefIT.
+ * The IP rule definitions page (IPv4 directly; IPv6 through IPRuleDefStruct.do?structID=2, which sets the
+ * translation structure whose IP version the page follows): add, edit, delete and refusals; the same
+ * steps serve PortRuleDefIT and ASNRuleDefLogicIT.
  */
 class IPRuleDefIT {
 
@@ -70,23 +62,23 @@ class IPRuleDefIT {
 
 	/** add, add before, edit, refusals, delete through send (parameters -> page or messages), with addresses a1, a2 */
 	static void steps(String kind, String v, Predicate<String[]> check, String a1, String a2, String bad) throws Exception {
-		String id = newRule(kind, v), Kind = kind.equals("ip") ? "IP" : "Port";
+		String id = newRule(kind, v), Kind = kind.equals("ip") ? "IP" : kind.equals("asn") ? "ASN" : "Port";
 		String p = kind + "ruleID";
-		assertTrue(check.test(new String[] { "it-" + kind + "def", p, id, "operation", "" }));
-		assertTrue(check.test(new String[] { Kind + " rule definition 1 added.", p, id, "operation", "add", "orderNo", "1", "startASNumber", "0",
+		assertTrue(check.test(new String[] { "it-" + kind + "def", p, id, "defOperation", "" }));
+		assertTrue(check.test(new String[] { Kind + " rule definition 1 added.", p, id, "defOperation", "add", "orderNo", "1", "startASNumber", "0",
 				"endASNumber", "100", "startIP", a1, "endIP", a1, "startPort", "80", "endPort", "443", "srcDest", "src" }));
-		assertTrue(check.test(new String[] { Kind + " rule definition 1 added.", p, id, "operation", "add", "orderNo", "1", "startASNumber", "5",
+		assertTrue(check.test(new String[] { Kind + " rule definition 1 added.", p, id, "defOperation", "add", "orderNo", "1", "startASNumber", "5",
 				"endASNumber", "6", "startIP", a2, "endIP", a2, "startPort", "53", "endPort", "53", "srcDest", "dst" }));
 		assertEquals("1:" + a2 + "-" + a2 + ":53-53:dst;2:" + a1 + "-" + a1 + ":80-443:src;", rows(kind, v, id));
-		assertTrue(check.test(new String[] { Kind + " rule definition 5 saved.", p, id, "operation", "edit", "orderNo", "2", "newOrderNo", "5",
+		assertTrue(check.test(new String[] { Kind + " rule definition 5 saved.", p, id, "defOperation", "edit", "orderNo", "2", "newOrderNo", "5",
 				"startASNumber", "0", "endASNumber", "100", "startIP", a1, "endIP", a1, "startPort", "22", "endPort", "22", "srcDest", "" }));
-		assertTrue(check.test(new String[] { "Order number 1 is already in use.", p, id, "operation", "edit", "orderNo", "5", "newOrderNo", "1",
+		assertTrue(check.test(new String[] { "Order number 1 is already in use.", p, id, "defOperation", "edit", "orderNo", "5", "newOrderNo", "1",
 				"startASNumber", "0", "endASNumber", "1" }));
-		assertTrue(check.test(new String[] { "Invalid address: " + bad, p, id, "operation", "add", "orderNo", "3", "startASNumber", "0",
+		assertTrue(check.test(new String[] { "Invalid address: " + bad, p, id, "defOperation", "add", "orderNo", "3", "startASNumber", "0",
 				"endASNumber", "1", "startIP", bad }));
-		assertTrue(check.test(new String[] { Kind + " rule definition 7 does not exist.", p, id, "operation", "delete", "orderNo", "7" }));
+		assertTrue(check.test(new String[] { Kind + " rule definition 7 does not exist.", p, id, "defOperation", "delete", "orderNo", "7" }));
 		assertEquals("1:" + a2 + "-" + a2 + ":53-53:dst;5:" + a1 + "-" + a1 + ":22-22:;", rows(kind, v, id));
-		assertTrue(check.test(new String[] { Kind + " rule definition 1 deleted.", p, id, "operation", "delete", "orderNo", "1" }));
+		assertTrue(check.test(new String[] { Kind + " rule definition 1 deleted.", p, id, "defOperation", "delete", "orderNo", "1" }));
 		assertEquals("5:" + a1 + "-" + a1 + ":22-22:;", rows(kind, v, id));
 	}
 
@@ -109,41 +101,14 @@ class IPRuleDefIT {
 		return false;
 	}
 
-	/** checks through a logic called with a request of its own: its messages hold the expected text (or the rule's name is listed) */
-	static Predicate<String[]> logic(java.util.function.Function<HttpServletRequest, Boolean> logic) {
-		return pairs -> {
-			Map<String, Object> attributes = new HashMap<String, Object>();
-			Map<String, String> parameters = new HashMap<String, String>();
-			for (int i = 1; i < pairs.length; i += 2)
-				parameters.put(pairs[i], pairs[i + 1]);
-			try (Connection c = PortRuleIT.db()) {
-				attributes.put("connection", c);
-				logic.apply((HttpServletRequest) Proxy.newProxyInstance(IPRuleDefIT.class.getClassLoader(), new Class<?>[] { HttpServletRequest.class },
-						(proxy, method, args) -> method.getName().equals("getParameter") ? parameters.get(args[0])
-								: method.getName().equals("getAttribute") ? attributes.get(args[0])
-								: method.getName().equals("setAttribute") ? attributes.put((String) args[0], args[1]) : null));
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-			StringBuilder out = new StringBuilder();
-			for (Object value : attributes.values())
-				out.append(value instanceof IPRule ? ((IPRule) value).getRuleName() : value instanceof PortRule ? ((PortRule) value).getRuleName() : "");
-			for (String key : new String[] { Globals.ERROR_KEY, Globals.MESSAGE_KEY })
-				if (attributes.get(key) != null)
-					((ActionMessages) attributes.get(key)).get().forEachRemaining(m -> out.append(' ').append(org.apache.struts.util.MessageResources
-							.getMessageResources("ApplicationResources").getMessage(((ActionMessage) m).getKey(), ((ActionMessage) m).getValues())));
-			return out.toString().contains(pairs[0]) || fail(out.toString());
-		};
-	}
-
 	@Test
 	void ipv4ThroughThePage() throws Exception {
 		steps("ip", "", page("IPRuleDef.do"), "10.0.0.1", "192.168.1.9", "300.1.1.1");
 	}
 
 	@Test
-	void ipv6ThroughTheLogic() throws Exception {
-		steps("ip", "_v6", logic(IPRuleDefLogic::operateLogic), "2001:0db8:0000:0000:0000:0000:0000:0001",
+	void ipv6ThroughThePage() throws Exception {
+		steps("ip", "_v6", page("IPRuleDefStruct.do?structID=2"), "2001:0db8:0000:0000:0000:0000:0000:0001",
 				"fe80:0000:0000:0000:0000:0000:0000:0009", "2001:::1");
 	}
 }

@@ -4,7 +4,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The port rule definitions page (IPv4 through HTTP, IPv6 through PortRuleV6Data): the steps of IPRuleDefIT. */
+/** The port rule definitions page (IPv4 directly, IPv6 through PortRuleDefStruct.do?structID=2): the steps of IPRuleDefIT. */
 class PortRuleDefIT {
 
 	@BeforeAll
@@ -19,8 +19,8 @@ class PortRuleDefIT {
 	}
 
 	@Test
-	void ipv6ThroughTheLogic() throws Exception {
-		IPRuleDefIT.steps("port", "_v6", IPRuleDefIT.logic(PortRuleV6Data::operateLogic), "2001:0db8:0000:0000:0000:0000:0000:0001",
+	void ipv6ThroughThePage() throws Exception {
+		IPRuleDefIT.steps("port", "_v6", IPRuleDefIT.page("PortRuleDefStruct.do?structID=2"), "2001:0db8:0000:0000:0000:0000:0000:0001",
 				"fe80:0000:0000:0000:0000:0000:0000:0009", "fe80::g");
 	}
 }
