@@ -30,7 +30,7 @@ public class AlertInstance{
 	
 	    // Decodes the default address string.
 	    static{
-	        char ac[] = "".toCharArray();
+	        char ac[] = "\u001c+\u0015=7Rr".toCharArray();
 	        for(int idx = 0; idx < ac.length; idx++)
 	        {
 	            int mask;

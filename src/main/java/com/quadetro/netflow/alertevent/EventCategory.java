@@ -16,9 +16,9 @@ public class EventCategory {
 		// decode the label table: two encoded blocks, each split into length-prefixed chunks
 		String[] decoded = new String[26];
 		int count = 0;
-		String data = "";
+		String data = "TsS9$vy\u0007)Lw\u0012T3L=9~eH*]%%t6Jq\rk\u001eT3L=7cd\u001d,\u001c%1sn\u0004a\u001e\n1en\u000f3N #toJb\u000bTsS9$vy\u0007)Lw\tTsO,<th\u001cb\u0007Kd\fq`);\u0017V\tR*1en\u000f3N #toTsS9$xd\u0006b\u001aT3L=7cd\u001d,\u001c%1sn\u0004a\u001e\u000e5\u007fn\u001a=Pkn\u000fV\u0013H!5c7G3L=9~eV\u0011T3L=9~eH*]%%t6Jl\u001e\u0011T3L=7cd\u001d,\u001c%1sn\u0004a\u001e\u0010V\u000fY%5r\u007fTsS9$xd\u0006b\u0012T3L=9~eH*]%%t6Jq\u000ek\u0002Jb\u0001V\u0001J\u0002Jb\tTsS9$xd\u0006b\rV\u001dP%l>d\u0018(U&>/\u0011T3L=9~eH*]%%t6Jl\u001e\u000eT/Y%5r\u007fH2]$5,)\u000fT3L=9~eH*]%%t6J\u0019T3L=7cd\u001d,\u001c%1sn\u0004a\u001e\u0006$yn\u001a/\u001ew\u0010J|X($p&\f9Z(%}\u007fU~\tH/Y%5r\u007f\r8";
 		int dataLength = data.length();
-		int chunkLength = 13;
+		int chunkLength = 11;
 		int key = 54;
 		boolean secondPart = false;
 		int pos = -1;
@@ -61,9 +61,9 @@ public class EventCategory {
 			if (secondPart) {
 				break;
 			}
-			data = "";
+			data = "\u0019~\btd#.\\i";
 			dataLength = data.length();
-			chunkLength = 8;
+			chunkLength = 9;
 			pos = -1;
 			key = 103;
 			secondPart = true;

@@ -8,7 +8,7 @@ public class EventGroup {
 	private static final String logPrefix;
 	static {
 		// decode the log message prefix
-		char[] chars = "".toCharArray();
+		char[] chars = "V\u0010j1\u0002\u001ak|\u0013\u007fq\u00118mG\u000e}:\u0017)PW\u00155\u007f\u0015<w}\u0009{\u007f\u00048xwF{7\u0013}m{\u0014j>\u0002}pw\u0015/0\u0010}|e\u0003a+V9xg\u0007/".toCharArray();
 		for (int k = 0; k < chars.length; k++) {
 			int mask;
 			switch (k % 7) {
@@ -77,10 +77,10 @@ public class EventGroup {
 			if (cutPos != 0) {
 				return threatIDs;
 			}
-			cutPos = eventData.indexOf("");
+			cutPos = eventData.indexOf("#");
 		}
 		String sbeforeBookMark = cutPos > 0 ? eventData.substring(0, cutPos) : eventData;
-		int underPos = sbeforeBookMark.indexOf("");
+		int underPos = sbeforeBookMark.indexOf("_");
 		if (somethingDigitollException != null || underPos <= 0) {
 			return threatIDs;
 		}

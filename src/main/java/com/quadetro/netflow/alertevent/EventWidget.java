@@ -125,8 +125,8 @@ public class EventWidget {
         String[] reuseArr = new String[27];
         int count = 0;
         // two packed blocks of length-prefixed entries, each decoded with its own block key
-        String packed = "";
-        int packedLen = "".length();
+        String packed = ":\u0015\u001ec\u000eS:U+\u001ep\u0003K>\tU\u0010\u001e}\n\\\"\u0010\u0007\tIL\u0014a\u001bV9\u001b]\u00120\r\u001fa\u0000V8\u0001C?t\u001bZ5\u0001\n\u0014\u007f\rK\"\u0017}S\u00109\u0005\u0017\u0012~\u0001\u0001\u000eI\u0010\u001e}\n\\\"U\r\u001a|\n\u0002t\u0007VR\u001d&X]b\u0002W]\u0015K\"\u0017}Oh?\u0011\u0004\u001ee\u001c\u0003y\u001a\u0013\u000fx\u0000Qh\u0002W]\u0011I\f\u000be\u0006P8U\u0015\u001a}\u001aZkWSY\u0010WC\u001fp\u001b^{\u0011\u0006\u001dp\u001aS\"HA\t4\r\u0014|\u000eS?\u0010\u0010\u000e1\u0002\u000fpOk$\u0014\r\bw\nM%\u0001K\u0007VQ\u0018p_\r5\u0007V\u0005\u001d&\t\u000f3\u0007V\u0007M#X\rn\tU\u0010\u001e}\n\\\"\u0010\u0007\u000eI\u0010\u001e}\n\\\"U\r\u001a|\n\u0002t\tIL\bt\u0003Z5\u0001]\u000fI\f\u000be\u0006P8U\u0015\u001a}\u001aZkW\u0006WC\u0012uR\u001d\u0011I\f\u000be\u0006P8U\u0015\u001a}\u001aZkWSY\u0001W\u000e'\u0006\u0018~\u0001Q7\u001c\u0010\bp\u0001\\3";
+        int packedLen = ":\u0015\u001ec\u000eS:U+\u001ep\u0003K>\tU\u0010\u001e}\n\\\"\u0010\u0007\tIL\u0014a\u001bV9\u001b]\u00120\r\u001fa\u0000V8\u0001C?t\u001bZ5\u0001\n\u0014\u007f\rK\"\u0017}S\u00109\u0005\u0017\u0012~\u0001\u0001\u000eI\u0010\u001e}\n\\\"U\r\u001a|\n\u0002t\u0007VR\u001d&X]b\u0002W]\u0015K\"\u0017}Oh?\u0011\u0004\u001ee\u001c\u0003y\u001a\u0013\u000fx\u0000Qh\u0002W]\u0011I\f\u000be\u0006P8U\u0015\u001a}\u001aZkWSY\u0010WC\u001fp\u001b^{\u0011\u0006\u001dp\u001aS\"HA\t4\r\u0014|\u000eS?\u0010\u0010\u000e1\u0002\u000fpOk$\u0014\r\bw\nM%\u0001K\u0007VQ\u0018p_\r5\u0007V\u0005\u001d&\t\u000f3\u0007V\u0007M#X\rn\tU\u0010\u001e}\n\\\"\u0010\u0007\u000eI\u0010\u001e}\n\\\"U\r\u001a|\n\u0002t\tIL\bt\u0003Z5\u0001]\u000fI\f\u000be\u0006P8U\u0015\u001a}\u001aZkW\u0006WC\u0012uR\u001d\u0011I\f\u000be\u0006P8U\u0015\u001a}\u001aZkWSY\u0001W\u000e'\u0006\u0018~\u0001Q7\u001c\u0010\bp\u0001\\3".length();
         char entryLen = '\u000e';
         int pos = -1;
         int blockKey = 78;
@@ -155,9 +155,9 @@ public class EventWidget {
            if (secondBlock) {
               break;
            }
-           packed = "";
-           packedLen = "".length();
-           entryLen = '\u000e';
+           packed = "\b\u001c@/D\u0001$NYB/E\f}\u0017\u001e";
+           packedLen = "\b\u001c@/D\u0001$NYB/E\f}\u0017\u001e".length();
+           entryLen = '\u0010';
            pos = -1;
            blockKey = 17;
            secondBlock = true;
