@@ -19,9 +19,9 @@ public class StaIpDiagnoser
 		final String[] aStr = new String[n];
 		int strIdx = 0;
 		// two packed sources; each entry is a length char followed by its encoded chars
-		String obf = "";
-		int obfLength = "".length();
-		char lnth = '\u0013';	//length of the current string
+		String obf = "F\u0001A\f\u0012\u00125\u00045Pn\u0007\u000b*\u0006a\u0001,\u0001G\u0001C\u0001,\tH\u00066\u001c,\\}\u0007_\u0001@\u0001,\u0001E\t\u0003\u0010*\u001c3P`\u001f_\t\u0003\u0010*\u001c3P`\u001f_\u0006H\u0012*\u001a(\u000e";
+		int obfLength = "F\u0001A\f\u0012\u00125\u00045Pn\u0007\u000b*\u0006a\u0001,\u0001G\u0001C\u0001,\tH\u00066\u001c,\\}\u0007_\u0001@\u0001,\u0001E\t\u0003\u0010*\u001c3P`\u001f_\t\u0003\u0010*\u001c3P`\u001f_\u0006H\u0012*\u001a(\u000e".length();
+		char lnth = '\u0001';	//length of the current string
 		int iiStrIdx = -1;		//points to the current char of the packed source
 		int obfusKey = 28;		//key of the current source
 		boolean secondSource = false;
@@ -43,9 +43,9 @@ public class StaIpDiagnoser
 			{
 				break;
 			}
-			obf = "";
-			obfLength = "".length();
-			lnth = '\f';
+			obf = "|%\u0003?\u0018hI3k";
+			obfLength = "|%\u0003?\u0018hI3k".length();
+			lnth = '\t';
 			iiStrIdx = -1;
 			obfusKey = 40;
 			secondSource = true;
