@@ -1987,3 +1987,15 @@ CREATE TABLE IF NOT EXISTS ipv6_country (
 	KEY ipv6_country_start (start_ip),
 	KEY ipv6_country_code (country_code)
 );
+
+-- y1: ToS precedence values (TosPrecedenceDao): precedence_id is the IP precedence 0-7, precedence_bit its three bits
+CREATE TABLE IF NOT EXISTS tos_precedence (
+	precedence_id TINYINT NOT NULL,
+	precedence_bit CHAR(3) AS (LPAD(BIN(precedence_id), 3, '0')) VIRTUAL,
+	precedence_name VARCHAR(64) NOT NULL DEFAULT '',
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (precedence_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO tos_precedence (precedence_id, precedence_name, description) VALUES (0, 'Routine', 'Best effort'),
+	(6, 'Internetwork control', 'Routing protocols'), (7, 'Network control', 'Link keepalives');

@@ -27,10 +27,10 @@ public final class TosPrecedenceAction extends CommonAction {
         String[] decrypted = new String[8];
         int decrypted_index = 0;
 
-        String encrypted_string = "";
+        String encrypted_string = "Q\u0014r\u0003K%E*v\u000eB@^$SA\u0004u\u0005@5S\u0002\u000ea\u0005\\7BK\u000e\u007f@\\3PW\u0012t\u0004\u000e9D\u0002\u0007p\tB3R\rv\u000eb0\\3UG\u0005t\u000eM3\u0007D\u0000x\f[$S\u0007C\u000f~\rO:O\u000bD\u000ec\u0017O$Rl\u0000|\u0005\u0007C\u000f~\rO:O";
         int string_length
                 = encrypted_string.length();
-        int chunk_length = 13;
+        int chunk_length = 7;
         int string_index = -1;
         int base_key = 59;
         boolean second_table = false;
@@ -94,9 +94,9 @@ public final class TosPrecedenceAction extends CommonAction {
 
             // continue with the second encrypted table
             second_table = true;
-            encrypted_string = "";
+            encrypted_string = "&z\u001fy$I4&d";
             string_length = encrypted_string.length();
-            chunk_length = 7;
+            chunk_length = 9;
             string_index = -1;
             base_key = 80;
         }

@@ -29,8 +29,8 @@ public class TosPrecedenceHandler {
     static {
         String[] decoded = new String[93];
         int count = 0;
-        count = decode(decoded, count, "", 3, 87);
-        count = decode(decoded, count, "", 30, 113);
+        count = decode(decoded, count, "sO\u001e\nQs3@FG@[s3\u000fBn8MF@Q\\\u007f8qMEYW\u0019Wn/AQ\nPSh<LBWQ\u001c\u007f2@MAWFu2@\u0011sr2CBHM\u0012h5\\FW\\]p9\u000b@y,[FW@fe-K\u0005\u0012]\u0013j\u0003\u0005]n9KQ\nBn8MF@Q\\\u007f8\u001cWn/AQ\n@]o-\\FGQVy3MF\nPSh<LBWQ\u0003Sx9\u0012Sr2CBHMf]\rOQEY~u.Z\nAy/XFV`Kl8\rBn8MF@Q\\\u007f8qJ@\f\\}0KpAU@\u007f5aS#t}4BF@\u0014Fs}[S@UFy}ZKA\u0014fs\u000e\u000eSVQQy9KMGQ\u000bVy.MQMDFu2@\u000bBn8MF@Q\\\u007f8\u0013\u000f\\}0KpAU@\u007f5xBHAW\bV})OAEGW\u0003Sx9\u0007]l8\\BPQ\nQs3@FG@[s3\u0010Bn8MF@Q\\\u007f8gGh]Ah\u000bfs-\u000ePAFDy/]\u0005\u0012]\u0013j\u0003\u0005\u0012]\u0013j\u0003\u000bBn8MF@Q\\\u007f8\u0013\nAy/XFV`Kl8\fBn8MF@Q\\\u007f8gg\nBn8MF@Q\\\u007f8\u0007Sr2CBHM\u0017Wn/AQ\n@]o-\\FGQVy3MF\nSWh\u0004Du8Y\u0003\u0003!l\n[x\u000eKBVWZS-\u000fVy.MpAU@\u007f5xBHAW t}4BF@\u0014Fs}IFP\u0014Ft8\u000ewKg\u0012l/K@APWr>K\u000e[x\u000eKBVWZJ<BVA\u0006\nBn8MF@Q\\\u007f8\u0016Wn/AQ\n@]o-\\FGQVy3MF\n]V\rBn8MF@Q\\\u007f8qJ@\t]l8\\BP]]r\u0006Vy1KWA,ft8\u000ewKg\u0012l/K@APWr>K\u0003P[\u0012x8BFPQ\u0012u.\u000eMK@\u0012}}@VIVWn\u0005]n9KQ\u000eBn8MF@Q\\\u007f8`BIQ\u0016|s}JBPUP}.K\u0003G[\\r8MWM[\\\u000b]n9KQg[^i0@\bV})OAEGW Wn/AQ\n@]o-\\FGQVy3MF\nZSq8\u0000PTQQu<B\u0006\u0014r<CF\u0019 Wn/AQ\n@]o-\\FGQVy3MF\nZSq8\u0000PTQQu<B\bV})OAEGW\u0003sO\u001e\t]l8\\BP]]r\fVy.MpAU@\u007f5aS\u0000\f\\}0KpAU@\u007f5aS#t}4BF@\u0014Fs}JFHQFy}ZKA\u0014fs\u000e\u000eSVQQy9KMGQ\u000f\\}0KpAU@\u007f5xBHAW\u001eWn/AQ\n@]o-\\FGQVy3MF\nZSq8\u0000FIDFe t}4BF@\u0014Fs}OG@\u0014Ft8\u000ewKg\u0012l/K@APWr>K\u000bVy.MQMDFu2@\bV})OAEGW\u0004Wx4Z)ft8\u000ewKg\u0012l/K@APWr>K\u0003P[\u0012}9J\u0003MG\u0012r2Z\u0003E\u0014\\i0LFV\u0004^u.Z\fVy.MpAU@\u007f5aS\u001aWn/AQ\n@]o-\\FGQVy3MF\nZGq?KQ\u000e[x\u000eKBVWZJ<BVA\u0005\u001e]n:\u0000BTUQt8\u0000PPFGh.\u0000BG@[s3\u0000fvf}N\u0000\u000bVy.MQMDFu2@,ft8\u000ewKg\u0012l/K@APWr>K\u0003P[\u0012i-JBPQ\u0012u.\u000eMK@\u0012}}@VIVWn\u0016|s}JBPUP}.K\u0003G[\\r8MWM[\\\u000fVy.MpAU@\u007f5xBHAW\u0019Wn/AQ\nPSh<LBWQ\u001c\u007f2@MAWFu2@\u0010Bn8MF@Q\\\u007f8gGh]Ah\u000eBn8MF@Q\\\u007f8`BIQ\u000b@y,[FW@fe-K\u001eWn/AQ\n@]o-\\FGQVy3MF\nZSq8\u0000FIDFe\u000b]n9KQg[^i0@\u0004\u0012S\u000f\u000e\u000eBn8MF@Q\\\u007f8`BIQ\u0011Fs.~QAWWx8@@Ax[o)\u000eBn8MF@Q\\\u007f8`BIQ\u0004Wx4Z\u0010Bn8MF@Q\\\u007f8qJ@\u0014\u000f<\u0017Wn/AQ\n@]o-\\FGQVy3MF\nUVx\"t}4BF@\u0014Fs}\\FEP\u0012h5K\u0003p[a<-\\FGQVy3MFW", 3, 87);
+        count = decode(decoded, count, "{H\u001c&drswR\u001e&vv`aN\b&daf}U\u0015&@P@[h\u001aqH\tgw,f{I\u000bz`awp_\u0015k`,|aW\u0019mw", 30, 113);
         strings = decoded;
         log = LogManager.getLogger(TosPrecedenceHandler.class.getName());
     }
@@ -111,7 +111,7 @@ public class TosPrecedenceHandler {
             contxt = "";
         }
         if (!contxt.equals("")) {
-            String[] strs = contxt.split("", 4);
+            String[] strs = contxt.split(",", 4);
             if (strs.length >= 4) {
                 con = strs[0].trim();
                 con_field = strs[1].trim();
@@ -215,7 +215,7 @@ public class TosPrecedenceHandler {
                 if (readOnly.equals("")) {
                     readOnly = "" + con_end;
                 } else {
-                    readOnly = readOnly + "" + con_end;
+                    readOnly = readOnly + "," + con_end;
                 }
                 con_end = "";
                 tabVal = "";
@@ -289,7 +289,7 @@ public class TosPrecedenceHandler {
 
         String srvrType = (String)request.getAttribute(strings[12]);
         if (!bypass && (srvrType == null || srvrType.equals(""))) {
-            srvrType = "";
+            srvrType = "0";
         }
 
         try {
@@ -353,7 +353,7 @@ public class TosPrecedenceHandler {
 
         String srvrType = (String)request.getAttribute(strings[28]);
         if (!bypass && (srvrType == null || srvrType.equals(""))) {
-            srvrType = "";
+            srvrType = "0";
         }
 
         try {
@@ -413,7 +413,7 @@ public class TosPrecedenceHandler {
 
         String srvrType = (String)request.getAttribute(strings[28]);
         if (!bypass && (srvrType == null || srvrType.equals(""))) {
-            srvrType = "";
+            srvrType = "0";
         }
 
         try {
@@ -478,7 +478,7 @@ public class TosPrecedenceHandler {
         where = "";
         String ipStr = "";
         if (!noIp) {
-            String[] arr = IP1.split("");
+            String[] arr = IP1.split(",");
             for (int i = 0; i < arr.length; i++) {
                 if (ipStr.equals("")) {
                     ipStr = strings[88] + arr[i];
@@ -486,7 +486,7 @@ public class TosPrecedenceHandler {
                     ipStr = ipStr + strings[83] + arr[i];
                 }
             }
-            ipStr = "" + ipStr + "";
+            ipStr = "(" + ipStr + ")";
         }
         if (!IP2.equals("")) {
             String or = Routine.getOP(strings[41], IP2, IP3, IP4);
