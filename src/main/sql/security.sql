@@ -1999,3 +1999,16 @@ CREATE TABLE IF NOT EXISTS tos_precedence (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 INSERT IGNORE INTO tos_precedence (precedence_id, precedence_name, description) VALUES (0, 'Routine', 'Best effort'),
 	(6, 'Internetwork control', 'Routing protocols'), (7, 'Network control', 'Link keepalives');
+
+-- y1: service ports (application.ServicePortDao): port_label is 'number - description'; service_port_v6 holds the same for the IPv6 rules
+CREATE TABLE IF NOT EXISTS service_port (
+	port_number INT NOT NULL,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	port_label VARCHAR(300) NOT NULL DEFAULT '',
+	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+	PRIMARY KEY (port_number)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS service_port_v6 LIKE service_port;
+INSERT IGNORE INTO service_port (port_number, description, port_label) VALUES (25, 'SMTP', '25 - SMTP'), (80, 'HTTP', '80 - HTTP'),
+	(443, 'HTTPS', '443 - HTTPS');
+INSERT IGNORE INTO service_port_v6 SELECT * FROM service_port;

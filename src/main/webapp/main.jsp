@@ -65,6 +65,7 @@
   <li><a href="AppCategory.do">Application categories</a></li>
   <li><a href="MPLSPALMap.do">MPLS PAL maps</a></li>
   <li><a href="TosPrecedence.do">ToS precedence values</a></li>
+  <li><a href="ServicePort.do">Service ports</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -27,10 +27,10 @@ public final class ServicePortAction extends CommonAction {
         String[] decrypted = new String[8];
         int decrypted_index = 0;
 
-        String encrypted_string = "";
+        String encrypted_string = "/`cg\\\u001b\u0012\t!~ix\\\u0003\u0002!`\u0007/`cg\\\u001b\u0012\u000b\u001dk~|T\u0014\u000e\u001ea~~(\u001dk~|T\u0014\u000en~cxIW\u0004>k~kI\u001e\u0004 .~o[\u0002\u0018+j,eOW\r/g`oY\u0007(oefH\u0005\u000e\u000b(a~}\\\u0005\u000f\u0000oao";
         int string_length
                 = encrypted_string.length();
-        int chunk_length = 14;
+        int chunk_length = 7;
         int string_index = -1;
         int base_key = 121;
         boolean second_table = false;
@@ -94,7 +94,7 @@ public final class ServicePortAction extends CommonAction {
 
             // continue with the second encrypted table
             second_table = true;
-            encrypted_string = "";
+            encrypted_string = ",j~xI\u0015\t";
             string_length = encrypted_string.length();
             chunk_length = 7;
             string_index = -1;

@@ -30,8 +30,8 @@ public class SessionValidator {
 
     static {
         String[] table = new String[111];
-        int index = decodeStrings(table, 0, "", '5', 79);
-        decodeStrings(table, index, "", '\'', 103);
+        int index = decodeStrings(table, 0, "R\nZ}=,\t`\u0004\u0013c=)M4\u001f[tx;Lf\u001dZr=hY{\u0019G15)Y\fd\u0004Ae\n=Eq;Re0\u000bp\u000e@r*!Y`\u0002\\\u007f\u0004b\u0002Vf!R\nZ}=,\t`\u0004\u0013r7=G`KGy=hZq\u0019Ex;-\td\u0004Ae+\bp\nGp:)Zq\u0005{\u0019Wt*\r2\u000fVb;:@d\u001fZ~6u\u001aq\u0019A~*fZq\u0019Ex;-Y{\u0019G?('[`\u0002]w7\u0005d\u0004Aee\bp\nGp:)Zq*@\u0003V1+-[b\u0002Ptx8Ff\u001f\u0013e7hMq\u0007Ve=h@gK]~,hH4\u0005F|:-[\fg\u000eAg1+LF\n]v=\u001aq\u0019A~*fZq\u0019Ex;-Y{\u0019G?<)]u\tRb=\u0004x\u0002@e\u000bd\u0004Ae\u0007&\\y\tVc\u0016q\u0019A~*fZq\u0019Ex;-Y{\u0019G?+)_q#R\nZ}=,\t`\u0004\u0013c=)M4\u001f[tx8Ff\u001f\u0013x6.Ff\u0006Re1'G\nw\u0004]\u007f=+]}\u0004]\u000e}\u000f`t9:J|=R}--\u001b\u000bf\u000eBd=;]@\u0012Ct\u0016Z\u0004\u0013u9<Hv\n@tx+Fz\u0005Vr,!Fz\u000bf\u000eBd=;]@\u0012Ct\u001aq\u0019A~*fZq\u0019Ex;-Y{\u0019G?<)]u\tRb=\u0003u\u000fW R\nZ}=,\t`\u0004\u0013c=)M4\u001f[tx;Lf\u001dZr=hY{\u0019Gb\u0003%V\u0002\n}\u000f`t9:J|$C\u0003U8p\t{\u001bVc9<@{\u0005\ng\u000eAg=:}m\u001bV\u0019q\u0019A~*fMu\u001fRs9;L:\b\\\u007f6-J`\u0002\\\u007f\u000bp\u000e@r*!Y`\u0002\\\u007f\u00054*}Ux\u000bp\u000e@r*!Y`\u0002\\\u007f\u001eR\nZ}=,\t`\u0004\u0013p<,\t`\u0003V1+-[b\u0002Ptx8Ff\u001f\u000b{\u0019Wt*\u000bFx\u001e^\u007f\u000ed\u0004Ae\u0007&\\y\tVcxu\t\u0003%[\u0003)R\nZ}=,\t`\u0004\u0013c=)M4\u001f[tx;Lf\u001dZr=hY{\u0019G1(:F`\u0004P~4;\u0003U8p\bp\nGp:)Zq\u0005f\n]v=\u001e{\u0019T?98Hw\u0003V?+<[a\u001f@?9+]}\u0004]?\u001d\u001a{[9\u00054*}Ux\u0003u\u000fW\u000fp\u000e@r\u000b-Hf\b[G9$\\q\bd\nTt\u000b!Sq\u0019q\u0019A~*fMu\u001fRs9;L:\b\\\u007f6-J`\u0002\\\u007f\u000b@\u0004C1+-[b\u000eAb\u00044$a1\fd\u0004Ae\n=Eq;Re0\nd\nTt\u0016=Dv\u000eA\t{\u001bVc9<@{\u0005\ng\u000eAg=:}m\u001bV\nd\nTt\u0016=Dv\u000eA\nd\u0004Ae\u0011,e}\u0018G R\nZ}=,\t`\u0004\u0013}1;]4\u001f[tx;Lf\u001dZr=hY{\u0019Gb\bd\nTt\u000b!Sq\bu\u0007_R7=G`\bd\nTt\u000b!Sq\u001e{\u0019T?98Hw\u0003V?+<[a\u001f@?9+]}\u0004]?\u001d\u001a{[9\u0006{\tYt;<%q\u0019A~*fZq\u0019Ex;-Y{\u0019G?<-Zw\u0019Za,!FzE@a=+@u\u0007\u0012u\u0005\\|9$P@*cp*)DX\u0002@e\u0018q\u0019A~*fZq\u0019Ex;-Y{\u0019G?6=Dv\u000eA\u001aq\u0019A~*fZq\u0019Ex;-Y{\u0019G?<)]u\tRb=\u0000\u001aq\u0019A~*fZq\u0019Ex;-Y{\u0019G?()Nq\u0018Zk=\u00054*}Ux\u001cq\u0019A~*fZq\u0019Ex;-Y{\u0019G?()Nq\u0005F|:-[!R\nZ}=,\t`\u0004\u0013u=$L`\u000e\u0013e0-\tg\u000eAg1+L4\u001b\\c,*@\u0003V1+-[b\u0002Ptx8Ff\u001f\u0013e7h\\d\u000fRe=h@gK]~,hH4\u0005F|:-[#R\nZ}=,\t`\u0004\u0013c=)M4\u001f[tx8Ff\u001f\u0013x6.Ff\u0006Re1'G\u0002.Q\u0000\nd\u0004Ae\u0011,e}\u0018G\u0005{\u0019Wt*\u0004q\u000fZe\u0007{\u001bVc9<L\u0004q\u000fZe\u0014q\u0019A~*fZq\u0019Ex;-Y{\u0019G?1,\u000bp\u000e@r*!Y`\u0002\\\u007f\u0010d\u0004Ae\n=Eq-Z}=\u0018H`\u0003\u0006p\u000e_t,-\u000bd\u0004Ae\u0007&\\y\tVc\u0002.Q\fp\u000e@r\u000b-Hf\b[^(\u0004x\u0002@e\u000bp\u000e@r*!Y`\u0002\\\u007f\rg\u000eAg1+L4\u0019R\u007f?-\u0007u\u0005\\|9$P\u001aq\u0019A~*fZq\u0019Ex;-Y{\u0019G?('[`\u0002]w7\bp\nGp:)Zq\u0005d\u0004Aee\u000e}\u000f`t9:J|=R}--\u0018\u0000#q\u0019A~*fZq\u0019Ex;-Y{\u0019G?<-Zw\u0019Za,!FzEV|(<P\u0016q\u0019A~*fZq\u0019Ex;-Y{\u0019G?()]|!R\nZ}=,\t`\u0004\u0013d(,H`\u000e\u0013e0-\tg\u000eAg1+L4\u001b\\c,\u000bd\u0004Ae\u0007&\\y\tVc\nw\u0004]\u007f=+]}\u0004]\u000fp\u000e@r\u000b-Hf\b[G9$\\q\nd\u0004Ae\u0016=Dv\u000eA'r\rUwb.Or\r\tw>.O.\rUw>rOr\rU+>.OrQUw>.\u0013r\rUw\u000fg\u000eAg1+LD\u0004Ae\u0014!Z`\u000b{\u0019Wt*\u000bFx\u001e^\u007f\fp\u000e@r\u000b-Hf\b[^(\u0016Z\u0004\u0013u9<Hv\n@tx+Fz\u0005Vr,!Fz'r\rUwb.Or\r\tw>.O.\rUw>rOr\rU+>.OrQUw>.\u0013r\rUw", '\u0023', 79);
+        decodeStrings(table, index, "}-tT\u0011\fx\u001c7sK\u0015\u0013iS/\u007f", '\u0011', 103);
         STRINGS = table;
         logger = LogManager.getLogger(SessionValidator.class.getName());
     }
@@ -91,7 +91,7 @@ public class SessionValidator {
             String s_servicePortPageTemp = request.getParameter(STRINGS[100]);
             if ( s_servicePortPageTemp == null ) s_servicePortPageTemp = "";
             if ( !s_servicePortPageTemp.equals("") ) {
-                String[] s_servicePortPage = s_servicePortPageTemp.split("", 4);
+                String[] s_servicePortPage = s_servicePortPageTemp.split(",", 4);
                 if ( s_servicePortPage.length >= 4 ) {
                     f_ip1 = s_servicePortPage[0].trim();
                     f_ip2 = s_servicePortPage[1].trim();
@@ -110,7 +110,7 @@ public class SessionValidator {
             if ( f_servicePortDesc == null ) f_servicePortDesc = "";
 
             String pageNumber = request.getParameter(STRINGS[52]);
-            if ( pageNumber == null ) pageNumber = "";
+            if ( pageNumber == null ) pageNumber = "0";
 
             String pageSize = request.getParameter(STRINGS[47]);
             if ( pageSize == null ) pageSize = STRINGS[38];
@@ -179,7 +179,7 @@ public class SessionValidator {
                     if ( sAddress.equals("") )
                         sAddress = "" + f_ip4;
                     else
-                        sAddress = sAddress + "" + f_ip4;
+                        sAddress = sAddress + "," + f_ip4;
                     f_ip4 = "";
                     f_servicePortDesc = "";
                     /* 등록 끝 */
@@ -297,7 +297,7 @@ public class SessionValidator {
         try {
             String sServerType = (String) request.getAttribute(STRINGS[30]);
             if ( sServerType == null || sServerType.equals("") )
-                sServerType = "";
+                sServerType = "0";
             int serverType = Integer.parseInt(sServerType);
             int port = Integer.parseInt(sPortValue);
 
@@ -329,7 +329,7 @@ public class SessionValidator {
         try {
             String sServerType = (String) request.getAttribute(STRINGS[30]);
             if ( sServerType == null || sServerType.equals("") )
-                sServerType = "";
+                sServerType = "0";
             int serverType = Integer.parseInt(sServerType);
             int port = Integer.parseInt(sPortValue);
 
@@ -366,7 +366,7 @@ public class SessionValidator {
         try {
             String sServerType = (String) request.getAttribute(STRINGS[54]);
             if ( sServerType == null || sServerType.equals("") )
-                sServerType = "";
+                sServerType = "0";
             int serverType = Integer.parseInt(sServerType);
             int port = Integer.parseInt(sPortValue.trim());
 
@@ -406,12 +406,12 @@ public class SessionValidator {
         String sWhere_Add = "";
 
         if ( !sAddress.equals("") ) {
-            String[] sWhere_Add_arr = sAddress.split("");
+            String[] sWhere_Add_arr = sAddress.split(",");
             for (int i = 0; i < sWhere_Add_arr.length; i++) {
                 if ( sWhere_Add.equals("") ) sWhere_Add = STRINGS[37] + sWhere_Add_arr[i];
                 else sWhere_Add += STRINGS[50] + sWhere_Add_arr[i];
             }
-            sWhere_Add = "" + sWhere_Add + "";
+            sWhere_Add = "(" + sWhere_Add + ")";
         }
         if ( !protIP.equals("") ) {
             String rangeResult = Routine.getOP(STRINGS[85], protIP, protVALUE, portVALUE);
