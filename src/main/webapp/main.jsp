@@ -68,6 +68,8 @@
   <li><a href="PortRuleDefStruct.do?structID=2">IPv6 port rule definitions</a></li>
   <li><a href="ASNRuleDefStruct.do?structID=1">IPv4 ASN rule definitions</a></li>
   <li><a href="ASNRuleDefStruct.do?structID=2">IPv6 ASN rule definitions</a></li>
+  <li><a href="TosPrecedence.do">ToS precedence values</a></li>
+  <li><a href="ServicePort.do">Service ports</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
