@@ -89,14 +89,14 @@ class RulePolicyDefIT {
 		ASNRuleIT.post(admin, "ASNRule.do", "operation", "add", "ipVersion", "4", "asnruleName", "itPol-ASN");
 		String r = ASNRuleIT.row("asn_rule", "itPol-ASN").split(" ")[0];
 		assertTrue(ASNRuleIT.post(admin, "ASNRuleDef.do", "asnruleID", r).contains("<h2>Rule itPol-ASN</h2>"));
-		String page = ASNRuleIT.post(admin, "ASNRuleDef.do", "asnruleID", r, "operation", "add", "orderNo", "1", "startASNumber", "64512",
+		String page = ASNRuleIT.post(admin, "ASNRuleDef.do", "asnruleID", r, "defOperation", "add", "orderNo", "1", "startASNumber", "64512",
 				"endASNumber", "64520", "startIP", "192.168.0.0", "endIP", "192.168.255.255", "srcDest", "dst");
 		assertTrue(page.contains("ASN rule definition 1 added.") && page.contains("<td>192.168.0.0-192.168.255.255</td>"), page);
-		page = ASNRuleIT.post(admin, "ASNRuleDef.do", "asnruleID", r, "operation", "add", "orderNo", "1", "startASNumber", "100", "endASNumber", "200");
+		page = ASNRuleIT.post(admin, "ASNRuleDef.do", "asnruleID", r, "defOperation", "add", "orderNo", "1", "startASNumber", "100", "endASNumber", "200");
 		assertTrue(page.contains("<td>100-200</td>") && page.contains("<td>64512-64520</td>"), page);
-		assertTrue(ASNRuleIT.post(admin, "ASNRuleDef.do", "asnruleID", r, "operation", "add", "orderNo", "3", "startASNumber", "9",
+		assertTrue(ASNRuleIT.post(admin, "ASNRuleDef.do", "asnruleID", r, "defOperation", "add", "orderNo", "3", "startASNumber", "9",
 				"endASNumber", "1").contains("The first AS number must not be above the last."));
-		page = ASNRuleIT.post(admin, "ASNRuleDef.do", "asnruleID", r, "operation", "delete", "orderNo", "1");
+		page = ASNRuleIT.post(admin, "ASNRuleDef.do", "asnruleID", r, "defOperation", "delete", "orderNo", "1");
 		assertTrue(page.contains("ASN rule definition 1 deleted.") && !page.contains("<td>100-200</td>"), page);
 		try (Connection c = ASNRuleIT.db(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(
 				"SELECT order_no, start_as, start_ip, src_dest FROM asn_rule_def WHERE asnrule_id = " + r)) {
