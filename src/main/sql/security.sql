@@ -1987,3 +1987,21 @@ CREATE TABLE IF NOT EXISTS ipv6_country (
 	KEY ipv6_country_start (start_ip),
 	KEY ipv6_country_code (country_code)
 );
+-- y5: health check tables (transtable.HealthChkTableDao, netflow.device.MaxInsertDTLookup)
+CREATE TABLE IF NOT EXISTS health_chk_table (
+	hc_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	device_id BIGINT NOT NULL,
+	map_device_id BIGINT NOT NULL DEFAULT 0,
+	dt DATE NOT NULL,
+	tab_dt DATETIME NULL,
+	tab_name VARCHAR(64) NOT NULL,
+	data_source_id BIGINT NOT NULL DEFAULT 0,
+	last_insert_dt DATETIME NULL,
+	last_insert DATETIME NULL,
+	trans_db VARCHAR(64) NOT NULL DEFAULT '',
+	snapshot_time DATETIME NULL,
+	timezone VARCHAR(64) NOT NULL DEFAULT '',
+	tz_diff_minute INT NOT NULL DEFAULT 0,
+	KEY health_chk_table_tab (tab_name),
+	KEY health_chk_table_dev (device_id, dt)
+);

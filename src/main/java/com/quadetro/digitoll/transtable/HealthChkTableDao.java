@@ -27,9 +27,9 @@ public class HealthChkTableDao {
 	static {
 		String[] table = new String[104];
 		int count = 0;
-		String data = "";
+		String data = "\u0000\u001ez+NR\u0002\u0011=':T1cgO^_^&o~O\u001c\u001ay\u0018T[0\u0017\u0017s+TR\r\u0018\u001a8#hv=1_|\u0011VZ\f\u0011 q\u0010\u0000\u000eOK_Y:d\u0013\u000b\u0000_%T\u001f\b\u0007\u000by\u0006Tl\u000b\u0000\u000e\u0010\u001el\u0015\u007f@\u0000\u0001\r{\u0011\u007fZ\u000b\u0015T>V0\u0000^\u000e\u0004 |\u0011VZ\f\u0011 q\u0010\u0000\u000eO\u000e2\u001eq\u0018EWO\u0005\n}\u0006Y\tO\u0011T>V0\u0000G\u000e\u0016 v\u0015MVOI_?\r\u0007\u0011y\u0004S[\u0000\u0000 l\u001dMV\u0006\u0019\u0016v+DG%2\u001eq\u0018EWO\u0000\u00108\u0006ER\u000bT\u000bp\u0011\u0000[\n\u0015\u0013l\u001c\u0000P\u0007\u0011\u001csTTR\r\u0018\u001a\u0005T>V0\u0000\b\u0000\ry\u001aSl\u000b\u0016\u0004TC8S\u0006S_Y:d\u0013\u000bT\u0019w\u0006\u0000G\u000e\u0016\u0013}T T>KTE]\u000b+\u001blTfa 9_p\u0011A_\u001b\u001c {\u001cKl\u001b\u0015\u001dt\u0011+':T1cgO^_^&o~O\u001c\u001ay\u0018T[0\u0017\u0017s+TR\r\u0018\u001a8#hv=1_|\u0000\u0000\rRT\fT>V0\u0000W\u001bTA%T\u0007\"S_Y:d\u0013+5+]+f|=9>L\\DGCTX=-\u0005^H]_$I\u0000\u0014\u000e2\u001eq\u0018EWO\u0005\n}\u0006Y\tO\u000e\u0018\u001ek\u0000\u007fZ\u0001\u0007\u001aj\u0000\u007fW\u001b\fT>V0\u0000W\u001bTA%T\u0007\u0006\u0000\u001ez+DG*SV1Toa+1-86y\u0013\u000b\u0015\u000by+S\\\u001a\u0006\u001c}+IWCT\u001b}\u0002IP\n+\u0016|X\u0000W\u001b&2\u001eq\u0018EWO\u0000\u00108\u0018I@\u001bT\u000bp\u0011\u0000[\n\u0015\u0013l\u001c\u0000P\u0007\u0011\u001csTTR\r\u0018\u001ak\rT>V0\u0000\u001b\u000b\u0000_$I\u0000\u001472\u001eq\u0018EWO\u0000\u00108\u0006ER\u000bT\u000bp\u0011\u0000_\u000e\u0007\u000b8\u0010AG\nT\u0010~TT[\nT\u0017}\u0015LG\u0007T\u001cp\u0011CXO\u0000\u001ez\u0018E@\u0011T>V0\u0000G\u000e\u0016 v\u0015MVOI_?\u000e2\u001eq\u0018EWO\u0005\n}\u0006Y\tO\u000e2\u001eq\u0018EWO\u0005\n}\u0006Y\tO\u0006\u0011\u0011|+DG\u0006\u0000\u001ez+DGc':T1cgO9>@\\DGFT>KTMR\u0017+\u001blTfa 9_p\u0011A_\u001b\u001c {\u001cKl\u001b\u0015\u001dt\u0011\u0000d'1-]TDV\u0019\u001d\u001c}+IWOI_'Ta}+T;Y el);-U5t\u001b\u000b\u0000S8S\u0005jJ\u0019X1T\u001e\u000eOS\u000b\u0018\u001ek\u0000\u007fZ\u0001\u0007\u001aj\u0000C2\u001eq\u0018EWO\u0000\u00108\u0006ER\u000bT\u000bp\u0011\u0000U\u0006\u0006\flTA]\u000bT\u0013y\u0007T\u0013\u0006\u001a\f}\u0006T\u0013\u0000\u0012_l\u001cE\u0013\u0007\u0011\u001et\u0000H\u0013\f\u001c\u001a{\u001f\u0000G\u000e\u0016\u0013}\u0007\u000e\u0000\u0005G\u0010IU\t+\u0012q\u001aUG\n\b\u0007\u000by\u0006Tl\u000b\u0000\u0011T>V0\u0000W\n\u0002\u0016{\u0011\u007fZ\u000bTB8\u0007SV8;r\u0013G\u000e2\u001eq\u0018EWO\u0005\n}\u0006Y\tO\u0007SV8;r\u0013G\u0011T>V0\u0000W\n\u0002\u0016{\u0011\u007fZ\u000bTB8S':T1cgO96V\\LR\u001c\u0000 q\u001aSV\u001d\u0000V85s\u0013\u0002\u001d\u0011G\u0010T\u001fO9>@\\LR\u001c\u0000 q\u001aSV\u001d\u0000V85s\u0013\u0002\u0015\u0007G\u0010T\u0013)&0UTHV\u000e\u0018\u000bp+C[\u0004+\u000by\u0016LV\u0006\u0011\u0011|+DG\u000e2\u001eq\u0018EWO\u0005\n}\u0006Y\tO32\u001eq\u0018EWO\u0000\u00108\u0019ACO\u0000\u0017}THV\u000e\u0018\u000bpTC[\n\u0017\u00148\u0000AQ\u0003\u0011\f8\u001bF\u0013\u001b\u001c\u001a8\u0004EA\u0006\u001b\u001b\u0006\u0019\u001e`+DG\u000e2\u001eq\u0018EWO\u0005\n}\u0006Y\tO\r\u0019\u001eh+DV\u0019\u001d\u001c}+IW\"S_Y:d\u0013+5+]+f|=9>L\\DGCTX=-\u0005^H]_$I\u0000\u0014\b\u0000\u0016u\u0011Z\\\u0001\u0011\u0005TA%T\u0007";
 		int dataLength = data.length();
-		int chunkLength = '\u0007';
+		int chunkLength = '\b';
 		int key = 46;
 		boolean lastPart = false;
 		int position = -1;
@@ -70,9 +70,9 @@ public class HealthChkTableDao {
 				continue;
 			}
 			if (lastPart) break;
-			data = "";
+			data = "y\u000e\u00184[2o}e/ W,s#e1\r\u0010~\u001bIMetut\fETe60S2~q\u001a==Y\u0001~x'20\u0012\tB\\\u0017\u001buF?hF+?8W~79z\u0013',K''T\bs1V~BQ\u007f38\b-y\r-;S.yq**\nF7g|\u000b~\u0014|\u001a*}1~i\u000f~ ~\u0014a~ow!\u00011F~LK\n\u0013uZ;ku16\nQ6aF1?7^;\u0005~k\u000f~-\t:0D7i|\u001a71s\r\u0010~\u001bIMe\u0013\u0014jvfx6*\n[0y|7*|\u0012\u001fY9(?-m7dj ,!m:~9\u0003\f\u001a\u007f~b|$2!Z\u0001iq.\u0001!S<f|e\t\u001dw\fO9!;#[=oF,:u\u000f~59\u0004\u0010\u0011\u0012\u001aKM\u0000\u0001\u0013}\fGX\u0011v1Fr*>`\u0007p_y#9{cu\u0015\b*'S0yF!<\u001e\u00184[2o}e*:\u0012=fv6;uF6o97;&G2~96;!\u000634J\u0001nm\u0006yus\u0010N93\u00184[2o}e*:\u0012,ox!~!Z;*q ?9F6*z-;6Y~~x'20\u00121l9160\u0012:oo,=0\u001d\u00184[2o}e*:\u0012=fv6;uF6o96*4F;g|+*\u0005~\u0014|\u001a*4\u00184[2o}e*:\u00122cj1~!Z;*q ?9F6*z-;6Y~~x'20A~e\u007fe*=W~z|77:V\r34J\u0001cw6;'F\u0001nm@\u00184[2o}e*:\u0012,ox!~!Z;*u$-!\u0012:km ~:T~~q ~1W(cz y&\u00126ox)*=\u0012=b|&5uF?hu -\u000e:4F?Uj*+'Q;Up!\b*4P\u0001dx(;\u000e~\u0014a~ym$,!m:~5e\u0015~\u0014|\u001a*t$.\nV;|p&;\n[:*$e\n\r\u0010~\u001bIMety\u0012\n\r\u0010~\u001bIMety\u0012\u0010yu}\f*m$<\nV**%x~r\u0002y|\f~\u0002z\u001bX\\eou\u000f~;\u000e*/m:c\u007f#\u00018[0\u007fm \u0002v}>\r\u0010~\u001bIMe\u0013\u0014jvnml~\u0014a~nme\u0018\u0007}\u0013*q ?9F6Uz-5\nF?hu ~\u0002z\u001bX\\e*4P\u0001dx(;u\fc*>\u0001y\u0000\t:0D7i|\u001a71\u000e~\u0014a~ym$,!m:~5e\f~\u0014|\u001a*}1~i\u000f~-\u0002v}\u00bc\r\u0010~\u001bIMe6{^?ym\u001a7;A;xmi~=\u001c*ct $:\\;*_\u0017\u0011\u0018\u00126ox)*=m=br\u001a*4P2o9-~\u0002z\u001bX\\e6{^?ym\u001a7;A;xmecu\u001a\rOU\u0000\u001d\u0001\u0012\u0013KAm3{^?ym\u001a7;A;xml~\u0013`\u0011G9-;4^*bF&6>m*k{);u_~]Q\u0000\f\u0010\u00123$m$<\n\\?g|ecuZp~x'\u0001;S3o9\u0004\u0010\u0011\u00123$m,30H1d|ecuZp~p(;/]0o0\u000e\u00184[2o}e/ W,s#e\u0013yus\u0010N91?7m0kt ~i\u000f~-9\u00184[2o}e*:\u0012,ox!~!Z;*u$-!\u00127dj ,!\u00121l9160\u00126ox)*=\u0012=b|&5uF?hu -\f~\u0002z\u001bX\\eou\u000f~;\u000b24A*Up+-0@*\r34B\u0001n|376W\u0001c}\u0000\u001ay|\u001b~EK\u0001\u001b\u0007\u0012\u001cS9!;#[=oF,:y\u0012:~\u000e\u00184[2o}e/ W,s#eB\u00184[2o}e*:\u0012,ox!~!Z;*u$-!\u00127dj ,!\u00121l9160\u0012:oo,=0\u0015-*q ?9F6*z-;6Y~~x'20A\u0002:!\u0013~\u0014|\u001a*qk*4P\u0001dx(;u\u000f~-\u0004~i\u0012y";
 			dataLength = data.length();
-			chunkLength = '\u0017';
+			chunkLength = '\u0001';
 			position = -1;
 			key = 4;
 			lastPart = true;
@@ -189,7 +189,7 @@ public class HealthChkTableDao {
 		String sql = "";
 		
 		try {
-			sql = STRINGS[83] + tableName1 + STRINGS[92] + tableName2 + "";
+			sql = STRINGS[83] + tableName1 + STRINGS[92] + tableName2 + "'";
 
 			psmt = connection.prepareStatement(sql);
 			rs = psmt.executeQuery();
@@ -225,7 +225,7 @@ public class HealthChkTableDao {
 				tableName2 = tableName2.substring(0, 6);
 		}
 
-		sql = STRINGS[32] + tableName1 + STRINGS[49] + tableName2 + "";
+		sql = STRINGS[32] + tableName1 + STRINGS[49] + tableName2 + "'";
 
 		try {
 			psmt = connection.prepareStatement(sql);
@@ -261,7 +261,7 @@ public class HealthChkTableDao {
 				sql = tableName1;
 			} else {
 				if(tableName1 != null && !tableName1.equals("")) {
-					where += STRINGS[102] + tableName1 + "";
+					where += STRINGS[102] + tableName1 + "'";
 				}
 				sql = STRINGS[90] + where;
 			}
@@ -283,7 +283,7 @@ public class HealthChkTableDao {
 					insertDT = Routine.getOffsetDateTimeStr(insertDT, STRINGS[55], -offsetMinute);
 					adjust = 1;
 				}
-				insertDT = insertDT.replace("", "").replace(" ", "").replace("", "");
+				insertDT = insertDT.replace("-", "").replace(" ", "").replace(":", "");
 				if (handles == null) break;
 				if (insertDT.length() > 12) insertDT = insertDT.substring(0, 12);
 				dateList.add(insertDT);
@@ -331,7 +331,7 @@ public class HealthChkTableDao {
 				tableName2 = tableName2.substring(0, 6);
 		}
 		
-		sql = STRINGS[61] + tableName1 + STRINGS[18] + tableName2 + "";
+		sql = STRINGS[61] + tableName1 + STRINGS[18] + tableName2 + "'";
 		
 		try {
 			psmt = connection.prepareStatement(sql);
@@ -367,7 +367,7 @@ public class HealthChkTableDao {
 			if (handles == null || rs.next()) {
 				String minDT = rs.getString(STRINGS[8]);
 				String maxDT = rs.getString(STRINGS[64]);
-				dt = minDT + "" + maxDT;
+				dt = minDT + "," + maxDT;
 			}
 		} catch (SQLException e) {
 			logger.fatal(STRINGS[47] + sql);
@@ -446,7 +446,7 @@ public class HealthChkTableDao {
 					where = where + STRINGS[6] + TableName + STRINGS[84];
 			} else {
 				if(!startDT.equals(""))
-					where = where + STRINGS[21] + startDT + "";
+					where = where + STRINGS[21] + startDT + "'";
 				if(!endDT.equals(STRINGS[85]))
 					where = where + STRINGS[88] + endDT + STRINGS[84];
 				if(deviceID_FG > 0)
@@ -525,7 +525,7 @@ public class HealthChkTableDao {
 					where = where + STRINGS[27] + TableName + STRINGS[52];
 			} else {
 				if(!startDT.equals(""))
-					where = where + STRINGS[17] + startDT + "";
+					where = where + STRINGS[17] + startDT + "'";
 				if(!endDT.equals(STRINGS[97]))
 					where = where + STRINGS[25] + endDT + STRINGS[78] + endDT + STRINGS[79];
 				if(deviceID_FG > 0)
