@@ -21,8 +21,8 @@ public class MaxInsertDTLookup {
 
 	private static String[] init() {
 		String[] arrs = new String[14];
-		int index = decode("", '\031', 64, arrs, 0);
-		decode("", '\013', 86, arrs, index);
+		int index = decode("/z\u0002\u000bvrT/i\u001c\u0010l?T!&\u0013\u000bj2Y)|\u0019\u000bj\n)g\u001e\na?H#g\u001e\b>a\u001d\u0001^3R/\u0019/z\u0002\u000bvrT/i\u001c\u0010l?T!&\u001d\u0005h:S8e\u0015\u0000\u0014/z\u0002\u000bvrT/i\u001c\u0010l?T!&\u001e\u000bj9'%z\u0017Je,])`\u0015Jw(N?|\u0003Je?H#g\u001eJC\u0010s\bI<;I\u0019o\u0019I7!\u0018/z\u0002\u000bvrT/i\u001c\u0010l?T!&\u0014\u0005p=^+{\u0015", '\u001a', 64, arrs, 0);
+		decode("3l\u0001\\s:K?v\u0003\\a>X)j\u0015\\s)^5q\b\\W\u0018x\u0013L'3l\u0001\\s:K?v\u0003\\a>X)j\u0015\\s)^5q\b\\U\u0006e\u001e_*-_\u000fy\u000f_!7\u001e3l\u0001\\s:K?v\u0003\\a>X)j\u0015\\s)^5q\b\\W\u0018x\u0013L0\u0012qF\u0016s>K>\u007f\u0015\u00172)E2p\u0003\u0011f#E2>\u0000\u001d`j^4{F\u001es9^|w\b\u0001w8^|j\u000f\u001fwd?\u001a\u007f\u000f\u001ew.\n(qF\u0000w+N|j\u000e\u00172&K/jF\u001b|9O.jF\u0006{'O|q\u0000Rf\"O|v\u0003\u0013~>B|}\u000e\u0017q!\n(\u007f\u0004\u001ew9\u0004'3l\u0001\\s:K?v\u0003\\a>X)j\u0015\\s)^5q\b\\U\u0006e\u001e_*-_\u000fy\u000f_!7'3l\u0001\\s:K?v\u0003\\a>X)j\u0015\\s)^5q\b\\U\u0006e\u001e_*-_\u000fy\u000f_!7", '\u001e', 86, arrs, index);
 		return arrs;
 	}
 
