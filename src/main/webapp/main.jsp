@@ -64,6 +64,7 @@
   <li><a href="IPv6Country.do">IPv6 ranges by country</a></li>
   <li><a href="AppCategory.do">Application categories</a></li>
   <li><a href="MPLSPALMap.do">MPLS PAL maps</a></li>
+  <li><a href="PortInfo.do">Port information</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
