@@ -70,6 +70,7 @@
   <li><a href="ASNRuleDefStruct.do?structID=2">IPv6 ASN rule definitions</a></li>
   <li><a href="TosPrecedence.do">ToS precedence values</a></li>
   <li><a href="ServicePort.do">Service ports</a></li>
+  <li><a href="PortInfo.do">Port information</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
