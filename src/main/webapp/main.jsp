@@ -71,6 +71,8 @@
   <li><a href="TosPrecedence.do">ToS precedence values</a></li>
   <li><a href="ServicePort.do">Service ports</a></li>
   <li><a href="PortInfo.do">Port information</a></li>
+  <li><a href="Dsphb.do">DSCP PHBs</a></li>
+  <li><a href="DSPHBClass.do">DSCP/PHB classes</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -172,7 +172,7 @@ public class DSPHBClassController {
 					strWhere_deleted_yn = "" + selected_id;
 				}
 				else
-					strWhere_deleted_yn = strWhere_deleted_yn + "" + selected_id; 
+					strWhere_deleted_yn = strWhere_deleted_yn + "," + selected_id; 
 				
 				selected_id = "";
 				search_opr = "";
@@ -258,7 +258,7 @@ public class DSPHBClassController {
 		boolean isDebug = AccessCheck.isActive();
 		
 		String serverTypeString = (String) request.getAttribute(strings[52]);
-		if(isDebug)if(serverTypeString == null || serverTypeString.equals("")) serverTypeString = "";
+		if(isDebug)if(serverTypeString == null || serverTypeString.equals("")) serverTypeString = "0";
 		
 		int server_type = -1;
 		int id_int = -1;
@@ -321,7 +321,7 @@ public class DSPHBClassController {
 		boolean isDebug = AccessCheck.isActive();
 		
 		String serverTypeString = (String) request.getAttribute(strings[73]);
-		if(isDebug)if(serverTypeString == null || serverTypeString.equals("")) serverTypeString = "";
+		if(isDebug)if(serverTypeString == null || serverTypeString.equals("")) serverTypeString = "0";
 		
 		int server_type = -1;
 		int id_int = -1;
@@ -384,7 +384,7 @@ public class DSPHBClassController {
 		boolean isDebug = AccessCheck.isInactive();
 		
 		String serverTypeString = (String) request.getAttribute(strings[73]);
-		if(!isDebug)if(serverTypeString == null || serverTypeString.equals("")) serverTypeString = "";
+		if(!isDebug)if(serverTypeString == null || serverTypeString.equals("")) serverTypeString = "0";
 		
 		int server_type = -1;
 		int id_int = -1;

@@ -194,7 +194,7 @@ public class DsphbAction
 				else
 				{
 					if(searchSipList.equals("")) { searchSipList = "" + searchSip; }
-					else { searchSipList = searchSipList + "" + searchSip; }
+					else { searchSipList = searchSipList + "," + searchSip; }
 					searchSip				= "";
 					searchDspName			= "";
 					searchValue				= "";
@@ -264,7 +264,7 @@ public class DsphbAction
 		int iDeviceId			= 0;
 
 		deviceGroupId = (String) req.getAttribute(lookupStrings[57]);
-		if (accessResult && ((deviceGroupId == null) || (deviceGroupId.equals(""))))	{ deviceGroupId = ""; }
+		if (accessResult && ((deviceGroupId == null) || (deviceGroupId.equals(""))))	{ deviceGroupId = "0"; }
 
 		try
 		{
@@ -330,7 +330,7 @@ public class DsphbAction
 		int iDeviceId			= 0;
 
 		deviceGroupId = (String) req.getAttribute(lookupStrings[56]);
-		if (accessResult && ((deviceGroupId == null) || (deviceGroupId.equals(""))))	{ deviceGroupId = ""; }
+		if (accessResult && ((deviceGroupId == null) || (deviceGroupId.equals(""))))	{ deviceGroupId = "0"; }
 		try
 		{
 			deviceGroupId1	= Integer.parseInt(deviceGroupId);
@@ -392,7 +392,7 @@ public class DsphbAction
 		int iDeviceNode			= 0;
 
 		deviceGroupId = (String) req.getAttribute(lookupStrings[57]);
-		if (!accessResult && ((deviceGroupId == null) || (deviceGroupId.equals(""))))	{ deviceGroupId = ""; }
+		if (!accessResult && ((deviceGroupId == null) || (deviceGroupId.equals(""))))	{ deviceGroupId = "0"; }
 		try
 		{
 
