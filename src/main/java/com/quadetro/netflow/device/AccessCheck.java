@@ -56,7 +56,7 @@ public class AccessCheck
         String Cancel       = stringTable[111];
         String orgParam							= request.getParameter(stringTable[21]);
         if(orgParam!=null){
-            String  tokenTmp[] = orgParam.split("" ,4);
+            String  tokenTmp[] = orgParam.split("," ,4);
             if (tokenTmp.length >= 4) {
                 orgID     = tokenTmp[0].trim();
                 startDate = tokenTmp[1].trim();
@@ -66,7 +66,7 @@ public class AccessCheck
         }
         String peerOrgParam						= request.getParameter(stringTable[3]);
         if(peerOrgParam!=null){
-            String  tokenTmp[] = peerOrgParam.split("" ,4);
+            String  tokenTmp[] = peerOrgParam.split("," ,4);
             if (tokenTmp.length >= 4) {
                 peerOrgID     = tokenTmp[0].trim();
                 peerStartDate = tokenTmp[1].trim();
@@ -76,7 +76,7 @@ public class AccessCheck
         }
         String nodeParam						= request.getParameter(stringTable[15]);
         if(nodeParam!=null){
-            String  tokenTmp[] = nodeParam.split("" ,4);
+            String  tokenTmp[] = nodeParam.split("," ,4);
             if (tokenTmp.length >= 4) {
                 nodeID     = tokenTmp[0].trim();
                 nodeAddress = tokenTmp[1].trim();
@@ -95,7 +95,7 @@ public class AccessCheck
         }
         String licenseParam						= request.getParameter(stringTable[53]);
         if(licenseParam!=null){
-            String  tokenTmp[] = licenseParam.split("" ,4);
+            String  tokenTmp[] = licenseParam.split("," ,4);
             if (tokenTmp.length >= 3) {
                 search			= tokenTmp[0].trim();
                 licenseName		= tokenTmp[1].trim();

@@ -44,7 +44,7 @@ public class AlertOperation
         {
             if (cachedValueflag == null && curPage1 != null && !curPage1.equals(""))
             {
-                String[] ipStrs = curPage1.split("", 4);
+                String[] ipStrs = curPage1.split(",", 4);
 
                 if (ipStrs.length >= 4)
                 {
@@ -202,7 +202,7 @@ public class AlertOperation
                                     }
                                     else
                                     {
-                                        protocol = (protocol + "" + deviceZoneID);
+                                        protocol = (protocol + "," + deviceZoneID);
                                     }
                                     ipaddress3 = ipchar5 = "";
                                 }
@@ -587,7 +587,7 @@ public class AlertOperation
         String withParanStr = "";
         if (cachedValueflag != null|| (!ipList.equals("")))
         {
-            String[] ipStr = ipList.split("");
+            String[] ipStr = ipList.split(",");
 
             String ipAddressRangeStr = "";
             for (int i = 0; i < ipStr.length; i++)
@@ -601,7 +601,7 @@ public class AlertOperation
                     ipAddressRangeStr = ipAddressRangeStr + stringTable[99] + ipStr[i];
                 }
             }
-            withParanStr = withParanStr + ipAddressRangeStr + "";
+            withParanStr = withParanStr + ipAddressRangeStr + ")";
 
         }
         if (cachedValueflag != null|| !ip1.equals(""))
@@ -648,7 +648,7 @@ public class AlertOperation
         return whereStr;
     }
 
-    public static ArrayList<DeviceZone> getDeviceZoneList (ServletRequest request, Hashtable<String, String> criteria, String orderCriteria, String criterion, String ascOrDesc)
+    public static ArrayList<DeviceZone> getDeviceZoneList (ServletRequest request, Hashtable<String, DeviceZone> criteria, String orderCriteria, String criterion, String ascOrDesc)
     {
         ActionMessages actionMessages = new ActionMessages();
         String cachedValueflag = Device.getCachedValue();
@@ -774,9 +774,9 @@ public class AlertOperation
     {
         String[] table = new String[107];
         int count = 0;
-        String enc = "";
-        int encLength = "".length();
-        char chunkLength = '/';
+        String enc = "@}?iOz(rsvwO\u007fl&h>`\nzmpu5`\ndghyl%\u000bvs:lIgWh};`\"@}?iOz(rsvfEkfr<\"mO>lcj?fO>rir3v\u0010>\"@}?iOz(rsvpZziryvqB{(by lI{(|s8`\u0010>\u0006h};`en\u000eby lI{Rir3ICm|'in1+Kniet3+Yjzsh%+K}|os8+mRGD]\u001aZg[[U]\u0011@\u0005ju;l^\u0016Hs\"%K>lcj?fO>rir3%cZ2&'in1+Kniet3+Yjzsh%+K}|os8+mRGD]\u001aZg[[U]\u0011@\u0000\u0015cn$jX0rir3jZ0lgh7gKmm\u0005ju;l^\th};`|\u007fdsy\u0004pu3r\u0003gx2\u0016HsvaKjid}%`\n}ghr3f^wgh\u0019cn$jX0lgh7gKmm(\u007f9kD{kru9k\u0015cn$jX0rir3jZ0lgh7gKmm2gp3w^Aiuo9fC\u007f|cC\"|Z{(;<c%kPL&}:`XjWgo%jIwiry\tlN>5&\u0013Hs\"%K>{cn `X>|\u007fl3?\n\u0006|s8`cZ\u00057<k%\u001b\u0006by:`^{\u0014cn$jX0rir3jZ0{vy5lKr\u0003gx2\u0005ju;l^\u0015cn$jX0lcj?fOdghyxkKsm\nty&jXjDoo\"\b|s8`d\u007fec\u0005et3fA\nuy$sOl\\\u007fl3\u0003GO\u0015\nuy$sOl\\\u007fl3\u0006g\u007f\"lEp\u0011cn$jX0rir3jZ0|\u007fl3\u0006iz0vOj\u0003gx2\b|s8`d\u007fec\u0013cn$jX0rir3jZ0g`z%`^\nes8kO}|os8\u0003GO\u0015\u0007|s8`cz{\b`u:qOl\\i\rby ZPqfcC8dG{\u000fby lI{Kir2l^wgh\u000bby ZPqfcC?a\u001ein1+Kniet3+Yjzsh%+K}|os8+oLZIN\u0006h};`en\b`u:qOlGv\u000f.x3sudghy\tlN>5&\u0018cn$jX0lcj?fOdghyxhCm{or1\u0018cn$jX0lcj?fOdghyxhCm{or1\u0012cn$jX0rir3jZ0doq?q";
+        int encLength = "@}?iOz(rsvwO\u007fl&h>`\nzmpu5`\ndghyl%\u000bvs:lIgWh};`\"@}?iOz(rsvfEkfr<\"mO>lcj?fO>rir3v\u0010>\"@}?iOz(rsvpZziryvqB{(by lI{(|s8`\u0010>\u0006h};`en\u000eby lI{Rir3ICm|'in1+Kniet3+Yjzsh%+K}|os8+mRGD]\u001aZg[[U]\u0011@\u0005ju;l^\u0016Hs\"%K>lcj?fO>rir3%cZ2&'in1+Kniet3+Yjzsh%+K}|os8+mRGD]\u001aZg[[U]\u0011@\u0000\u0015cn$jX0rir3jZ0lgh7gKmm\u0005ju;l^\th};`|\u007fdsy\u0004pu3r\u0003gx2\u0016HsvaKjid}%`\n}ghr3f^wgh\u0019cn$jX0lgh7gKmm(\u007f9kD{kru9k\u0015cn$jX0rir3jZ0lgh7gKmm2gp3w^Aiuo9fC\u007f|cC\"|Z{(;<c%kPL&}:`XjWgo%jIwiry\tlN>5&\u0013Hs\"%K>{cn `X>|\u007fl3?\n\u0006|s8`cZ\u00057<k%\u001b\u0006by:`^{\u0014cn$jX0rir3jZ0{vy5lKr\u0003gx2\u0005ju;l^\u0015cn$jX0lcj?fOdghyxkKsm\nty&jXjDoo\"\b|s8`d\u007fec\u0005et3fA\nuy$sOl\\\u007fl3\u0003GO\u0015\nuy$sOl\\\u007fl3\u0006g\u007f\"lEp\u0011cn$jX0rir3jZ0|\u007fl3\u0006iz0vOj\u0003gx2\b|s8`d\u007fec\u0013cn$jX0rir3jZ0g`z%`^\nes8kO}|os8\u0003GO\u0015\u0007|s8`cz{\b`u:qOl\\i\rby ZPqfcC8dG{\u000fby lI{Kir2l^wgh\u000bby ZPqfcC?a\u001ein1+Kniet3+Yjzsh%+K}|os8+oLZIN\u0006h};`en\b`u:qOlGv\u000f.x3sudghy\tlN>5&\u0018cn$jX0lcj?fOdghyxhCm{or1\u0018cn$jX0lcj?fOdghyxhCm{or1\u0012cn$jX0rir3jZ0doq?q".length();
+        char chunkLength = '\u0020';
         int pos = -1;
         int key = 73;
         boolean lastPart = false;
@@ -823,9 +823,9 @@ public class AlertOperation
             {
                 break;
             }
-            enc = "";
-            encLength = "".length();
-            chunkLength = '\u0004';
+            enc = "-6u/\u00114\u001f\u000f2p&\u00005g=<9+\u00015g=;|j\u000141 0|j\u001f>),i9\u0005xs$jT\u000e;&u/5>+ 0`\u0006\f\"3\u00073<w/,54\u0006<#}+\u00114\b3<w/+0*,\b3<w/+0*,\n3<w/#8+=6k\u0006(0m#\n?\u000b(0m#\n?\u0017(!x'\u0015,!k%\u0017\u007f=&=|%\u0015\u007f#('x(\u0004\"\"\u0004%:j>\u0005i\u0012W\u000eE \u000f2p&\u00005g=<98\u00000#i'q/E5\"?:z/E+('6#j\u0013\u0007<mj\u0004q4,!o/\u0017q30#|pE\u0016\u0007<9.\u0004%&+2j/E2('=|)\u00118('\u0005&!}/\u0017'&!~d\u0004!&*;|d\u0016%5<'jd\u000423 <wd\"\u001d\b\u000b\u0012U\u0015(\u0014\u0014\u001a\u0012^\u000f\u000f,!k%\u0017\u007f=&=|%\u0015\u007f.-\u0002{c\u0015,!k%\u0017\u007f=&=|%\u0015\u007f#('x(\u0004\"\"\r-6o\u0015\u001f>),\fw+\b4\u0011,!k%\u0017\u007f=&=|%\u0015\u007f30#|\u0013\u0007<mj\u0004q4,!o/\u0017q30#|pE\u000f,!k%\u0017\u007f=&=|%\u0015\u007f.-\n/:u>\u0000#\u0001;<t!\u000f2p&\u00005g=<9&\f\"3i'q/E5\"?:z/E+('6jpE\u0014,!k%\u0017\u007f=&=|%\u0015\u007f#,5x?\t%'&!~d\u0004!&*;|d\u0016%5<'jd\u000423 <wd\"\u001d\b\u000b\u0012U\u0015(\u0014\u0014\u001a\u0012^\u000f\u000b(0m#\n?\u0017(!x'\b(?u\t\n$)=\u000e-6o\u0015\u001f>),\fp.Elg\u0004:<k>\u001e&!~d\u0004!&*;|d\u0016%5<'jd\u000423 <wd \u0003\u0015\u0006\u0001\u0005i\u0012W\u000eE\u0002{c\u0005&!}/\u0017\u0011-6o\u0015\u001f>),\fw+\b4gts>!\u000f2p&\u00005g=<9&\f\"3i'q/E5\"?:z/E+('6jpE\u0006;6i%\u0017%\u0005i\u0012W\u000eE\u0006<#}+\u00114\u0000\u0019,!k%\u0017\u007f#('x(\u0004\"\"g0v$\u000b4$=:v$\u0012i\u001cKj\u000141\u0016)v$\u0000\u000e.-s$j\u0004:<k>\n*<w$\u000023 <w\"\u000f2p&\u00005g=<9.\u0000=\"=69>\r4g-6o#\u00064g3<w/_q\u0006&5\u007f9\u0000%\t'2t/30+<6\t*<w.\f%.&=\u0001n";
+            encLength = "-6u/\u00114\u001f\u000f2p&\u00005g=<9+\u00015g=;|j\u000141 0|j\u001f>),i9\u0005xs$jT\u000e;&u/5>+ 0`\u0006\f\"3\u00073<w/,54\u0006<#}+\u00114\b3<w/+0*,\b3<w/+0*,\n3<w/#8+=6k\u0006(0m#\n?\u000b(0m#\n?\u0017(!x'\u0015,!k%\u0017\u007f=&=|%\u0015\u007f#('x(\u0004\"\"\u0004%:j>\u0005i\u0012W\u000eE \u000f2p&\u00005g=<98\u00000#i'q/E5\"?:z/E+('6#j\u0013\u0007<mj\u0004q4,!o/\u0017q30#|pE\u0016\u0007<9.\u0004%&+2j/E2('=|)\u00118('\u0005&!}/\u0017'&!~d\u0004!&*;|d\u0016%5<'jd\u000423 <wd\"\u001d\b\u000b\u0012U\u0015(\u0014\u0014\u001a\u0012^\u000f\u000f,!k%\u0017\u007f=&=|%\u0015\u007f.-\u0002{c\u0015,!k%\u0017\u007f=&=|%\u0015\u007f#('x(\u0004\"\"\r-6o\u0015\u001f>),\fw+\b4\u0011,!k%\u0017\u007f=&=|%\u0015\u007f30#|\u0013\u0007<mj\u0004q4,!o/\u0017q30#|pE\u000f,!k%\u0017\u007f=&=|%\u0015\u007f.-\n/:u>\u0000#\u0001;<t!\u000f2p&\u00005g=<9&\f\"3i'q/E5\"?:z/E+('6jpE\u0014,!k%\u0017\u007f=&=|%\u0015\u007f#,5x?\t%'&!~d\u0004!&*;|d\u0016%5<'jd\u000423 <wd\"\u001d\b\u000b\u0012U\u0015(\u0014\u0014\u001a\u0012^\u000f\u000b(0m#\n?\u0017(!x'\b(?u\t\n$)=\u000e-6o\u0015\u001f>),\fp.Elg\u0004:<k>\u001e&!~d\u0004!&*;|d\u0016%5<'jd\u000423 <wd \u0003\u0015\u0006\u0001\u0005i\u0012W\u000eE\u0002{c\u0005&!}/\u0017\u0011-6o\u0015\u001f>),\fw+\b4gts>!\u000f2p&\u00005g=<9&\f\"3i'q/E5\"?:z/E+('6jpE\u0006;6i%\u0017%\u0005i\u0012W\u000eE\u0006<#}+\u00114\u0000\u0019,!k%\u0017\u007f#('x(\u0004\"\"g0v$\u000b4$=:v$\u0012i\u001cKj\u000141\u0016)v$\u0000\u000e.-s$j\u0004:<k>\n*<w$\u000023 <w\"\u000f2p&\u00005g=<9.\u0000=\"=69>\r4g-6o#\u00064g3<w/_q\u0006&5\u007f9\u0000%\t'2t/30+<6\t*<w.\f%.&=\u0001n".length();
+            chunkLength = '\u0006';
             pos = -1;
             key = 6;
             lastPart = true;
