@@ -118,7 +118,7 @@ public class AccessCheck
         	sort = stringTable[23];
         offset			= request.getParameter(stringTable[97]);
         if(offset==null)
-        	offset = "";
+        	offset = "0";
         limit			= request.getParameter(stringTable[76]);
         if(limit==null)
         	limit = stringTable[88];

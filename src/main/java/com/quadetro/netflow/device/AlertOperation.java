@@ -97,7 +97,7 @@ public class AlertOperation
 
             if (cachedValueflag != null|| ipchar6 == null || ipchar6.equals(""))
             {
-                ipchar6 = "";
+                ipchar6 = "0";
             }
             userType = request.getParameter(stringTable[7]);
 
