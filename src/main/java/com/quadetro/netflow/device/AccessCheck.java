@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import javax.servlet.ServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -55,7 +56,7 @@ public class AccessCheck
         String Cancel       = stringTable[111];
         String orgParam							= request.getParameter(stringTable[21]);
         if(orgParam!=null){
-            String  tokenTmp[] = orgParam.split("" ,4);
+            String  tokenTmp[] = orgParam.split("," ,4);
             if (tokenTmp.length >= 4) {
                 orgID     = tokenTmp[0].trim();
                 startDate = tokenTmp[1].trim();
@@ -65,7 +66,7 @@ public class AccessCheck
         }
         String peerOrgParam						= request.getParameter(stringTable[3]);
         if(peerOrgParam!=null){
-            String  tokenTmp[] = peerOrgParam.split("" ,4);
+            String  tokenTmp[] = peerOrgParam.split("," ,4);
             if (tokenTmp.length >= 4) {
                 peerOrgID     = tokenTmp[0].trim();
                 peerStartDate = tokenTmp[1].trim();
@@ -75,7 +76,7 @@ public class AccessCheck
         }
         String nodeParam						= request.getParameter(stringTable[15]);
         if(nodeParam!=null){
-            String  tokenTmp[] = nodeParam.split("" ,4);
+            String  tokenTmp[] = nodeParam.split("," ,4);
             if (tokenTmp.length >= 4) {
                 nodeID     = tokenTmp[0].trim();
                 nodeAddress = tokenTmp[1].trim();
@@ -94,7 +95,7 @@ public class AccessCheck
         }
         String licenseParam						= request.getParameter(stringTable[53]);
         if(licenseParam!=null){
-            String  tokenTmp[] = licenseParam.split("" ,4);
+            String  tokenTmp[] = licenseParam.split("," ,4);
             if (tokenTmp.length >= 3) {
                 search			= tokenTmp[0].trim();
                 licenseName		= tokenTmp[1].trim();
@@ -117,7 +118,7 @@ public class AccessCheck
         	sort = stringTable[23];
         offset			= request.getParameter(stringTable[97]);
         if(offset==null)
-        	offset = "";
+        	offset = "0";
         limit			= request.getParameter(stringTable[76]);
         if(limit==null)
         	limit = stringTable[88];
@@ -235,8 +236,8 @@ public class AccessCheck
         request.setAttribute(stringTable[40], actionParam);
 
         int nKeyNum = 0;
-        int nAllKeyNum = nKeyNum + ConfigLogic.getCountX(request,stringTable[63],stringTable[37],stringTable[36])
-        		+ ConfigLogic.getCountX(request,stringTable[75],stringTable[56],stringTable[28]);
+        int nAllKeyNum = nKeyNum + ConfigLogic.getCountX((HttpServletRequest)request,stringTable[63],stringTable[37],stringTable[36])
+        		+ ConfigLogic.getCountX((HttpServletRequest)request,stringTable[75],stringTable[56],stringTable[28]);
         request.setAttribute(stringTable[46],
                 new Integer(nAllKeyNum));
         return true; 
@@ -683,8 +684,8 @@ public class AccessCheck
         // decode the string table from its two encoded blocks
         String[] table = new String[119];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
+        String data = "}\u00105@\u0004\u0006z\u001c!`\u0014@&W\u00181E\u0015W\u001ae\u0016x[\u0015R^1\r0LP_Sr\u001c6J\u0015\u0013Qt\u0000xO\u0019__bCx\u0007a\u001c=[?A]\u0014}\u0010;L\u001e@_?\u001c*[\u001fA\u0014\u007f\u0016>@\u001cV\nr\u00166G\u0015PNx\u00166\u0016}\u0010;L\u001e@_?\u001c*[\u001fA\u0014u\u0018,H\u0012RIt\u0006c\u001c4F\u0011W\u0006\u007f\u0016<L9w'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\b}\t\u0007@\u0014\u0013\u00071\u000b\u007f\u0016<L1W^c\u001c+Z\f16\n\t\u001cCex\u001dx\u0014P#W\u00181E\u0015W\u001ae\u0016xE\u0019@N1\r0LPP[a\t=MPW_g\u0010;L\u0003\t\u001a\u0006~\u001f>Z\u0015G\u0004\u007f\u0016<L'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\u000ex\n\u0007@\u001eE[}\u0010<\tM\u0013\n\nb\r9[\u0004l^p\r=$W\u00181E\u0015W\u001ae\u0016x[\u0015R^1\r0LP_Sr\u001c6Z\u0015W\u001a\u007f\f5K\u0015A\u00001\nr\f+]\u001f^_c0\u001c\u0003~\u000b?\u0019t\u000b*F\u0002\u001dVx\u001a=G\u0003VYy\u001c;B^]O|\u001b=[\u0003P*\u001b\u0005~\u000b?`4\u000b}\u0010;L\u001e@__\u00185L\u0016_\u0016xM\u0011G[s\u0018+LPPU\u007f\u0017=J\u0004ZU\u007f'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\u0005 Ye\tA'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\u0019t\u000b*F\u0002\u001dVx\u001a=G\u0003VYy\u001c;B^U[x\u0015=M\u0004w\u00104L\bt\u0017<v\u0014RNt\u0019t\u000b*F\u0002\u001dVx\u001a=G\u0003VYy\u001c;B^U[x\u0015=M\rz\u001c!v\u0004JJt&;F\u0014V\u0013h\u0000!P]~w<\u001d<\t8{\u0000|\u0014bZ\u0003\u000ex\n\u0007@\u001eE[}\u0010<\tM\u0013\n\u0007}\u0010;L\u001e@_\u0019t\u000b*F\u0002\u001dVx\u001a=G\u0003VYy\u001c;B^\\\\w\n=]\u001e~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00075ah^+\u000bp\u001a,@\u001f]jp\u000b9D\u0016}\u0010;L\u001e@_?\u001c*[\u001fA\u0014u\u0018,H\u0012RIt\u0005~\u000b<L\u0002\"W\u00181E\u0015W\u001ae\u0016xJ\u001fFTeY,A\u0015\u0013Vx\u001a=G\u0013V\u001az\u001c!ZJ\u0013\u000518\u0016mP\u001dW\u00181E\u0015W\u001ae\u0016x[\u0015R^1\r0LP_Sr\u001c6J\u0015@\u00001\tp\u00154b\u0015Jtd\u0014\u000b}\u0010;L\u001e@_A\u0018,A'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\u0019t\u000b*F\u0002\u001d^p\r9K\u0011@_?\u001a7G\u001eVYe\u00107G\"W\u00181E\u0015W\u001ae\u0016xJ\u001fFTeY,A\u0015\u0013Vx\u001a=G\u0013V\u001az\u001c!ZJ\u0013\u000bp\u001a,@\u001f]jp\u000b9D\u0016_\u0016xM\u0011G[s\u0018+LPPU\u007f\u0017=J\u0004ZU\u007f\rz\u001c!v\u0016ZVt&6H\u001dV\u0006b\u001c9[\u0013[\u000b}\u0010;L\u001e@_]\u0010+]\bz\u001c!v\u0004JJt\u000b}\u0010;L\u001e@_A\u0018,A\u0007v\u000b7\\\u0000z~\u0006u\u001c4L\u0004V";
+        int dataLength = "}\u00105@\u0004\u0006z\u001c!`\u0014@&W\u00181E\u0015W\u001ae\u0016x[\u0015R^1\r0LP_Sr\u001c6J\u0015\u0013Qt\u0000xO\u0019__bCx\u0007a\u001c=[?A]\u0014}\u0010;L\u001e@_?\u001c*[\u001fA\u0014\u007f\u0016>@\u001cV\nr\u00166G\u0015PNx\u00166\u0016}\u0010;L\u001e@_?\u001c*[\u001fA\u0014u\u0018,H\u0012RIt\u0006c\u001c4F\u0011W\u0006\u007f\u0016<L9w'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\b}\t\u0007@\u0014\u0013\u00071\u000b\u007f\u0016<L1W^c\u001c+Z\f16\n\t\u001cCex\u001dx\u0014P#W\u00181E\u0015W\u001ae\u0016xE\u0019@N1\r0LPP[a\t=MPW_g\u0010;L\u0003\t\u001a\u0006~\u001f>Z\u0015G\u0004\u007f\u0016<L'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\u000ex\n\u0007@\u001eE[}\u0010<\tM\u0013\n\nb\r9[\u0004l^p\r=$W\u00181E\u0015W\u001ae\u0016x[\u0015R^1\r0LP_Sr\u001c6Z\u0015W\u001a\u007f\f5K\u0015A\u00001\nr\f+]\u001f^_c0\u001c\u0003~\u000b?\u0019t\u000b*F\u0002\u001dVx\u001a=G\u0003VYy\u001c;B^]O|\u001b=[\u0003P*\u001b\u0005~\u000b?`4\u000b}\u0010;L\u001e@__\u00185L\u0016_\u0016xM\u0011G[s\u0018+LPPU\u007f\u0017=J\u0004ZU\u007f'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\u0005 Ye\tA'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\u0019t\u000b*F\u0002\u001dVx\u001a=G\u0003VYy\u001c;B^U[x\u0015=M\u0004w\u00104L\bt\u0017<v\u0014RNt\u0019t\u000b*F\u0002\u001dVx\u001a=G\u0003VYy\u001c;B^U[x\u0015=M\rz\u001c!v\u0004JJt&;F\u0014V\u0013h\u0000!P]~w<\u001d<\t8{\u0000|\u0014bZ\u0003\u000ex\n\u0007@\u001eE[}\u0010<\tM\u0013\n\u0007}\u0010;L\u001e@_\u0019t\u000b*F\u0002\u001dVx\u001a=G\u0003VYy\u001c;B^\\\\w\n=]\u001e~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00075ah^+\u000bp\u001a,@\u001f]jp\u000b9D\u0016}\u0010;L\u001e@_?\u001c*[\u001fA\u0014u\u0018,H\u0012RIt\u0005~\u000b<L\u0002\"W\u00181E\u0015W\u001ae\u0016xJ\u001fFTeY,A\u0015\u0013Vx\u001a=G\u0013V\u001az\u001c!ZJ\u0013\u000518\u0016mP\u001dW\u00181E\u0015W\u001ae\u0016x[\u0015R^1\r0LP_Sr\u001c6J\u0015@\u00001\tp\u00154b\u0015Jtd\u0014\u000b}\u0010;L\u001e@_A\u0018,A'~\u000b?\u0007\u0011C[r\u0011=\u0007\u0003GHd\r+\u0007\u0011PNx\u00166\u00077\u007fuS8\u0014v=viB8\u001fl\u0019t\u000b*F\u0002\u001d^p\r9K\u0011@_?\u001a7G\u001eVYe\u00107G\"W\u00181E\u0015W\u001ae\u0016xJ\u001fFTeY,A\u0015\u0013Vx\u001a=G\u0013V\u001az\u001c!ZJ\u0013\u000bp\u001a,@\u001f]jp\u000b9D\u0016_\u0016xM\u0011G[s\u0018+LPPU\u007f\u0017=J\u0004ZU\u007f\rz\u001c!v\u0016ZVt&6H\u001dV\u0006b\u001c9[\u0013[\u000b}\u0010;L\u001e@_]\u0010+]\bz\u001c!v\u0004JJt\u000b}\u0010;L\u001e@_A\u0018,A\u0007v\u000b7\\\u0000z~\u0006u\u001c4L\u0004V".length();
         char partLength = '\u0005';
         int pos = -1;
         int blockKey = 71;
@@ -728,9 +729,9 @@ public class AccessCheck
             if (lastBlock) {
                 break;
             }
-            data = "";
-            dataLength = "".length();
-            partLength = '\u001b';
+            data = "\\>\u001cu\u0016w\u007fS&\u001cp\u0012\\\u0019_ \u0001m)6u[&\u0012`:kt\u00141\u001cl5}rN;\u001cl\tJ7\u0016p\u0014jvs\u0016\u0005V\",k?\"|3\u001an>|1N=Su)qe_r\u0007j>8}S1\u0016l8}1\\;\u001fga8\rJ7\u0016p\blpH&7c/}\u000bJ7\u0016p\u001evu~3\u0007g'|3\u001an>|1N=Sp>yu\u001a&\u001bg{txY7\u001da>8g[>\u001af{|pC!I\"\u0017_ \u0001m)6}S1\u0016l(}rR7\u0010iu~xV7\tI&\u0012p/\\pN7\u0005\u001a\u0013=F{\u001e|3\u001an>|1N=Sf>ttN7Sv3}1V;\u0010g5{t\u0000r\u0006O\"\u001fm:|\n[1\u0007k4vEC\"\u0016\u0004I=\u0001v\rQ7\n]/aa_\r\u0010m?}\u0005V;\u001ek/\u0018_ \u0001m)6}S1\u0016l(}rR7\u0010iutxW;\u0007\b[>\u001fA4m\u007fN\u0019_ \u0001m)6}S1\u0016l(}rR7\u0010iu{pJ\"\u0016f\u0002\bb\u0005U \u0017g)\u0007_<\u0017F:lt'U \u0014,:hpY:\u0016,(lcO&\u0000,:{eS=\u001d,\u001cT^x\u0013?]\u0016]Bi\u00134G\u000b\\;\u001fv>jU[&\u0016q\u0004I=\u0001v\u0016V;\u0010g5kt\u00147\u0001p4j?^3\u0007c9yb_\u0011{\u001c7\"?}gS1\u0016]2|1\u0006oS\u0002\bb\u0006^7\u001fg/}\nY=\u001dl>{eS=\u001d\u001eU \u0014,:hpY:\u0016,(lcO&\u0000,:{eS=\u001d,\u001eJCu\u0000\u0016t=Sf:lpX3\u0000g{{~T<\u0016a/q~T'|3\u001an>|1N=Sp>yu\u001a&\u001bg{txY7\u001da>8g[>\u001af{|pC!I\"\u000bQ7\nD2ttv;\u0000v\u000eS!,k5npV;\u0017\"f8!'U \u0014,:hpY:\u0016,(lcO&\u0000,:{eS=\u001d,\u001cT^x\u0013?]\u0016]Bi\u00134G\u0006U4\u0015q>l\n[1\u0007k4vEC\"\u0016'U \u0014,:hpY:\u0016,(lcO&\u0000,:{eS=\u001d,\u001cT^x\u0013?]\u0016]Bi\u00134G\u0005\u001a\u0013=F{\rQ7\n]/aa_\r\u001dc6}\u0018_ \u0001m)6}S1\u0016l(}rR7\u0010iuhpH3\u001e\u0005Y:\u0016a0'|3\u001an>|1N=Sc?|1N:\u0016\"7qr_<\u0010g{t~[6Sp>{~H6I\"\r^7\u0005k8}NT'\u001e`>j\u001e|3\u001an>|1N=Sf>ttN7Sv3}1V;\u0010g5{t\u0000r\u0006\u001d\u0014?M\f?\fV;\u0010g5kty=\u0006l/\u0006Q7\nK?k\u000fJ7\u0016p\u001dq}N7\u0001F:ltI\u0004V;\u0000v\u0003{\u00010\fT'\u001e]4~N\\>\u001cu(\u001e|3\u001an>|1N=Sa4m\u007fNr\u0007j>8}S1\u0016l8}b\u0000r\u0004L;\u0016u\u0005V;\u001ek/\u0012V;\u0010g5kt\u00147\u0001p4j?H7\u0012f\u0004V;\u0000v";
+            dataLength = "\\>\u001cu\u0016w\u007fS&\u001cp\u0012\\\u0019_ \u0001m)6u[&\u0012`:kt\u00141\u001cl5}rN;\u001cl\tJ7\u0016p\u0014jvs\u0016\u0005V\",k?\"|3\u001an>|1N=Su)qe_r\u0007j>8}S1\u0016l8}1\\;\u001fga8\rJ7\u0016p\blpH&7c/}\u000bJ7\u0016p\u001evu~3\u0007g'|3\u001an>|1N=Sp>yu\u001a&\u001bg{txY7\u001da>8g[>\u001af{|pC!I\"\u0017_ \u0001m)6}S1\u0016l(}rR7\u0010iu~xV7\tI&\u0012p/\\pN7\u0005\u001a\u0013=F{\u001e|3\u001an>|1N=Sf>ttN7Sv3}1V;\u0010g5{t\u0000r\u0006O\"\u001fm:|\n[1\u0007k4vEC\"\u0016\u0004I=\u0001v\rQ7\n]/aa_\r\u0010m?}\u0005V;\u001ek/\u0018_ \u0001m)6}S1\u0016l(}rR7\u0010iutxW;\u0007\b[>\u001fA4m\u007fN\u0019_ \u0001m)6}S1\u0016l(}rR7\u0010iu{pJ\"\u0016f\u0002\bb\u0005U \u0017g)\u0007_<\u0017F:lt'U \u0014,:hpY:\u0016,(lcO&\u0000,:{eS=\u001d,\u001cT^x\u0013?]\u0016]Bi\u00134G\u000b\\;\u001fv>jU[&\u0016q\u0004I=\u0001v\u0016V;\u0010g5kt\u00147\u0001p4j?^3\u0007c9yb_\u0011{\u001c7\"?}gS1\u0016]2|1\u0006oS\u0002\bb\u0006^7\u001fg/}\nY=\u001dl>{eS=\u001d\u001eU \u0014,:hpY:\u0016,(lcO&\u0000,:{eS=\u001d,\u001eJCu\u0000\u0016t=Sf:lpX3\u0000g{{~T<\u0016a/q~T'|3\u001an>|1N=Sp>yu\u001a&\u001bg{txY7\u001da>8g[>\u001af{|pC!I\"\u000bQ7\nD2ttv;\u0000v\u000eS!,k5npV;\u0017\"f8!'U \u0014,:hpY:\u0016,(lcO&\u0000,:{eS=\u001d,\u001cT^x\u0013?]\u0016]Bi\u00134G\u0006U4\u0015q>l\n[1\u0007k4vEC\"\u0016'U \u0014,:hpY:\u0016,(lcO&\u0000,:{eS=\u001d,\u001cT^x\u0013?]\u0016]Bi\u00134G\u0005\u001a\u0013=F{\rQ7\n]/aa_\r\u001dc6}\u0018_ \u0001m)6}S1\u0016l(}rR7\u0010iuhpH3\u001e\u0005Y:\u0016a0'|3\u001an>|1N=Sc?|1N:\u0016\"7qr_<\u0010g{t~[6Sp>{~H6I\"\r^7\u0005k8}NT'\u001e`>j\u001e|3\u001an>|1N=Sf>ttN7Sv3}1V;\u0010g5{t\u0000r\u0006\u001d\u0014?M\f?\fV;\u0010g5kty=\u0006l/\u0006Q7\nK?k\u000fJ7\u0016p\u001dq}N7\u0001F:ltI\u0004V;\u0000v\u0003{\u00010\fT'\u001e]4~N\\>\u001cu(\u001e|3\u001an>|1N=Sa4m\u007fNr\u0007j>8}S1\u0016l8}b\u0000r\u0004L;\u0016u\u0005V;\u001ek/\u0012V;\u0010g5kt\u00147\u0001p4j?H7\u0012f\u0004V;\u0000v".length();
+            partLength = '\r';
             pos = -1;
             blockKey = 108;
             lastBlock = true;
