@@ -2030,3 +2030,76 @@ CREATE TABLE IF NOT EXISTS health_chk_table (
 	KEY health_chk_table_tab (tab_name),
 	KEY health_chk_table_dev (device_id, dt)
 );
+
+-- issue 13 (al): baselines (BaselineLogic, BaselineCleanLogic, ChartImageBuilder): the hourly traffic baseline of an
+-- alert (report_id) by weekday (day_id 0 Sunday .. 6 Saturday) and hour, for its entity key sd ('' = the whole alert)
+-- and interface itf_idx (-1 = none); baseline_mm holds each meter's average, minimum, maximum and standard deviation;
+-- baseline_alert_rel (BaselineAlertRelDao): the alert raised when a meter passes percentage % over its baseline value
+-- (alert_suffix '<meter>_avg', '_min', '_max', '_std'); baseline_build_rel (BaselineBuildRelDao): how a baseline is
+-- built (a meter's exceptional hours are left out); alert_schedule (AlertScheduleDao): when each alert runs next;
+-- temp_alert (AlertScheduleDao, hierachy.ReportDataRoutine): a site server's alert request and the alerts it reported
+CREATE TABLE IF NOT EXISTS baseline (
+  report_id INT NOT NULL,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  sd VARCHAR(128) NOT NULL DEFAULT '',
+  itf_idx BIGINT NOT NULL DEFAULT -1,
+  average_minutes TINYINT NOT NULL DEFAULT 0,
+  merged_hours INT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (report_id, day_id, hour, sd, itf_idx)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS baseline_mm (
+  report_id INT NOT NULL,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  sd VARCHAR(128) NOT NULL DEFAULT '',
+  itf_idx BIGINT NOT NULL DEFAULT -1,
+  meter_name VARCHAR(64) NOT NULL,
+  meter_average BIGINT NOT NULL DEFAULT 0,
+  meter_min BIGINT NOT NULL DEFAULT 0,
+  meter_max BIGINT NOT NULL DEFAULT 0,
+  meter_std_dev BIGINT NOT NULL DEFAULT 0,
+  PRIMARY KEY (report_id, day_id, hour, sd, itf_idx, meter_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS baseline_alert_rel (
+  report_id INT NOT NULL,
+  alert_field VARCHAR(64) NOT NULL,
+  rel_op VARCHAR(8) NOT NULL DEFAULT '>',
+  alert_event_num INT NOT NULL DEFAULT 1,
+  threshold BIGINT NOT NULL DEFAULT 0,
+  percentage INT NOT NULL DEFAULT 0,
+  alert_suffix VARCHAR(80) NOT NULL DEFAULT '',
+  alert_level_id INT NOT NULL DEFAULT 1,
+  alert_level_name VARCHAR(100) NOT NULL DEFAULT '',
+  days_of_the_week INT NOT NULL DEFAULT 127,
+  alert_date VARCHAR(19) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, alert_field, rel_op, alert_event_num)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS baseline_build_rel (
+  report_id INT NOT NULL,
+  baseline_field VARCHAR(64) NOT NULL,
+  rel_op VARCHAR(8) NOT NULL DEFAULT '>',
+  percentage INT NOT NULL DEFAULT 0,
+  exceptional_hours INT NOT NULL DEFAULT 0,
+  last_exceptional_hr VARCHAR(19) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, baseline_field, rel_op)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS alert_schedule (
+  report_id INT NOT NULL PRIMARY KEY,
+  period_type VARCHAR(16) NOT NULL DEFAULT 'minute',
+  period_count INT NOT NULL DEFAULT 5,
+  last_run_date_time DATETIME NULL,
+  next_run_date_time DATETIME NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS temp_alert (
+  temp_alert_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  site_server_ip BIGINT NOT NULL DEFAULT 0,
+  source VARCHAR(64) NOT NULL DEFAULT '',
+  alert_filter VARCHAR(255) NOT NULL DEFAULT '',
+  report_id INT NOT NULL DEFAULT 0,
+  title VARCHAR(255) NOT NULL DEFAULT '',
+  alert_event_num INT NOT NULL DEFAULT 0,
+  last_run_date_time VARCHAR(19) NOT NULL DEFAULT '',
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

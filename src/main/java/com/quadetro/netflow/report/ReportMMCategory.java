@@ -73,4 +73,15 @@ public class ReportMMCategory {
 	public static String[] getViews() {
 		return null;
 	}
+
+	// issue 15 (al): the meter's name (its column, e.g. "bytes"), as the alert appliers read it
+	private String name = "";
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
 }
