@@ -33,14 +33,15 @@ public class AlertScheduleDao {
 	}
 
 	/**
-	 * The alert templates that meet whereStr (a condition over alert_template t, alert_level l, alert_category c;
-	 * "" for all), ordered by orderField in orderType (ASC or DESC; "" for the title).
+	 * The alert templates that meet whereStr (a condition over alert_template t, alert_level l, alert_category c,
+	 * trans_struct s and the owner's users row u, e.g. "report_type_code = 'X' AND username = 'admin'"; "" for all), ordered by orderField in orderType (ASC or DESC; "" for the title).
 	 * @return ReportMasterCN list
 	 */
 	public ArrayList getTemplateList(String whereStr, String orderField, String orderType) throws DigitollException {
 		ArrayList list = new ArrayList();
 		String sql = "SELECT t.*, l.level_name, c.category_name FROM alert_template t"
 				+ " LEFT JOIN alert_level l ON l.level_id = t.alert_level_id LEFT JOIN alert_category c ON c.category_id = t.alert_category_id"
+				+ " LEFT JOIN trans_struct s ON s.struct_name = t.struct_name LEFT JOIN users u ON u.username = t.owner"
 				+ (whereStr == null || whereStr.trim().equals("") ? "" : " WHERE " + whereStr)
 				+ " ORDER BY " + (orderField == null || orderField.equals("") ? "t.title" : orderField + " " + orderType);
 		lastException = null;
