@@ -2103,3 +2103,21 @@ CREATE TABLE IF NOT EXISTS temp_alert (
   last_run_date_time VARCHAR(19) NOT NULL DEFAULT '',
   snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- threat levels and types (dataservice.ThreatDataService, ThreatService); a threat level starts at severity_threshold (ThreatLevel)
+CREATE TABLE IF NOT EXISTS threat_level (
+  level_id INT NOT NULL PRIMARY KEY,
+  level_name VARCHAR(64) NOT NULL,
+  severity_threshold INT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS threat_type (
+  category_id INT NOT NULL DEFAULT 1,
+  type_id INT NOT NULL PRIMARY KEY,
+  category_name VARCHAR(64) NOT NULL DEFAULT '',
+  type_name VARCHAR(64) NOT NULL UNIQUE,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO threat_level (level_id, level_name, severity_threshold) VALUES (1, 'Low', 0), (2, 'Medium', 35), (3, 'High', 55), (4, 'Extreme', 90);
+INSERT IGNORE INTO threat_type (category_id, type_id, category_name, type_name) VALUES (1, 2, 'QuadeTro', 'Reconnaissance'),
+  (1, 3, 'QuadeTro', 'Anomalies'), (1, 4, 'QuadeTro', 'Spikes'), (1, 5, 'QuadeTro', 'End points'), (1, 11, 'QuadeTro', 'Access attempt'),
+  (1, 12, 'QuadeTro', 'Exfiltration'), (1, 13, 'QuadeTro', 'Access attempt trace'), (1, 14, 'QuadeTro', 'Exfiltration trace');

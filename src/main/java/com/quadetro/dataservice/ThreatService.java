@@ -153,9 +153,9 @@ public class ThreatService
 		// decode the encrypted resource keys; each segment is prefixed by its length
 		String[] data = new String[19];
 		int count = 0;
-		String encoded = "";
+		String encoded = "W#\u0000?8X0{-S>yO>w\"E8-E>wlF4+\f%q)\u0000/1^4x8\u0000/ \\4j'v>Gu8\\0z$Eu*X#l8Su8O%p#Nu\u001e`\u001e[\rl\u0004\u0014i\u0002J\rg\u001e'v>Gu8\\0z$Eu*X#l8Su8O%p#Nu\u001e`\u001e[\rl\u0004\u0014i\u0002J\rg\u001e\u001ev>Gu8\\0z$Eu*X#l8Su8O%p#Nu\u001c~\u0003V\u001e\u001f_-I7<Hqm#\u000070_%98H>yX9k)A/yX(i)S-W#\u0000?8X0{-S>yO>w\"E8-E>wlF4+\f%q)\u0000/1^4x8\u000088X0u#G\u0012|>R4+\u0002%q>E:-\u0002=|:E7\u001e_-I7<Hqm#\u0000)<M598H>yX9k)A/yX(i)\u001ev>Gu8\\0z$Eu*X#l8Su8O%p#Nu\u001c~\u0003V\u001e\u0015|>R4+\u0002%q>E:-\u0002%`<E70_%";
 		int encodedLength = encoded.length();
-		int segmentLength = 28;
+		int segmentLength = 43;
 		int pos = -1;
 		int key = 94;
 		boolean secondPart = false;
@@ -203,9 +203,9 @@ public class ThreatService
 			{
 				break;
 			}
-			encoded = "";
+			encoded = "E\rtF\u000bo\u0003I\u0017vF\u0019k\u0010_\u000b`F\u000b|\u0016C\u0010}F-S-h>_7'Z1y>T-\nI\u0010}\u0006\u000f|\u0016C\u0010}'E\rtF\u000bo\u0003I\u0017vF\u0019k\u0010_\u000b`F\u000b|\u0016C\u0010}F-S-h>_7'Z1y>T-\u0011O\ra\u0007\u00181\u0016B\rv\t\u001e1\u0016S\u000fv'E\rtF\u000bo\u0003I\u0017vF\u0019k\u0010_\u000b`F\u000b|\u0016C\u0010}F-S-h>_7'Z1y>T-\u0017O\ra\u0007\u00181\u0016B\rv\t\u001e1\u0001E\u0011}\r\tk\u000bE\u0011\nI\u0010}\u0006\u000f|\u0016C\u0010}\u001fl\u001ez\u0004\u000f{B^\u00103\u001a\u000f~\u0006\n\u000b{\rJk\nX\u001ar\u001cJs\u0007\\\u001a\u007f\u0017O\ra\u0007\u00181\u0016B\rv\t\u001e1\u0001E\u0011}\r\tk\u000bE\u0011";
 			encodedLength = encoded.length();
-			segmentLength = 44;
+			segmentLength = 39;
 			pos = -1;
 			key = 109;
 			secondPart = true;
