@@ -4,7 +4,9 @@ import com.quadetro.digitoll.common.CommonAction;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 
 import javax.servlet.ServletRequest;
 
@@ -48,5 +50,61 @@ public class ReportLogic {
 			return false;
 		}
 		return true;
+	}
+
+	// issue 14 (rp): deleting one report, and the users who may own reports
+
+	/**
+	 * Deletes a report with its parameters (report_def) and destinations (report_destination).
+	 * @return false, with the request's Struts errors, when the report could not be deleted
+	 */
+	public static boolean deleteReport(ServletRequest request, String reportId) {
+		int id;
+		try {
+			id = Integer.parseInt(reportId.trim());
+		} catch (NumberFormatException e) {
+			ActionMessages errors = new ActionMessages();
+			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.report.id"));
+			request.setAttribute(Globals.ERROR_KEY, errors);
+			return false;
+		}
+		return removeReports(request, "report_id = " + id) && removeRows(request, "report_def", id)
+				&& removeRows(request, "report_destination", id);
+	}
+
+	private static boolean removeRows(ServletRequest request, String table, int reportId) {
+		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
+		try (PreparedStatement pstmt = connection.prepareStatement("DELETE FROM " + table + " WHERE report_id = ?")) {
+			pstmt.setInt(1, reportId);
+			pstmt.executeUpdate();
+		} catch (SQLException e) {
+			logger.fatal("Failed to remove the rows of report " + reportId + " from " + table, e);
+			ActionMessages errors = new ActionMessages();
+			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.report.remove"));
+			request.setAttribute(Globals.ERROR_KEY, errors);
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * The names of the users (table users) who meet a condition, e.g. "username = 'admin'".
+	 * @return null, with the request's Struts errors, when they could not be read
+	 */
+	public static ArrayList<String> getOwnerList(ServletRequest request, String where, String orderBy, String sortOrder) {
+		ActionMessages errors = new ActionMessages();
+		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
+		String sql = "SELECT username FROM users WHERE " + where + " ORDER BY " + orderBy + " " + sortOrder;
+		ArrayList<String> owners = new ArrayList<String>();
+		try (PreparedStatement pstmt = connection.prepareStatement(sql); ResultSet rs = pstmt.executeQuery()) {
+			while (rs.next())
+				owners.add(rs.getString("username"));
+		} catch (SQLException e) {
+			logger.fatal("Failed to list the report owners: " + sql, e);
+			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.report.owner"));
+			request.setAttribute(Globals.ERROR_KEY, errors);
+			return null;
+		}
+		return owners;
 	}
 }

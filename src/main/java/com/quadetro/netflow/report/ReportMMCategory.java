@@ -73,4 +73,9 @@ public class ReportMMCategory {
 	public static String[] getViews() {
 		return null;
 	}
+
+	/** guard: ReportRequestHandler takes its ordinary path (the template list) when it is null */
+	public static String[] getPageIds() {
+		return null;
+	}
 }

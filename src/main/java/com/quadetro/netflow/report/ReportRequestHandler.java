@@ -31,9 +31,9 @@ public class ReportRequestHandler
 	{
 		String[] decoded = new String[124];
 		int count = 0;
-		String source = "";
-		int sourceLength = "".length();
-		char partLength = '\u0002';
+		String source = "\u0005\u0011`D9\u0018\u0005\u0011`D9\u0018\t\u0002aY?\u0004,P\u0019`\u0004\u001cmZ$\r\u001cmJ5\u0018+j;aP\u001e\u00035\u0004\u001cmZ$\n\u0013kG4\u001f,f\u001fj\u001a\b\u0002aY?\u0004,F4\n\u0014a_9\u0015=[\ttL\u0005\u001fsG5\u0004\u0001@\n\u0014e]18-b\u0012a[\b$mD5,7a\u0015\u0004\u0005wL\"\u0006\u0002a]%\u00046\t\u0003qK\u0011\u0015,f\u001fj\t\u0013kG4C\u001e}\u001fi\n\u0013kG4\u001f,f\u001fj\u001c\b\u0002aY?\u0004,F4\b\u0014e]1\u00149|\u0015\t\u001fvM5\u0004\fv\u0000a\n\u0013kG4\u001f,f\u001fj\u001c\t\u0013kG4D\u001e}\u001fi\n\u0013kG4\u001f,f\u001fj\u001d\u0001@\t\u001fvM5\u0004\fv\u0000a\u0002B4\u0005PEg\u0014V\f\u0000a[9\u0019<P\u0013k\\>\u0002\r\u0003*Z$\u0004-l\u0004[G1\u001b=\u00031@\u007f\u0007\u0013kG4D\f`\u000b\u0005wL\"$=~\u0005aZ$\u0003\u0011`M\u0005\u0004m]<\u0013\u0007\u0013kG4@\f`\u001e\u001fvN~\u0017(n\u0013lL~\u0005,}\u0005pZ~\u0017;{\u0019kG~3\n]?V\f\u0004aD \u001a9{\u0015H@#\u0002\t\u001fsG5\u0004\u0014f\u0003p\u0003>Bh\u0007\u0013kG4D\f`\t\u0013kG4E\u001e}\u001fi\u0005A$\u0014pG\u0017\u0015v[?\u0004v}\u0015tF\"\u0002vl\u001fjG5\u0015,f\u001fj\b\u0005wL\"\u00189b\u0015\t\u0013kG4D\u001e}\u001fi\n\u0013kG4\u001f,f\u001fj\u001a\u0005PEg\u0014V\u0014\u0002aY?\u0004,P\u0004}Y5);`\u0014a\tmV\u007f\u0007\u0013kG4D\u0017\u007f\u0012\u0015v[?\u0004v}\u0015tF\"\u0002vl\u001fjMc\u0007\u0013kG4E\u0017\u007f\n\u001fvM5\u0004\u001ef\u0015hM\u001c\u0015v[?\u0004v}\u0015tF\"\u0002v{\u0015iY<\u0017,j^`L<\u0013,j\u0007\u0013kG4C\f`\t\u0013kG4@\u001e}\u001fi\u0001M\u0001@\t\u0013kG4G\u001e}\u001fi\u001e\u001fvN~\u0017(n\u0013lL~\u0005,}\u0005pZ~\u0017;{\u0019kG~3\n]?V\u0005PEg\u0014V";
+		int sourceLength = "\u0005\u0011`D9\u0018\u0005\u0011`D9\u0018\t\u0002aY?\u0004,P\u0019`\u0004\u001cmZ$\r\u001cmJ5\u0018+j;aP\u001e\u00035\u0004\u001cmZ$\n\u0013kG4\u001f,f\u001fj\u001a\b\u0002aY?\u0004,F4\n\u0014a_9\u0015=[\ttL\u0005\u001fsG5\u0004\u0001@\n\u0014e]18-b\u0012a[\b$mD5,7a\u0015\u0004\u0005wL\"\u0006\u0002a]%\u00046\t\u0003qK\u0011\u0015,f\u001fj\t\u0013kG4C\u001e}\u001fi\n\u0013kG4\u001f,f\u001fj\u001c\b\u0002aY?\u0004,F4\b\u0014e]1\u00149|\u0015\t\u001fvM5\u0004\fv\u0000a\n\u0013kG4\u001f,f\u001fj\u001c\t\u0013kG4D\u001e}\u001fi\n\u0013kG4\u001f,f\u001fj\u001d\u0001@\t\u001fvM5\u0004\fv\u0000a\u0002B4\u0005PEg\u0014V\f\u0000a[9\u0019<P\u0013k\\>\u0002\r\u0003*Z$\u0004-l\u0004[G1\u001b=\u00031@\u007f\u0007\u0013kG4D\f`\u000b\u0005wL\"$=~\u0005aZ$\u0003\u0011`M\u0005\u0004m]<\u0013\u0007\u0013kG4@\f`\u001e\u001fvN~\u0017(n\u0013lL~\u0005,}\u0005pZ~\u0017;{\u0019kG~3\n]?V\f\u0004aD \u001a9{\u0015H@#\u0002\t\u001fsG5\u0004\u0014f\u0003p\u0003>Bh\u0007\u0013kG4D\f`\t\u0013kG4E\u001e}\u001fi\u0005A$\u0014pG\u0017\u0015v[?\u0004v}\u0015tF\"\u0002vl\u001fjG5\u0015,f\u001fj\b\u0005wL\"\u00189b\u0015\t\u0013kG4D\u001e}\u001fi\n\u0013kG4\u001f,f\u001fj\u001a\u0005PEg\u0014V\u0014\u0002aY?\u0004,P\u0004}Y5);`\u0014a\tmV\u007f\u0007\u0013kG4D\u0017\u007f\u0012\u0015v[?\u0004v}\u0015tF\"\u0002vl\u001fjMc\u0007\u0013kG4E\u0017\u007f\n\u001fvM5\u0004\u001ef\u0015hM\u001c\u0015v[?\u0004v}\u0015tF\"\u0002v{\u0015iY<\u0017,j^`L<\u0013,j\u0007\u0013kG4C\f`\t\u0013kG4@\u001e}\u001fi\u0001M\u0001@\t\u0013kG4G\u001e}\u001fi\u001e\u001fvN~\u0017(n\u0013lL~\u0005,}\u0005pZ~\u0017;{\u0019kG~3\n]?V\u0005PEg\u0014V".length();
+		char partLength = '\u0000';
 		int offset = -1;
 		outer:
 		while (true)
@@ -71,9 +71,9 @@ public class ReportRequestHandler
 								partLength = source.charAt(offset);
 								continue outer;
 							}
-							source = "";
-							sourceLength = "".length();
-							partLength = '\u0004';
+							source = "V.\u0002q\u0006R:\u0007V.\u0002q\u0000I%\tV.\u0002q\u0001[8Z,\nV.\u0002qZi#Z/]\bA(\u0001pir$P\u000bA$\u0001e_|>P\u000f\u0019x\rV \u0018pTr8L\u001e\u0002t^x\u0004V.\u001cl\u0016P/\rw_x.a3\r{@N>G4\u000fa\u007ft9A\u0007V.\u0002q\u0002I%\u0007V.\u0002q\u0001R:\nV.\u0002qZi#Z/X\rFo\u001faAh)A\u001e\u0002t^x\u0012Z5\u0004pAQ#V$\u0002fVV/L\u000f\u0019x\nQ$\u001a|Px\u001eL1\t\u0017P3\u001ezA38P1\u0003gG3.T5\r[Fp(P3\u000fA3\r{@N>G4\u000fa\u007ft9A\nV.\u0002qZi#Z/Z\nZ3\bpA[#P-\b\tG$\u001czAi\u0015\\%\u0001\b\u0000\u0005\u0004aQ5\u0002\nZ3\bpA[#P-\b\u0016{.LqRi+W \u001fp\u0013~%[/\tvGt%[\u0005V.\u0002q\u0006\u0012G$\u001czAi\tT5\tr\\o3y(\u001fa\nQ \u0018t}h'W$\u001e\tF4\u000eTPi#Z/\tZ3\bpAI3E$\u0012P3\u001ezA38P1\u0003gG3)Z/\b \nV.\u0002qZi#Z/]\u0005V.\u0002q\u0000#s \u0005yVyjA.LyZn>\u00155\u0004p\u0013o/E.\u001ea\u0013i/X1\u0000tGx9\u0006F4\u000exZi\u0005V.\u0002q\u0002\bX \u0014V\\h$A\u0000\u000b@2\tgax;@$\u001fa\bQ \u0018tQ|9P\u0000\u0007V.\u0002q\u0001I%\u0019\u0012a#G\u0013o/E.\u001eali3E$3v\\y/\u0015|L2\u0015P3\u001ezA38P1\u0003gG3'T9/zFs>\u0007V.\u0002q\u0002R:\u0006Q$\u0000pGx\bX \u0014V\\h$A\u000bV \u0018pTr8L\u001e\u0005q\u001aP3\u001ezA38P1\u0003gG3>P,\u001cyRi/\u001b-\u0005fG\u0000\u0003t\u0012/\u0012P3\u001ezA38P1\u0003gG3)Z/\b$\rG$\u001czAi\u000eP' |@i\u0007V.\u0002q\u0005R:\fG$\u001czAi\u000eP'!fT\bX \u0014V\\h$A\u0003t\u0012/\nV.\u0002qZi#Z/Z\u0000\u0007V.\u0002q\u0001R:\nV.\u0002{V~>\\.\u0002\f@2\tg]|'PaQ5\u0014";
+							sourceLength = "V.\u0002q\u0006R:\u0007V.\u0002q\u0000I%\tV.\u0002q\u0001[8Z,\nV.\u0002qZi#Z/]\bA(\u0001pir$P\u000bA$\u0001e_|>P\u000f\u0019x\rV \u0018pTr8L\u001e\u0002t^x\u0004V.\u001cl\u0016P/\rw_x.a3\r{@N>G4\u000fa\u007ft9A\u0007V.\u0002q\u0002I%\u0007V.\u0002q\u0001R:\nV.\u0002qZi#Z/X\rFo\u001faAh)A\u001e\u0002t^x\u0012Z5\u0004pAQ#V$\u0002fVV/L\u000f\u0019x\nQ$\u001a|Px\u001eL1\t\u0017P3\u001ezA38P1\u0003gG3.T5\r[Fp(P3\u000fA3\r{@N>G4\u000fa\u007ft9A\nV.\u0002qZi#Z/Z\nZ3\bpA[#P-\b\tG$\u001czAi\u0015\\%\u0001\b\u0000\u0005\u0004aQ5\u0002\nZ3\bpA[#P-\b\u0016{.LqRi+W \u001fp\u0013~%[/\tvGt%[\u0005V.\u0002q\u0006\u0012G$\u001czAi\tT5\tr\\o3y(\u001fa\nQ \u0018t}h'W$\u001e\tF4\u000eTPi#Z/\tZ3\bpAI3E$\u0012P3\u001ezA38P1\u0003gG3)Z/\b \nV.\u0002qZi#Z/]\u0005V.\u0002q\u0000#s \u0005yVyjA.LyZn>\u00155\u0004p\u0013o/E.\u001ea\u0013i/X1\u0000tGx9\u0006F4\u000exZi\u0005V.\u0002q\u0002\bX \u0014V\\h$A\u0000\u000b@2\tgax;@$\u001fa\bQ \u0018tQ|9P\u0000\u0007V.\u0002q\u0001I%\u0019\u0012a#G\u0013o/E.\u001eali3E$3v\\y/\u0015|L2\u0015P3\u001ezA38P1\u0003gG3'T9/zFs>\u0007V.\u0002q\u0002R:\u0006Q$\u0000pGx\bX \u0014V\\h$A\u000bV \u0018pTr8L\u001e\u0005q\u001aP3\u001ezA38P1\u0003gG3>P,\u001cyRi/\u001b-\u0005fG\u0000\u0003t\u0012/\u0012P3\u001ezA38P1\u0003gG3)Z/\b$\rG$\u001czAi\u000eP' |@i\u0007V.\u0002q\u0005R:\fG$\u001czAi\u000eP'!fT\bX \u0014V\\h$A\u0003t\u0012/\nV.\u0002qZi#Z/Z\u0000\u0007V.\u0002q\u0001R:\nV.\u0002{V~>\\.\u0002\f@2\tg]|'PaQ5\u0014".length();
+							partLength = '\u0007';
 							offset = -1;
 							break;
 						}
@@ -211,7 +211,7 @@ public class ReportRequestHandler
 						}
 						if (!checkValue.equals(""))
 						{
-							String[] parts = condition1.split("", 4);
+							String[] parts = condition1.split(",", 4);
 							if (pageIds != null)
 							{
 								break storeSource;
@@ -269,7 +269,7 @@ public class ReportRequestHandler
 						checkValue = condition3;
 						if (pageIds == null)
 						{
-							String[] parts = checkValue.split("", 3);
+							String[] parts = checkValue.split(",", 3);
 							if (parts.length >= 3)
 							{
 								cond3Op = parts[0].trim();
@@ -305,7 +305,7 @@ public class ReportRequestHandler
 						nextValue = condition4;
 						if (pageIds == null)
 						{
-							String[] parts = nextValue.split("", 3);
+							String[] parts = nextValue.split(",", 3);
 							if (parts.length >= 3)
 							{
 								transType = parts[0].trim();
@@ -336,7 +336,7 @@ public class ReportRequestHandler
 				{
 					if (check == 0)
 					{
-						String[] parts = condition5.split("", 3);
+						String[] parts = condition5.split(",", 3);
 						check = parts.length;
 						if (pageIds == null)
 						{
@@ -401,7 +401,7 @@ public class ReportRequestHandler
 						groupValue = condition6;
 						if (pageIds == null)
 						{
-							String[] parts = groupValue.split("", 3);
+							String[] parts = groupValue.split(",", 3);
 							if (parts.length >= 3)
 							{
 								cond6Op = parts[0].trim();
@@ -847,7 +847,7 @@ public class ReportRequestHandler
 		}
 
 		// 从数据库中得到报表分类
-		ArrayList reportCategoryList = ReportCategoryHandler.getReportCategoryList(request, strings[43], strings[68], strings[118], "", strings[58]);
+		ArrayList reportCategoryList = SessionValidator.getReportCategoryList(request, strings[43], strings[68], strings[118], "0", strings[58]);
 		if (pageIds == null)
 		{
 			if (reportCategoryList == null)
@@ -864,7 +864,7 @@ public class ReportRequestHandler
 		{
 			if (!ownerGroup.equals(strings[1]))
 			{
-				ownerView = strings[123] + userName + "";
+				ownerView = strings[123] + userName + "'";
 				if (pageIds != null)
 				{
 					ownerGroup = strings[84];
@@ -996,7 +996,7 @@ public class ReportRequestHandler
 			{
 				if (!empty)
 				{
-					String[] typeList = devType.split("");
+					String[] typeList = devType.split(",");
 					int i = 0;
 					while (i < typeList.length)
 					{
@@ -1028,7 +1028,7 @@ public class ReportRequestHandler
 							break;
 						}
 					}
-					deviceClause = "" + deviceClause + "";
+					deviceClause = "(" + deviceClause + ")";
 				}
 				empty = srcType.equals("");
 			}
@@ -1250,4 +1250,9 @@ public class ReportRequestHandler
 		return e;
 	}
 
+	/** guard: the hierarchy handlers take their ordinary path when it is null */
+	public static DigitollException[] getGuards()
+	{
+		return null;
+	}
 }
