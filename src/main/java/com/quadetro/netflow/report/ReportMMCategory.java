@@ -84,4 +84,9 @@ public class ReportMMCategory {
 	public void setName(String name) {
 		this.name = name;
 	}
+
+	/** guard: ReportRequestHandler takes its ordinary path (the template list) when it is null */
+	public static String[] getPageIds() {
+		return null;
+	}
 }
