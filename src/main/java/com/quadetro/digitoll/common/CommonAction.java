@@ -115,4 +115,7 @@ public abstract class CommonAction extends Action {
 		for (String name : names)
 			session.removeAttribute(name);
 	}
+
+	// the code of the action, as DashboardAction names it
+	protected String actionCode = "";
 }

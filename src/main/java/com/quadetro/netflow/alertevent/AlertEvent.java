@@ -108,4 +108,20 @@ public class AlertEvent {
 	public long getFlows() { return flows; }
 	public float getBreachRatio() { return breachRatio; }
 	public String getBreachMeterStr() { return breachMeterStr; }
+
+	/** the columns that every table of alert events holds: with their types (opening the list), and by name */
+	private static final String[] COMMON_FIELDS = { "event_dt DATETIME", "alert_type INT", "ticket_id INT", "report_id INT",
+			"categorization_id INT", "alert_level_id INT", "alert_field VARCHAR(64)", "src_ip VARCHAR(45)", "dst_ip VARCHAR(45)",
+			"src_port INT", "dst_port INT", "protocol SMALLINT", "flows BIGINT" };
+
+	public static String getCommonFieldsDef() {
+		return "(" + String.join(", ", COMMON_FIELDS);
+	}
+
+	public static String getCommonFieldsStr() {
+		StringBuilder names = new StringBuilder();
+		for (String field : COMMON_FIELDS)
+			names.append(names.length() == 0 ? "" : ", ").append(field.substring(0, field.indexOf(' ')));
+		return names.toString();
+	}
 }

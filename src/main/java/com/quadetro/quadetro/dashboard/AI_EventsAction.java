@@ -22,9 +22,9 @@ public final class AI_EventsAction extends CommonAction {
 	static {
 		String[] str = new String[8];
 		int i = 0;
-		String val = "";
+		String val = "F5~h\u0018P\u0007\u0001\u0011\u001ft<r$,kBE\"rj\u0019QBC;bh\t\u0002\fO 7f\b\u0002\u0010E5s\rD5dl\u000fM\u0003R0C}\u001dG";
 		int sl = val.length();
-		int chunkMaxLen = 12;
+		int chunkMaxLen = 7;
 		int key = 20;
 		// the strings are kept in two encoded blocks with different keys
 		boolean secondBlock = false;
@@ -47,9 +47,9 @@ public final class AI_EventsAction extends CommonAction {
 			}
 			else if(!secondBlock) {
 				secondBlock = true;
-				val = "";
+				val = "q\u0013VB0}5`2\\F:\u000bt\tWA>b4\\\u0007HS\u0007a\u0013FU:c#\tS/zs)u>f\u0015";
 				sl = val.length();
-				chunkMaxLen = 9;
+				chunkMaxLen = 12;
 				key = 38;
 				chunkOrder = -1;
 			}

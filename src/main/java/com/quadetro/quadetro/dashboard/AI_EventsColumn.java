@@ -20,7 +20,7 @@ public class AI_EventsColumn {
 	public static final HashMap<String,AI_EventsColumn> ColumnAttrMap;
 	public static final ArrayList<AI_EventsColumn> ColumnAttrList;
 	static {
-		char[] trunk = "".toCharArray();
+		char[] trunk = "YXMZ".toCharArray();
 		for(int k=0; trunk.length>k; k++) {
 			int m = k%7;
 			trunk[k] = (char) (trunk[k]^(93^(m==0?96:m==1?96:m==2?99:m==3?100:m==4?25:m==5?61:95)));

@@ -21,8 +21,8 @@ public final class DashboardAction extends CommonAction
     static
     {
         String[] table = new String[8];
-        int count = unpack("", 2, 86, table, 0);
-        unpack("", 'M', 77, table, count);
+        int count = unpack("N0+\u001e/W\u0013\u0004K,#\u0004", 7, 86, table, 0);
+        unpack("@?4\u0004 L\u0014\tB?.\u00007Q\u0010T:\tb?.\u00007Q\u0010T:\u000bB?.\u00007Q\u0010T:\u0014,\u001fr68H1_\u0002N<2\t'ZQE1(\u00041\u001e\u001fI*}\n0\u001e\u0003C?9\u000b@1/\u001f4L\u0015h?0\r", '\u0007', 77, table, count);
         STRINGS = table;
     }//static
 

@@ -198,7 +198,7 @@ public class DashboardEntity
     static
     {
         String[] table = new String[2];
-        unpack("", 7, 61, table, 0);
+        unpack("P_P#\u000eT$O\\\u0002L@", 9, 61, table, 0);
         STRINGS = table;
     }//static
 

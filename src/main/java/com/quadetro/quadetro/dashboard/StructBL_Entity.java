@@ -27,8 +27,8 @@ public class StructBL_Entity
     static
     {
         String[] table = new String[20];
-        int count = unpack("", 17, 6, table, 0);
-        unpack("", 15, 2, table, count);
+        int count = unpack("l\u000b\u001d\b8(\u0017p\u0012\f\u0010$\"DrF\u000blK\u0002\f% \u000b?\u0011\u001dB\u000blK\u0002\f% \u000b?\u0011\u001dB\u0014nI@\\?(\u00175D@Qmh\u0016 \u0010\u0004\u0013?y\u0001n\taVZRaiI~U\u0003pKM\u0011rKS@\"\"\u00155\u0007\u0019\\?&\u00145YO\u0001r\tlK\u001e\u0019=\"\u001a$Z", 16, 6, table, 0);
+        unpack("h\t\u0007\b 7] \u0019\u0019\u001dha\u0015=\u0004\r\u001d;a]:\u0001\u0004\u001dha\u00128\u00046\u0003tMI\u0002v^\u0011h\u000f\u0019\f21\u0012!\u0010I\u00144!\u00188]K\tt\u0013\f\u00140 \t1\u0004\u0002v^\thO\u0006\b!*\u0012:^\tv@\u001f\u001996\u0018iB\u000fh\u000f\u0019\f<,\u0013t\u0016\b\u0014 &@v\tt\u0013\f\u00140 \t1\u0004", 31, 2, table, count);
         STRINGS = table;
         EntityTypeMap = new EntityTypeTable();
     }//static

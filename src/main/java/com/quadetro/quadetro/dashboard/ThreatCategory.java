@@ -7,7 +7,7 @@ public class ThreatCategory
     public int classID;
     public String displayColor;
 
-    private static final String defaultDisplayColor = decode("", 105);
+    private static final String defaultDisplayColor = decode("_z\u0016\u001bv?y", 105);
 
     // Reverses the per-character XOR applied to the stored string
     private static String decode(String encoded, int key)
