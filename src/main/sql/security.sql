@@ -2030,3 +2030,36 @@ CREATE TABLE IF NOT EXISTS health_chk_table (
 	KEY health_chk_table_tab (tab_name),
 	KEY health_chk_table_dev (device_id, dt)
 );
+-- issue 19 (fb): the dashboard: each user's dashboard and widget settings (DashboardLogic; the rows of
+-- username '' are the defaults that a user's own rows override), and the event groups of its widgets
+-- (dashboard.RequestOperator)
+CREATE TABLE IF NOT EXISTS user_dashboard_def (
+	username VARCHAR(64) NOT NULL DEFAULT '',
+	dashboard_id INT NOT NULL DEFAULT 1,
+	param_name VARCHAR(64) NOT NULL,
+	param_val VARCHAR(255) NOT NULL DEFAULT '',
+	PRIMARY KEY (username, dashboard_id, param_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS user_widget_def (
+	username VARCHAR(64) NOT NULL DEFAULT '',
+	dashboard_id INT NOT NULL DEFAULT 1,
+	widget_id INT NOT NULL,
+	param_name VARCHAR(64) NOT NULL,
+	param_val VARCHAR(255) NOT NULL DEFAULT '',
+	PRIMARY KEY (username, dashboard_id, widget_id, param_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS event_group (
+	group_id INT NOT NULL PRIMARY KEY,
+	group_name VARCHAR(64) NOT NULL,
+	category_id INT NOT NULL DEFAULT 0,
+	category_name VARCHAR(64) NOT NULL DEFAULT '',
+	widget_id TINYINT NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO user_dashboard_def (username, dashboard_id, param_name, param_val) VALUES
+	('', 1, 'dashboardType', '1'), ('', 1, 'topGraphType', '1'), ('', 1, 'topTrafficTable', '0'), ('', 1, 'maxRowCount', '10'),
+	('', 2, 'dashboardType', '2'), ('', 2, 'topGraphType', '1'), ('', 2, 'topTrafficTable', '1'), ('', 2, 'maxRowCount', '10');
+INSERT IGNORE INTO user_widget_def (username, dashboard_id, widget_id, param_name, param_val) VALUES
+	('', 1, 1, 'title', 'Overall events'), ('', 1, 2, 'title', 'Events by category'), ('', 1, 11, 'title', 'Entity events'),
+	('', 2, 1, 'title', 'Overall events'), ('', 2, 12, 'title', 'Sessions'), ('', 2, 14, 'title', 'Entity usage');
+INSERT IGNORE INTO event_group (group_id, group_name, category_id, category_name, widget_id) VALUES
+	(1, 'Reconnaissance', 100, 'IP pair', 2), (2, 'Threats', 0, '', 11);
