@@ -221,4 +221,14 @@ public class LdapAuthenticator {
 	private static String trim(String value) {
 		return value == null ? "" : value.trim();
 	}
+
+	/** the text of a response line between its opening and closing tag: "<status>OK</status>" gives "OK" */
+	public static String removeTag(String line, String openTag, String closeTag) {
+		String text = line.trim();
+		if (text.startsWith(openTag))
+			text = text.substring(openTag.length());
+		if (text.endsWith(closeTag))
+			text = text.substring(0, text.length() - closeTag.length());
+		return text;
+	}
 }

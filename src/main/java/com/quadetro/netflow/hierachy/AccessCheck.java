@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class AccessCheck extends Thread implements RequestOperator {
+public class AccessCheck extends Thread implements StatusHolder {
     private static Logger logger;
     private int status = 0;
     public SiteServer siteserverObj;

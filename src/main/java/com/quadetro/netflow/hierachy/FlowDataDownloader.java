@@ -16,7 +16,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 public class FlowDataDownloader extends Thread implements
-		RequestOperator {
+		StatusHolder {
 	private int status = 0;
 	public SiteServer siteserverObj;
 	public String siteRequestId, siteUrlParams, hsDataFile_tmpdir = "";

@@ -161,7 +161,7 @@ public class FlowDataTask extends Thread implements StatusHolder {
 	public void run() {
 
 		setStatus(1);
-		String strResult = ServicePortDao.req_querySiteData(siteserverObj,
+		String strResult = DataFileFetcher.req_querySiteData(siteserverObj,
 				siteUrlParams, this);
 
 		if (strResult == null || strResult.equals("")){
@@ -172,7 +172,7 @@ public class FlowDataTask extends Thread implements StatusHolder {
             return;
 		} else {
 
-			fpDataFileName = ServicePortDao.downloadFile(siteserverObj,
+			fpDataFileName = DataFileFetcher.downloadFile(siteserverObj,
 					strResult, hsDataFile_tmpdir, this);
 			if (fpDataFileName == null || fpDataFileName.equals("")) {
 				logger.fatal(STRINGS[7] +
@@ -183,7 +183,7 @@ public class FlowDataTask extends Thread implements StatusHolder {
                 setStatus(-3);
                 return;
 			} else {
-				boolean status = ServicePortDao.req_cleanFiles(
+				boolean status = DataFileFetcher.req_cleanFiles(
 						siteserverObj, siteRequestId,this);
 
 				if (status == false) {

@@ -6,9 +6,9 @@ import com.quadetro.digitoll.transtable.TransTableEntry;
 import com.quadetro.netflow.alertevent.AlertTicket;
 import com.quadetro.netflow.alertevent.AlertTicketLogic;
 import com.quadetro.netflow.alertevent.AlertTicketWriter;
-import com.quadetro.netflow.forensics.FileExporter;
+import com.quadetro.netflow.forensics.OutFileExporter;
 import com.quadetro.netflow.forensics.TARoutine;
-import com.quadetro.netflow.report.CategoryReport;
+import com.quadetro.netflow.report.ReportMMCategoryFacade;
 
 import java.io.File;
 import java.io.IOException;
@@ -206,7 +206,7 @@ public class HierarchyTicketHandler extends ReportRequestHandler {
 					+ STRINGS[30];
 		}
 		try {
-			FileExporter exportOut = new FileExporter();
+			OutFileExporter exportOut = new OutFileExporter();
 			Connection dbConn = (Connection) request
 					.getAttribute(STRINGS[62]);
 			if (dbConn == null) {
@@ -250,7 +250,7 @@ public class HierarchyTicketHandler extends ReportRequestHandler {
 	public static void res_sendTicketHtmlElement(ServletRequest request,
 			String ipAddress, String timezone, String[] alertInfo,
 			String portField, PrintWriter out) {
-		ArrayList mmCats = CategoryReport
+		ArrayList mmCats = ReportMMCategoryFacade
 				.getMMCategoryList(request, 0,
 						STRINGS[55],
 						STRINGS[86], STRINGS[8]);

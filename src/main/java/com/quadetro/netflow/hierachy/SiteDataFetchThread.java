@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class SiteDataFetchThread extends Thread implements RequestOperator {
+public class SiteDataFetchThread extends Thread implements StatusHolder {
     private static Logger logger = LogManager.getLogger(SiteDataFetchThread.class.getName());
     private int status = 0;
 
@@ -74,16 +74,16 @@ public class SiteDataFetchThread extends Thread implements RequestOperator {
     @Override
     public void run() {
         setStatus(1);
-        String srcFile = ServicePortDao.req_querySiteData(siteserverObj, siteUrlParams, this);
+        String srcFile = DataFileFetcher.req_querySiteData(siteserverObj, siteUrlParams, this);
         if (srcFile != null && !srcFile.equals("")) {
-            fpDataFileName = ServicePortDao.downloadFile(siteserverObj, srcFile, hsDataFile_tmpdir, this);
+            fpDataFileName = DataFileFetcher.downloadFile(siteserverObj, srcFile, hsDataFile_tmpdir, this);
             if (fpDataFileName == null || fpDataFileName.equals("")) {
                 logger.fatal(strings[9]+siteserverObj.getSiteServerIPaddr()+strings[7]+srcFile+strings[0]+hsDataFile_tmpdir);
                 if (getStatus() == -9)
                     return;
                 setStatus(-3);
             } else
-                if (!ServicePortDao.req_cleanFiles(siteserverObj, siteRequestId, this)) {
+                if (!DataFileFetcher.req_cleanFiles(siteserverObj, siteRequestId, this)) {
                     logger.fatal(strings[9]+siteserverObj.getSiteServerIPaddr()+strings[8]+siteRequestId);
                     if (getStatus() == -9)
                         return;

@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class SiteDataFetcher extends Thread implements RequestOperator {
+public class SiteDataFetcher extends Thread implements StatusHolder {
 
 	private static Logger logger;
 	private int status = 0;
@@ -144,7 +144,7 @@ public class SiteDataFetcher extends Thread implements RequestOperator {
 			// download site file to hub local dir
 			fpDataFileNames = new String[fpDataFileNameArray.length];
 			for (int i = 0; i < fpDataFileNameArray.length; i++){
-				fpDataFileNames[i] = ServicePortDao.downloadFile(siteserverObj, fpDataFileNameArray[i], hsDataFile_tmpdir, this);
+				fpDataFileNames[i] = DataFileFetcher.downloadFile(siteserverObj, fpDataFileNameArray[i], hsDataFile_tmpdir, this);
 				if (fpDataFileNames[i]== null || fpDataFileNames[i].equals("")) {
 					logger.fatal(lookupStrings[21] + siteserverObj.getSiteServerIPaddr()
 							+ lookupStrings[1] + fpDataFileNameArray[i]
@@ -158,7 +158,7 @@ public class SiteDataFetcher extends Thread implements RequestOperator {
 			}
 			
 			// req to clean up the request's files
-			if (!ServicePortDao.req_cleanFiles(siteserverObj, siteRequestId, this)){
+			if (!DataFileFetcher.req_cleanFiles(siteserverObj, siteRequestId, this)){
 				logger.fatal(lookupStrings[21] + siteserverObj.getSiteServerIPaddr()
 				+ lookupStrings[30] + siteRequestId);
 				if (getStatus() != -9)

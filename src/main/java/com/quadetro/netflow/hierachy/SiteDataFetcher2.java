@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class SiteDataFetcher2 extends Thread implements RequestOperator{
+public class SiteDataFetcher2 extends Thread implements StatusHolder{
     private final static String[] messages;
     private static Logger logger;
     private int status = 0;
@@ -104,13 +104,13 @@ public class SiteDataFetcher2 extends Thread implements RequestOperator{
     @Override
     public void run() {
         setStatus(1);
-        String tFPDataFilesList = ServicePortDao.req_querySiteData(this.siteserverObj,this.siteUrlParams,this);
+        String tFPDataFilesList = DataFileFetcher.req_querySiteData(this.siteserverObj,this.siteUrlParams,this);
         if (tFPDataFilesList != null && !tFPDataFilesList.equals("")) {
             String fpDataFilenmArr[] = tFPDataFilesList.split(""); 
             fpDataFileNames = new String[fpDataFilenmArr.length];
             for (int i=0; i < fpDataFilenmArr.length; i++) {
                 // download the result data file from the site server
-                fpDataFileNames[i] = ServicePortDao.downloadFile(this.siteserverObj, fpDataFilenmArr[i], this.hsDataFile_tmpdir, this);
+                fpDataFileNames[i] = DataFileFetcher.downloadFile(this.siteserverObj, fpDataFilenmArr[i], this.hsDataFile_tmpdir, this);
                 if (fpDataFileNames[i] == null || fpDataFileNames[i].equals("")) {
                     logger.fatal(messages[10]
                                     + this.siteserverObj.getSiteServerIPaddr()
@@ -128,7 +128,7 @@ public class SiteDataFetcher2 extends Thread implements RequestOperator{
             }
 
             // clean the data files on the site server
-            if (!ServicePortDao.req_cleanFiles(this.siteserverObj,this.siteRequestId,this)) {
+            if (!DataFileFetcher.req_cleanFiles(this.siteserverObj,this.siteRequestId,this)) {
                 logger.fatal(messages[10]
                                 + this.siteserverObj.getSiteServerIPaddr()
                                 + messages[7]

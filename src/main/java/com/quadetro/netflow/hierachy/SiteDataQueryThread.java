@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class SiteDataQueryThread extends Thread implements RequestOperator {
+public class SiteDataQueryThread extends Thread implements StatusHolder {
 
 	private static Logger logger = LogManager.getLogger(SiteDataQueryThread.class.getName());
 
