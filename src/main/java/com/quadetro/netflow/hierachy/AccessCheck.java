@@ -50,10 +50,10 @@ public class AccessCheck extends Thread implements StatusHolder {
         HttpURLConnection conn = null;
         BufferedReader reader = null;
         try {
-            String url = siteserverObj.getFEProtocol() + lookupStrings[20] + siteserverObj.getSiteServerIPaddr() + "" + siteserverObj.getFEPort();
-            url += siteserverObj.getFEContext().startsWith("") ? "" : "";
+            String url = siteserverObj.getFEProtocol() + lookupStrings[20] + siteserverObj.getSiteServerIPaddr() + ":" + siteserverObj.getFEPort();
+            url += siteserverObj.getFEContext().startsWith("/") ? "" : "/";
             url += siteserverObj.getFEContext();
-            url += siteserverObj.getFEContext().endsWith("") ? "" : "";
+            url += siteserverObj.getFEContext().endsWith("/") ? "" : "/";
             url += lookupStrings[33];
             URL urlObj = new URL(url);
             byte[] postData = siteUrlParams.getBytes(lookupStrings[25]);
@@ -75,7 +75,7 @@ public class AccessCheck extends Thread implements StatusHolder {
                     key = LdapAuthenticator.removeTag(line, lookupStrings[21], lookupStrings[26]);
                 } else if(line.startsWith(lookupStrings[1]) && line.endsWith(lookupStrings[27])) {
                     line = LdapAuthenticator.removeTag(line, lookupStrings[8], lookupStrings[23]);
-                    String[] array = line.split("");
+                    String[] array = line.split(",");
                     alertInfoList.add(array);
                 }
             }
@@ -119,10 +119,10 @@ public class AccessCheck extends Thread implements StatusHolder {
         String[] decoded = new String[34];
         int count = 0;
         for (int part = 0; part < 2; part++) {
-            String data = "";
+            String data = part == 0 ? " \u001f1%M\u0013Oo\u000e\u0007 Q.4^\u0013\u0004\u0005Yb\u0010\u001e~\u000e<V#8@\u0002^&\u0010'#^\bH\f \u001f'#^\bH__&4\u0012\u0004L\u007f\u0011\u0005\u001e<Q,\"[\u0002HyTb?CG[pU0%\f\u000eTz_0<M\u0013Ss^\f__,%I\tN1d;!I\u0007 Q.4^\u0013\u0004\u0012<V#8@\u0002^&\u0010\u000b~cG_nB-#\t ]'\"_\u0006]y\u000e\b C60X\u0012I\"\r0\u0010'#^\bH<S-5IG\r<Y1qA\u0006Vz_0<I\u0003\u000b U0#C\u0015ysT'o\u0019<V#8@\u0002^&\u00107?I\u001fJyS64HG_nB-#\b C60X\u0012I\"" : "QG(*\u0012\u000bAd[/*VYPjK|.^\u001cVv\u000e5!T\u0016VoO(&]\u0017\u0004pK-:W\nP8\u000e\t>C9<A\u0018Cg\u0010\u0005QG(*\u0012\u00038\u0001s\u000b>K.=]\u000bgmJ9q\u001eCB9=FYMlH3=_\u0018PkA2og+h\"A:oA\u0010Pg\u000e\b>\u0001=#W\u000bP<\"CB9=FYMlH3=_\u0018PkA2o@\u001cUwK/;\u0012\rK\"]5;WY\u0005Wz\u001ab\n\f>\u00019=@\u0016VAA8*\f\b>\u0001=#W\u000bP<\n>\u00011*A\nEeKb!c^,#[\u001aEvG3!\u001d\u0001\tuY+bT\u0016Vo\u0003)=^\u001cJaA8*V\u000eAA2;W\u0017P/b9!U\rL\n>\u00011*A\nEeKb\t>\u0001/;S\rQq\u0010\u000bQG(*v\u0018Pc\u00008 ";
             int seed = part == 0 ? 117 : 107;
             int length = data.length();
-            int chunkLength = '\r';
+            int chunkLength = part == 0 ? '\t' : ',';
             int pos = -1;
             do {
                 pos++;

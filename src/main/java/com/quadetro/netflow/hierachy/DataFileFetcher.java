@@ -27,17 +27,14 @@ import org.apache.logging.log4j.Logger;
 public class DataFileFetcher {
 	private static Logger logger = LogManager.getLogger(DataFileFetcher.class.getName());
 
-	public static final String QUERY_PATH = "/SiteData.do";
-	public static final String FILE_PATH = "/SiteDataFile.do";
+	public static final String QUERY_PATH = "SiteData.do";
+	public static final String FILE_PATH = "SiteDataFile.do";
 
-	/** the site's base URL: protocol://address:port/context */
+	/** the site's base URL: protocol://address:port/context/ */
 	static String siteUrl(SiteServer server) {
 		String context = server.getFEContext() == null ? "" : server.getFEContext();
-		if (!context.equals("") && !context.startsWith("/"))
-			context = "/" + context;
-		if (context.endsWith("/"))
-			context = context.substring(0, context.length() - 1);
-		return server.getFEProtocol() + "://" + server.getSiteServerIPaddr() + ":" + server.getFEPort() + context;
+		return server.getFEProtocol() + "://" + server.getSiteServerIPaddr() + ":" + server.getFEPort()
+				+ (context.startsWith("/") ? "" : "/") + context + (context.endsWith("/") ? "" : "/");
 	}
 
 	/** posts the request parameters to the site; returns the data file names it answers, or null */

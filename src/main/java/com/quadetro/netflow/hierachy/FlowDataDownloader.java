@@ -27,8 +27,8 @@ public class FlowDataDownloader extends Thread implements
 
 	static {
 		strings = new String[42];
-		int count = decodeStrings("", '\u0004', 57, strings, 0);
-		decodeStrings("", '\u0006', 115, strings, count);
+		int count = decodeStrings("w=l_\u0019p\bk'vJ\u0002%Ei!mtaJ\u0018>Y#tfD\u0001>Z85f\u000b\u0010<Y tfJ\u00021\u00161=nNV\u0000\u0018\u00118m\\V4W#5\"Z\u00035D.tvDV#_#1\"\u0012w2cB\u001a5RmtK\u00049pS%&mY\u000e\u0014;l_\u0013>Bz\u0018gE\u0011$^\u001c\u00118m\\V4W#5\"Z\u00035D.tWy:pY1tqB\u00025\u0016\u000bk1pY\u0019\"u80g\u0015\u001cw5lX\u00015D20\"E\u0019pP;;u\u000b\u00121B6tdB\u001a5E\tk{q_\u0017$C$j\fk{gY\u0004?D\u0014;fNH\u0005\u0004=vNV\nk{oN\u0005#W01<\u0005\u0002\u0000D\u0006N\u000b\u0004=vN21B6zfD\r{tgY\u0004?Dw7mO\u0013p\f\u0014;l_\u0013>Bz\u0000{[\u0013\rw=q\u000b\u001b1Z1;pF\u00134\u000ew2cB\u001a5RmtgY\u0004?D7\u00145lE\u0019$\u00162:aD\u00125\u0016#<g\u000b\u0010<Y tfJ\u00021\u0016%1s^\u0013#Bw$cY\u0017=S#1pXV?Pw'k_\u0013p", '\u0006', 57, strings, 0);
+		decodeStrings("!1;\u0015]n\tn \t!s-\u0012O{\u001bx \f!1-\u0013Nu\u000e^q,\u0004\u0002\u0005HJ\u000eL\u0004\u0003'1g\u0005XL\u001a.n\b!m<\u0000Ho\u000f#\u0002RU\u0004MQ\u001b5\u000b!{:\u0013Sh?rz-_\"Nw<\u0004\u001ch\u0019{k;\u0004X:\bu{h\u0007Pu\u000b=z)\u0015]:\rh{:\u0018\u0006:\n!1%\u0004Oi\u001dz{v\u0005Nw<\u0004\u001c\u0005Nw<\u0004\u001c\u0000\to{9\u0014Yi\bTZ!|n8\rUy\u001diw'\u000f\u0013bQji?LZu\u000ep3=\u0013P\u007f\u0012~q,\u0004X\u0019=x)\bP\u007f\u0018'>=\u000fYb\fx}<\u0004X:\u0019ol'\u00131'>+\u0000Rt\u0013i>+\rY{\u0012=k8AHr\u0019=x$\u000eK:\u0018|j)AZs\u0010xmh\u000eZ:\u000exo=\u0004On\\\u0006|l-\u0000u^\t!s-\u0012O{\u001bx ", '\t', 115, strings, count);
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class FlowDataDownloader extends Thread implements
 			return;
 		}
 		String siteFPFilenames[] = siteFPDataFileNames
-				.split("");
+				.split(",");
 		fpDataFileNames = new String[siteFPFilenames.length];
 		for (int filecount = 0; filecount < siteFPFilenames.length; filecount++) {
 			fpDataFileNames[filecount] = DataFileFetcher.downloadFile(
@@ -177,13 +177,13 @@ public class FlowDataDownloader extends Thread implements
 					.append(server.getFEProtocol())
 					.append(strings[25])
 					.append(server.getSiteServerIPaddr())
-					.append("")
+					.append(":")
 					.append(server.getFEPort())
-					.append((server.getFEContext().startsWith("")) ? ""
-							: "")
+					.append((server.getFEContext().startsWith("/")) ? ""
+							: "/")
 					.append(server.getFEContext())
-					.append((server.getFEContext().endsWith("")) ? ""
-							: "")
+					.append((server.getFEContext().endsWith("/")) ? ""
+							: "/")
 					.append(strings[15]);
 
 			URL loadURL = new URL(url.toString());

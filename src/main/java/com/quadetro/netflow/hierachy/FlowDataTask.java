@@ -29,8 +29,8 @@ public class FlowDataTask extends Thread implements StatusHolder {
 	static {
 		String[] decoded = new String[13];
 		int count = 0;
-		count = decodeBlob("", 13, 47, decoded, count);
-		decodeBlob("", 42, 61, decoded, count);
+		count = decodeBlob("$\u000f\u0014\u0013o\r,\u001f.\u00067\u0018\u0000\u0007C:\u001bv\u000b\u000b\u0015}\u001b*3\u000eE\be^>:\u0005\u0012Fn\u001f,7J\u0003\u000ff\u001b!lJ\u0006\u0007d\u00107\"J\u0001\t}\u001049\u000b\u0001Fl\u00127!J\u0001\u0007~\u001fx0\u0003\t\u0003*1lJ\u0006\u0007d\u00107\"J\u0006\no\u001f6v\u001f\u0015F~\u0016=v\f\t\t}^<7\u001e\u0004Fl\u001743\u0019E\tl^*3\u001b\u0010\u0003y\nx\u0005\u0003>#K2", 9, 47, decoded, count);
+		decodeBlob("0\u0019\u0015\u0018}/%*\u001c\u001e\u0000q\u0003$7\u0005\u0017\u0011\u0003\u00118\u0000\u0005\u0017\u0011\u0003\u00118\u0005\u0011,1Y 7\u0007\u0019\u0019\u001aw\u0018j!\u0016\u0014\u001b|\tj0\u0010\u0012T~\u0000%3X\u0013\u0015l\rj6\u001d\u0006\u0001}\u001f>d\b\u0016\u0006y\u0001/0\u001d\u0005\u00078\u0003,d\u000b\u001e\u0000}L\u0006d\u0011\u0019\u0000wL", 15, 61, decoded, count);
 		STRINGS = decoded;
 	}
 
@@ -119,29 +119,29 @@ public class FlowDataTask extends Thread implements StatusHolder {
 			for (int i = 0; i < tabConditList.size(); i++ ){
 				FlowTableInfo fti = tabConditList.get(i);
 				
-				String tabCond = fti.getStructID() + ""
-						+fti.getBS_StructID() + ""
-						+ fti.getDeviceID() + ""
-						+ fti.getMapDeviceID() + ""
-						+ fti.getTzDiffMinute() + ""
-						+ fti.getFlowGranularity() + ""
-						+ fti.getDt() + ""
-						+ fti.getTabDT() + ""
-						+ fti.startDT + ""
-						+ fti.endDT + ""
-						+ fti.getTabName() + ""
-						+ fti.getDataSourceID() + ""
-						+ fti.getLastInsertDT() + ""
-						+ fti.getLastInsert() + ""
-						+ fti.getIPVersion() + ""
-						+ fti.getFieldFlag() + ""
-						+ fti.fieldNum + ""
+				String tabCond = fti.getStructID() + ","
+						+fti.getBS_StructID() + ","
+						+ fti.getDeviceID() + ","
+						+ fti.getMapDeviceID() + ","
+						+ fti.getTzDiffMinute() + ","
+						+ fti.getFlowGranularity() + ","
+						+ fti.getDt() + ","
+						+ fti.getTabDT() + ","
+						+ fti.startDT + ","
+						+ fti.endDT + ","
+						+ fti.getTabName() + ","
+						+ fti.getDataSourceID() + ","
+						+ fti.getLastInsertDT() + ","
+						+ fti.getLastInsert() + ","
+						+ fti.getIPVersion() + ","
+						+ fti.getFieldFlag() + ","
+						+ fti.fieldNum + ","
 						+ fti.getTransDB();
 
 				if (strTabconds.equals(""))
 					strTabconds = tabCond;
 				else
-					strTabconds = strTabconds + ""+ tabCond;
+					strTabconds = strTabconds + ";"+ tabCond;
 			}
 			
 			sb.append('&');

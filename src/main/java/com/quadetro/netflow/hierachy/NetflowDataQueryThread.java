@@ -19,8 +19,8 @@ public class NetflowDataQueryThread extends Thread implements StatusHolder {
 	// URL keys and log texts are stored packed and masked; they are unpacked once at class load.
 	static {
 		String[] unpacked = new String[13];
-		int count = unpackStrings("", 4, 1, unpacked, 0);
-		unpackStrings("", 36, 22, unpacked, count);
+		int count = unpackStrings("sq\t;MW\u0005\u0000q\u0013*\u0002\t!}\u0016:G\u0004w\u001a\\4i8\u0004.L\u0019l'8\u0004#G\u0016msm\u0017oV\u001ffsv\u0002;D\u001bl$8\u0003.V\u0016#5q\u000b*QWl58\u0015*S\u0002f lG\u0000\u00062j\u0002.k3", 6, 1, unpacked, 0);
+		unpackStrings("~/\u00139[\u000e{0/\u00147B\u000ex+n\u0014x[\u0005`\"c\u001f/\u0015\u0004u0nP>\\\fqd\u0005\u0011[6u\r\u0005\u0011[6u\r\b0n\u00124P)P7:\u0007n\u001e6Z\u00144!a\u00137Q\u000540g\u0015x[\u0005`\"c\u001f/\u0015\u0004u0nP*P\u0011a!|\u0004xE\u0001f%b\u0015,P\u0012gd`\u0016xF\t`!/\u001edn\u001e+B\u0005f!kP6Z@z!{\u00164Z\u00174 n\u00049\u0015\u0006}(j\u0005\u0017f\u0004=\u0015", 36, 22, unpacked, count);
 		MESSAGES = unpacked;
 	}
 
@@ -76,29 +76,29 @@ public class NetflowDataQueryThread extends Thread implements StatusHolder {
                     {
 							FlowTableInfo table = tables.get( i ) ;
 							String rawTablesInfo = "";
-							rawTablesInfo += table.getStructID() + "";
-							rawTablesInfo += table.getBS_StructID() + "";
+							rawTablesInfo += table.getStructID() + ",";
+							rawTablesInfo += table.getBS_StructID() + ",";
 
-							rawTablesInfo +=table.getDeviceID() + "";
-							rawTablesInfo +=table.getMapDeviceID() + "";
-							rawTablesInfo += table.getTzDiffMinute() + "";
-							rawTablesInfo += table.getFlowGranularity() + "";
-							rawTablesInfo += table.getDt() + "";
-							rawTablesInfo += table.getTabDT() + "";
-							rawTablesInfo += table.startDT + "";
-							rawTablesInfo += table.endDT + "";
-							rawTablesInfo += table.getTabName() + "";
+							rawTablesInfo +=table.getDeviceID() + ",";
+							rawTablesInfo +=table.getMapDeviceID() + ",";
+							rawTablesInfo += table.getTzDiffMinute() + ",";
+							rawTablesInfo += table.getFlowGranularity() + ",";
+							rawTablesInfo += table.getDt() + ",";
+							rawTablesInfo += table.getTabDT() + ",";
+							rawTablesInfo += table.startDT + ",";
+							rawTablesInfo += table.endDT + ",";
+							rawTablesInfo += table.getTabName() + ",";
 
-							rawTablesInfo += table.getDataSourceID() + "";
-							rawTablesInfo += table.getLastInsertDT() + "";
-							rawTablesInfo += table.getLastInsert() + "";
-							rawTablesInfo += table.getIPVersion() + "";
-							rawTablesInfo += table.getFieldFlag() + "";
-							rawTablesInfo += table.fieldNum + "";
+							rawTablesInfo += table.getDataSourceID() + ",";
+							rawTablesInfo += table.getLastInsertDT() + ",";
+							rawTablesInfo += table.getLastInsert() + ",";
+							rawTablesInfo += table.getIPVersion() + ",";
+							rawTablesInfo += table.getFieldFlag() + ",";
+							rawTablesInfo += table.fieldNum + ",";
 							rawTablesInfo += table.getTransDB();
 
 							if( tableIDs.equals("") )	tableIDs += rawTablesInfo;
-                            else	tableIDs += "" + rawTablesInfo;
+                            else	tableIDs += ";" + rawTablesInfo;
                     }
 					urlParamSB.append ('&');
 					urlParamSB.append(URLEncoder.encode(MESSAGES[9], MESSAGES[8]));

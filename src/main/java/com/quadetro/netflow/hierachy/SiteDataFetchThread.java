@@ -53,12 +53,12 @@ public class SiteDataFetchThread extends Thread implements StatusHolder {
                     if (imposeIDs[0] > 0 && (siteTabInfo.getStructID() & imposeIDs[0]) == 0)
                         continue;
                 }
-                tStructStr = siteTabInfo.getStructID()+""+siteTabInfo.getBS_StructID()+""+siteTabInfo.getDeviceID()+""+siteTabInfo.getMapDeviceID()+""+siteTabInfo.getTzDiffMinute()+""+siteTabInfo.getFlowGranularity()+""+siteTabInfo.getDt()+""+siteTabInfo.getTabDT()+""+siteTabInfo.startDT+""+siteTabInfo.endDT+""+siteTabInfo.getTabName()+""+siteTabInfo.getDataSourceID()+""+siteTabInfo.getLastInsertDT()+""+siteTabInfo.getLastInsert()+""+siteTabInfo.getIPVersion()+""+siteTabInfo.getFieldFlag()+""+siteTabInfo.fieldNum+""+siteTabInfo.getTransDB();
+                tStructStr = siteTabInfo.getStructID()+","+siteTabInfo.getBS_StructID()+","+siteTabInfo.getDeviceID()+","+siteTabInfo.getMapDeviceID()+","+siteTabInfo.getTzDiffMinute()+","+siteTabInfo.getFlowGranularity()+","+siteTabInfo.getDt()+","+siteTabInfo.getTabDT()+","+siteTabInfo.startDT+","+siteTabInfo.endDT+","+siteTabInfo.getTabName()+","+siteTabInfo.getDataSourceID()+","+siteTabInfo.getLastInsertDT()+","+siteTabInfo.getLastInsert()+","+siteTabInfo.getIPVersion()+","+siteTabInfo.getFieldFlag()+","+siteTabInfo.fieldNum+""+siteTabInfo.getTransDB();
                 
                 if (deviceStruct.equals(""))
                     deviceStruct = tStructStr;
                 else {
-                    deviceStruct += ""+tStructStr;
+                    deviceStruct += ";"+tStructStr;
                 }
             }
             sb.append('&').append(URLEncoder.encode(strings[4], strings[3]));
@@ -103,9 +103,9 @@ public class SiteDataFetchThread extends Thread implements StatusHolder {
     static {
         String decoded[] = new String[13];
         int idx = 0;
-        String tmp = "";
+        String tmp = "@6E\u001b8}\u0006\u0001-N\u000e\u001e\u0019\t\u0012:Z\u001a2.\u0001)\u001b\u00055\u000bmBo\u000f\u0014>I\u00032\u001e\u001a\u000e;B\u001b>2\u001b\u0013\u000536_\nw";
         int len = tmp.length();
-        char ch = 4;
+        char ch = 6;
         int off = 16;
         int index = -1;
         boolean secondPart = false;
@@ -147,9 +147,9 @@ public class SiteDataFetchThread extends Thread implements StatusHolder {
             if (secondPart)
                 break;
             secondPart = true;
-            tmp = "";
+            tmp = "ex\u0003G~o\u0013Cw\u000eFu~\u0013Rq\b\tbrGC9\tHez\u0013T|\u001c\\thG\u0006i\f[pvVR|\u001fZ1tU\u0006j\u0004]t;!\u001c9\u000eH\u007fu\\R9\tFfu_Ix\t\tbrGC9\tHez\u0013@p\u0001L11\u001c9\u000eH\u007fu\\R9\u000eEtz]\u0006l\u001d\tesV\u0006j\u0004]t;WGm\f\twr_CjMFw;ACh\u0018Lbo\u0013\u0005up\u0019L1\u0005sM+\u0004)\u001b\u0006x\u0003Zf~AC}MG~;@Om\b\tuzGG9\u000b@}~\u0000";
             len = tmp.length();
-            ch = 36;
+            ch = 55;
             off = 86;
             index = -1;
         }

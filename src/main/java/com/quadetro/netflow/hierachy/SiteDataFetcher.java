@@ -64,8 +64,8 @@ public class SiteDataFetcher extends Thread implements StatusHolder {
 		// the strings are stored in two encoded segments, each made of length-prefixed chunks
 		String[] decoded = new String[41];
 		int stringIndex = 0;
-		String stringConstantData = "";
-		int dataLength = "".length();
+		String stringConstantData = "'uh`\u0006\u001cH\u0001M,P\u0012A\u0006\u0001J\"I\u0012B\u001d@JmZ\u001dZ\u0013\u0001H$R\u0019\u000e\u0006RH@9Q\\\nN\u000eC(M\u000fO\u0015D\u0010\tNLK>M\u001dI\u0017\u001f\u00057s|\u0002l\bNRZ,J\t]L\fN\u000eK?L\u0013\\1NJ(\u0000\u0002=j\fN\u000eK?L\u0013\\1NJ(\u0000\u000bND\\?Q\u000em\u001dEKs\u0005!HZ(\u001e\tNLK>M\u001dI\u0017\u001f\u0019RGO$R\u0019JH\u0001[#[\u0004^\u0017BZ(Z\\K\u0000SA?\u001d!HZ(\u001e\u000eK\u0014T](Z\\Z\u001aD\u000e)_\bORP[(L\u0005\u0014R\u0006\u0013SK,w8\bNRZ,J\t]L\u0003H\u000e\u0001\u000e1N@9[\u0012Z_mK#Y\bF\r^\u0001K?L\u0013\\RBA)[\\";
+		int dataLength = "'uh`\u0006\u001cH\u0001M,P\u0012A\u0006\u0001J\"I\u0012B\u001d@JmZ\u001dZ\u0013\u0001H$R\u0019\u000e\u0006RH@9Q\\\nN\u000eC(M\u000fO\u0015D\u0010\tNLK>M\u001dI\u0017\u001f\u00057s|\u0002l\bNRZ,J\t]L\fN\u000eK?L\u0013\\1NJ(\u0000\u0002=j\fN\u000eK?L\u0013\\1NJ(\u0000\u000bND\\?Q\u000em\u001dEKs\u0005!HZ(\u001e\tNLK>M\u001dI\u0017\u001f\u0019RGO$R\u0019JH\u0001[#[\u0004^\u0017BZ(Z\\K\u0000SA?\u001d!HZ(\u001e\u000eK\u0014T](Z\\Z\u001aD\u000e)_\bORP[(L\u0005\u0014R\u0006\u0013SK,w8\bNRZ,J\t]L\u0003H\u000e\u0001\u000e1N@9[\u0012Z_mK#Y\bF\r^\u0001K?L\u0013\\RBA)[\\".length();
 		int chunkLength = 5;
 		int currentKeyStartPos = -1;
 		int keyOffset = 14;
@@ -110,9 +110,9 @@ public class SiteDataFetcher extends Thread implements StatusHolder {
 			if (secondSegment) {
 				break;
 			}
-			stringConstantData = "";
-			dataLength = "".length();
-			chunkLength = 13;
+			stringConstantData = "\u0005b\u000b\u0019k]\u000bb\u000b\u0019k9^\u0019PL\ta\u0000\u0017\u0011\u0003\u0003}\nZ\u001fT\u0006M`\u0012\u001f\tP\u0016\f.\u001bV\u0001T\u0011!P\u0012\u001db\u0014\\\fE\u000b\u0002`RG@F\u0015\u001a#\u001bP\u001f\\O\u0018|\u0011Z\u0003R\r\tk\u0019\fr\r\u0003z\u0018Q\u0019\u001c6\u0014~\u0018\n\rM\u0000k\u000eL\fV\u0007S\u000b\r\u0007\u001f|\u0012M.^\u0006\b0\u0013u\u0003\u0019o]N\u0018T\u0010\u0014.\tPMB\u000b\u0019k]'\u000bB\u000eo\u0013Q\u0002EB\u000eb\u0018^\u0003\u0011\u0017\u001d.\tW\b\u0011\u0004\u0004b\u0018LM^\u0004M|\u0018N\u0018T\u0011\u0019.\tC\u0007\u001c{\u0018L\u0019x&\t\rM\u001ez\u001cK\u0018B\\\u0004a->Z\u000e\u0011\u0004\fg\u0011Z\t\u000bB\b|\u000fP\u001f\u0014\u0011\n\f}]^M\\\u0003\u0001h\u0012M\u0000T\u0006M[/s\u0012\u0011\u0004\fg\u0011Z\t\u000bB$!2\u001f\bC\u0010\u0002|\u0005d6+#E-r\u0003\u0003`\u0012KMT\f\u000ea\u0019ZME\n\b.\u000fZ\u001cD\u0007\u001ez]O\fC\u0003\u0000k\tZ\u001fBB\u0002h]L\u0004E\u0007M\t\rM\u001ez\u001cK\u0018B\\\u0017u\u0003\u0019o]N\u0018T\u0010\u0014.(m!\u0011\r\u000b.\u000eV\u0019TB";
+			dataLength = "\u0005b\u000b\u0019k]\u000bb\u000b\u0019k9^\u0019PL\ta\u0000\u0017\u0011\u0003\u0003}\nZ\u001fT\u0006M`\u0012\u001f\tP\u0016\f.\u001bV\u0001T\u0011!P\u0012\u001db\u0014\\\fE\u000b\u0002`RG@F\u0015\u001a#\u001bP\u001f\\O\u0018|\u0011Z\u0003R\r\tk\u0019\fr\r\u0003z\u0018Q\u0019\u001c6\u0014~\u0018\n\rM\u0000k\u000eL\fV\u0007S\u000b\r\u0007\u001f|\u0012M.^\u0006\b0\u0013u\u0003\u0019o]N\u0018T\u0010\u0014.\tPMB\u000b\u0019k]'\u000bB\u000eo\u0013Q\u0002EB\u000eb\u0018^\u0003\u0011\u0017\u001d.\tW\b\u0011\u0004\u0004b\u0018LM^\u0004M|\u0018N\u0018T\u0011\u0019.\tC\u0007\u001c{\u0018L\u0019x&\t\rM\u001ez\u001cK\u0018B\\\u0004a->Z\u000e\u0011\u0004\fg\u0011Z\t\u000bB\b|\u000fP\u001f\u0014\u0011\n\f}]^M\\\u0003\u0001h\u0012M\u0000T\u0006M[/s\u0012\u0011\u0004\fg\u0011Z\t\u000bB$!2\u001f\bC\u0010\u0002|\u0005d6+#E-r\u0003\u0003`\u0012KMT\f\u000ea\u0019ZME\n\b.\u000fZ\u001cD\u0007\u001ez]O\fC\u0003\u0000k\tZ\u001fBB\u0002h]L\u0004E\u0007M\t\rM\u001ez\u001cK\u0018B\\\u0017u\u0003\u0019o]N\u0018T\u0010\u0014.(m!\u0011\r\u000b.\u000eV\u0019TB".length();
+			chunkLength = 0;
 			currentKeyStartPos = -1;
 			keyOffset = 77;
 			secondSegment = true;
@@ -140,7 +140,7 @@ public class SiteDataFetcher extends Thread implements StatusHolder {
 			return;
 		}else{
 			String[] fpDataFileNameArray;
-			fpDataFileNameArray = siteDataFileNames.split("");
+			fpDataFileNameArray = siteDataFileNames.split(",");
 			// download site file to hub local dir
 			fpDataFileNames = new String[fpDataFileNameArray.length];
 			for (int i = 0; i < fpDataFileNameArray.length; i++){
@@ -185,16 +185,16 @@ public class SiteDataFetcher extends Thread implements StatusHolder {
 		String dataFileNames = null;// default return value
 		try {
 			StringBuilder urlBuilder = new StringBuilder().append(siteSvrObj.getFEProtocol()).append(lookupStrings[17])
-					.append(siteSvrObj.getSiteServerIPaddr()).append("")
+					.append(siteSvrObj.getSiteServerIPaddr()).append(":")
 					.append(siteSvrObj.getFEPort());
 			String fe_context = siteSvrObj.getFEContext();
 			if (goTiger == null) {
-				fe_context = fe_context.startsWith("") ? "" : "";
+				fe_context = fe_context.startsWith("/") ? "" : "/";
 			}
 			urlBuilder.append(fe_context).append(siteSvrObj.getFEContext());
 			fe_context = siteSvrObj.getFEContext();
 			if (goTiger == null) {
-				fe_context = fe_context.endsWith("") ? "" : "";
+				fe_context = fe_context.endsWith("/") ? "" : "/";
 			}
 			urlBuilder.append(fe_context);
 			// destination URL on the site server

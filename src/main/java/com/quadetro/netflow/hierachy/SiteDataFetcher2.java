@@ -64,26 +64,26 @@ public class SiteDataFetcher2 extends Thread implements StatusHolder{
                     if (IDmask[0] > 0 && (curFTObj.getStructID() & IDmask[0]) == 0)
                         continue;
                 }
-                ftid = curFTObj.getStructID()+""
-                       +curFTObj.getBS_StructID()+""
-                       +curFTObj.getDeviceID()+""
-                       +curFTObj.getMapDeviceID()+""
-                       +curFTObj.getTzDiffMinute()+""
-                       +curFTObj.getFlowGranularity()+""
-                       +curFTObj.getDt()+""
-                       +curFTObj.getTabDT()+""
-                       +curFTObj.startDT+""
-                       +curFTObj.endDT+""
-                       +curFTObj.getTabName()+""
-                       +curFTObj.getDataSourceID()+""
-                       +curFTObj.getLastInsertDT()+""
-                       +curFTObj.getLastInsert()+""
-                       +curFTObj.getIPVersion()+""
-                       +curFTObj.getFieldFlag()+""
-                       +curFTObj.fieldNum+""
+                ftid = curFTObj.getStructID()+","
+                       +curFTObj.getBS_StructID()+","
+                       +curFTObj.getDeviceID()+","
+                       +curFTObj.getMapDeviceID()+","
+                       +curFTObj.getTzDiffMinute()+","
+                       +curFTObj.getFlowGranularity()+","
+                       +curFTObj.getDt()+","
+                       +curFTObj.getTabDT()+","
+                       +curFTObj.startDT+","
+                       +curFTObj.endDT+","
+                       +curFTObj.getTabName()+","
+                       +curFTObj.getDataSourceID()+","
+                       +curFTObj.getLastInsertDT()+","
+                       +curFTObj.getLastInsert()+","
+                       +curFTObj.getIPVersion()+","
+                       +curFTObj.getFieldFlag()+","
+                       +curFTObj.fieldNum+","
                        +curFTObj.getTransDB();
                 if (!ftStr.equals(""))
-                    ftStr += ""+ftid;
+                    ftStr += ";"+ftid;
                 else
                     ftStr = ftid;
             }
@@ -106,7 +106,7 @@ public class SiteDataFetcher2 extends Thread implements StatusHolder{
         setStatus(1);
         String tFPDataFilesList = DataFileFetcher.req_querySiteData(this.siteserverObj,this.siteUrlParams,this);
         if (tFPDataFilesList != null && !tFPDataFilesList.equals("")) {
-            String fpDataFilenmArr[] = tFPDataFilesList.split(""); 
+            String fpDataFilenmArr[] = tFPDataFilesList.split(","); 
             fpDataFileNames = new String[fpDataFilenmArr.length];
             for (int i=0; i < fpDataFilenmArr.length; i++) {
                 // download the result data file from the site server
@@ -158,9 +158,9 @@ public class SiteDataFetcher2 extends Thread implements StatusHolder{
         // decode the packed message table: length-prefixed chunks, each XOR-masked with a rotating key
         String[] decoded = new String[13];
         int count = 0;
-        String packed = "";
+        String packed = "]\u000b=<v;\u0017\u0018\u000es!n~\u0016\u0014\u001e6oe?\u0011\u001cJ5&m;\u0016!GJ0.o0\n\tJ7 v0\t\u0012\u000b7or7\u0011\u0018J7.u?E\u001b\u0003?*!\u0006\u001c\u00186.H\u001a7>\u000b=!n*E\u0018\u00040 e;E\t\u00026or7\u0011\u0018J7.u?E\u000f\u000f\":d-\u0011]\u001a2=`3\u0000\t\u000f!<!1\u0003]\u0019:;d~\t\u000f\u000f\":d-\u00114.\u000f\t\u000b1#d\u001d\n\u0013\u000e:;h1\u000b\u000e";
         int packedLength = packed.length();
-        int chunkLength = '%';
+        int chunkLength = '\u001c';
         int pos = -1;
         int key = 8;
         boolean secondPart = false;
@@ -201,7 +201,7 @@ public class SiteDataFetcher2 extends Thread implements StatusHolder{
             }
             if (secondPart)
                 break;
-            packed = "";
+            packed = "\u0012?\u001b\u0016\u001d1{v\f\u0012S\f65v\f\u001fX\u00037a#\u001fSI\n<a%\u0006\u0007XB= \"\u000eS[\u000b5$%O\u001c[B+$'\u001a\u0016N\u0016y\u0006a?\u0001\u0007RB\u0000\u0005\u0012?\u001b\u0016\u001d\u0005\u0014\u0002)^\u0005\u0005\u0014\u0002)^\u0005";
             packedLength = packed.length();
             chunkLength = 5;
             pos = -1;

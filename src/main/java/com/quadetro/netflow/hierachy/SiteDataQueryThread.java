@@ -19,8 +19,8 @@ public class SiteDataQueryThread extends Thread implements StatusHolder {
 	// URL keys and log texts are stored packed and masked; they are unpacked once at class load.
 	static {
 		String[] unpacked = new String[16];
-		int count = unpackStrings("", 26, 123, unpacked, 0);
-		unpackStrings("", 6, 61, unpacked, count);
+		int count = unpackStrings("\u000bfq 5\t*jt0p?X\u0011K9\u001bnk+z8\f=af*q)\f,g`eq)Z1l`eq-X9/w d9I+{%5t>M5jq g?\f7i%6|8Ix\u001dxnk6b)^=k%+zlH=yl&plH9{des%@=3b/f${\"C,/f)p-Bxzuea$Ixk`3|/Ixkd1tlJ1c`65#Jx}`4`)_,/\u00069}`$\\\b\u0005\r[Ch-\u0001t", 5, 123, unpacked, 0);
+		unpackStrings("K\u001d\u0005.k\u00012\u0006> -w<*\u0005M 7fs#$i b=d\u0005ji'l$d\u0006q('#7o\u001cw*&#7k\u001e\u007fi%j?oJ\u0000\u0000\tz,5j0o#Z:", 5, 61, unpacked, count);
 		MESSAGES = unpacked;
 	}
 
@@ -75,23 +75,23 @@ public class SiteDataQueryThread extends Thread implements StatusHolder {
                     {
 						TransDeviceInfo device = devices.get( i ) ;
 						String rawDevicesInfo = MESSAGES[14];
-						rawDevicesInfo += device.getDeviceID() + "";
-						rawDevicesInfo += device.getMapDeviceID() + "";
+						rawDevicesInfo += device.getDeviceID() + ",";
+						rawDevicesInfo += device.getMapDeviceID() + ",";
 						rawDevicesInfo += device.getTzDiffMinute() + MESSAGES[9];
-						rawDevicesInfo += device.getDt() + "";
-						rawDevicesInfo += device.getTabDT() + "";
-						rawDevicesInfo += device.startDT + "";
-						rawDevicesInfo += device.endDT + "";
-						rawDevicesInfo += device.getTabName() + "";
-						rawDevicesInfo += device.getDataSourceID() + "";
-						rawDevicesInfo += device.getLastInsertDT() + "";
+						rawDevicesInfo += device.getDt() + ",";
+						rawDevicesInfo += device.getTabDT() + ",";
+						rawDevicesInfo += device.startDT + ",";
+						rawDevicesInfo += device.endDT + ",";
+						rawDevicesInfo += device.getTabName() + ",";
+						rawDevicesInfo += device.getDataSourceID() + ",";
+						rawDevicesInfo += device.getLastInsertDT() + ",";
 						rawDevicesInfo += device.getLastInsert() + MESSAGES[7];
 						rawDevicesInfo += device.getTransDB();
 
                         if( deviceIDs.equals("") )
 								deviceIDs += rawDevicesInfo;
                         else
-								deviceIDs += "" + rawDevicesInfo;
+								deviceIDs += ";" + rawDevicesInfo;
                     }
 					urlParamSB.append('&');
 					urlParamSB.append(URLEncoder.encode(MESSAGES[15], MESSAGES[8]));
