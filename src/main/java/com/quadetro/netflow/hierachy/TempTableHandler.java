@@ -91,7 +91,7 @@ public class TempTableHandler extends ReportRequestHandler
                     return null;
                 }
                 outFileExporter.setDataSourceConnection(connection);
-                outFileExporter.exportOutFile(tableName, currentTable, empty, blank, blank, blank, blank, outputPath);
+                outFileExporter.exportOutFile(currentTable, tableName, empty, blank, blank, blank, blank, outputPath);
             }
         }
         catch (DigitollException ex) {
@@ -123,9 +123,9 @@ public class TempTableHandler extends ReportRequestHandler
     static {
         final String[] decoded = new String[25];
         int count = 0;
-        String packed = "";
-        int packedLength = "".length();
-        char chunkLength = '\u001b';
+        String packed = "\u0005\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\\b->\u001b.\r\u0019F!%N \f\u0019L<>\u001e2\f]\u0006!\u0012\u000f,\u0007V\\n4\u00162\u0006K\\n%\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\ \u0012\u000f,\u0007V\\n5\u001c-\u0019\u0019\\&4N6\fTX!#\u000f0\u0010\u0019\\/3\u0002'I'\u0005\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\\b->\u001b.\r\u0019F!%N \f\u0019J;8\u00026G\"\u0012\u000f,\u0007V\\n2\u001c'\bMMn%\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\\b\t%\u000f \u0005\\f/<\u000b\u0001{,\u0012\u000f,\u0007V\\n&\u001c+\u001d\\\b:9\u000bb\u001d\\E>>\u001c#\u001b@\b:0\f.\f\u001e[n5\u000f6\b\u0019N'=\u000b#\u0005\u0006'I]I:0N$\u0000UMn2\u00017\u0005]\b >\u001ab\u000b\\\b9#\u00076\u001d\\F`!\u0012\u000f,\u0007V\\n#\u000b!\u0006KLn%\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\4\u001f\u0001b\rX\\/3\u000f1\f\u0019K!?\u0000'\nMA!?N6\u0006\u0019M6!\u00010\u001d\u0019\\&4N6\fTX!#\u000f0\u0010\u0019\\/3\u0002'\u0006q\u0019+\u001dQ\b";
+        int packedLength = "\u0005\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\\b->\u001b.\r\u0019F!%N \f\u0019L<>\u001e2\f]\u0006!\u0012\u000f,\u0007V\\n4\u00162\u0006K\\n%\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\ \u0012\u000f,\u0007V\\n5\u001c-\u0019\u0019\\&4N6\fTX!#\u000f0\u0010\u0019\\/3\u0002'I'\u0005\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\\b->\u001b.\r\u0019F!%N \f\u0019J;8\u00026G\"\u0012\u000f,\u0007V\\n2\u001c'\bMMn%\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\\b\t%\u000f \u0005\\f/<\u000b\u0001{,\u0012\u000f,\u0007V\\n&\u001c+\u001d\\\b:9\u000bb\u001d\\E>>\u001c#\u001b@\b:0\f.\f\u001e[n5\u000f6\b\u0019N'=\u000b#\u0005\u0006'I]I:0N$\u0000UMn2\u00017\u0005]\b >\u001ab\u000b\\\b9#\u00076\u001d\\F`!\u0012\u000f,\u0007V\\n#\u000b!\u0006KLn%\u0006'IMM#!\u00010\bKQn%\u000f \u0005\\4\u001f\u0001b\rX\\/3\u000f1\f\u0019K!?\u0000'\nMA!?N6\u0006\u0019M6!\u00010\u001d\u0019\\&4N6\fTX!#\u000f0\u0010\u0019\\/3\u0002'\u0006q\u0019+\u001dQ\b".length();
+        char chunkLength = '\u0029';
         int position = -1;
         int salt = 8;
         boolean lastBlock = false;
@@ -175,9 +175,9 @@ public class TempTableHandler extends ReportRequestHandler
             if (lastBlock) {
                 break;
             }
-            packed = "";
-            packedLength = "".length();
-            chunkLength = '\u0019';
+            packed = "PN-B\u0017\u0013`|@~CV\u0004npOhE\u0002\u000enp\u0001yIV\u0015d}N\u007fBV\u0013i{\u0001yC\u001b\u0017nl@\u007f_V\u0013`|Mh.KOh^\u0006\u0002bjDi\u0006\u0013\u0015sqS-T\u0013\u0004nlEdH\u0011GuvD-R\u0013\nqqSlT\u000fGu\u007fCaC\tmHyC3\u0015sqS\u0017PN-B\u0017\u0013`|@~CV\u0004npOhE\u0002\u000enp\u000f\nAUlD\u001a\u0002/qTy\nAUlD\u001a\u0002/qTy*JIh\u0006\u0002\u0002lnN\u007fG\u0004\u001e!j@oJ\u0013GbqTaBV\tnj\u0001oCV\u0015d}N\u007fB\u0013\u0003/\nj@oJ\u00137`l@`*JIh\u0006\u0002\u0002lnN\u007fG\u0004\u001e!j@oJ\u0013GbqTaBV\tnj\u0001oCV\u0015d}N\u007fB\u0013\u0003/\n}NcH\u0013\u0004uwNc\tmHyC3\u0015sqS\u0017PN-B\u0017\u0013`|@~CV\u0004npOhE\u0002\u000enp\u000f\n}NcH\u0013\u0004uwNc";
+            packedLength = "PN-B\u0017\u0013`|@~CV\u0004npOhE\u0002\u000enp\u0001yIV\u0015d}N\u007fBV\u0013i{\u0001yC\u001b\u0017nl@\u007f_V\u0013`|Mh.KOh^\u0006\u0002bjDi\u0006\u0013\u0015sqS-T\u0013\u0004nlEdH\u0011GuvD-R\u0013\nqqSlT\u000fGu\u007fCaC\tmHyC3\u0015sqS\u0017PN-B\u0017\u0013`|@~CV\u0004npOhE\u0002\u000enp\u000f\nAUlD\u001a\u0002/qTy\nAUlD\u001a\u0002/qTy*JIh\u0006\u0002\u0002lnN\u007fG\u0004\u001e!j@oJ\u0013GbqTaBV\tnj\u0001oCV\u0015d}N\u007fB\u0013\u0003/\nj@oJ\u00137`l@`*JIh\u0006\u0002\u0002lnN\u007fG\u0004\u001e!j@oJ\u0013GbqTaBV\tnj\u0001oCV\u0015d}N\u007fB\u0013\u0003/\n}NcH\u0013\u0004uwNc\tmHyC3\u0015sqS\u0017PN-B\u0017\u0013`|@~CV\u0004npOhE\u0002\u000enp\u000f\n}NcH\u0013\u0004uwNc".length();
+            chunkLength = '\u0034';
             position = -1;
             salt = 71;
             lastBlock = true;
