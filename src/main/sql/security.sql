@@ -2030,3 +2030,56 @@ CREATE TABLE IF NOT EXISTS health_chk_table (
 	KEY health_chk_table_tab (tab_name),
 	KEY health_chk_table_dev (device_id, dt)
 );
+
+-- issue 18 (ai): AI settings of each device and base structure (DeviceAI_Logic: device_ai, and its meters
+-- per AI structure and side 'in'/'out' in device_ai_mm) and the baselines its AI reports build
+-- (device_ai_baseline: one row a meter of a baseline key, weekday and hour)
+CREATE TABLE IF NOT EXISTS device_ai (
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL,
+  ai_traffic_id TINYINT NOT NULL DEFAULT 4,
+  alert_mode TINYINT NOT NULL DEFAULT 1,
+  alert_base TINYINT NOT NULL DEFAULT 0,
+  alert_level TINYINT NOT NULL DEFAULT 0,
+  event_level TINYINT NOT NULL DEFAULT 0,
+  alert_interval INT NOT NULL DEFAULT 5,
+  apply_boundary INT NOT NULL DEFAULT 31,
+  ai_opt BIGINT NOT NULL DEFAULT 263,
+  int_cidr INT NOT NULL DEFAULT 24,
+  ext_cidr INT NOT NULL DEFAULT 24,
+  applied_itfs VARCHAR(1024) NOT NULL DEFAULT '',
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (device_id, bs_struct_id)
+);
+CREATE TABLE IF NOT EXISTS device_ai_mm (
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL,
+  ai_struct_id INT NOT NULL,
+  side VARCHAR(8) NOT NULL DEFAULT '',
+  minutes INT NOT NULL DEFAULT 0,
+  own_side_num INT NOT NULL DEFAULT 0,
+  opp_side_num INT NOT NULL DEFAULT 0,
+  flows INT NOT NULL DEFAULT 0,
+  packets BIGINT NOT NULL DEFAULT 0,
+  bytes BIGINT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (device_id, bs_struct_id, ai_struct_id, side)
+);
+CREATE TABLE IF NOT EXISTS device_ai_baseline (
+  report_id INT NOT NULL,
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL,
+  ai_struct_id INT NOT NULL,
+  ai_traffic_id TINYINT NOT NULL DEFAULT 0,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  bl_key VARCHAR(255) NOT NULL,
+  average_minutes TINYINT NOT NULL DEFAULT 1,
+  merged_hours INT NOT NULL DEFAULT 1,
+  meter VARCHAR(32) NOT NULL,
+  meter_average BIGINT NOT NULL DEFAULT 0,
+  meter_min BIGINT NOT NULL DEFAULT 0,
+  meter_max BIGINT NOT NULL DEFAULT 0,
+  meter_std_dev BIGINT NOT NULL DEFAULT 0,
+  PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
+);
