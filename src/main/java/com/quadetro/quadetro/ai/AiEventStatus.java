@@ -14,7 +14,7 @@ public class AiEventStatus {
 	static {
 		String[] str = new String[2];
 		int i=0;
-		String val = "";
+		String val = "\u000bc9a\u001cI \u0016c9q\u0001I*\u000bc3a\u0001\u0013\u000bc9a\u001cI \u0016c9q\u0001I*\u000bc3a\u0001";
 		int sl = val.length();
 		int chunkMaxLen = 19;
 		int chunkOrder = -1;

@@ -31,8 +31,8 @@ public class DomainFlow {
 		// Decodes the string table from two blobs of length-prefixed, XOR-encoded chunks
 		static{
 	        String[] buffer = new String[6];
-	        int chunkIndex = decodeChunks(buffer, 0, "", '\u0016', 103);
-	        decodeChunks(buffer, chunkIndex, "", '\u0006', 75);
+	        int chunkIndex = decodeChunks(buffer, 0, "w\"VpB|\u000b`(PvHwqP$Ll\u0003w?@", '\u0006', 103);
+	        decodeChunks(buffer, chunkIndex, "L\u0012{\u0003[\u0013l\u0006[\u000ez\\nP", '\u0003', 75);
 	        strings = buffer;
 	    logger= LogManager.getLogger(DomainFlow.class.getName());
 

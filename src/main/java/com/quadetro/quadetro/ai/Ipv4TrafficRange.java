@@ -15,7 +15,7 @@ public class Ipv4TrafficRange {
     private static final String[] lookupStrings;
     static {
         String[] lookupStrings0 = new String[2];
-        decodeStrings("", '\u0007', 77, lookupStrings0, 0);
+        decodeStrings("t&\u00061QIX\u0007t&\u00061QIX", '\u0007', 77, lookupStrings0, 0);
         lookupStrings = lookupStrings0;
     }
 

@@ -22,7 +22,7 @@ public class Ipv6TrafficRange {
     private static final String[] lookupStrings;
     static {
         String[] lookupStrings0 = new String[2];
-        decodeStrings("", '\u000f', 57, lookupStrings0, 0);
+        decodeStrings("1~o[#&6;teQ),<1\u000f1~o[#&6;teQ),<1", '\u000f', 57, lookupStrings0, 0);
         lookupStrings = lookupStrings0;
     }
 

@@ -26,8 +26,8 @@ public class ThreatInfo
 	static {
 		String[] decoded = new String[4];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = "Ux'\u0005\nGd4\u0019Wf\u0018{o&";
+		int packedLength = "Ux'\u0005\nGd4\u0019Wf\u0018{o&".length();
 		char chunkLength = '\u0004';
 		int offset = -1;
 		int key = 12;
@@ -56,8 +56,8 @@ public class ThreatInfo
 			if (lastBlock) {
 				break;
 			}
-			packed = "";
-			packedLength = "".length();
+			packed = "\u0018?vU\u001d\u0005\r;~B\u0013";
+			packedLength = "\u0018?vU\u001d\u0005\r;~B\u0013".length();
 			chunkLength = '\u0005';
 			offset = -1;
 			key = 81;
