@@ -43,4 +43,9 @@ public class DigitollException extends Exception {
 	public static DigitollException[] getGuard() {
 		return null;
 	}
+
+	/** guard: null, AnalysisFieldG leaves AnalysisField's flags unset */
+	public static DigitollException[] getActive() {
+		return null;
+	}
 }

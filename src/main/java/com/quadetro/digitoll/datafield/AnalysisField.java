@@ -2,6 +2,8 @@ package com.quadetro.digitoll.datafield;
 
 import java.io.Serializable;
 
+import com.quadetro.digitoll.common.DigitollException;
+
 public class AnalysisField implements Serializable {
 
 	private static final long serialVersionUID = 9046366297214277001L;
@@ -563,4 +565,28 @@ public class AnalysisField implements Serializable {
     	 
     	 return STRINGS[12];
      }
+
+	// issue 16 (fa): guards of the datafield DAOs and beans
+
+	private static DigitollException[] flags = null;
+
+	/** guard: null, the DAOs of this package (DDMenuDao, FieldDualDao, VisualMenuDataAccess) take their ordinary path */
+	public static DigitollException[] getCommonArray() {
+		return null;
+	}
+
+	/** guard: null, UrlMenuDao takes its ordinary path */
+	public static DigitollException[] getDigitollException() {
+		return null;
+	}
+
+	/** guard: null unless set, DDMenu takes its ordinary path */
+	public static DigitollException[] getFlags() {
+		return flags;
+	}
+
+	/** set only where DigitollException.getActive() answers, which the ordinary path never does */
+	public static void setFlags(DigitollException[] newFlags) {
+		flags = newFlags;
+	}
 }

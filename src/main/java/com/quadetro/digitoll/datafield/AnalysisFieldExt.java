@@ -17,5 +17,5 @@ public class AnalysisFieldExt {
 	public String extSelectField = "";
 	public String extSelectFieldType = "";
 	 
-	public static final Hashtable<String,AnalysisFieldExt> AnalysisFieldExt_MAP = new DataFieldRegistry();
+	public static final Hashtable<String,AnalysisFieldExt> AnalysisFieldExt_MAP = new AccessCheck();
 }

@@ -1,6 +1,15 @@
 package com.quadetro.netflow.forensics;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.TimeZone;
+
+import javax.servlet.ServletRequest;
+
+import org.apache.struts.Globals;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -31,5 +40,79 @@ public class PDAdjuster {
 		}
 		long now = System.currentTimeMillis();
 		return (other.getOffset(now) - base.getOffset(now)) / 60000;
+	}
+
+	// issue 16 (fa): the period (PD) of a forensics query, kept in the request as "PDfrom" and "PDto" (Date)
+
+	/** minutes of each time granularity (TG) code: 1 minute, 2 five minutes, 3 hour, 4 day */
+	private static final long[] TG_MINUTES = { 1, 1, 5, 60, 1440 };
+
+	/**
+	 * Reads the period from "fromTime" and "toTime" (parameters when isPost, else attributes), as
+	 * yyyy-MM-dd HH:mm; an empty "fromTime" means the last 24 hours. A malformed or reversed period
+	 * is refused with error.forensics.period.
+	 */
+	public static boolean parsePD(ServletRequest request, boolean isPost, String tsid, String dataSource) {
+		String from = isPost ? request.getParameter("fromTime") : (String) request.getAttribute("fromTime");
+		String to = isPost ? request.getParameter("toTime") : (String) request.getAttribute("toTime");
+		Date now = new Date();
+		try {
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+			format.setLenient(false);
+			Date fromDate = from == null || from.trim().equals("") ? new Date(now.getTime() - 86400000L) : format.parse(from.trim());
+			Date toDate = to == null || to.trim().equals("") ? now : format.parse(to.trim());
+			if (!fromDate.before(toDate))
+				throw new ParseException(from + " - " + to, 0);
+			request.setAttribute("PDfrom", fromDate);
+			request.setAttribute("PDto", toDate);
+			return true;
+		} catch (ParseException e) {
+			logger.error("Invalid period of " + tsid + ": " + e.getMessage());
+			ActionMessages errors = new ActionMessages();
+			errors.add("fromTime", new ActionMessage("error.forensics.period", from, to));
+			request.setAttribute(Globals.ERROR_KEY, errors);
+			return false;
+		}
+	}
+
+	/** narrows the period to the work area's own period ("WAfrom", "WAto") where it has one */
+	public static boolean adjustPDByWA(ServletRequest request) {
+		Date from = (Date) request.getAttribute("PDfrom");
+		Date to = (Date) request.getAttribute("PDto");
+		Date waFrom = (Date) request.getAttribute("WAfrom");
+		Date waTo = (Date) request.getAttribute("WAto");
+		if (from == null || to == null)
+			return false;
+		if (waFrom != null && waFrom.after(from))
+			request.setAttribute("PDfrom", waFrom);
+		if (waTo != null && waTo.before(to))
+			request.setAttribute("PDto", waTo);
+		return true;
+	}
+
+	/** widens the period to whole steps of the time granularity ("TG"): the start down, the end up */
+	public static boolean adjustPDByTG(ServletRequest request) {
+		Date from = (Date) request.getAttribute("PDfrom");
+		Date to = (Date) request.getAttribute("PDto");
+		Long tg = (Long) request.getAttribute("TG");
+		if (from == null || to == null)
+			return false;
+		long step = TG_MINUTES[tg == null || tg < 1 || tg >= TG_MINUTES.length ? 1 : tg.intValue()] * 60000L;
+		long offset = TimeZone.getDefault().getOffset(from.getTime());
+		request.setAttribute("PDfrom", new Date((from.getTime() + offset) / step * step - offset));
+		request.setAttribute("PDto", new Date(((to.getTime() + offset + step - 1) / step) * step - offset));
+		return true;
+	}
+
+	/** moves the period from the user's time zone (attribute "TZ") to the time zone {@code baseZone} of the flow rows */
+	public static void adjustPDByTZ(ServletRequest request, String baseZone) {
+		String zone = (String) request.getAttribute("TZ");
+		Date from = (Date) request.getAttribute("PDfrom");
+		Date to = (Date) request.getAttribute("PDto");
+		int minutes = getTzDiffMinute(baseZone, zone);
+		if (from == null || to == null || minutes == 0)
+			return;
+		request.setAttribute("PDfrom", new Date(from.getTime() - minutes * 60000L));
+		request.setAttribute("PDto", new Date(to.getTime() - minutes * 60000L));
 	}
 }

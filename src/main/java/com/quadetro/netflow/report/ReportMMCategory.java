@@ -89,4 +89,28 @@ public class ReportMMCategory {
 	public static String[] getPageIds() {
 		return null;
 	}
+
+	// issue 16 (fa): a meter's options on the forensics pages, as ForensicsValidator reads them from the request
+
+	/** the period option chosen for the meter ("" when none, else its number) */
+	public String MMopt = "";
+	/** the period option as a number of seconds that the chart scales by */
+	public long MMoptx = 1;
+	/** 1 where the statistic is shown: sum, percent, average, minimum, maximum, standard deviation, active time, extension, maximum percent */
+	public int MMsum = 0;
+	public int MMpct = 0;
+	public int MMave = 0;
+	public int MMmin = 0;
+	public int MMmax = 0;
+	public int MMstd = 0;
+	public int MMact = 0;
+	public int MMext = 0;
+	public int MMmaxPct = 0;
+	/** 1 where the meter is checked (shown at all) */
+	public int MMchk = 0;
+
+	/** the meter's column in the select list of a forensics query: its name, e.g. "bytes" */
+	public String getSLMM() {
+		return name;
+	}
 }
