@@ -2202,3 +2202,43 @@ INSERT IGNORE INTO event_group (group_id, group_name, category_id, category_name
 	(1, 'Reconnaissance', 100, 'IP pair', 2), (2, 'Threats', 0, '', 11);
   PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
 );
+
+-- issue 16 (fa): forensics. flow_data: the flow rows that the forensics filter (TALogic), the
+-- summary view (LsumViewLogic), the TA table (TempTableBuilder) and the delayed-device check
+-- (TempDeviceLogic) read; the flow collector writes them, tests and the README's example insert
+-- them. field_rel: the value lookups of an analysis field of a structure (AnalysisFieldLogic).
+CREATE TABLE IF NOT EXISTS flow_data (
+	flow_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	flow_time DATETIME NOT NULL,
+	device_id BIGINT NOT NULL DEFAULT 0,
+	src_ip VARCHAR(45) NOT NULL DEFAULT '',
+	dst_ip VARCHAR(45) NOT NULL DEFAULT '',
+	src_port INT NOT NULL DEFAULT 0,
+	dst_port INT NOT NULL DEFAULT 0,
+	protocol INT NOT NULL DEFAULT 0,
+	bytes BIGINT NOT NULL DEFAULT 0,
+	packets BIGINT NOT NULL DEFAULT 0,
+	KEY flow_data_time (flow_time)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS field_rel (
+	struct_id INT NOT NULL DEFAULT 0,
+	analysis_field VARCHAR(64) NOT NULL,
+	rel_operator VARCHAR(16) NOT NULL DEFAULT '=',
+	group_field VARCHAR(64) NOT NULL DEFAULT '',
+	group_label VARCHAR(64) NOT NULL DEFAULT '',
+	order_no INT NOT NULL DEFAULT 0,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	val_number INT NOT NULL DEFAULT 1,
+	from_table VARCHAR(64) NOT NULL DEFAULT '',
+	id_field VARCHAR(64) NOT NULL DEFAULT '',
+	name_string VARCHAR(255) NOT NULL DEFAULT '',
+	where_string VARCHAR(255) NOT NULL DEFAULT '',
+	order_by VARCHAR(64) NOT NULL DEFAULT '',
+	group_table VARCHAR(64) NOT NULL DEFAULT '',
+	group_id_field VARCHAR(64) NOT NULL DEFAULT '',
+	group_name_field VARCHAR(64) NOT NULL DEFAULT '',
+	group_where_string VARCHAR(255) NOT NULL DEFAULT '',
+	group_order_by VARCHAR(64) NOT NULL DEFAULT '',
+	value_format VARCHAR(64) NOT NULL DEFAULT '',
+	PRIMARY KEY (struct_id, analysis_field, rel_operator)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

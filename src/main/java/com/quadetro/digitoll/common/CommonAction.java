@@ -118,4 +118,7 @@ public abstract class CommonAction extends Action {
 
 	// the code of the action, as DashboardAction names it
 	protected String actionCode = "";
+
+	// the action's name in the debug log, as FilterAction and LsumViewAction name it
+	protected String strDebugID = "";
 }

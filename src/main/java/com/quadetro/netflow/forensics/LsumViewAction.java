@@ -25,9 +25,9 @@ public final class LsumViewAction
 			{
 				String[] decoded = new String[5];
 				int count = 0;
-				String encoded = "";
+				String encoded = "\u0003US_6,l8gEF\t*g3\u0003US_6,l8gEF\t*gu\u0006RZ\u0005ez:KKS\u0012<)9OCE@&f:JB\u0012\u000e*}oDC\u0012\u00020`#R\u0007<SEQ\u00056z";
 				int encodedLength = encoded.length();
-				char chunkLength = '\b';
+				char chunkLength = '\u000e';
 				int position = -1;
 				int seed = 101;
 				boolean lastPart = false;
@@ -76,9 +76,9 @@ public final class LsumViewAction
 							}
 						else
 							{
-								encoded = "";
+								encoded = "\u000e`hy2\u0010K\u0007\u000ensb&\u0010J";
 								encodedLength = encoded.length();
-								chunkLength = '\f';
+								chunkLength = '\u0007';
 								position = -1;
 								seed = 66;
 								lastPart = true;
