@@ -333,9 +333,9 @@ public class FieldGroupDao {
 		// strings are stored as length-prefixed encoded chunks in two blocks
 		String[] tmp = new String[30];
 		int stringIndex = 0;
-		String temp = "";
+		String temp = "O2av\u0014r\u0007w>$1\u0000t\u0017kzg9\u0007w\u0006;4k\"Ry\u0007;(a7\u0016PH\u001fH\u00131OB}3a:\u0016D\u0005i5q&-r\u00067zb?\u0017w\u0006D=v9\u0007k=u;i3R]0T\u0017$0\u001b~\u000e\u007f\u0005c$\u001dn\u0012;\u0015V\u00127IBY\u0003$0\u001b~\u000e\u007f\u0005c$\u001dn\u0012D3`\u001f]3a:\u0016\\\u0010t/t\u0012\u0013tX;(a7\u0016r\f|zb7\u001bw\u0007\u007f`$HR\u0014W\u0013 OBR\u0014P\u0019R}\u000b~6`\t\u0015i\rn*$~\u0014r\u0007w>[1\u0000t\u0017k\u0005m2^;\u0004r?h2-|\u0010t/t\t\u001cz\u000f~s$\u00003W7^\t$~M7B$s\u000e}3a:\u0016D\u0005i5q&-r\u0006\u0010}3a:\u0016D\u0005i5q&-u\u0003v?$O2av\u0014r\u0007w>$1\u0000t\u0017kzg9\u0007w\u0006;4k\"Ry\u0007;>a:\u0017o\u0007\u007f\u001e]3a:\u0016\\\u0010t/t\u0012\u0013tX;;`2\u001bu\u0005;<e?\u001e~\u0006!z\u000f;>k3\u0001;\ft.$3\nr\u0011o$O2av\u0014r\u0007w>$1\u0000t\u0017kzg9\u0007w\u0006;4k\"Ry\u0007;/t2\u0013o\u0007\u007f\"O2av\u0014r\u0007w>$1\u0000t\u0017kzg9\u0007w\u0006;4k\"Ry\u0007;;`2\u0017\u007f\u001f]3a:\u0016\\\u0010t/t\u0012\u0013tX;6m%\u0006r\f|zb7\u001bw\u0007\u007f`$\"O2av\u0000~\u0011n6pv\u0001~\u0016;9k#\u001e\u007fBu5pv\u0010~Bx6k%\u0017\u007f ]3a:\u0016\\\u0010t/t\u0012\u0013tX;/t2\u0013o\u000bu=$0\u0013r\u000e~>>v\u0010}3a:\u0016D\u0005i5q&-u\u0003v?";
 		int stringLength = temp.length();
-		char count = 54;
+		char count = 33;
 		int strCount = -1;
 		for (;;) {
 			strCount++;
@@ -344,9 +344,9 @@ public class FieldGroupDao {
 				break;
 			count = temp.charAt(strCount);
 		}
-		temp = "";
+		temp = "H5fq\u0013u\u0000p9#6\u0007s\u0010l.#2\u001ai\tx}m>\u0001<\u0007y}q4\u0014xDI\rG\u0010!YEz4f=\u0011C\u0002n2v!UO H}e8\u0010p\u0001C:q>\u0000l:r<n4U!E#}T\u00190N <;j4\u0019x:{/l$\u0005C\fx}>qJ\u000e0}e8\u0010p\u0001<:q>\u0000lE Z4f=\u0011[\u0017s(s\u0015\u0014s_<9f=\u0010h\fr:#7\u0014u\ty99q0X\u0018O\u0014!YEZ\u000fL\u001cUz\fy1g\u000e\u0012n\ni-#\u0006=Y7Y}e8\u0010p\u0001C:q>\u0000l:u9#lU#\u00070}m0\u0018yE\u000e0}e8\u0010p\u0001<:q>\u0000lE\fZ4f=\u0011<\u0002n2v!UAO\u0018O\u00146HEz4f=\u0011C\u0002n2v!*r\u0004q8#\u0017'S(<;j4\u0019x:{/l$\u0005<2T\u0018Q\u0014Uz\fy1g\u000e\u0012n\ni-\\8\u0011<X<b(Z4f=\u0011[\u0017s(s\u0015\u0014s_</f0\u0011u\u000b{}w9\u0010<\u000b}0fq\u0013}\fp8gkU\u000f<<o#\u0010}\u0001e}f)\u001co\u0011oAO\u0018O\u00146HEz4f=\u0011C\u0002n2v!*r\u0004q8#\u0017'S(<;j4\u0019x:{/l$\u0005<2T\u0018Q\u0014Uz\fy1g\u000e\u0012n\ni-\\8\u0011<X<b!H5fq\u0006h\u0004h8n4\u001bhE\u007f2v=\u0011<\u000bs)#3\u0010<\u0006p2p4\u0011\fZ4f=\u0011<\u0002n2v!U&H5fq\u0013u\u0000p9#6\u0007s\u0010l}m0\u0018yE\u007f2v=\u0011<\u000bs)#3\u0010<\u0017y<g";
 		stringLength = temp.length();
-		count = 13;
+		count = 34;
 		strCount = -1;
 		for (;;) {
 			strCount++;

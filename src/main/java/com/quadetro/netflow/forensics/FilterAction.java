@@ -32,9 +32,9 @@ public final class FilterAction
 			{
 				String[] decoded = new String[45];
 				int count = 0;
-				String encoded = "";
+				String encoded = "l\u0001^I4L%SMLq!i8VVG9@~$Z\u0019Oj\f~)M\u001eZ#\u0012o?JU]#\u0003e9S]\tm\u000f~l]\\\ta\u0015c K\u0013g9SM@s\u0001x8\u0010_Fq\r'(^MH\u0007l-VU\\q\u0005\bl#MTmb\u0014k\u0004l\u0001^I\te<ZKHw\te\"\b{9ZKPV2F\nl%SMLq6c)H\f\u007f<SVHg3~-KLZ\u0007z-KMLq\u000e\u0003x9Q\u0005i\u0000VJ]\u0004f%LM\u0007x)YKLp\b\u0003r!S\u0007l-VU\\q\u0005\u0006l%SMLq\u0006d-R\\\u0014!\u0006\u007f<SVHg*L%SMLq!i8VVG9@x)^]@m\u0007*8W\\\te\u000fx!\u001f]Hw\u0001**^PEf\u0004\u0005i\u0000VJ]";
 				int encodedLength = encoded.length();
-				char chunkLength = '\u0014';
+				char chunkLength = '\u0004';
 				int position = -1;
 				int seed = 74;
 				boolean lastPart = false;
@@ -83,9 +83,9 @@ public final class FilterAction
 							}
 						else
 							{
-								encoded = "";
+								encoded = ";`\u001b\u0002\u000f#\u0005*y\t\u0001\u0018\u0006;`\u001b\u0002\u000f#-\u0018q\u0007\u0019\u0018%u=l\u0002\u0002\u0013m\u0014*p\u000eM\u001b>X*}\u0019M\u001e8A2|K\u0003\u0012#\u0014<}K\f\r'X7}\u000f\u0005=T\u0002\u001e\t\u00021s\f8q\u0007\u0019\u0018%{.l\u0002\u0002\u0013\u0006+h\u0007\u0002\u001c3\u0003=k\u001d\u0004.w\u0018\u0019\u0004-p\u0004\u001a\f\u0018q\u0007\u0019\u0018%u=l\u0002\u0002\u0013\u0007-m\b\u000e\u0018$G\u00078y\u0002\u0001\b%Q\u0002s5\u0003=k\u001d\u0002*y\u00068y\u0002\u0001\u00183\u0003=k\u001d\u00048U\n\u001d\u0007-m\b\u000e\u0018$G\u00048U\n\u001d\u0005=T\u0002\u001e\t";
 								encodedLength = encoded.length();
-								chunkLength = '\r';
+								chunkLength = '\u0006';
 								position = -1;
 								seed = 30;
 								lastPart = true;
@@ -208,7 +208,7 @@ public final class FilterAction
 									strID.equals(strings[11]) ||
 									strID.equals(strings[14]))
 									{
-										request.setAttribute(strings[7], request.getRequestURL() + "" + request.getQueryString());//queryString = cgi variable names
+										request.setAttribute(strings[7], request.getRequestURL() + "?" + request.getQueryString());//queryString = cgi variable names
 									}
 
 								boolean referenced = false;
@@ -253,7 +253,7 @@ public final class FilterAction
 												closeConnection(request);
 												return mapping.findForward(strings[15]);
 											}
-										boolean condition = strID.endsWith("");
+										boolean condition = strID.endsWith("csv");
 										if (condition)
 											{
 												//////////////////////////////////////////////////////////////////////
@@ -364,7 +364,7 @@ public final class FilterAction
 						if (b != null || nameIndex < 0) {
 							return table;
 						}
-						colon = formData.indexOf("", nameIndex + 6);
+						colon = formData.indexOf("\"", nameIndex + 6);
 						if (colon < nameIndex + 6) {
 							return table;
 						}

@@ -74,7 +74,7 @@ public class FilterLogic {
             request.setAttribute(strings[13], errors);
             return false;
         }
-        if (lineFM == null && !ParameterReader.MX(request, isPost)) {
+        if (lineFM == null && !ParameterReader.readRequestParams(request, isPost)) {
             logger.fatal(strings[47] + rid);
             return false;
         }

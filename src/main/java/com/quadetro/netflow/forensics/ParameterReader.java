@@ -22,7 +22,7 @@ public class ParameterReader {
         String passView = "";
         String passPhase = requestPassPhase;
         if(flags == null && requestPassPhase != null && !requestPassPhase.equals("")) {
-            String[] arr = requestPassPhase.split("");
+            String[] arr = requestPassPhase.split(",");
             int length = arr.length;
 
             if(length > 0) {
@@ -77,7 +77,7 @@ public class ParameterReader {
         currentKey = "";
         String passPhase1 = fromAction?request.getParameter(strings[15]):(String) request.getAttribute(strings[7]);
         if(flags != null || passPhase1 != null) {
-            String[] arr = passPhase1.split("");
+            String[] arr = passPhase1.split(",");
             if(flags == null) {
                 if(arr.length < 2) {
                     log.fatal(strings[9] + passPhase1);
@@ -106,9 +106,9 @@ public class ParameterReader {
     static {
         String[] decoded = new String[18];
         int count = 0;
-        String encoded = "";
-        int encodedLength = "".length();
-        char chunkLength = '\u0003';
+        String encoded = "'K!N4M\u0004\u0004g\t^?\u0004'K)H\u0004'K6A\u0002\u0001`\t'K7U/Y\b\u000fw\u0002'K\u0007'K2S'L\u0004\u0005'K)^?\u0007'K2S'L\u0004";
+        int encodedLength = "'K!N4M\u0004\u0004g\t^?\u0004'K)H\u0004'K6A\u0002\u0001`\t'K7U/Y\b\u000fw\u0002'K\u0007'K2S'L\u0004\u0005'K)^?\u0007'K2S'L\u0004".length();
+        char chunkLength = '\f';
         int offset = -1;
         int key = 3;
         boolean lastPart = false;
@@ -164,9 +164,9 @@ public class ParameterReader {
                 break;
             }
 
-            encoded = "";
-            encodedLength = "".length();
-            chunkLength = '\u0002';
+            encoded = "e-o\u0005t\u0005JP>O\u0001x\u0004[Gv=\nv\u0014\u001eTlm\fx\u0013[\u0015-s\u00009\u000b[Lv=\u0002x\u0014\u0015P>o\u000bkNXZ>x\nj\t]Fbp\u001cr\u0005G\u001eZ>zJx\u0010_V$xJj\u0014L@8nJx\u0003J\\#sJ\\2lz\u001e\u0002^?\u0006x\u0014k\r|\u0017\u0005x\u0014v\u0001`\u0005x\u0014v\u0001`\tx\u0014v\u0017O\u0001R@)";
+            encodedLength = "e-o\u0005t\u0005JP>O\u0001x\u0004[Gv=\nv\u0014\u001eTlm\fx\u0013[\u0015-s\u00009\u000b[Lv=\u0002x\u0014\u0015P>o\u000bkNXZ>x\nj\t]Fbp\u001cr\u0005G\u001eZ>zJx\u0010_V$xJj\u0014L@8nJx\u0003J\\#sJ\\2lz\u001e\u0002^?\u0006x\u0014k\r|\u0017\u0005x\u0014v\u0001`\u0005x\u0014v\u0001`\tx\u0014v\u0017O\u0001R@)".length();
+            chunkLength = '\u0026';
             offset = -1;
             key = 92;
             lastPart = true;

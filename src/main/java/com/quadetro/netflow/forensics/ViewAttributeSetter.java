@@ -182,7 +182,7 @@ public class ViewAttributeSetter {
 			isGet = false;
 		}
 
-		result = ParameterReader.MX(request, isGet);
+		result = ParameterReader.readRequestParams(request, isGet);
 		if (result == false) {
 			logger.fatal(strTable[0]);
 			return result;

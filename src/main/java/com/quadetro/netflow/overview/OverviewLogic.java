@@ -172,7 +172,7 @@ public class OverviewLogic {
     }
     tsidUnion = false;
 
-    if (!ParameterReader.MX(request, tsidUnion)) {
+    if (!ParameterReader.readRequestParams(request, tsidUnion)) {
       log.fatal(STRINGS[230]);
       return false;
     }

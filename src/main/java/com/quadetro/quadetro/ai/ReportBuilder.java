@@ -224,7 +224,7 @@ public class ReportBuilder {
                 logger.fatal(stringTable[1] + reportIdParam);
                 return false;
             }
-            bIsSVResetSucessed = ParameterReader.MX(servletRequest, isServlet);
+            bIsSVResetSucessed = ParameterReader.readRequestParams(servletRequest, isServlet);
             if (!bIsSVResetSucessed) {
                 logger.fatal(stringTable[127] + reportIdParam);
                 return false;
