@@ -54,9 +54,9 @@ public class AnalysisField implements Serializable {
 	static {
 		String[] strings = new String[43];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		char chunkLength = '\u0005';
+		String data = "\u0012~J/d+!\u0012\u0004\u001esC\u0000\u0004XeJ\u0000\u0004\u0007\u007f\\\u0004\u0004\u001esC\u0000\u0003\u0002t^\u0005O!\u001e@ \f\u0004u\\\u0006y!)(`A\u0002d\n\u0004dO\u0002d\u001d8\u001e}K\u000b\u0013cZ/`->\u0003OXF\u0005N \u001e@ \u0006\u0018dF\u0015b1\u0007\u0002~E\u001e\u007f5\"\n\u0002t^P\u007f6$\u0012b]\u0004XdM\u0000\n\u0003s^P\u007f6$\u0012b]\u0004\u0000uK\u001b\n\u0011y\\\u0003d\u001d8\u001e}K\u0006\u001esC\u0000ft\t\u001esC\u0000O!#\u0013u\u000b\u0004bM/`->\u0003OXF";
+		int dataLength = "\u0012~J/d+!\u0012\u0004\u001esC\u0000\u0004XeJ\u0000\u0004\u0007\u007f\\\u0004\u0004\u001esC\u0000\u0003\u0002t^\u0005O!\u001e@ \f\u0004u\\\u0006y!)(`A\u0002d\n\u0004dO\u0002d\u001d8\u001e}K\u000b\u0013cZ/`->\u0003OXF\u0005N \u001e@ \u0006\u0018dF\u0015b1\u0007\u0002~E\u001e\u007f5\"\n\u0002t^P\u007f6$\u0012b]\u0004XdM\u0000\n\u0003s^P\u007f6$\u0012b]\u0004\u0000uK\u001b\n\u0011y\\\u0003d\u001d8\u001e}K\u0006\u001esC\u0000ft\t\u001esC\u0000O!#\u0013u\u000b\u0004bM/`->\u0003OXF".length();
+		char chunkLength = '\b';
 		int pos = -1;
 		decode: while (true) {
 			int seed = 103;
@@ -85,9 +85,9 @@ public class AnalysisField implements Serializable {
 								chunkLength = data.charAt(pos);
 								continue decode;
 							}
-							data = "";
-							dataLength = "".length();
-							chunkLength = '\u0004';
+							data = " Pi\u001cS\u001e\r0\t4Fx1|\u0001\u00106W\u0006+Wu&Q\u0002\n1GmcL\u0005\u0017!Qn\t(Bn7|\u0005\u0016)F\u0005kJ~.S\t-@p3|\u0005\u00064F\u0007kJ~.S\u0007I\u0004-@p3\u0005s\u0013-s\u0013\u0007(\u0017B3L\u0003\u000b\u0005)Ls7K\b7Q~\u001cS\u001e\r0\t\"Or4|\u0005\u0016)F\u0003 Bd\u0004,Lh1\b%Sm\u001cS\u001e\r0\n0@mcL\u0005\u0017!Qn\u00030@m\u00071Mv-L\u0006\u0011\t0Jp&|\u0002\u0013+W\u0005|\u0013-s\u0013";
+							dataLength = " Pi\u001cS\u001e\r0\t4Fx1|\u0001\u00106W\u0006+Wu&Q\u0002\n1GmcL\u0005\u0017!Qn\t(Bn7|\u0005\u0016)F\u0005kJ~.S\t-@p3|\u0005\u00064F\u0007kJ~.S\u0007I\u0004-@p3\u0005s\u0013-s\u0013\u0007(\u0017B3L\u0003\u000b\u0005)Ls7K\b7Q~\u001cS\u001e\r0\t\"Or4|\u0005\u0016)F\u0003 Bd\u0004,Lh1\b%Sm\u001cS\u001e\r0\n0@mcL\u0005\u0017!Qn\u00030@m\u00071Mv-L\u0006\u0011\t0Jp&|\u0002\u0013+W\u0005|\u0013-s\u0013".length();
+							chunkLength = '\b';
 							pos = -1;
 							break;
 						}
@@ -490,7 +490,7 @@ public class AnalysisField implements Serializable {
 			if( isUnknown) return STRINGS[6];
 			isUnknown = fname.equals(STRINGS[1]);
 			if( isUnknown) return STRINGS[10];
-			int index = fname.indexOf("");
+			int index = fname.indexOf("/");
 			if( index > 0)
 			{
 				String cport = fname.substring(0, index);

@@ -18,9 +18,9 @@ public class DDMenu implements Serializable {
 		// is preceded by its length
 		final String[] array = new String[12];
 		int index = 0;
-		String encoded = "";
-		int length = "".length();
-		char partLength = '\u0004';
+		String encoded = "JDjf]e\u0006JDjfUf\u0006]E}fUf\u0006]E}f]e\u0004VC}f\bJDjfLy\u0007M";
+		int length = "JDjf]e\u0006JDjfUf\u0006]E}fUf\u0006]E}f]e\u0004VC}f\bJDjfLy\u0007M".length();
+		char partLength = '\u0006';
 		int offset = -1;
 		int key = 109;
 		boolean firstBlock = true;
@@ -59,9 +59,9 @@ public class DDMenu implements Serializable {
 				partLength = encoded.charAt(offset);
 			} else if (firstBlock) {
 				firstBlock = false;
-				encoded = "";
-				length = "".length();
-				partLength = '\u0003';
+				encoded = "68\u0016\u001a\u0004\u001a.\u00061\u0004!9\u0001\u001a\u0004\u001a9\u0007&\b!9\u0001\u001a0\u0005{1\u0003,$*";
+				length = "68\u0016\u001a\u0004\u001a.\u00061\u0004!9\u0001\u001a\u0004\u001a9\u0007&\b!9\u0001\u001a0\u0005{1\u0003,$*".length();
+				partLength = '\u0004';
 				offset = -1;
 				key = 17;
 			} else {
@@ -84,7 +84,7 @@ public class DDMenu implements Serializable {
 		if (isDuality == 1) {
 			return 1;
 		}
-		final String[] field = displayBy.split("");
+		final String[] field = displayBy.split(",");
 		int start;
 		if (flags == null) {
 			if (field.length <= 1) {

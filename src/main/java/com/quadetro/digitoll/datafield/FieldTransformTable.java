@@ -9,9 +9,9 @@ final class FieldTransformTable extends Hashtable<String, TransField> {
     static  {
         String[] simpleStrings = new String[76];
         int resultLength = 0;
-        String encoded = "";
-        int n1 = "".length();
-        char decodeSignal = '\u0015';
+        String encoded = "R\u0005\u001eQBm^\u0004\nMDp\t\nMDp^9\n\u000eM\u0016RRYvZkYF\u0002\u000e-\u000e7E\nPYpA(\n\u0016\b\nPYpA(\n\u0016\u0004\u0013R@2\u0006\tPU[O8\b\u001eQB[^$\u0017\u000e\tZ\u001e\n$\u0016bE\u0006\u0002\u0006\tPU[O8\u0003\u001bRF\u0005\nPYpA\r\nMDpq;\u0017\u0015VYgA'\u0007\tPU[@.\u0011\u0004\nMDp\u0006\u001bRF[G/\u0010\tGDrG(\u0000%RDkZ$\u0006\u0015N\u0001:\u0003\u000eME\b\tPU[G;\u0013N\u0005\u001eQB[\r\u0004\nMDp\u0003\u000eME\u0006\u001eG@mM.\u0001R\u0006\tPUjK?\b\nPYpA(\n\u0016\f\tGDrG(\u0000%RYvZ\b\tPU[^$\u0017\u000e\u0002\u001bQ\t\u001eG@mM.:\u0013F\r\u000ePWbH\"\u0006%AZe]8\u0006\u0014GB[X}\b\nPYpA(\n\u0016\t\u001eG@mM.:\u0013F\r\nPYpA(\n\u0016}Fk\\?\u0004\u0014MXa";
+        int n1 = "R\u0005\u001eQBm^\u0004\nMDp\t\nMDp^9\n\u000eM\u0016RRYvZkYF\u0002\u000e-\u000e7E\nPYpA(\n\u0016\b\nPYpA(\n\u0016\u0004\u0013R@2\u0006\tPU[O8\b\u001eQB[^$\u0017\u000e\tZ\u001e\n$\u0016bE\u0006\u0002\u0006\tPU[O8\u0003\u001bRF\u0005\nPYpA\r\nMDpq;\u0017\u0015VYgA'\u0007\tPU[@.\u0011\u0004\nMDp\u0006\u001bRF[G/\u0010\tGDrG(\u0000%RDkZ$\u0006\u0015N\u0001:\u0003\u000eME\b\tPU[G;\u0013N\u0005\u001eQB[\r\u0004\nMDp\u0003\u000eME\u0006\u001eG@mM.\u0001R\u0006\tPUjK?\b\nPYpA(\n\u0016\f\tGDrG(\u0000%RYvZ\b\tPU[^$\u0017\u000e\u0002\u001bQ\t\u001eG@mM.:\u0013F\r\u000ePWbH\"\u0006%AZe]8\u0006\u0014GB[X}\b\nPYpA(\n\u0016\t\u001eG@mM.:\u0013F\r\nPYpA(\n\u0016}Fk\\?\u0004\u0014MXa".length();
+        char decodeSignal = '\u0001';
         int index = -1;
         outer:
         while (true) {
@@ -62,9 +62,9 @@ final class FieldTransformTable extends Hashtable<String, TransField> {
                         decodeSignal = encoded.charAt(index);
                         continue outer;
                     }
-                    encoded = "";
-                    n1 = "".length();
-                    decodeSignal = '\u0012';
+                    encoded = " i}`|\u0014\ta%1\u001f-Y~=9\f2|\u007fI|\u0013;1kbKz\u00052kn`6\u00041v\u007fK\u0004(i{\t\u0006 i}`|\u0014\u00072l`Rt\u0002'\t1kbKz\u000013m\u00051kbKz\u00052kn`U\b%jy`e\u001f,5\u00062kn`|\u0000\u0001b\u00072|\u007fI|\u0013;\u0004(i{\t\u00052kn^f\u0005%jy`6\u0002 j\u00041v\u007fK\u00072knOz\u0002*\u00052knVe\u0006%jy`|\u0000\u0003 ua\u00035v~\u00055vy^y\u0016ii\u007fPa\u001f=.u-\u0003)Pfh9q\u001fe\u001f,5\b2kn`e\u001f,5\u00041v\u007fK\u0004(i{\t\t%|{Vv\u0015\u0001(}\n2kn`{\u0015*\u001eo9\b%jy`|\u0000(u\b1kbKz\u00131-\u0006/|y`cF\b1kbKz\u00131-\b1kbKz\u00131-\u0007%jyOz\u0002*";
+                    n1 = " i}`|\u0014\ta%1\u001f-Y~=9\f2|\u007fI|\u0013;1kbKz\u00052kn`6\u00041v\u007fK\u0004(i{\t\u0006 i}`|\u0014\u00072l`Rt\u0002'\t1kbKz\u000013m\u00051kbKz\u00052kn`U\b%jy`e\u001f,5\u00062kn`|\u0000\u0001b\u00072|\u007fI|\u0013;\u0004(i{\t\u00052kn^f\u0005%jy`6\u0002 j\u00041v\u007fK\u00072knOz\u0002*\u00052knVe\u0006%jy`|\u0000\u0003 ua\u00035v~\u00055vy^y\u0016ii\u007fPa\u001f=.u-\u0003)Pfh9q\u001fe\u001f,5\b2kn`e\u001f,5\u00041v\u007fK\u0004(i{\t\t%|{Vv\u0015\u0001(}\n2kn`{\u0015*\u001eo9\b%jy`|\u0000(u\b1kbKz\u00131-\u0006/|y`cF\b1kbKz\u00131-\b1kbKz\u00131-\u0007%jyOz\u0002*".length();
+                    decodeSignal = '\u0006';
                     index = -1;
                 }
                 salt = 58;

@@ -21,9 +21,9 @@ public class AttributeForwarder {
     static {
         String[] decoded = new String[3];
         int count = 0;
-        String encoded = "";
-        int encodedLength = "".length();
-        char chunkLength = '\u0005';
+        String encoded = " |\u0015\u000bHI\f\u0016I3=\u0004 |\u0015\u000b\u0004 |\u0015\u000b";
+        int encodedLength = " |\u0015\u000bHI\f\u0016I3=\u0004 |\u0015\u000b\u0004 |\u0015\u000b".length();
+        char chunkLength = '\u000b';
         int offset = -1;
 
         while(true) {

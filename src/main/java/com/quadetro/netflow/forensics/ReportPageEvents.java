@@ -173,9 +173,9 @@ public class ReportPageEvents extends PdfPageEventHelper {
 	static {
 		String[] decoded = new String[8];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
-		int chunkLength = 14;
+		String packed = "9\\\\3\u0011\u0006\u0005$\u0002I/\u0017\t\u0005Y[+\u0015\u0011\u001el\f\b:C^.^\u0002\u00041\u0005\u0006M^$P";
+		int packedLength = "9\\\\3\u0011\u0006\u0005$\u0002I/\u0017\t\u0005Y[+\u0015\u0011\u001el\f\b:C^.^\u0002\u00041\u0005\u0006M^$P".length();
+		int chunkLength = 12;
 		int offset = -1;
 		int seed = 88;
 		boolean secondBlock = false;
@@ -222,9 +222,9 @@ public class ReportPageEvents extends PdfPageEventHelper {
 			{
 				break;
 			}
-			packed = "";
-			packedLength = "".length();
-			chunkLength = 4;
+			packed = "J68uu\u0012>:\u0006\u000bw`8:+8\u001ec?]8&3J`d\u001a)n>\u000fqa\u0018>n5\u0005ei\u0019l 9\u001e0g\u0018l9$\u0003dq\u0018\"\u0005?BIGl\u0014%``\u000f-:3\u000e0g\u0004l\u001d3\tew\u001487";
+			packedLength = "J68uu\u0012>:\u0006\u000bw`8:+8\u001ec?]8&3J`d\u001a)n>\u000fqa\u0018>n5\u0005ei\u0019l 9\u001e0g\u0018l9$\u0003dq\u0018\"\u0005?BIGl\u0014%``\u000f-:3\u000e0g\u0004l\u001d3\tew\u001487".length();
+			chunkLength = 1;
 			offset = -1;
 			seed = 100;
 			secondBlock = true;
