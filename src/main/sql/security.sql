@@ -2242,3 +2242,55 @@ CREATE TABLE IF NOT EXISTS field_rel (
 	value_format VARCHAR(64) NOT NULL DEFAULT '',
 	PRIMARY KEY (struct_id, analysis_field, rel_operator)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- analysis fields of a structure (AnalysisFieldDao, AnalysisFieldLogic): the fields of the flow rows that the
+-- forensics pages select, group and filter by; ipversion 0 serves both IP versions; struct_id 0 every structure
+CREATE TABLE IF NOT EXISTS field_group (
+	field_group_id SMALLINT NOT NULL PRIMARY KEY,
+	field_group_name VARCHAR(64) NOT NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS analysis_field (
+	struct_id INT NOT NULL DEFAULT 0,
+	flow_granularity VARCHAR(16) NOT NULL DEFAULT '',
+	analysis_field VARCHAR(64) NOT NULL,
+	ipversion TINYINT NOT NULL DEFAULT 0,
+	struct_ids VARCHAR(255) NOT NULL DEFAULT '',
+	order_no INT NOT NULL DEFAULT 0,
+	is_trans_field TINYINT NOT NULL DEFAULT 0,
+	is_duality TINYINT NOT NULL DEFAULT 0,
+	multi_col_query TINYINT NOT NULL DEFAULT 0,
+	is_drill_down TINYINT NOT NULL DEFAULT 0,
+	is_where_field TINYINT NOT NULL DEFAULT 0,
+	is_having_field TINYINT NOT NULL DEFAULT 0,
+	src_analysis_field VARCHAR(64) NOT NULL DEFAULT '',
+	dest_analysis_field VARCHAR(64) NOT NULL DEFAULT '',
+	field_group_id SMALLINT NOT NULL DEFAULT 0,
+	analysis_title VARCHAR(128) NOT NULL DEFAULT '',
+	sort_by VARCHAR(64) NOT NULL DEFAULT '',
+	sort_order VARCHAR(8) NOT NULL DEFAULT 'desc',
+	top_n INT NOT NULL DEFAULT 10,
+	chart_data VARCHAR(64) NOT NULL DEFAULT '',
+	chart_type VARCHAR(32) NOT NULL DEFAULT '',
+	top_m INT NOT NULL DEFAULT 0,
+	is_legend_abbr TINYINT NOT NULL DEFAULT 0,
+	trans_field VARCHAR(255) NOT NULL DEFAULT '',
+	temp_field VARCHAR(255) NOT NULL DEFAULT '',
+	temp_field_type VARCHAR(64) NOT NULL DEFAULT '',
+	select_temp_field VARCHAR(255) NOT NULL DEFAULT '',
+	select_field VARCHAR(255) NOT NULL DEFAULT '',
+	select_field_type VARCHAR(64) NOT NULL DEFAULT '',
+	link_table VARCHAR(64) NOT NULL DEFAULT '',
+	link_field VARCHAR(64) NOT NULL DEFAULT '',
+	link_extra VARCHAR(255) NOT NULL DEFAULT '',
+	trans_extra VARCHAR(255) NOT NULL DEFAULT '',
+	sub_group_id SMALLINT NOT NULL DEFAULT 0,
+	abbr_menu_name VARCHAR(64) NOT NULL DEFAULT '',
+	full_menu_name VARCHAR(128) NOT NULL DEFAULT '',
+	field_flag BIGINT NOT NULL DEFAULT 0,
+	PRIMARY KEY (struct_id, flow_granularity, analysis_field)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO field_group (field_group_id, field_group_name) VALUES
+	(1, 'Source'), (2, 'Destination'), (3, 'Service'), (4, 'Device');
+INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, order_no, is_where_field, field_group_id, analysis_title, select_field) VALUES
+	(0, '', 'src_ip', 1, 1, 1, 'Source IP', 'src_ip'), (0, '', 'dst_ip', 2, 1, 2, 'Destination IP', 'dst_ip'),
+	(0, '', 'src_port', 3, 1, 1, 'Source port', 'src_port'), (0, '', 'dst_port', 4, 1, 3, 'Destination port', 'dst_port'),
+	(0, '', 'protocol', 5, 1, 3, 'Protocol', 'protocol'), (0, '', 'device_id', 6, 1, 4, 'Device', 'device_id');

@@ -110,7 +110,7 @@ public class AnalysisFieldLogic {
 	}
 
 	/** the fields of the select list (SL): each of the comma-separated {@code fields}, in their order, that the structure has */
-	public static ArrayList getSLObjList(ServletRequest request, String tsid, String fields, long filter, String granularity,
+	public static ArrayList getSLObjList(ServletRequest request, String tsid, String granularity, long filter, String fields,
 			String maxEntry, String sl) {
 		ArrayList list = new ArrayList();
 		for (String field : fields.split(",")) {
