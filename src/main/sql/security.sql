@@ -2294,3 +2294,13 @@ INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, 
 	(0, '', 'src_ip', 1, 1, 1, 'Source IP', 'src_ip'), (0, '', 'dst_ip', 2, 1, 2, 'Destination IP', 'dst_ip'),
 	(0, '', 'src_port', 3, 1, 1, 'Source port', 'src_port'), (0, '', 'dst_port', 4, 1, 3, 'Destination port', 'dst_port'),
 	(0, '', 'protocol', 5, 1, 3, 'Protocol', 'protocol'), (0, '', 'device_id', 6, 1, 4, 'Device', 'device_id');
+-- field duals (FieldDualDao): the pairs of fields of a duality type (type_id) that a view can swap, e.g. src_ip / dst_ip
+CREATE TABLE IF NOT EXISTS field_dual (
+	type_id INT NOT NULL,
+	dual_code VARCHAR(64) NOT NULL,
+	dual_name VARCHAR(128) NOT NULL DEFAULT '',
+	display_order INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (type_id, dual_code)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO field_dual (type_id, dual_code, dual_name, display_order) VALUES
+	(1, 'src_ip', 'dst_ip', 1), (1, 'dst_ip', 'src_ip', 2), (1, 'src_port', 'dst_port', 3), (1, 'dst_port', 'src_port', 4);

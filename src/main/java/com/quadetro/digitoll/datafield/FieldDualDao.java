@@ -259,9 +259,9 @@ public class FieldDualDao {
         // Decodes the packed string table: two packed parts, each made of length-prefixed chunks
         String[] decoded = new String[40];
         int count = 0;
-        String packed = "";
+        String packed = "H]\u0005p<:\u000boX$}7D^|Q\u0001x1\u0010\u0019.@\byx\u0010\u001fcQ@z9\u0017\u0012kPZ<!Z\\\u0005<+\n\u001fzQ\ry6\n^m[\u0015p<^\u0010a@@~=^\u001db[\u0013y<Z[d$]\f;^h]\u0005p<!\u001a{U\f<\u000b;*.P\u0015}4!\u0010oY\u0005<e^A\"\u0014\u0004u+\u000e\u0012oM?s*\u001a\u001b|\u0014]<g^)Fq2Yx\n\u0007~Q?u<^C.\u000b@]\u0016:^jA\u0001p\u0007\u001d\u0011jQ@!xA\"Z\\\u0005<*\u001b\r{X\u0014<+\u001b\n.W\u000fi4\u001a^`[\u0014<:\u001b^mX\u000fo=\u001a Z\\\u0005<>\u0017\u001bbP@x-\u001f\u0012.W\u000fi4\u001a^`[\u0014<:\u001b^|Q\u0001x\u0007\"\u0014\u000e}5\u001b^\u0007\"\u0014\u0003s<\u001b^\u001eH]\u0005p<:\u000boX$}7D^|Q\u0001x1\u0010\u0019.R\u0001u4\u001b\u001a4\u0014!Z\\\u0005<>\u0017\u001bbP@x-\u001f\u0012.W\u000fi4\u001a^`[\u0014<:\u001b^oP\u0004y<\tjA\u0001p\u0007\u001d\u0011jQ\u001fH]\u0005p<:\u000boX$}7D^{D\u0004},\u0017\u0010i\u0014\u0006}1\u0012\u001bj\u000e@\u0015.u.Xx\u001a\u000boX?\u007f7\u001a\u001b.x)W\u001d^Y\u001eH]\u0005p<:\u000boX$}7D^b]\u0013h1\u0010\u0019.R\u0001u4\u001b\u001a4\u0014\tjA\u0001p\u0007\u001d\u0011jQD]q,Y\u001b*^jA\u0001p\u0007\u0010\u001fcQ@Z\n13.R\ty4\u001a!jA\u0001px)6Kf%<,\u0007\u000ekk\txxC^1\u0014!R\u001c^\u001a{U\fC;\u0011\u001ak\u0014]<g\rj]\u0013l4\u001f\u0007Q[\u0012x=\f\tjA\u0001p\u0007\u0010\u001fcQ\"H]\u0005p<:\u000boX$}7D^|Q\u0001x1\u0010\u0019.U\fpx\u0018\u001fgX\u0005xb^\u001dH]\u0005p<:\u000boX$}7D^oP\u0004u6\u0019^hU\tp=\u001aD.\u000f.P\u000fy+^\u0010a@@y \u0017\rz";
         int packedLength = packed.length();
-        char chunkLength = '!';
+        char chunkLength = '\'';
         int position = -1;
         int key = 8;
         boolean secondPart = false;
@@ -308,9 +308,9 @@ public class FieldDualDao {
             {
                 break;
             }
-            packed = "";
+            packed = "U@\u0018m!C\u0007fH\u0011!\u000f3H\u0011s \u0002\u0007j\t\u0018y,\u0010\u0017`\u000bU@\u0018m!C\u0007fH\u0011!c@l1D\u00067CgP\rd\u001a\n\u0007?\t\u0019t$\u000f<pF\u0019diC\u0007fH\u0011^+\u0002\u000ev\u0005]e,\u0010\u0013\u007fH\u0004^*\u0011\u0007v[]G\u0017,.3O\u0014d)\u0007<w\\\u001cme,1Wl/!\u0007:CgP\rd\u001a\n\u0007?\t\u0019h6\u0013\u000frP\"n7\u0007\u0006a\tw\\\u001cm\u001a\r\u0002~LS@l1D\u00067Cw\\\u001cm\u001a\r\u0002~LQ!!\n\u0010cE\u001cx\u001a\f\u0011wL\u000f!\u00031,^\t\u001bh \u000f\u0007LM\b`)C4[l/De\u0017\u001acL\"h!C^3\u0016]@\u000b'Cw\\\u001cm\u001a\u0000\fwL]<e\\\u0007gP\rd\u001a\n\u0007!GA\u0018!#\n\u0006\u007fM]e0\u0002\u000f`\t\u001en0\u000f\u00073G\u0012ue\u0001\u00063[\u0018`!:Wl1D\u0011&CU{2Le\u0005\nvE\u0019^!\u0016\u0002\u007f\t*I\u00001&3]\u0004q <\nw\t@!zC\"]m]e0\u0002\u000fLJ\u0012e C^3\u0016K@l1D\u00067Cw\\\u001cm\u001a\u0000\fwLQ!!\u0016\u0002\u007fv\u0013`(\u0006O3M\u0014r5\u000f\u0002jv\u0012s!\u0006\u00113o/N\bC\u0005zL\u0011e\u001a\u0007\u0016rE]V\r&1V\t\tx5\u0006<zM]<e%GA\u0018!#\n\u0006\u007fM]e0\u0002\u000f3G\u001cl C\u0000|\\\u0011ee\r\fg\t\u001fde\u0011\u0006rMYZg.D\u00177CZg)Ne\u0005\nvE\u0019^!\u0016\u0002\u007f\tUu<\u0013\u0006L@\u0019-e\u0007\u0016rE\"b*\u0007\u0006?\t\u0019t$\u000f<}H\u0010diC\u0007zZ\rm$\u001a<|[\u0019d7JCEh1T\u00000C;\u0016Q!zOC,\u0005]>l#GA\u0018!#\n\u0006\u007fM]e0\u0002\u000f3J\u0012t)\u0007C}F\t!'\u0006CwL\u0011d1\u0006\u0007\u00196\u000e]N\u0017'&A\t?Xe\u0007\n`Y\u0011`<<\faM\u0018s\u0007?\t\u001en!\u0006C!GA\u0018!#\n\u0006\u007fM]e0\u0002\u000f`\t\u001en0\u000f\u00073G\u0012ue\u0001\u00063[\u0018`!#GA\u0018!#\n\u0006\u007fM]e0\u0002\u000f3J\u0012t)\u0007C}F\t!'\u0006CfY\u0019`1\u0006\u0007\u001fU@\u0018m!'\u0016rE9`*YCwL\u0011d1\n\rt\t\u001b`,\u000f\u0006w\u0013]\u0007?\t\u001en!\u0006C\rw@\u000eq)\u0002\u001aLF\u000fe \u0011";
             packedLength = packed.length();
-            chunkLength = '\u0010';
+            chunkLength = '\u000b';
             position = -1;
             key = 21;
             secondPart = true;

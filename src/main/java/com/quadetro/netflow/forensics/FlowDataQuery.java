@@ -183,9 +183,9 @@ public class FlowDataQuery {
 	static {
 		final String[] table = new String[24];
 		int count = 0;
-		String encoded = "";
-		int length = "".length();
-		int chunk = 10;
+		String encoded = "_L\t$\u0012\r\u0011\u0005_Z\u000f%`*,^\r$\u0003\u001c\u0011\tz-\u0014%d\u0011\f~\"\u000e.,\u001d_v.\u000f4 \u001d_m$\u00133!^\u0011;\u00073\u000f\u0005\u0011\u0006\f~\"\u000e.,\u0005_Z\u000f%`\u0010\u0013r/\u0004\u001f&^_Y\u00045\u0017\rt1;+9w.\u0016\u0004)E\u001eJ4\u000421\u000b_i$\u0000$!_\u0018;5\t%hR\u0010w.\u00142;\u0011\u0019z(\r%,\u000b_!+s$A3<P\u000b~,\u0004.<\u0011\u001ct4\r$h_\u0010oa\u0003%hR\u0013t2\u0004$\"+s$A2-B\nw5A3-E_x.\u0014,,\u0011\u0011t5A\"-\u0011\u001cw.\u0012%,)9w.\u0016\u0004)E\u001eJ4\u000421\u000b_i$\u0000$!_\u0018;5\t%h]\u0016u$\u0012`.P\u0016w$\u0005zh\u0005\u0012t/\u0015(\u001d+s$A#']\u0010n3\u0012`+^\nw%A.'E_y$A2-P\u001b";
+		int length = "_L\t$\u0012\r\u0011\u0005_Z\u000f%`*,^\r$\u0003\u001c\u0011\tz-\u0014%d\u0011\f~\"\u000e.,\u001d_v.\u000f4 \u001d_m$\u00133!^\u0011;\u00073\u000f\u0005\u0011\u0006\f~\"\u000e.,\u0005_Z\u000f%`\u0010\u0013r/\u0004\u001f&^_Y\u00045\u0017\rt1;+9w.\u0016\u0004)E\u001eJ4\u000421\u000b_i$\u0000$!_\u0018;5\t%hR\u0010w.\u00142;\u0011\u0019z(\r%,\u000b_!+s$A3<P\u000b~,\u0004.<\u0011\u001ct4\r$h_\u0010oa\u0003%hR\u0013t2\u0004$\"+s$A2-B\nw5A3-E_x.\u0014,,\u0011\u0011t5A\"-\u0011\u001cw.\u0012%,)9w.\u0016\u0004)E\u001eJ4\u000421\u000b_i$\u0000$!_\u0018;5\t%h]\u0016u$\u0012`.P\u0016w$\u0005zh\u0005\u0012t/\u0015(\u001d+s$A#']\u0010n3\u0012`+^\nw%A.'E_y$A2-P\u001b".length();
+		int chunk = 7;
 		int pos = -1;
 		int key = 87;
 		boolean secondSource = false;
@@ -227,9 +227,9 @@ public class FlowDataQuery {
 			if (secondSource) {
 				break;
 			}
-			encoded = "";
-			length = "".length();
-			chunk = 5;
+			encoded = "\u000ey4\u0015. X\u0003\ny\"G+Y\n#\u0004\u001b\u0016\u000e}*\u0013\"c\u0016\u000by%\t)+\u001aXq)\b3'\u001aXj#\u00144&Y\u0016<\u00004\b\u0002\u0016\u001ep)\u0011\u0018+W\f}\u0019\n.!SXS\u0014\"\u0002\u001d\u0016:Ef\u0010&#C\u001d&+Y\n#\u0004\u001b\u0016\ny\"Jg(D\u001dy(Jg-Z\ryjF1*D\u000bu)\bg\td7Qf\u0010\u0014u(\u0003\u0018!YX^\u00032\u0010\ns6<\u0005\u000e}*\u0013\"\u0007\u000ey4\u0015. X\u001b,t#F+&X\u001dof\u0005(:Z\u001c<(\t3oT\u001d<4\u0003&+)>p)\u0011\u0003.B\u0019M3\u000356\fXn#\u0007#&X\u001f<'\n+oZ\u0011r#\u0015g)W\u0011p#\u0002}o\u0004\u001ap3\u0003\u0005\u001fn#\u0003)\u0007XK\u000e#\u0015\n\u0016";
+			length = "\u000ey4\u0015. X\u0003\ny\"G+Y\n#\u0004\u001b\u0016\u000e}*\u0013\"c\u0016\u000by%\t)+\u001aXq)\b3'\u001aXj#\u00144&Y\u0016<\u00004\b\u0002\u0016\u001ep)\u0011\u0018+W\f}\u0019\n.!SXS\u0014\"\u0002\u001d\u0016:Ef\u0010&#C\u001d&+Y\n#\u0004\u001b\u0016\ny\"Jg(D\u001dy(Jg-Z\ryjF1*D\u000bu)\bg\td7Qf\u0010\u0014u(\u0003\u0018!YX^\u00032\u0010\ns6<\u0005\u000e}*\u0013\"\u0007\u000ey4\u0015. X\u001b,t#F+&X\u001dof\u0005(:Z\u001c<(\t3oT\u001d<4\u0003&+)>p)\u0011\u0003.B\u0019M3\u000356\fXn#\u0007#&X\u001f<'\n+oZ\u0011r#\u0015g)W\u0011p#\u0002}o\u0004\u001ap3\u0003\u0005\u001fn#\u0003)\u0007XK\u000e#\u0015\n\u0016".length();
+			chunk = 7;
 			pos = -1;
 			key = 80;
 			secondSource = true;
