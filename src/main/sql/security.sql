@@ -2304,3 +2304,29 @@ CREATE TABLE IF NOT EXISTS field_dual (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 INSERT IGNORE INTO field_dual (type_id, dual_code, dual_name, display_order) VALUES
 	(1, 'src_ip', 'dst_ip', 1), (1, 'dst_ip', 'src_ip', 2), (1, 'src_port', 'dst_port', 3), (1, 'dst_port', 'src_port', 4);
+-- drill-down menus (DDMenuDao): the menus of a structure (struct_id 0: every one) per flow granularity, by display_by
+-- (the comma-separated fields the menu groups by); menu_flag: the menu flags that a page asks for must cover it
+CREATE TABLE IF NOT EXISTS dd_menu (
+	struct_id INT NOT NULL DEFAULT 0,
+	flow_granularity VARCHAR(16) NOT NULL DEFAULT '',
+	display_by VARCHAR(255) NOT NULL,
+	ipversion TINYINT NOT NULL DEFAULT 0,
+	struct_ids VARCHAR(255) NOT NULL DEFAULT '',
+	order_no INT NOT NULL DEFAULT 0,
+	full_menu_name VARCHAR(128) NOT NULL DEFAULT '',
+	abbr_menu_name VARCHAR(64) NOT NULL DEFAULT '',
+	multi_chart_name VARCHAR(128) NOT NULL DEFAULT '',
+	field_group_id SMALLINT NOT NULL DEFAULT 0,
+	sub_group_id SMALLINT NOT NULL DEFAULT 0,
+	is_time_chart_menu TINYINT NOT NULL DEFAULT 0,
+	min_time_field_tg VARCHAR(16) NOT NULL DEFAULT '',
+	used_type TINYINT NOT NULL DEFAULT 0,
+	is_duality TINYINT NOT NULL DEFAULT 0,
+	supported_graph VARCHAR(64) NOT NULL DEFAULT '',
+	default_graph_id INT NOT NULL DEFAULT 0,
+	menu_flag BIGINT NOT NULL DEFAULT 0,
+	PRIMARY KEY (struct_id, flow_granularity, display_by)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO dd_menu (struct_id, flow_granularity, display_by, order_no, full_menu_name, abbr_menu_name, field_group_id, is_duality) VALUES
+	(0, '', 'src_ip', 1, 'Source IP addresses', 'Sources', 1, 1), (0, '', 'dst_ip', 2, 'Destination IP addresses', 'Destinations', 2, 1),
+	(0, '', 'src_ip,dst_ip', 3, 'Conversations', 'Pairs', 1, 2), (0, '', 'dst_port,protocol', 4, 'Services', 'Services', 3, 0);

@@ -40,7 +40,7 @@ public class DDMenuDao {
             final byte ipVersion = TransStruct.getIPversion(dnum);
             sql = new StringBuilder()
                     .append(queryParts[8])
-                    .append(ipVersion).append(queryParts[36]).append(safeDnum).append(queryParts[0]).append(sjson).append(queryParts[39]).append(stable).append("").toString();
+                    .append(ipVersion).append(queryParts[36]).append(safeDnum).append(queryParts[0]).append(sjson).append(queryParts[39]).append(stable).append("'").toString();
             
             preparedStatement = this.connection.prepareStatement(sql);
             resultSet = preparedStatement.executeQuery();
@@ -161,9 +161,9 @@ public class DDMenuDao {
     static {
         final String[] array = new String[46];
         int n = 0;
-        String encoded = "";
-        int encodedLength = "".length();
-        char chunkLength = ')';
+        String encoded = "cR]|2y6&\u001dkm\u0011+1$\u0007pS\u00040$3R!\u0012Q\n.\u001boB\u001a8)\u0015\u0010e\u0010.\u0017zS\u00035$\u0015\u0015nS\u00061\u000f#\u0016%\u001e\u001ay\u0012\u0012+9&\u001e1V\u0019.>j\u001fy\\\u0003y3%\u0007pVV7?>R~WV+5+\u0016\u0010,\u001by^\u0012\u000678\u001diB)71'\u0017$\u000e6QW\u0018,\u0014+\u001d&\u0012\u0004<1.\u001brUV-8/RqW\u0018,p,\u0013u^\u0013=jj\u000e,\u0007p^)45$\u0007C\\\u001745\u0012#\u0001CF\u001f45\u0015\u0011tS\u0004-\u000f'\u0017rG-\u00197Pw5\rp`RZ`9\u0014p.\u0016C_\u00137%j%Tw$\u001cp#\u0002jW\u0004*9%\u001c<{8yxz^<\u0001m\u000e,\u001by^\u0012\u000678\u001diB)04\"\u001e\u001ay\u0012\u0004<#?\u001eh\u0012\u0005<$j\u0011sG\u001a=p$\u001dh\u0012\u0014<p)\u001esA\u0013=\u000e+\u0010~@)45$\u0007C\\\u001745!\u001e\u001ay\u0012\u0005-1>\u0017qW\u0018-p)\u001di^\u0012y>%\u0006<P\u0013y3&\u001doW\u0012\n#\u0001CV\u00038<#\u0006e\u000f9\u0007lB\u0019+$/\u0016CU\u00048 \"\u0012#\u0001CF\u001f45\u0015\u0011tS\u0004-\u000f'\u0017rG\u0011'\u001brm\u00020=/-z[\u001354\u0015\u0006{\u000e,\u001by^\u0012\u000678\u001diB)04\u0086\u00197Pw5\rp.\\6\u001eV>~,\u001by^\u0012\u000678\u001diB)71'\u0017<t$\u0016\u001dj\u0016xm\u001b<>?Rx\u0012:\u001c\u0016\u001eRV}?\u0017p,\u001by^\u0012\u000678\u001diBV>p\u0005<<UX?9/\u001exm\u0011+??\u0002C[\u0012ymj\u00162T\u001f<<.-{@\u0019, \u0015\u001bx\u0012!\u0011\u0015\u00187<VX0 <\u0017nA\u001f6>j;R\u0012^i|j\b%\u0000xW\u0004\u0006>%\u000f9\u0007lB\u0019+$/\u0016CU\u00048 \"\f9\u0007~m\u0011+??\u0002C[\u0012";
+        int encodedLength = "cR]|2y6&\u001dkm\u0011+1$\u0007pS\u00040$3R!\u0012Q\n.\u001boB\u001a8)\u0015\u0010e\u0010.\u0017zS\u00035$\u0015\u0015nS\u00061\u000f#\u0016%\u001e\u001ay\u0012\u0012+9&\u001e1V\u0019.>j\u001fy\\\u0003y3%\u0007pVV7?>R~WV+5+\u0016\u0010,\u001by^\u0012\u000678\u001diB)71'\u0017$\u000e6QW\u0018,\u0014+\u001d&\u0012\u0004<1.\u001brUV-8/RqW\u0018,p,\u0013u^\u0013=jj\u000e,\u0007p^)45$\u0007C\\\u001745\u0012#\u0001CF\u001f45\u0015\u0011tS\u0004-\u000f'\u0017rG-\u00197Pw5\rp`RZ`9\u0014p.\u0016C_\u00137%j%Tw$\u001cp#\u0002jW\u0004*9%\u001c<{8yxz^<\u0001m\u000e,\u001by^\u0012\u000678\u001diB)04\"\u001e\u001ay\u0012\u0004<#?\u001eh\u0012\u0005<$j\u0011sG\u001a=p$\u001dh\u0012\u0014<p)\u001esA\u0013=\u000e+\u0010~@)45$\u0007C\\\u001745!\u001e\u001ay\u0012\u0005-1>\u0017qW\u0018-p)\u001di^\u0012y>%\u0006<P\u0013y3&\u001doW\u0012\n#\u0001CV\u00038<#\u0006e\u000f9\u0007lB\u0019+$/\u0016CU\u00048 \"\u0012#\u0001CF\u001f45\u0015\u0011tS\u0004-\u000f'\u0017rG\u0011'\u001brm\u00020=/-z[\u001354\u0015\u0006{\u000e,\u001by^\u0012\u000678\u001diB)04\u0086\u00197Pw5\rp.\\6\u001eV>~,\u001by^\u0012\u000678\u001diB)71'\u0017<t$\u0016\u001dj\u0016xm\u001b<>?Rx\u0012:\u001c\u0016\u001eRV}?\u0017p,\u001by^\u0012\u000678\u001diBV>p\u0005<<UX?9/\u001exm\u0011+??\u0002C[\u0012ymj\u00162T\u001f<<.-{@\u0019, \u0015\u001bx\u0012!\u0011\u0015\u00187<VX0 <\u0017nA\u001f6>j;R\u0012^i|j\b%\u0000xW\u0004\u0006>%\u000f9\u0007lB\u0019+$/\u0016CU\u00048 \"\f9\u0007~m\u0011+??\u0002C[\u0012".length();
+        char chunkLength = '\u001a';
         int pos = -1;
         int key = 82;
         boolean secondPass = false;
@@ -206,9 +206,9 @@ public class DDMenuDao {
             if (secondPass) {
                 break;
             }
-            encoded = "";
-            encodedLength = "".length();
-            chunkLength = '\t';
+            encoded = "~[#\f_]e~\fb\\%6JpddY\u0018\u0000I&8\tzII,ftG26Knjv\t\b;iGY1k\u001eII,dcM\"\u001brld=\t`\txY1\f_qb~G\nxZ\u0018\rXcgx]>\u0011|@)6Ykftv!\u0000HnoN] \tdZ\"\rrvraL\u00156\t\u0006'i\"#u\u0007*\fCwTwE&\u000e\r$+\u000ew\\+\u0005ron\u007f\\\u0018\u0007Lon\u0010|\\+\u001dD]hyH5\u001drlj|L%Um\n\fCwOpF}IAkxe@)\u000e\rvct\t*\fCwx1O&\u0000Ago+\t\u000epK%\u001bron\u007f\\\u0018\u0007Lon&EA\"IIpb}Ej\rBue1D\"\u0007Xq+rF2\u0005I\"e~]g\u000bH\"ytH#\u00178\t\u0006'i\"xe[2\nY]bu\t\u000e'\r*;=\t\txY1\f_qb~G\tdZ\"\rrvraL\u00146\t\u0006'i\"oxZ7\u0005L{TsPgT\r%\u00198\t\u0006'i\"o?Z3\u001bXa\u007fN@#IdL+9\u0019kI\u0010|\\+\u001dD]hyH5\u001drlj|L\u001c8\t\u0006'i\"o?O+\u0006Z]lcH)\u001cAcyx]>I\u0010\",\nb]5\u001cNvTxM4\nb]5\u001cNvTxM4\u0010uL!\bXn\u007fNN5\b]jTxM";
+            encodedLength = "~[#\f_]e~\fb\\%6JpddY\u0018\u0000I&8\tzII,ftG26Knjv\t\b;iGY1k\u001eII,dcM\"\u001brld=\t`\txY1\f_qb~G\nxZ\u0018\rXcgx]>\u0011|@)6Ykftv!\u0000HnoN] \tdZ\"\rrvraL\u00156\t\u0006'i\"#u\u0007*\fCwTwE&\u000e\r$+\u000ew\\+\u0005ron\u007f\\\u0018\u0007Lon\u0010|\\+\u001dD]hyH5\u001drlj|L%Um\n\fCwOpF}IAkxe@)\u000e\rvct\t*\fCwx1O&\u0000Ago+\t\u000epK%\u001bron\u007f\\\u0018\u0007Lon&EA\"IIpb}Ej\rBue1D\"\u0007Xq+rF2\u0005I\"e~]g\u000bH\"ytH#\u00178\t\u0006'i\"xe[2\nY]bu\t\u000e'\r*;=\t\txY1\f_qb~G\tdZ\"\rrvraL\u00146\t\u0006'i\"oxZ7\u0005L{TsPgT\r%\u00198\t\u0006'i\"o?Z3\u001bXa\u007fN@#IdL+9\u0019kI\u0010|\\+\u001dD]hyH5\u001drlj|L\u001c8\t\u0006'i\"o?O+\u0006Z]lcH)\u001cAcyx]>I\u0010\",\nb]5\u001cNvTxM4\nb]5\u001cNvTxM4\u0010uL!\bXn\u007fNN5\b]jTxM".length();
+            chunkLength = '\b';
             pos = -1;
             key = 9;
             secondPass = true;
