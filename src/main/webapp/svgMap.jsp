@@ -13,7 +13,7 @@
   <tr><th>Id</th><th>Name</th><th>File</th><th>Description</th><th>Group</th><th>Division</th><th>Saved</th><th></th></tr>
   <logic:present name="svgMapList">
   <logic:iterate id="map" name="svgMapList" type="com.quadetro.netflow.device.SVG_Map">
-  <tr><td><%= map.mapID %></td><td><%= map.mapName %></td><td><%= map.mapFile %></td><td><%= map.geoTooltip %></td>
+  <tr><td><a href="SVG_Map.do?map_id=,0,0,<%= map.mapID %>"><%= map.mapID %></a></td><td><%= map.mapName %></td><td><%= map.mapFile %></td><td><%= map.geoTooltip %></td>
     <td><%= map.groupName %></td><td><%= map.geoObject %></td><td><%= map.snapshotTime %></td>
     <td><form action="SVG_Map.do" method="post">
       <input type="hidden" name="mode" value="edit"/><input type="hidden" name="map_id" value=",0,0,<%= map.mapID %>"/>
@@ -26,6 +26,16 @@
   </logic:iterate>
   </logic:present>
 </table>
+<logic:present name="countryCoordinateList">
+<h2>Placed on map <bean:write name="mapID"/></h2>
+<table border="1">
+  <tr><th>Type</th><th>Country</th><th>Region</th><th>Centre x</th><th>Centre y</th><th>Radius</th><th>Latitude</th><th>Longitude</th></tr>
+  <logic:iterate id="c" name="countryCoordinateList" type="com.quadetro.netflow.visualization.Country_Coordinate">
+  <tr><td><%= c.mapType %></td><td><%= c.countryCode %></td><td><%= c.regionCode %></td><td><%= c.centerX %></td><td><%= c.centerY %></td>
+    <td><%= c.radius %></td><td><%= c.latitude %></td><td><%= c.longitude %></td></tr>
+  </logic:iterate>
+</table>
+</logic:present>
 <h2>Upload a map</h2>
 <form action="SVG_Map.do?operation=upload&amp;mode=edit&amp;map_id=,0,0,0" method="post" enctype="multipart/form-data">
   Name <input type="text" name="mapName"/> Description <input type="text" name="description"/>

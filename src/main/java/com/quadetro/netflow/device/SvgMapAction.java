@@ -325,6 +325,11 @@ public class SvgMapAction{
 		request.setAttribute(strings[99], sortColumn);
 		request.setAttribute(strings[10], sortOrder);
 		request.setAttribute(strings[24], rank);
+		// the places on the map that the key names (its coordinates of the map's division)
+		SVG_Map shown = IntValidator.intValidate(coordinate, 1, Integer.MAX_VALUE).equals("") ? getSVG_Map(request, Long.parseLong(coordinate), valFlag) : null;
+		if(shown != null){
+			request.setAttribute("countryCoordinateList", getCountry_CoordinateList(request, coordinate, shown.geoObject, "", null));
+		}
 	
 		return true;
 	}

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The SVG map page: upload, list, save, delete, and its refusals. */
+/** The SVG map page: upload, list, save, delete, the places on a map, and its refusals. */
 class SvgMapIT {
 	static final String BASE = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
 	static final String MINE = "svg_map WHERE map_name LIKE 'i11c-%'";
@@ -30,6 +30,7 @@ class SvgMapIT {
 	@AfterAll
 	static void clean() throws Exception {
 		sql("DELETE FROM " + MINE);
+		sql("DELETE FROM country_coordinate WHERE map_type = 'i11c-world'");
 		File[] files = new File("src/main/webapp/svg_maps").listFiles((dir, name) -> name.startsWith("i11c-"));
 		for (File f : files == null ? new File[0] : files)
 			f.delete();
@@ -102,14 +103,21 @@ class SvgMapIT {
 		assertEquals("i11c-asia i11c-asia.svg Asia i11c; i11c-world i11c-world.svg World i11c; ", rows());
 
 		long asia = id("i11c-asia");
+		sql("INSERT INTO country_coordinate (map_type, map_id, country_code, center_x, center_y, radius, latitude, longitude) VALUES "
+				+ "('i11c-world', " + asia + ", 'JP', 410.5, 120, 6, 36, 138), ('i11c-world', " + asia + ", 'KR', 395, 118.25, 4, 37, 127.5)");
 		page = post(admin, "SVG_Map.do", "mode", "edit", "operation", "update", "map_id", ",0,0," + asia, "mapName", "i11c-asia",
-				"description", "Asia and Oceania", "groupName", "i11c-east", "geoObject", "");
+				"description", "Asia and Oceania", "groupName", "i11c-east", "geoObject", "i11c-world");
 		assertTrue(page.contains("Asia and Oceania") && page.contains("i11c-world"), page);
+		String places = "<tr><td>i11c-world</td><td>JP</td><td></td><td>410.5</td><td>120.0</td>\n    <td>6</td><td>36.0</td><td>138.0</td></tr>";
+		assertTrue(page.contains("Placed on map " + asia) && page.contains(places) && page.contains("<td>KR</td>"), page);
+		page = post(admin, "SVG_Map.do", "map_id", ",0,0," + asia);
+		assertTrue(page.contains(places) && page.indexOf("<td>JP</td>") < page.indexOf("<td>KR</td>"), page);
 		page = post(admin, "SVG_Map.do", "mode", "edit", "operation", "delete", "map_id", ",0,0," + id("i11c-world"));
 		assertFalse(page.contains("i11c-world.svg"), page);
 		assertFalse(new File("src/main/webapp/svg_maps/i11c-world.svg").exists());
 		assertEquals("i11c-asia i11c-asia.svg Asia and Oceania i11c-east; ", rows());
 		post(admin, "SVG_Map.do", "mode", "edit", "operation", "delete", "map_id", ",0,0," + asia);
 		assertEquals("", rows());
+		assertFalse(post(admin, "SVG_Map.do", "map_id", ",0,0," + asia).contains("Placed on map"));
 	}
 }
