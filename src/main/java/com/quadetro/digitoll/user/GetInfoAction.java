@@ -227,7 +227,7 @@ public final class GetInfoAction extends CommonAction {
                     strStartDate = (String) request.getAttribute(strings[54]);
                     strEndDate = (String) request.getAttribute(strings[38]);
 
-                    String graphDateFormat = strings[17] + strStartDate + "" + strEndDate + strings[7];
+                    String graphDateFormat = strings[17] + strStartDate + " - " + strEndDate + strings[7];
 
                     paramName = strings[81];
                     String updtRefreshInterval = request.getParameter(paramName);
@@ -269,7 +269,7 @@ public final class GetInfoAction extends CommonAction {
                     String strSortDirection = "";
                     String strSortParam               = request.getParameter(strings[74]);
                     if (strSortParam != null && !strSortParam.equals("") && !strSortParam.equals(strings[37])) {
-                        String [] arrSortColumn = strSortParam.split("");
+                        String [] arrSortColumn = strSortParam.split(" ");
                         if (arrSortColumn.length > 1) {
                             strSortColumn = arrSortColumn[0];
                             strSortDirection = arrSortColumn[1];
@@ -283,7 +283,7 @@ public final class GetInfoAction extends CommonAction {
                     String deviceType = request.getParameter(paramName);
                     byte btDeviceType;
                     if (deviceType == null || deviceType.equals("")) {
-                        deviceType = "";
+                        deviceType = "0";
                     }
                     btDeviceType = Byte.parseByte(deviceType);
 
@@ -490,14 +490,37 @@ public final class GetInfoAction extends CommonAction {
         actionName = strings[5];
     }
 
+    /** the time of the user's previous look at the alerts (request "recentAlertTime"); now is kept in the session as the next one */
+    private static void initRecentAlertAttr(HttpServletRequest request) {
+        HttpSession session = request.getSession();
+        Object previous = session.getAttribute("recentAlertTime");
+        request.setAttribute("recentAlertTime", previous == null ? "" : previous);
+        session.setAttribute("recentAlertTime", new java.sql.Timestamp(System.currentTimeMillis()).toString());
+    }
+
+    /** the alert counts (events, low, medium, high, open tickets) in request attribute alertInfoItem */
+    private static void setAlertInfoList(HttpServletRequest request) {
+        String[] alertInfo = { "0", "0", "0", "0", "0" };
+        com.quadetro.quadetro.dashboard.RequestOperator operator = new com.quadetro.quadetro.dashboard.RequestOperator();
+        operator.setDataSourceConnection((java.sql.Connection) request.getAttribute(CONNECTION));
+        try {
+            alertInfo[0] = String.valueOf(operator.getAllEventCount(true));
+            operator.setMyAlertInfoItem(alertInfo);
+            operator.XsetMyAlertInfoItem(alertInfo, 4, "", "", "");
+        } catch (com.quadetro.digitoll.common.DigitollException e) {
+            logger.error("The alert counts could not be read: " + e.getMessage());
+        }
+        request.setAttribute("alertInfoItem", alertInfo);
+    }
+
     private static final String[] strings;
     // Decodes the string table: two blocks of length-prefixed chunks, each with its own key.
     static {
         String[] decoded = new String[110];
         int count = 0;
-        String encoded = "";
-        int encodedLength = "".length();
-        char chunkLength = '\u000b';
+        String encoded = "7b<Qw?[!g\u001b@e5\u0002~.\u0015\u001dloKp6H6p'\u0019|>N6q9Xyj\u001a\u0018\u0007k*\u0019e5H:l+\u0019|#\u001a>b#_z\"W6ga(\u0007k*\u0019q1I;a Xg4\u001a f;M|>] #,V`<^sm M52_sq*Xq\u0007\u0014f;p{6U\u001c\u001eb#_z\"W6goKp6H6p'\u0019|>N6q9Xyj\u001a\u0000\n l=MV?V&n!.\u0007k*\u0019v1N6d Klp_%f!MfpY<v#]5>U'#-\\5\"_2gc\u0019b9^4f;\u0019 \u001eb#_z\"W6goN|4]6woMl _s+~\u0019z\"\u001aa*u\u0019\u000e4f;tl\u0011V6q;p{6U\u001b\u001eb#_z\"W6goN|4]6woZt$_4l=@/p\u00104f;p{$_!e.Zp\u001cS w\n4f;lf5H\u001aM\u0006\t$j+^p$y2w\u000f!f)Kp#R\u001am;\\g&[?\b\u0003f=Pz4\u0000s\u0006#f=Pz4\f\u0011q*Xv8\u001a!b;Pz\u00032o#)\u0007k*\u0019q1I;a Xg4\u001a f;M|>] #,V`<^sm M52_sq*Xq~\r7b<Qw?[!g\u001b@e5\u00055o Nf\u0007\u001aSoIt9H\u0004'f7M\u0005!b;Pz\u0014\u001dloN|4]6woZt$_4l=@/p&\u0007k*\u0019p>N:w6\u0019f5I j WfpY<v#]5>U'#-\\5\"_2ga\u000b5l=Nt\"^\u001db\"\\\u001c\u001eb#_z\"W6goKp6H6p'\u0019|>N6q9Xyj\u001a\u001a\u001eb#_z\"W6go]t#R1l.KqpJ6q&Vq\u000b>b7kz'y<v!M\b#b<Jb?H7\f\u0003b=M5&[?v*\u00035\u000f'l?mg1\\5j,mt2V6\u0006=b\"\\(r\u0004=l!\\\u00076m+}t$_\u0000\u0005\u0015o Nf!\u0015b&Up4\u001a'loNg9N6#;Qpp_!q K5=_ p.^p\u0014 b9\\Q5L:`*zz?H7j!Xa5\b f<J|?T \b\u0003q Mz3U?\u0010\u001dloN|4]6woMl _i#4\u0007k*\u0019v8[!woPx1]6poVspN;foZt$_4l=@55L6m;J51H6#\"Pf#S=da\u00055o Nf\r\u0003b=Jp4\u001a&soMzp\r\u001fb<M5>[>foXap\u000e\u001dl;\u0019y?]4f+\u0019|>\u0014\u000b5l=Nt\"^\u001db\"\\\t:n(\u007fz<^6q\b\u0000f<J|?T \t w.Ka\u0014['f\n7f9Pv5t2n*\u000f'l?mg1\\5j,mt2V6\t l=MY1X6o\r\u001fb<M5$[:ooXap\f'l?~g1J;W6Ip";
+        int encodedLength = "7b<Qw?[!g\u001b@e5\u0002~.\u0015\u001dloKp6H6p'\u0019|>N6q9Xyj\u001a\u0018\u0007k*\u0019e5H:l+\u0019|#\u001a>b#_z\"W6ga(\u0007k*\u0019q1I;a Xg4\u001a f;M|>] #,V`<^sm M52_sq*Xq\u0007\u0014f;p{6U\u001c\u001eb#_z\"W6goKp6H6p'\u0019|>N6q9Xyj\u001a\u0000\n l=MV?V&n!.\u0007k*\u0019v1N6d Klp_%f!MfpY<v#]5>U'#-\\5\"_2gc\u0019b9^4f;\u0019 \u001eb#_z\"W6goN|4]6woMl _s+~\u0019z\"\u001aa*u\u0019\u000e4f;tl\u0011V6q;p{6U\u001b\u001eb#_z\"W6goN|4]6woZt$_4l=@/p\u00104f;p{$_!e.Zp\u001cS w\n4f;lf5H\u001aM\u0006\t$j+^p$y2w\u000f!f)Kp#R\u001am;\\g&[?\b\u0003f=Pz4\u0000s\u0006#f=Pz4\f\u0011q*Xv8\u001a!b;Pz\u00032o#)\u0007k*\u0019q1I;a Xg4\u001a f;M|>] #,V`<^sm M52_sq*Xq~\r7b<Qw?[!g\u001b@e5\u00055o Nf\u0007\u001aSoIt9H\u0004'f7M\u0005!b;Pz\u0014\u001dloN|4]6woZt$_4l=@/p&\u0007k*\u0019p>N:w6\u0019f5I j WfpY<v#]5>U'#-\\5\"_2ga\u000b5l=Nt\"^\u001db\"\\\u001c\u001eb#_z\"W6goKp6H6p'\u0019|>N6q9Xyj\u001a\u001a\u001eb#_z\"W6go]t#R1l.KqpJ6q&Vq\u000b>b7kz'y<v!M\b#b<Jb?H7\f\u0003b=M5&[?v*\u00035\u000f'l?mg1\\5j,mt2V6\u0006=b\"\\(r\u0004=l!\\\u00076m+}t$_\u0000\u0005\u0015o Nf!\u0015b&Up4\u001a'loNg9N6#;Qpp_!q K5=_ p.^p\u0014 b9\\Q5L:`*zz?H7j!Xa5\b f<J|?T \b\u0003q Mz3U?\u0010\u001dloN|4]6woMl _i#4\u0007k*\u0019v8[!woPx1]6poVspN;foZt$_4l=@55L6m;J51H6#\"Pf#S=da\u00055o Nf\r\u0003b=Jp4\u001a&soMzp\r\u001fb<M5>[>foXap\u000e\u001dl;\u0019y?]4f+\u0019|>\u0014\u000b5l=Nt\"^\u001db\"\\\t:n(\u007fz<^6q\b\u0000f<J|?T \t w.Ka\u0014['f\n7f9Pv5t2n*\u000f'l?mg1\\5j,mt2V6\t l=MY1X6o\r\u001fb<M5$[:ooXap\f'l?~g1J;W6Ip".length();
+        char chunkLength = '\r';
         int pos = -1;
         int key = 35;
         boolean secondBlock = false;
@@ -540,9 +563,9 @@ public final class GetInfoAction extends CommonAction {
             if (secondBlock) {
                 break;
             }
-            encoded = "";
-            encodedLength = "".length();
-            chunkLength = '\n';
+            encoded = "a*y8!w\f}\u0011p\u000f6&A-l_$\u007f\u0018r }_ s\ba,g\u0018 6\u001fz0e\u001bsx\u0013aek\u001asd\u0019t!'\tf1h\r'R\u001da \u0007p+m;2b\u0019\u0007P7{\u0010!,\\\nq \u007f\u00160s2t(l\rq$z\u00171y\u001dg!]\u0006#s\u000fR }6=p\u00135 {\r<dF5\nb,m\u00186b(l5l\u0002q1\u0016[*)\n s\u000e5,g_'~\u001956l\f \u007f\u0013{\u0003v(m\u001b[*)\r6p\u000ep6a_:x\bp7\u007f\u001e?6\u001b|3l\u0011i6\u0003v(m\u0004f*{\u000b\b`6l\r=w\u0011p\"A-l_0~\u001dg1)\u0016>w\u001bpeo\u0010?r\u0019ge`\fs{\u0015f6`\u001148$A-l_6x\b|1p_6`\u0019{1z_0y\ty!)\u0011<b\\w )\r6w\u0018;\u000fv-h\r'C\u000ey\u0016}\r\u001f\u007f\u000fa\u001dX0e\u000b:;\ft7}_5y\u000exem\u001e'wP5)l\u00114b\u00145\u000fq$z\u00171y\u001dg!M\u001a5[\u001de\u0013`5m\u000b\u0001s\u001ag z\u0017\u001ax\bp7\u007f\u001e?\u0010[*)\b:r\u001bp1)\u000b*f\u0019/e\u000ef },6e\u000f|*g>'b\u000e%X$e\u0019<d\u0011p!)\b:r\u001bp1)\u001c2b\u0019r*{\u0006s>L51f_b#U/e\u001a[*)\b:r\u001bp1)\u001c2b\u0019r*{\u0006sq\u0015c gEs\u000bF*|\r0s\\}*z\u000b\u0013r };6`\u0015v J\u0010<d\u0018|+h\u000b6\u000bf }* s\u000eJ\fG6\u000bE${\u000bsx\u001dx 3_\fr }>'b\u000eC$e\n6\fa*y8!w\f}\u0011p\u000f6\u0010Q z\u000b:x\u001da,f\u0011s~\u0013f1%A-l_$\u007f\u0018r }_ s\ba,g\u0018 6\u001fz0e\u001bsx\u0013aek\u001asd\u0019t!\u0004`6l\r#A-l_6x\b|1p_5z\u0013b6)\u001c<c\u0010qeg\u0010'6\u001epe{\u001a2rR%A-l_<`\u0019g$e\u0013ss\np+}\fsu\u0013`)m_=y\b5'l_!s\u001dqk\u000bf }7<{\u0019E$n\u001a#A-l_6x\b|1p_&e\u001dr )\u001c<c\u0010qeg\u0010'6\u001epe{\u001a2rR+A-l_6x\b|1p_1d\u0019t&a_!w\b|*z_0y\ty!)\u0011<b\\w )\r6w\u0018;\fb,m\u00186b8p#D\u001e#\u0002#u\u0007f0j\u001c6e\u000f\u0017X$e\u0019<d\u0011p!)\b:r\u001bp1)\u000b*f\u0019/e\u000eY$z\u000bs`\u001dy0l_2b\\\u0004a q\u000b\nq \u007f\u00160s(l5l\u0010r };2e\u0014w*h\r7R\u001da$\u000fa*y+!w\u001as,j+2t\u0010p\u0015g d\u0010%s?}${\u000b\u001a{\u001dr O\u0016?s\u000f";
+            encodedLength = "a*y8!w\f}\u0011p\u000f6&A-l_$\u007f\u0018r }_ s\ba,g\u0018 6\u001fz0e\u001bsx\u0013aek\u001asd\u0019t!'\tf1h\r'R\u001da \u0007p+m;2b\u0019\u0007P7{\u0010!,\\\nq \u007f\u00160s2t(l\rq$z\u00171y\u001dg!]\u0006#s\u000fR }6=p\u00135 {\r<dF5\nb,m\u00186b(l5l\u0002q1\u0016[*)\n s\u000e5,g_'~\u001956l\f \u007f\u0013{\u0003v(m\u001b[*)\r6p\u000ep6a_:x\bp7\u007f\u001e?6\u001b|3l\u0011i6\u0003v(m\u0004f*{\u000b\b`6l\r=w\u0011p\"A-l_0~\u001dg1)\u0016>w\u001bpeo\u0010?r\u0019ge`\fs{\u0015f6`\u001148$A-l_6x\b|1p_6`\u0019{1z_0y\ty!)\u0011<b\\w )\r6w\u0018;\u000fv-h\r'C\u000ey\u0016}\r\u001f\u007f\u000fa\u001dX0e\u000b:;\ft7}_5y\u000exem\u001e'wP5)l\u00114b\u00145\u000fq$z\u00171y\u001dg!M\u001a5[\u001de\u0013`5m\u000b\u0001s\u001ag z\u0017\u001ax\bp7\u007f\u001e?\u0010[*)\b:r\u001bp1)\u000b*f\u0019/e\u000ef },6e\u000f|*g>'b\u000e%X$e\u0019<d\u0011p!)\b:r\u001bp1)\u001c2b\u0019r*{\u0006s>L51f_b#U/e\u001a[*)\b:r\u001bp1)\u001c2b\u0019r*{\u0006sq\u0015c gEs\u000bF*|\r0s\\}*z\u000b\u0013r };6`\u0015v J\u0010<d\u0018|+h\u000b6\u000bf }* s\u000eJ\fG6\u000bE${\u000bsx\u001dx 3_\fr }>'b\u000eC$e\n6\fa*y8!w\f}\u0011p\u000f6\u0010Q z\u000b:x\u001da,f\u0011s~\u0013f1%A-l_$\u007f\u0018r }_ s\ba,g\u0018 6\u001fz0e\u001bsx\u0013aek\u001asd\u0019t!\u0004`6l\r#A-l_6x\b|1p_5z\u0013b6)\u001c<c\u0010qeg\u0010'6\u001epe{\u001a2rR%A-l_<`\u0019g$e\u0013ss\np+}\fsu\u0013`)m_=y\b5'l_!s\u001dqk\u000bf }7<{\u0019E$n\u001a#A-l_6x\b|1p_&e\u001dr )\u001c<c\u0010qeg\u0010'6\u001epe{\u001a2rR+A-l_6x\b|1p_1d\u0019t&a_!w\b|*z_0y\ty!)\u0011<b\\w )\r6w\u0018;\fb,m\u00186b8p#D\u001e#\u0002#u\u0007f0j\u001c6e\u000f\u0017X$e\u0019<d\u0011p!)\b:r\u001bp1)\u000b*f\u0019/e\u000eY$z\u000bs`\u001dy0l_2b\\\u0004a q\u000b\nq \u007f\u00160s(l5l\u0010r };2e\u0014w*h\r7R\u001da$\u000fa*y+!w\u001as,j+2t\u0010p\u0015g d\u0010%s?}${\u000b\u001a{\u001dr O\u0016?s\u000f".length();
+            chunkLength = '\f';
             pos = -1;
             key = 101;
             secondBlock = true;

@@ -221,4 +221,9 @@ public class User implements Serializable {
             setValid(true);
         }
     }
+
+    /** guard: the user's request is never ended as an error exit, so GetInfoAction takes its ordinary path */
+    public static boolean isErrorExit() {
+        return false;
+    }
 }
