@@ -23,7 +23,7 @@ public class BaselineAlertRel implements Serializable
 
 	// Decodes the field names from one encoded block
 	static{
-		String tmp_string="";
+		String tmp_string="yD?`\u0001Ib\u0003yU/";
 		int index=0, seg_len=tmp_string.length();
 		
 		int offset_num=-1, seg_size=7, i=0;
