@@ -20,10 +20,10 @@ public final class BaselineAction extends CommonAction
 	
 	// Decodes the lookup strings from two encoded blocks, each with its own seed
 	static{
-		String tmp_string="";
+		String tmp_string="v\u0013d,&\"et\u0018d>\u0000\u0006a\u001es*-\u001f%S\u001eh!-\u000f(a\u0010!!!\u0018|5\u0010sm+\u0007mt\u0011!9 \u000e(w\u001er($\u0002fp\f\u0007s\u001eh!=\u0019m";
 		int index=0, seg_len=tmp_string.length();
 		
-		int offset_num=-1, seg_size=12, i=0;
+		int offset_num=-1, seg_size=11, i=0;
 		int seed='X';
 		boolean second_block=false;
 		char[] tmp_char_array;
@@ -45,7 +45,7 @@ public final class BaselineAction extends CommonAction
 				break;
 
 			second_block=true;
-			offset_num=-1; seg_size=18; seed='h'; tmp_string=""; seg_len=tmp_string.length();
+			offset_num=-1; seg_size=5; seed='h'; tmp_string="F#T\u001c\u0016\u0007F#T\u001c\u0016>\\\u000eG.B\u0018\u00142V@\u000eR\t\u00114V"; seg_len=tmp_string.length();
 		}
 		lookupStrings= ret_strs;
 	}
