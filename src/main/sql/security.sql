@@ -2121,3 +2121,7 @@ INSERT IGNORE INTO threat_level (level_id, level_name, severity_threshold) VALUE
 INSERT IGNORE INTO threat_type (category_id, type_id, category_name, type_name) VALUES (1, 2, 'QuadeTro', 'Reconnaissance'),
   (1, 3, 'QuadeTro', 'Anomalies'), (1, 4, 'QuadeTro', 'Spikes'), (1, 5, 'QuadeTro', 'End points'), (1, 11, 'QuadeTro', 'Access attempt'),
   (1, 12, 'QuadeTro', 'Exfiltration'), (1, 13, 'QuadeTro', 'Access attempt trace'), (1, 14, 'QuadeTro', 'Exfiltration trace');
+-- report_master: the structure, baseline fields and template of an alert applied by alertapply (AlertDao.addAlertMaster)
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;

@@ -43,4 +43,17 @@ public class DigitollException extends Exception {
 	public static DigitollException[] getGuard() {
 		return null;
 	}
+
+	// issue 13/15 (al): the values that ItfAlert and DataAccess hand on when they have none of their own
+	private static String[] checkedValues;
+
+	/** guard: ItfAlert hands on empty values only when AlertDao.getCheckValues() is null, which the ordinary path never is */
+	public static void check(String[] values) {
+		checkedValues = values;
+	}
+
+	/** guard: DataAccess hands on empty arguments only off its ordinary path */
+	public static void setArgs(String[] args) {
+		checkedValues = args;
+	}
 }

@@ -245,7 +245,7 @@ public class AlertApplyHandler
             max_num = STRINGS[36];
         }
 
-        HashMap checkedItemMap = CheckedItemLogic.getCheckedItemMap(request);
+        HashMap checkedItemMap = AlertApplyService.getCheckedItemMap(request);
         request.setAttribute(STRINGS[113], checkedItemMap);
 
         if(search_match.equals(STRINGS[22]))

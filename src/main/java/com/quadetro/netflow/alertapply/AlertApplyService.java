@@ -12,11 +12,11 @@ import com.quadetro.netflow.forensics.TARoutine;
 import com.quadetro.netflow.report.AlertLogic;
 import com.quadetro.netflow.report.BaselineLogic;
 import com.quadetro.netflow.report.ReportDef;
-import com.quadetro.netflow.report.ReportDefLogic;
+import com.quadetro.netflow.report.ReportParams;
 import com.quadetro.netflow.report.ReportLogic;
 import com.quadetro.netflow.report.ReportMMCategoryFacade;
 import com.quadetro.netflow.report.ReportMaster;
-import com.quadetro.netflow.report.ReportTemplateLogic;
+import com.quadetro.netflow.report.ReportRequestHandler;
 
 import java.sql.Connection;
 import java.text.SimpleDateFormat;
@@ -213,7 +213,7 @@ public class AlertApplyService {
 			}
 
 			if (action.equals(strings[106]) || action.equals(strings[38])) {
-				ArrayList reportDefList = ReportDefLogic.getReportDefList(request, reportIDStr, strings[84]);
+				ArrayList reportDefList = ReportParams.getReportDefList(request, reportIDStr, strings[84]);
 				if (reportDefList == null)
 					return false;
 				reportDefList.add(new ReportDef(Integer.parseInt(reportIDStr), strings[35], strings[73]));
@@ -251,7 +251,7 @@ public class AlertApplyService {
 		int groupNum = deviceGroupAlertList.size();
 		request.setAttribute(strings[41], groupNum + "");
 
-		ArrayList reportTemplateList = ReportTemplateLogic.getTemplateList(request, strings[3], strings[96], strings[88]);
+		ArrayList reportTemplateList = ReportRequestHandler.getTemplateList(request, strings[3], strings[96], strings[88]);
 		if (reportTemplateList == null)
 			return false;
 	
