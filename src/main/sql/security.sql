@@ -2202,3 +2202,7 @@ INSERT IGNORE INTO event_group (group_id, group_name, category_id, category_name
 	(1, 'Reconnaissance', 100, 'IP pair', 2), (2, 'Threats', 0, '', 11);
   PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
 );
+-- report_master: the structure, baseline fields and template of an alert applied by alertapply (AlertDao.addAlertMaster)
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
