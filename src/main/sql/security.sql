@@ -2030,3 +2030,13 @@ CREATE TABLE IF NOT EXISTS health_chk_table (
 	KEY health_chk_table_tab (tab_name),
 	KEY health_chk_table_dev (device_id, dt)
 );
+
+-- issue 14 (rp): the parameters of the report definitions (ReportDefDao, ReportEditAction via RequestValidator):
+-- one row a parameter name and value of a report of report_master (param_kind: the kind of an edited value)
+CREATE TABLE IF NOT EXISTS report_def (
+  report_id INT NOT NULL,
+  param_name VARCHAR(64) NOT NULL,
+  param_val VARCHAR(1024) NOT NULL DEFAULT '',
+  param_kind VARCHAR(64) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, param_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -73,6 +73,7 @@
   <li><a href="PortInfo.do">Port information</a></li>
   <li><a href="Dsphb.do">DSCP PHBs</a></li>
   <li><a href="DSPHBClass.do">DSCP/PHB classes</a></li>
+  <li><a href="ReportEdit.do">Report definitions</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

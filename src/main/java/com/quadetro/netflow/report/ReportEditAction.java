@@ -23,9 +23,9 @@ public final class ReportEditAction extends CommonAction {
 	static {
 		String[] d = new String[27];
 		int i = 0;
-		String s = "";
+		String s = "V\u0015 4f<5\u000bA\u0005/2w*\u0016D\u0012\":\u0004P\u0013&%\u0004I\t0#\u000eU\u0012&!j 3V! #j (\u000eW\u000538q;\u0003A\t7\u0007b(#\u0006U\u000116n<\bD\u0004'\u0007b='H\u0007C\u0001*;v=#\u0006A\u0005/2w*\u001eq\b&wq*6J\u00127wf+/Q@12r:#V\u0014c1b&*@\u0004\u0003D\u0004'\nW\u000538q;\u0003A\t7";
 		int len = s.length();
-		char c = 10;
+		char c = 7;
 		int j = -1;
 		int key = 126;
 		boolean lastBlock = false;
@@ -67,9 +67,9 @@ public final class ReportEditAction extends CommonAction {
 			if (lastBlock)
 				break;
 			lastBlock = true;
-			s = "";
+			s = "$mQL\u000e5gQZ\u0013Ya#kUe\u0000JA\f5gQZ\u0013Ya#kUz\u0011\b4aIP\u0005XH\"\u00062rET\u0015H\u0007!mSB\u0000_@\u0004\"fHA\b7pDC\bBQ4\t7cFP(C@\"z\u000b2rET\u0015Ht&p@X\u00115gQZ\u0013Ya#kUs\u000e_S&pE\u0015\u0015gQZ\u0013Ya#kU\u001b\u0005B\u001b&aU\\\u000eC\u0019\b5gQZ\u0013Ym\u0003\u00042qDG";
 			len = s.length();
-			c = 3;
+			c = 4;
 			j = -1;
 			key = 28;
 		}

@@ -357,9 +357,9 @@ public class ReportMaster implements Serializable{
 	static {
 		String[] r = new String[2];
 		int index=0;
-		String packed = "";
+		String packed = "{gXZ>xMdd\t{gXZ>xMdd";
 		int length = packed.length();
-		int chunkLength = 7;
+		int chunkLength = 9;
 		int offset = -1;
 		while(true){
 			offset++;
