@@ -28,9 +28,9 @@ public class ReportFilter implements Filter
     static {
         final String[] decoded = new String[29];
         int count = 0;
-        String data = "";
+        String data = "\u00107\u0004=^0D-xK4T D(y\u0005\u0004b_6C!EI#^6\u0010aqE?E!\u0016{7X;Td\u0016$fY6B0D'vE?T \n8@<V-\no}_#\u0005pY6B0\u0005pY6B00EI#^6\u0010aqE?E!\u0016{7X;Td\u0016$d\\<_7\u0001atC&] D/xXsS!D6eE'E!\n\u0004b_6C\u0000\u000feI#^6\u0010\u0006bI E\u0005\u00115\u007f\f8^6A+\u0017(cC!Hk\u0012dY1\\-\u0010\u001eeI#^6\u0010\u001eyM>T\u0005pY6B0";
         int dataLength = data.length();
-        int chunkLength = 4;
+        int chunkLength = 0;
         int index = -1;
         do {
             index++;
@@ -40,9 +40,9 @@ public class ReportFilter implements Filter
                 chunkLength = data.charAt(index);
             }
         } while (index < dataLength);
-        data = "";
+        data = "fX.H:\u0005`I&R \u0012tI!L=\u0000\u000euY3N&\u0000\u000ei].D\u0004rO&S\u0013(N&Q;\u00078sS1X{\u0004$eP*B{\u0000'UY3N&\u0000qaU/Dt\u00064vI&R \u00115'K*U<\u001b$s\u001c\"\u00018\u001b6nRy\u0001\rd]7D3\u001b#~c-@9\u0011\u000ftY\"S7\u001c\u000enL%H8\u00004u\t(Q\"H:Z;tL\rd]7D3\u001b#~c-@9\u0011\rf_ N!\u001a%AU/U1\u0006\u0013(N&Q;\u00078sS1X{\u00079fN&E{\u0013(N&Q;\u00078sS1X{\u001d<f[&R{\u000ftY\"S7\u001c\u000enL%H8\u00004u";
         dataLength = data.length();
-        chunkLength = 18;
+        chunkLength = 5;
         index = -1;
         do {
             index++;
@@ -143,7 +143,7 @@ public class ReportFilter implements Filter
             return;
         }
         final boolean isReportUser = servletPath.startsWith(ReportFilter.strings[27])
-            || servletPath.startsWith(ReportFilter.strings[26]) || user.getGroupname().equals(ReportFilter.strings[14]) || servletPath.startsWith(ReportFilter.strings[11] + user.getAuthName() + ""
+            || servletPath.startsWith(ReportFilter.strings[26]) || user.getGroupname().equals(ReportFilter.strings[14]) || servletPath.startsWith(ReportFilter.strings[11] + user.getAuthName() + "/"
                 + user.getUsername().toLowerCase());
         if (!isReportUser) {
             try {

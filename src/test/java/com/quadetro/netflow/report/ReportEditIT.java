@@ -5,57 +5,48 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.CookieManager;
 import java.net.http.HttpClient;
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import com.quadetro.digitoll.application.ASN2IT;
 
 /** The report definition page (ReportEditAction, RequestValidator): reports and their parameters. */
 class ReportEditIT {
 	@BeforeAll
 	@AfterAll
 	static void clean() throws Exception {
-		try (Connection c = ASN2IT.db(); Statement s = c.createStatement()) {
-			s.executeUpdate("DELETE d FROM report_def d JOIN report_master r ON r.report_id = d.report_id WHERE r.title LIKE 'ITRep%'");
-			s.executeUpdate("DELETE FROM report_master WHERE title LIKE 'ITRep%'");
-		}
+		ReportCategoryIT.sql("DELETE d FROM report_def d JOIN report_master r ON r.report_id = d.report_id WHERE r.title LIKE 'ITRep%'");
+		ReportCategoryIT.sql("DELETE FROM report_master WHERE title LIKE 'ITRep%'");
 	}
 
 	static String row(String sql) throws Exception {
-		try (Connection c = ASN2IT.db(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
-			return rs.next() ? rs.getString(1) + " " + rs.getString(2) : "";
-		}
+		return ReportCategoryIT.value(sql);
 	}
 
 	static String id(String title) throws Exception {
-		return row("SELECT report_id, owner FROM report_master WHERE title = '" + title + "'").split(" ")[0];
+		return row("SELECT CONCAT(report_id, ' ', owner) FROM report_master WHERE title = '" + title + "'").split(" ")[0];
 	}
 
 	static String edit(HttpClient client, String... pairs) throws Exception {
-		return ASN2IT.post(client, "ReportEdit.do", pairs);
+		return ReportCategoryIT.post(client, "ReportEdit.do", pairs);
 	}
 
 	@Test
 	void reportsAndParameters() throws Exception {
 		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
-		ASN2IT.post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0");
+		ReportCategoryIT.post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0");
 		assertTrue(edit(admin).contains("Add a report"));
 
 		assertTrue(edit(admin, "action", "add", "title", "ITRep1", "categoryID", "1", "description", "one").contains("Done: add"));
 		String page = edit(admin, "action", "add", "title", "ITRep2", "categoryID", "1", "description", "two");
 		assertTrue(page.contains("ITRep1") && page.contains("ITRep2"), page);
 		String one = id("ITRep1"), two = id("ITRep2");
-		assertEquals(one + " admin", row("SELECT report_id, owner FROM report_master WHERE title = 'ITRep1'"));
+		assertEquals(one + " admin", row("SELECT CONCAT(report_id, ' ', owner) FROM report_master WHERE title = 'ITRep1'"));
 		assertTrue(edit(admin, "action", "add", "title", "ITRep1", "categoryID", "1").contains("A report of that title already exists."));
 		assertTrue(edit(admin, "action", "add", "title", "", "categoryID", "1").contains("Please enter the report title."));
 
 		assertTrue(edit(admin, "action", "update", "reportID", two, "title", "ITRep2b", "categoryID", "1", "description", "bis").contains("Done: update"));
-		assertEquals("ITRep2b bis", row("SELECT title, description FROM report_master WHERE report_id = " + two));
+		assertEquals("ITRep2b bis", row("SELECT CONCAT(title, ' ', description) FROM report_master WHERE report_id = " + two));
 
 		edit(admin, "action", "addParam", "reportID", one, "paramName", "TimeZone", "paramVal", "UTC");
 		page = edit(admin, "action", "addParam", "reportID", one, "paramName", "TopN", "paramVal", "10");
@@ -64,12 +55,12 @@ class ReportEditIT {
 				.contains("already has the parameter TopN"));
 		assertTrue(edit(admin, "action", "addParam", "reportID", one, "paramName", "").contains("Please enter the parameter name."));
 		edit(admin, "action", "updateParam", "reportID", one, "paramName", "TopN", "paramVal", "20");
-		assertEquals("TopN 20", row("SELECT param_name, param_val FROM report_def WHERE report_id = " + one + " AND param_name = 'TopN'"));
+		assertEquals("TopN 20", row("SELECT CONCAT(param_name, ' ', param_val) FROM report_def WHERE report_id = " + one + " AND param_name = 'TopN'"));
 		edit(admin, "action", "deleteParam", "reportID", one, "paramName", "TimeZone");
-		assertEquals("", row("SELECT param_name, param_val FROM report_def WHERE report_id = " + one + " AND param_name = 'TimeZone'"));
+		assertEquals("", row("SELECT CONCAT(param_name, ' ', param_val) FROM report_def WHERE report_id = " + one + " AND param_name = 'TimeZone'"));
 
 		assertTrue(edit(admin, "action", "delete", "reportID", one).contains("Done: delete"));
-		assertEquals("", row("SELECT title, owner FROM report_master WHERE report_id = " + one));
-		assertEquals("", row("SELECT param_name, param_val FROM report_def WHERE report_id = " + one));
+		assertEquals("", row("SELECT CONCAT(title, ' ', owner) FROM report_master WHERE report_id = " + one));
+		assertEquals("", row("SELECT CONCAT(param_name, ' ', param_val) FROM report_def WHERE report_id = " + one));
 	}
 }
