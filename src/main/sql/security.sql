@@ -2031,6 +2031,15 @@ CREATE TABLE IF NOT EXISTS health_chk_table (
 	KEY health_chk_table_dev (device_id, dt)
 );
 
+-- issue 14 (rp): the parameters of the report definitions (ReportDefDao, ReportEditAction via RequestValidator):
+-- one row a parameter name and value of a report of report_master (param_kind: the kind of an edited value)
+CREATE TABLE IF NOT EXISTS report_def (
+  report_id INT NOT NULL,
+  param_name VARCHAR(64) NOT NULL,
+  param_val VARCHAR(1024) NOT NULL DEFAULT '',
+  param_kind VARCHAR(64) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, param_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 -- issue 13 (al): baselines (BaselineLogic, BaselineCleanLogic, ChartImageBuilder): the hourly traffic baseline of an
 -- alert (report_id) by weekday (day_id 0 Sunday .. 6 Saturday) and hour, for its entity key sd ('' = the whole alert)
 -- and interface itf_idx (-1 = none); baseline_mm holds each meter's average, minimum, maximum and standard deviation;
