@@ -6,7 +6,7 @@ import com.quadetro.digitoll.transtable.TransTableEntry;
 import com.quadetro.netflow.alertevent.AlertTicket;
 import com.quadetro.netflow.alertevent.AlertTicketLogic;
 import com.quadetro.netflow.alertevent.AlertTicketWriter;
-import com.quadetro.netflow.forensics.OutFileExporter;
+import com.quadetro.netflow.forensics.FileExporter;
 import com.quadetro.netflow.forensics.TARoutine;
 import com.quadetro.netflow.report.ReportMMCategoryFacade;
 
@@ -206,7 +206,7 @@ public class HierarchyTicketHandler extends ReportRequestHandler {
 					+ STRINGS[30];
 		}
 		try {
-			OutFileExporter exportOut = new OutFileExporter();
+			FileExporter exportOut = new FileExporter();
 			Connection dbConn = (Connection) request
 					.getAttribute(STRINGS[62]);
 			if (dbConn == null) {

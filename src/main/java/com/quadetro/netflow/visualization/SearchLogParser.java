@@ -27,9 +27,9 @@ public class SearchLogParser {
 	static {
 		String[] decoded = new String[85];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		char chunkLength = '\u0013';
+		String data = "a\f\t}\u001a\u000bga\u001f\tq\u0000I{cP\u001fg\u0018I}g\u001f\u000fw\bw\f\u0018M\u0001Ub0\u0004m\u000e\r$\u001e@\u000b\u000b~\u0001Fup\u001b[a\rDfg\u0016[~\u0007B4b\u0017\u001e~\f\u0005}j^\u0006(\u001c\u0002f\rV\r`\u0017\bb\u0004DmB\u0017\u001e~\fV\u00015\n`\u001b\u001fg\u0018c}a\u0012\u001f\u0000\u000e`\u000b\u000b~\u0001Fup\u001b={\rIp\re\u0010\u001a~\u0011V}w8\u0012w\u0004A\u000b`\u001b\u001fg\u0018@Rm\u001b\u0017v\rb\u0017\u001e~\fufm\u0011\t{\u001c\\*J\u0011[f\u001aDzw\u0018\u0014`\u0005D`m\u0011\u00152\u001bQfq\u001d\u000fg\u001a@4m\u0010[f\u0000@4v\u001b\ng\rV`\u0011w\f\u0018M\u0001Ub0R\u001fa\u001cz}t\bO\u0004m\u000e\r&\u0005b\u0012\u0014e\u001b\u0004t\u0011\tf\fv\u001b\u000b}\u001aQRm\u001b\u0017v\u001b\tp\u0017\u0016w7Vxk\n\u0004e\u000b\u000f}\b`\r\u000fM\u0018Jfp\u0017w\f\u0018M\u0001Ub0R\u001fa\u001cz}t\bO>\n\\`a\r\u00055RI>[\tp\u0017\u0016w.Lqh\u001a\u0003[\u001f\b'k\f\u001c<\tUug\u0016\u001e<\u001bQfq\n\b<\tF`m\u0011\u0015</i[F?7M%`GW?<W\u0016a\f\t}\u001a\u000bga\u001f\tq\u0000I{cP\bf\u001aPwp\tc\f\u001ab\u0000qmt\u001b\u0011w\f\u0018M\u0001Ub2R\u001fa\u001cz}t\bM\u0005w\u00125g\u0005\u001ek\f\u001c<\tUug\u0016\u001e<\u001bQfq\n\b<\tF`m\u0011\u0015<-wFK,\u0005w\u0012/}\u0018\u0005c\f\u001ab\u0000\u000ew\u0012/}\u0018c}a\u0012\u001f^\u0001V`\u000bt\f\u0014f\u0007F{h!\u0012v\bw\f\u0018M\u0018Jfp\u0006(\u000f\u000ew\u001a\\\fv\u001b\u000fg\u001aKRm\u001b\u0017v\u001b\u0006e\u000e\u000bM\u0001A\u0016a\f\t}\u001a\u000bga\u001f\tq\u0000I{cP\bf\u001aPwp\u0004`\r\u000fM";
+		int dataLength = "a\f\t}\u001a\u000bga\u001f\tq\u0000I{cP\u001fg\u0018I}g\u001f\u000fw\bw\f\u0018M\u0001Ub0\u0004m\u000e\r$\u001e@\u000b\u000b~\u0001Fup\u001b[a\rDfg\u0016[~\u0007B4b\u0017\u001e~\f\u0005}j^\u0006(\u001c\u0002f\rV\r`\u0017\bb\u0004DmB\u0017\u001e~\fV\u00015\n`\u001b\u001fg\u0018c}a\u0012\u001f\u0000\u000e`\u000b\u000b~\u0001Fup\u001b={\rIp\re\u0010\u001a~\u0011V}w8\u0012w\u0004A\u000b`\u001b\u001fg\u0018@Rm\u001b\u0017v\rb\u0017\u001e~\fufm\u0011\t{\u001c\\*J\u0011[f\u001aDzw\u0018\u0014`\u0005D`m\u0011\u00152\u001bQfq\u001d\u000fg\u001a@4m\u0010[f\u0000@4v\u001b\ng\rV`\u0011w\f\u0018M\u0001Ub0R\u001fa\u001cz}t\bO\u0004m\u000e\r&\u0005b\u0012\u0014e\u001b\u0004t\u0011\tf\fv\u001b\u000b}\u001aQRm\u001b\u0017v\u001b\tp\u0017\u0016w7Vxk\n\u0004e\u000b\u000f}\b`\r\u000fM\u0018Jfp\u0017w\f\u0018M\u0001Ub0R\u001fa\u001cz}t\bO>\n\\`a\r\u00055RI>[\tp\u0017\u0016w.Lqh\u001a\u0003[\u001f\b'k\f\u001c<\tUug\u0016\u001e<\u001bQfq\n\b<\tF`m\u0011\u0015</i[F?7M%`GW?<W\u0016a\f\t}\u001a\u000bga\u001f\tq\u0000I{cP\bf\u001aPwp\tc\f\u001ab\u0000qmt\u001b\u0011w\f\u0018M\u0001Ub2R\u001fa\u001cz}t\bM\u0005w\u00125g\u0005\u001ek\f\u001c<\tUug\u0016\u001e<\u001bQfq\n\b<\tF`m\u0011\u0015<-wFK,\u0005w\u0012/}\u0018\u0005c\f\u001ab\u0000\u000ew\u0012/}\u0018c}a\u0012\u001f^\u0001V`\u000bt\f\u0014f\u0007F{h!\u0012v\bw\f\u0018M\u0018Jfp\u0006(\u000f\u000ew\u001a\\\fv\u001b\u000fg\u001aKRm\u001b\u0017v\u001b\u0006e\u000e\u000bM\u0001A\u0016a\f\t}\u001a\u000bga\u001f\tq\u0000I{cP\bf\u001aPwp\u0004`\r\u000fM".length();
+		char chunkLength = '\u0019';
 		int pos = -1;
 		outer:
 		while (true) {
@@ -80,9 +80,9 @@ public class SearchLogParser {
 							chunkLength = data.charAt(pos);
 							continue outer;
 						}
-						data = "";
-						dataLength = "".length();
-						chunkLength = '\u0006';
+						data = "\u0013|j\u0012p\u0001\u001d\u0004k\f\u0006k{\rj!\"\u001dkg\u0006k\u0007\u0004oh\t}!\u0017\u0004\u0007|h=\u0005\u0005{n\u0010a\u0003\u0000a{\b+md\u0017v!\u0016\r'\u001b|lLy%\u0005\u0017fnLk!\u0016\u0001zxLy6\u0010\u001daeL_\u0019+6OG=U\u00107'OL'\u0006\u0012gg\u0016}'\u001e\u001b|lLy%\u0005\u0017fnLk!\u0016\u0001zxLy6\u0010\u001daeL]\u00076;\\\t\u0000gf\u0007G&\b\u001bz\u0011\u0007|h=q%\u0012@\"o\u0011l\n\r\u0004x?\u0005\u0016w\u007f\u0007k\t\u0000gf\u0007G&\b\u001bz\u0000\b\u0007bM\u000b}9\u0000\u0007'\u001b|lLy%\u0005\u0017fnLk!\u0016\u0001zxLy6\u0010\u001daeL_\u0019+6OG=U\u00107'OL'\b\u0007bM\u000b}9\u0000\u0007\u0004\u001d~}T\u0007Xhb\u000el0\u0016\n\u0010ko\u0017h\u0013\r\u0011bo\n\u0013|j\u0012p\u0001\u001d\u0004kx\u000b\u0000|j\fk\u0006\u0010\u0006{h\u0016\u0017\u0007|h=q%\u0012@\"o\u0011l\n\r\u0004x?Nz,\u0010\u0011}\u0004\u001d~}V\u0000\u0005+`j\u000f}\u0017\u0007|h=q%\u0012B\"o\u0011l\n\r\u0004x=Nz,\u0010\u0011}\u0005\u0007bE\u0017u*:a+\u0016j4\n\u0007hd\u0010u4\u0010\u001daeBk!\u0016\u0001m\u007f\u0017j0D\u001d`+\u0016p0D\u0006kz\u0017}&\u0010\u0005+cj\u0011s\u0005\u0007b_\rh\u0002\u0007b\u0005+oo\u0006j\f\u0006kj\u000e^<\u0001\u0018jF\u0003h\f\u0010km\u0003m9\u00103|j\u0012p\u0005\u0007bE\u0017u\u000b\u0000|j\fk\u0006\u0010\u0006{h\u0016\b\u0010}\u007f=q%\u0012@\f\u001aae6q8\u00012gn\u000e|\r\u0011vh\u000em1\u00012gn\u000e|&\u0003\u0015bg\u000e\u0007zj\f|4\u0016\u0010Hb\u0007t1\u0017";
+						dataLength = "\u0013|j\u0012p\u0001\u001d\u0004k\f\u0006k{\rj!\"\u001dkg\u0006k\u0007\u0004oh\t}!\u0017\u0004\u0007|h=\u0005\u0005{n\u0010a\u0003\u0000a{\b+md\u0017v!\u0016\r'\u001b|lLy%\u0005\u0017fnLk!\u0016\u0001zxLy6\u0010\u001daeL_\u0019+6OG=U\u00107'OL'\u0006\u0012gg\u0016}'\u001e\u001b|lLy%\u0005\u0017fnLk!\u0016\u0001zxLy6\u0010\u001daeL]\u00076;\\\t\u0000gf\u0007G&\b\u001bz\u0011\u0007|h=q%\u0012@\"o\u0011l\n\r\u0004x?\u0005\u0016w\u007f\u0007k\t\u0000gf\u0007G&\b\u001bz\u0000\b\u0007bM\u000b}9\u0000\u0007'\u001b|lLy%\u0005\u0017fnLk!\u0016\u0001zxLy6\u0010\u001daeL_\u0019+6OG=U\u00107'OL'\b\u0007bM\u000b}9\u0000\u0007\u0004\u001d~}T\u0007Xhb\u000el0\u0016\n\u0010ko\u0017h\u0013\r\u0011bo\n\u0013|j\u0012p\u0001\u001d\u0004kx\u000b\u0000|j\fk\u0006\u0010\u0006{h\u0016\u0017\u0007|h=q%\u0012@\"o\u0011l\n\r\u0004x?Nz,\u0010\u0011}\u0004\u001d~}V\u0000\u0005+`j\u000f}\u0017\u0007|h=q%\u0012B\"o\u0011l\n\r\u0004x=Nz,\u0010\u0011}\u0005\u0007bE\u0017u*:a+\u0016j4\n\u0007hd\u0010u4\u0010\u001daeBk!\u0016\u0001m\u007f\u0017j0D\u001d`+\u0016p0D\u0006kz\u0017}&\u0010\u0005+cj\u0011s\u0005\u0007b_\rh\u0002\u0007b\u0005+oo\u0006j\f\u0006kj\u000e^<\u0001\u0018jF\u0003h\f\u0010km\u0003m9\u00103|j\u0012p\u0005\u0007bE\u0017u\u000b\u0000|j\fk\u0006\u0010\u0006{h\u0016\b\u0010}\u007f=q%\u0012@\f\u001aae6q8\u00012gn\u000e|\r\u0011vh\u000em1\u00012gn\u000e|&\u0003\u0015bg\u000e\u0007zj\f|4\u0016\u0010Hb\u0007t1\u0017".length();
+						chunkLength = '\t';
 						pos = -1;
 						break;
 				}
@@ -153,7 +153,7 @@ public class SearchLogParser {
 				slTopValue = STRINGS[14];
 		}
 
-		String[] slTopAnalysisFields = slTopValue.split("");
+		String[] slTopAnalysisFields = slTopValue.split(",");
 		String slNum = viewFlow ? request.getParameter(STRINGS[30]) : (String) request.getAttribute(STRINGS[78]);
 		if (searchLogOK && (slNum == null || slNum.equals(""))) {
 			slNum = slTopAnalysisFields.length + "";
@@ -279,7 +279,7 @@ public class SearchLogParser {
 			if (i == 0)
 				selectFields = currentField;
 			else
-				selectFields = selectFields + "" + currentField;
+				selectFields = selectFields + "," + currentField;
 		}
 
 		request.setAttribute(STRINGS[12], Integer.toString(fieldPriority));
@@ -358,7 +358,7 @@ public class SearchLogParser {
 			else if (IPver == 1)
 				fields = STRINGS[65];
 		}
-		String[] reportFields = fields.split("");
+		String[] reportFields = fields.split(",");
 		String analsysis_field = "";
 
 		for (int i = 0; i < reportFields.length; ++i) {

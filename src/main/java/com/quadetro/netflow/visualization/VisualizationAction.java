@@ -109,9 +109,9 @@ public final class VisualizationAction extends CommonAction
 	{
 		String[] strings = new String[17];
 		int count = 0;
-		String encodedStrings = "";
-		int encodedLength = "".length();
-		char length = '\u0007';
+		String encodedStrings = "ul\u001e\u0007qM\nf\u0003pL\u001f(Ed\u0012\u001c@PZwj[\u0000WQ\nbw\u001ePQ\\\u001f#s\u0012\u0003PU\u0016j\u007f\u001a\u0004L[\u0014#a\u001a\u0004D\u0007ed\u0012\u001cPF\u001f\u0006n`\u000f\u0018JP\u0006pd\u0015\u001b@M\rul\b\u0005DX\u0013yd\u000f\u0019JZ\u0005jk\u000b\u0005Q";
+		int encodedLength = "ul\u001e\u0007qM\nf\u0003pL\u001f(Ed\u0012\u001c@PZwj[\u0000WQ\nbw\u001ePQ\\\u001f#s\u0012\u0003PU\u0016j\u007f\u001a\u0004L[\u0014#a\u001a\u0004D\u0007ed\u0012\u001cPF\u001f\u0006n`\u000f\u0018JP\u0006pd\u0015\u001b@M\rul\b\u0005DX\u0013yd\u000f\u0019JZ\u0005jk\u000b\u0005Q".length();
+		char length = '\b';
 		int offset = -1;
 		int step = 91;
 		boolean lastBlock = false;
@@ -165,9 +165,9 @@ public final class VisualizationAction extends CommonAction
 			}
 
 			// 두 번째 문자열 묶음으로 넘어간다.
-			encodedStrings = "";
-			encodedLength = "".length();
-			length = 'T';
+			encodedStrings = "\u0010\rtg\u0007\u0005\u0004r|0&\u007f\u0004\u0013\u0004|u\u0007\u0011\u0000}b 'r$5\fhe$8s\u0019\u0004oy*::\u0011\u0000je 'nC\u0003r|11hC\u0004k`)=\u007f\u0007\u0004\r\n\u007fu\u0007\u0010\u0010xs 'i+5\fhe$8s\u0019\u0004oy*::\u0011\u0000je 'nC\u0017~v0'\u007f\u0007Eyie=n\u0010E}y) \u007f\u0011\r\u0015\fhe$8s\u0019\u0004oy*:";
+			encodedLength = "\u0010\rtg\u0007\u0005\u0004r|0&\u007f\u0004\u0013\u0004|u\u0007\u0011\u0000}b 'r$5\fhe$8s\u0019\u0004oy*::\u0011\u0000je 'nC\u0003r|11hC\u0004k`)=\u007f\u0007\u0004\r\n\u007fu\u0007\u0010\u0010xs 'i+5\fhe$8s\u0019\u0004oy*::\u0011\u0000je 'nC\u0017~v0'\u007f\u0007Eyie=n\u0010E}y) \u007f\u0011\r\u0015\fhe$8s\u0019\u0004oy*:".length();
+			length = '\u0004';
 			offset = -1;
 			step = 59;
 			lastBlock = true;
