@@ -41,7 +41,7 @@ public class ReportDataRoutine extends ReportRequestHandler {
   static {
     String[] table = new String[149];
     int count = 0;
-    String encoded = "";
+    String encoded = "b\u0015\u0019\u0007\fn\u001dn\u000f\u001b\u0007\u001ej\u000ex\u0013\r\u0007\f}\bd\b\u0010\u0007(L.B5\rh\u0011\u001bG\u0019A\u0018yGB\u0014M90C\b^M\fj\u001do\u0006\rLM}\u0013c\t\u001bJ\u0019w\u0013cG\nFM{\u0004}\b\f]Mj\u0014hG\fL\u001dq\u000eyG\u001aH\u0019\u007f'N\u0006\u0010G\u0002j\\k\u000e\u0012EMj\u0014hG\nL\u0000n\u0013\u007f\u0006\fPMl\u0019}\b\f]Mj\u001do\u000b\u001bZ\u001eb\u0015\u0019\u0007\fn\u001dn\u000f\u001b\u0007\u001ej\u000ex\u0013\r\u0007\f}\bd\b\u0010\u0007(L.B5\u001ah\u0015\fF\u001f0\u0014d\u0002\fH\u001f}\u0014tI\u001fE\bl\bH\u0011\u001bG\u0019\f\u007f\u0002\u000eF\u001fj#d\u0003^\u0014M\f\u007f\u0002\u000eF\u001fj:d\u000b\nL\u001f\u0019(@^f?>\u001da\u0002\f]2x\u0015h\u000b\u001a\t!W7HGY\f\u0017y\u0002\u0013Y2|\u001d~\u0002\u0012@\u0003{#l\u000b\u001b[\u0019A\u000eh\u000b\rh\u0011\u001bG\u0019A\u0018yG@\u0014M9\nR\u0006\u0012L\u001fjRb\u0012\n'N\u0006\u0010G\u0002j\\i\u0015\u0011YMj\u0014hG\nL\u0000n\u0013\u007f\u0006\fPMl\u0019}\b\f]Mj\u001do\u000b\u001bZ\u0010R\u0015\u001bY\u0002l\bR\u0003\u001bZ\u00190\u0013x\u0013\t~\u000e\nL(l\u000eb\u0015\u000fy\u0002\u0013Y2l\u0019}\b\f]2z\u0019k3N\u0006\u0010G\u0002j\\l\u0003\u001a\t\u0019v\u0019-\u0013\u001bD\u001dq\u000el\u0015\u0007\t\fr\u0019\u007f\u0013^D\bj\u001d \n\u0011M\br\\\u007f\u0002\u0012H\u0019w\u0013c\u0014\u00047RG\u000e1C\b^M\fj\u001do\u0006\rLM}\u0013c\t\u001bJ\u0019w\u0013cG\nFM\u007f\u0018iG\nA\b>\bh\n\u000eF\u001f\u007f\u000etG\u001fE\bl\b\u001ah\u0015\fF\u001f0\u0014d\u0002\fH\u001f}\u0014tI\u001fE\bl\b@*,L\u0001\rn\u000f\u001f[\u0019A\bt\u0017\u001b\tP>\u0004a\u0006\r]\u0000\u0007\u007f\u0002\u000eF\u001fj\\\u0007`\u0006\u0006{\u0002i\u000f\u0017y\u0002\u0013Y2|\u001d~\u0002\u0012@\u0003{#l\u000b\u001b[\u0019A\u000eh\u000b\u0006-\u0013\u0007Y\b>\u0011y\u0002\u0013Y2\u007f\u0010h\u0015\nv\u0000s#\u007f\u0002\u0012 N\u0006\u0010G\u0002j\\n\u0015\u001bH\u0019{\\y\u0002\u0013Y2l\u0019}\b\f]2z\u0019~\u0013D\t\u0016C\b^M\fj\u001do\u0006\rLM}\u0013c\t\u001bJ\u0019w\u0013c\ny\u0002\u0013Y2\u007f\u0010h\u0015\n\u0003i\u0002\u0018\nn\b\u0010G\b}\bd\b\u0010'b\u0015\u0019\u0007\fn\u001dn\u000f\u001b\u0007\u001ej\u000ex\u0013\r\u0007\f}\bd\b\u0010\u0007*R3O&2v [/^&9l\u0001<\u0017R\u0005\u001fZ\br\u0015c\u0002!H\u0001{\u000ey8\fL\u00010\u0013x\u0013\u0000'b\u0015\u0019\u0007\fn\u001dn\u000f\u001b\u0007\u001ej\u000ex\u0013\r\u0007\f}\bd\b\u0010\u0007*R3O&2v [/^&9l'b\u0015\u0019\u0007\fn\u001dn\u000f\u001b\u0007\u001ej\u000ex\u0013\r\u0007\f}\bd\b\u0010\u0007*R3O&2v [/^&9l\n\u007f\u0002\u000eF\u001fj1b\u0003\u001b\u001dN\u0006\u0010G\u0002j\\h\u001f\u000eF\u001fj\\y\u000f\u001b\t\u001f{\fb\u0015\n\t\t\u007f\bl\u0011R\u0006\u0012L\u001fj#`\n![\brRb\u0012\n\u001bN\u0006\u0010G\u0002j\\i\u0015\u0011YMj\u0019`\u0017![\bn\u0013\u007f\u0013!M\bx\u0004-\b\u000e\t\u0010R\u0006\u0012L\u001fj#h\u0011\u001bG\u00190\u0013x\u0013\u0001!\u001ah\u0015\fF\u001f0\u0014d\u0002\fH\u001f}\u0014tI\u001dF\u0003p\u0019n\u0013\u0017F\u0003\u000bk\u000e\u0012]\bl?e\u0006\fZ'b\u0015\u0019\u0007\fn\u001dn\u000f\u001b\u0007\u001ej\u000ex\u0013\r\u0007\f}\bd\b\u0010\u0007*R3O&2v [/^&9l\u00047RG\u000e\u0003i\u0002\u0018\t~\u000e\nL(l\u000eb\u0015\u0007y\u001e\u000eL9i\u0013\u0000/Y\u000f\u001b\t\u0019{\u0011}\b\fH\u001fg\\\u007f\u0002\u000eF\u001fj\\y\u0006\u001cE\bm\\n\b\u000bE\t>\u0012b\u0013^K\b>\u001ex\u000e\u0012]C\u0000\u0015h\u0015\fF\u001f0\u0014d\u0002\fH\u001f}\u0014tI\u001fE\bl\b\u0017R\u0005\u001fZ\br\u0015c\u0002!H\u0001{\u000ey8\fL\u00010\u0013x\u0013'N\u0006\u0010G\u0002j\\n\u0015\u001bH\u0019{\\y\u0002\u0013Y2\u007f\u0010h\u0015\nv\bp\bd\u0013\u0007v\bh\u0019c\u0013D\t1N\u0006\u0010G\u0002j\\l\u0003\u001a\t\u0019v\u0019-\u0013\u001bD\u001dq\u000el\u0015\u0007\t\u000f\u007f\u000fh\u000b\u0017G\b>\u001da\u0002\f]Ml\u0019a\u0006\n@\u0002p\u000f\u0007y\u001e\u000eL\"p\u0019\u0010o\u0006\rL\u0001w\u0012hG\fL\u001dq\u000eyG\u0012-&0mM{\nh\t\nv\tj\\1Z^\u000e\ny\u0002\u0013Y2\u007f\u0010h\u0015\n\bk\u0015\u0011D4{\u001d\u007f\u0006y\b'L\fl\u0019h\u0015\fF\u001f0\u0014d\u0002\fH\u001f}\u0014tI\fL\u001dq\u000ey#\u001bO*N\u0006\u0010G\u0002j\\l\u0003\u001a\t\u0019v\u0019-\u0013\u001bD\u001dq\u000el\u0015\u0007\t\u001f{\fb\u0015\n\t\t{\u001ad\t\u0017]\u0004q\u0012\u0017y\u0002\u0013Y2\u007f\u0010h\u0015\nv\bp\bd\u0013\u0007v\bh\u0019c\u0013#N\u0006\u0010G\u0002j\\i\u0015\u0011YMj\u0019`\u0017!K\fm\u0019a\u000e\u0010L2\u007f\u0010h\u0015\nv\u001f{\u00101Y\u000f\u001b\t\u0019{\u0011}\b\fH\u001fg\\\u007f\u0002\u000eF\u001fj\\y\u0006\u001cE\bm\\n\b\u000bE\t>\u0012b\u0013^K\b>\u0018\u007f\b\u000eY\bzR\u0010y\u0002\u0013Y2l\u0019}\b\f]2z\u0019~\u0013'b\u0015\u0019\u0007\fn\u001dn\u000f\u001b\u0007\u001ej\u000ex\u0013\r\u0007\f}\bd\b\u0010\u0007*R3O&2v [/^&9l\"N\u0006\u0010G\u0002j\\z\u0015\u0017]\b>\be\u0002^[\bn\u0013\u007f\u0013^M\fj\u001d-\u0001\u0017E\bm";
     int encodedLength = encoded.length();
     char segmentLength = '\u001e';
     int position = -1;
@@ -86,9 +86,9 @@ public class ReportDataRoutine extends ReportRequestHandler {
         break;
       // The second block has its own key base and first segment length.
       secondBlock = true;
-      encoded = "";
+      encoded = "Q \u001en0D\u0016f.8o*BtA=9qeB1H?\t`)S&Q\u0010Q*;q\u001aW8@=\"^ @1K;\u001cf.8o*BtA=9qeB1H?\t`)S&Q\u00103w X \u0011Q*;q\u001aW8@=\"^([\u000bW*:\u0000\u0010Q*;q\u001aD1U $u\u001aR1V;\u0011z.:d7B\u000bH\"\ts ZzJ:\"\nQ*;q\u001aW8@=\"\u0017Q*;q\u001aW8@=\"^ X L;/^ @1K;$f.8o*BtD+2!1^1\u0005;3l5Y&D=/!$Z1W;vd3S:Q\u0004\u001f\u007ff&\u0000\u001cf.8o*BtA=9qeB1H?\ts F;W;\te E \u0010Q*;q\u001aW8@=\"^ @1K;,f.8o*BtD+2!1^1\u0005;3l5Y&D=/!7S$J=\"!!S'Q&8`1_;K<\u0006\u0005;/q \u0016\u001a@=$n7\u0018<L*$`7U<\\a5n+X1F;?n+#f.8o*BtA=9qeB1H?\t`)S&Q\u00103o1_ \\\u00103w X \u000bD#3s1p=I;3s$q'3!!W Do0h)S'\u0005,9t)RtK \"!'StR=?u1S:\u000b\u0006D+<t6B+f.8o*BtF=3`1StQ'3!1S9U $`7OtW*&n7BtQ.4m En\u0005\u0007C=9l\u0001W-'f.8o*BtF=3`1StQ*;q\u001aT5V*:h+S\u000bD#3s1i&@#l!\u0004\u001f\u007ff& @=$n7\u0018<L*$`7U<\\a4`6S8L!3@)S&Q\u001d3m\u0007C=9l\b_:'J=1/$F5F'3/6B&P;%/$U L 8/\u0002z\u001bg\u000e\u001a^\bs\u0007v\u000e\u0011D\u001a@=$n7\u0018<L*$`7U<\\a$d5Y&Q\u000b3r1\u0001\u0015\u0001\u0015\u0012\u0005\u000e\u0018EeW8@=\"^1O$@ok!\bC=9l\rY!W\u0004C::m\u001df.8o*BtA=9qeB1H?\t`)S&Q\u0010;l\u001aD1I!f.8o*BtP?2`1StQ'3!1S9U $`7OtD#3s1\u000fQ*;q\u001aD1U $u\u001aR1C\u0012\u0005\u000e\u0018EeS\"@!\"^!Bt\u001brv&\tW*&n7B\u000bL+\u0010z=3q*D z+3r1\u0018;P;\u0004\u0005 &!\u000f`!\"h1Ot@93o1En\u0005\u0019\u0005\u000e\u0018Ee\u001e0@<5s,F L 8!\t\u007f\u001f`oq$\u0004C::m\u000f@93o1u;K!3b1_;K'J=1/$F5F'3/6B&P;%/$U L 8/\u0002z\u001bg\u000e\u001a^\bs\u0007v\u000e\u0011D\u0003\u0000h\u007f\u001ef.8o*BtD+2!1^1\u0005;3l5Y&D=/!$Z1W;\u0015@=$n7\u0018<L*$`7U<\\a7m D \u0010z.:d7B\u000b@93o1\u0018;P;'J=1/$F5F'3/6B&P;%/$U L 8/\u0002z\u001bg\u000e\u001a^\bs\u0007v\u000e\u0011D\u000fz=3q*D z+3gkY!Q\u0012\u0005\u000e\u0018EeW8@=\"^1O$@ok!!f.8o*BtF=3`1StQ*;q\u001aW8@=\"^([\u000bW*:;e&f.8o*BtD+2!1^1\u0005;3l5Y&D=/! X L;/! @1K;%\u0005Q \u0012`<'J=1/$F5F'3/6B&P;%/$U L 8/\u0002z\u001bg\u000e\u001a^\bs\u0007v\u000e\u0011D\u0007Q \u001bn+B<\nz.:d7BzJ:\"\bC=9l\u0011_9@\nF 8o U L 8\tC=9l\bY:Q'\u0001\u0017\u001ff.8o*BtF=3`1StQ*;q\u001aD1U $u\u001aR1Cuv\u001af.8o*BtF=3`1StQ*;q\u001aW8@=\";e\u0005Q \u001bh+\tQ6&d\u0011^&@*\u0007\u0005)?d)Rt\u001a@=$n7\u0018<L*$`7U<\\a7m D `93o1\u0006Q \u0002h(S'J=1/$F5F'3/6B&P;%/$U L 8/\u0002z\u001bg\u000e\u001a^\bs\u0007v\u000e\u0011D\u000fz=3q*D z+3gkY!Q\u0007\u0005)?d)Rt f.8o*BtF=3`1StQ*;q\u001aW8@=\"^ @1K;l!";
       encodedLength = encoded.length();
-      segmentLength = '=';
+      segmentLength = '\u0006';
       position = -1;
       keyBase = 50;
     }
@@ -374,15 +374,15 @@ public class ReportDataRoutine extends ReportRequestHandler {
     String fileList = startDate+ stringTable[133];
     
     if ((reportMode.equals( stringTable[118] )) || (reportMode.equals( stringTable[31] )))
-      fileList += ""+ startDate+ stringTable[126];
+      fileList += ","+ startDate+ stringTable[126];
     if (reportMode.equals( stringTable[118] ))
-      fileList += ""+ startDate+ stringTable[114];
+      fileList += ","+ startDate+ stringTable[114];
     if (reportMode.equals( stringTable[118] ))
-      fileList += ""+ startDate+ stringTable[41];
+      fileList += ","+ startDate+ stringTable[41];
     if (reportMode.equals( stringTable[118] ))
-      fileList += ""+ startDate+ stringTable[35];
+      fileList += ","+ startDate+ stringTable[35];
     if (reportMode.equals( stringTable[118] ))
-      fileList += ""+ startDate+ stringTable[124];
+      fileList += ","+ startDate+ stringTable[124];
     
     return fileList;
   }
@@ -1008,7 +1008,7 @@ public class ReportDataRoutine extends ReportRequestHandler {
         if (eventdstRange.equals( "" ))
           eventdstRange = stringTable[55];
         else
-          eventdstRange = "" +eventdstRange+ "";
+          eventdstRange = " AND alert_type IN (" +eventdstRange+ ")";
 	    }
 		
       for (int j = 0; j < tableList.size(); j++) {
@@ -1022,17 +1022,17 @@ public class ReportDataRoutine extends ReportRequestHandler {
         // Limit by the start time when the table is of the start hour.
         if (publishDate.equals( fromYear+fromMonth+fromDay+fromHour )) {
           if (alertProcess.equals( "" ))
-            alertProcess = stringTable[10]+ fromYear +""+ fromMonth +""+ fromDay +" "+ fromHour +""+ fromMin +stringTable[99];
+            alertProcess = stringTable[10]+ fromYear +"-"+ fromMonth +"-"+ fromDay +" "+ fromHour +":"+ fromMin +stringTable[99];
           else
-            alertProcess += stringTable[112]+ fromYear +""+ fromMonth +""+ fromDay +" "+ fromHour +""+ fromMin +
+            alertProcess += stringTable[112]+ fromYear +"-"+ fromMonth +"-"+ fromDay +" "+ fromHour +":"+ fromMin +
               stringTable[85];
         }
         // Limit by the end time when the table is of the end hour.
         if (publishDate.equals( toYear+toMonth+toDay+toHour )) {
           if (alertProcess.equals( "" ))
-            alertProcess = stringTable[1]+ toYear +""+ toMonth +""+ toDay +" "+ toHour +""+ toMin +stringTable[49];
+            alertProcess = stringTable[1]+ toYear +"-"+ toMonth +"-"+ toDay +" "+ toHour +":"+ toMin +stringTable[49];
           else
-            alertProcess += stringTable[62]+ toYear +""+ toMonth +""+ toDay +" "+ toHour +""+ toMin +
+            alertProcess += stringTable[62]+ toYear +"-"+ toMonth +"-"+ toDay +" "+ toHour +":"+ toMin +
               stringTable[17];
         }
         

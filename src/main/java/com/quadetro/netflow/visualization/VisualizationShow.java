@@ -7,8 +7,10 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -44,7 +46,7 @@ public class VisualizationShow
 			+ " DATE_FORMAT(snapshot_time, '%Y-%m-%d %H:%i:%s') FROM country_coordinate WHERE country_code = ?";
 
 	/**
-	 * Reads the flow rows of the period fromDateTime..toDateTime and puts visualNodeList, ipv4NodeList,
+	 * Reads the flow rows of the period PDfrom..PDto (or the parameters fromTime..toTime) and puts visualNodeList, ipv4NodeList,
 	 * sankeyNodeList and countryCoordinateList in the request.
 	 * @param request the request, with its database connection
 	 * @param editMode true to read the period and the sort from the request parameters, else from its attributes
@@ -53,8 +55,8 @@ public class VisualizationShow
 	public static boolean prepareData(ServletRequest request, boolean editMode)
 	{
 		ActionMessages messages = new ActionMessages();
-		String from = value(request, editMode, "fromDateTime");
-		String to = value(request, editMode, "toDateTime");
+		String from = period(request, editMode, "PDfrom", "fromTime");
+		String to = period(request, editMode, "PDto", "toTime");
 		if (from.equals("") || to.equals(""))
 		{
 			logger.fatal("Visualization period missing: " + from + " - " + to);
@@ -129,6 +131,13 @@ public class VisualizationShow
 			request.setAttribute("errors", messages);
 			return false;
 		}
+	}
+
+	/** the period's bound: the Date that the request filter put in attribute, else the text of param */
+	private static String period(ServletRequest request, boolean editMode, String attribute, String param)
+	{
+		Object date = request.getAttribute(attribute);
+		return date instanceof Date ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format((Date) date) : value(request, editMode, param);
 	}
 
 	private static String value(ServletRequest request, boolean editMode, String name)
