@@ -2030,3 +2030,175 @@ CREATE TABLE IF NOT EXISTS health_chk_table (
 	KEY health_chk_table_tab (tab_name),
 	KEY health_chk_table_dev (device_id, dt)
 );
+
+-- issue 13 (al): baselines (BaselineLogic, BaselineCleanLogic, ChartImageBuilder): the hourly traffic baseline of an
+-- alert (report_id) by weekday (day_id 0 Sunday .. 6 Saturday) and hour, for its entity key sd ('' = the whole alert)
+-- and interface itf_idx (-1 = none); baseline_mm holds each meter's average, minimum, maximum and standard deviation;
+-- baseline_alert_rel (BaselineAlertRelDao): the alert raised when a meter passes percentage % over its baseline value
+-- (alert_suffix '<meter>_avg', '_min', '_max', '_std'); baseline_build_rel (BaselineBuildRelDao): how a baseline is
+-- built (a meter's exceptional hours are left out); alert_schedule (AlertScheduleDao): when each alert runs next;
+-- temp_alert (AlertScheduleDao, hierachy.ReportDataRoutine): a site server's alert request and the alerts it reported
+CREATE TABLE IF NOT EXISTS baseline (
+  report_id INT NOT NULL,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  sd VARCHAR(128) NOT NULL DEFAULT '',
+  itf_idx BIGINT NOT NULL DEFAULT -1,
+  average_minutes TINYINT NOT NULL DEFAULT 0,
+  merged_hours INT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (report_id, day_id, hour, sd, itf_idx)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS baseline_mm (
+  report_id INT NOT NULL,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  sd VARCHAR(128) NOT NULL DEFAULT '',
+  itf_idx BIGINT NOT NULL DEFAULT -1,
+  meter_name VARCHAR(64) NOT NULL,
+-- issue 18 (ai): AI settings of each device and base structure (DeviceAI_Logic: device_ai, and its meters
+-- per AI structure and side 'in'/'out' in device_ai_mm) and the baselines its AI reports build
+-- (device_ai_baseline: one row a meter of a baseline key, weekday and hour)
+CREATE TABLE IF NOT EXISTS device_ai (
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL,
+  ai_traffic_id TINYINT NOT NULL DEFAULT 4,
+  alert_mode TINYINT NOT NULL DEFAULT 1,
+  alert_base TINYINT NOT NULL DEFAULT 0,
+  alert_level TINYINT NOT NULL DEFAULT 0,
+  event_level TINYINT NOT NULL DEFAULT 0,
+  alert_interval INT NOT NULL DEFAULT 5,
+  apply_boundary INT NOT NULL DEFAULT 31,
+  ai_opt BIGINT NOT NULL DEFAULT 263,
+  int_cidr INT NOT NULL DEFAULT 24,
+  ext_cidr INT NOT NULL DEFAULT 24,
+  applied_itfs VARCHAR(1024) NOT NULL DEFAULT '',
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (device_id, bs_struct_id)
+);
+CREATE TABLE IF NOT EXISTS device_ai_mm (
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL,
+  ai_struct_id INT NOT NULL,
+  side VARCHAR(8) NOT NULL DEFAULT '',
+  minutes INT NOT NULL DEFAULT 0,
+  own_side_num INT NOT NULL DEFAULT 0,
+  opp_side_num INT NOT NULL DEFAULT 0,
+  flows INT NOT NULL DEFAULT 0,
+  packets BIGINT NOT NULL DEFAULT 0,
+  bytes BIGINT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (device_id, bs_struct_id, ai_struct_id, side)
+);
+CREATE TABLE IF NOT EXISTS device_ai_baseline (
+  report_id INT NOT NULL,
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL,
+  ai_struct_id INT NOT NULL,
+  ai_traffic_id TINYINT NOT NULL DEFAULT 0,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  bl_key VARCHAR(255) NOT NULL,
+  average_minutes TINYINT NOT NULL DEFAULT 1,
+  merged_hours INT NOT NULL DEFAULT 1,
+  meter VARCHAR(32) NOT NULL,
+  meter_average BIGINT NOT NULL DEFAULT 0,
+  meter_min BIGINT NOT NULL DEFAULT 0,
+  meter_max BIGINT NOT NULL DEFAULT 0,
+  meter_std_dev BIGINT NOT NULL DEFAULT 0,
+  PRIMARY KEY (report_id, day_id, hour, sd, itf_idx, meter_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS baseline_alert_rel (
+  report_id INT NOT NULL,
+  alert_field VARCHAR(64) NOT NULL,
+  rel_op VARCHAR(8) NOT NULL DEFAULT '>',
+  alert_event_num INT NOT NULL DEFAULT 1,
+  threshold BIGINT NOT NULL DEFAULT 0,
+  percentage INT NOT NULL DEFAULT 0,
+  alert_suffix VARCHAR(80) NOT NULL DEFAULT '',
+  alert_level_id INT NOT NULL DEFAULT 1,
+  alert_level_name VARCHAR(100) NOT NULL DEFAULT '',
+  days_of_the_week INT NOT NULL DEFAULT 127,
+  alert_date VARCHAR(19) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, alert_field, rel_op, alert_event_num)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS baseline_build_rel (
+  report_id INT NOT NULL,
+  baseline_field VARCHAR(64) NOT NULL,
+  rel_op VARCHAR(8) NOT NULL DEFAULT '>',
+  percentage INT NOT NULL DEFAULT 0,
+  exceptional_hours INT NOT NULL DEFAULT 0,
+  last_exceptional_hr VARCHAR(19) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, baseline_field, rel_op)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS alert_schedule (
+  report_id INT NOT NULL PRIMARY KEY,
+  period_type VARCHAR(16) NOT NULL DEFAULT 'minute',
+  period_count INT NOT NULL DEFAULT 5,
+  last_run_date_time DATETIME NULL,
+  next_run_date_time DATETIME NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS temp_alert (
+  temp_alert_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  site_server_ip BIGINT NOT NULL DEFAULT 0,
+  source VARCHAR(64) NOT NULL DEFAULT '',
+  alert_filter VARCHAR(255) NOT NULL DEFAULT '',
+  report_id INT NOT NULL DEFAULT 0,
+  title VARCHAR(255) NOT NULL DEFAULT '',
+  alert_event_num INT NOT NULL DEFAULT 0,
+  last_run_date_time VARCHAR(19) NOT NULL DEFAULT '',
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- threat levels and types (dataservice.ThreatDataService, ThreatService); a threat level starts at severity_threshold (ThreatLevel)
+CREATE TABLE IF NOT EXISTS threat_level (
+  level_id INT NOT NULL PRIMARY KEY,
+  level_name VARCHAR(64) NOT NULL,
+  severity_threshold INT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS threat_type (
+  category_id INT NOT NULL DEFAULT 1,
+  type_id INT NOT NULL PRIMARY KEY,
+  category_name VARCHAR(64) NOT NULL DEFAULT '',
+  type_name VARCHAR(64) NOT NULL UNIQUE,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO threat_level (level_id, level_name, severity_threshold) VALUES (1, 'Low', 0), (2, 'Medium', 35), (3, 'High', 55), (4, 'Extreme', 90);
+INSERT IGNORE INTO threat_type (category_id, type_id, category_name, type_name) VALUES (1, 2, 'QuadeTro', 'Reconnaissance'),
+  (1, 3, 'QuadeTro', 'Anomalies'), (1, 4, 'QuadeTro', 'Spikes'), (1, 5, 'QuadeTro', 'End points'), (1, 11, 'QuadeTro', 'Access attempt'),
+  (1, 12, 'QuadeTro', 'Exfiltration'), (1, 13, 'QuadeTro', 'Access attempt trace'), (1, 14, 'QuadeTro', 'Exfiltration trace');
+-- issue 19 (fb): the dashboard: each user's dashboard and widget settings (DashboardLogic; the rows of
+-- username '' are the defaults that a user's own rows override), and the event groups of its widgets
+-- (dashboard.RequestOperator)
+CREATE TABLE IF NOT EXISTS user_dashboard_def (
+	username VARCHAR(64) NOT NULL DEFAULT '',
+	dashboard_id INT NOT NULL DEFAULT 1,
+	param_name VARCHAR(64) NOT NULL,
+	param_val VARCHAR(255) NOT NULL DEFAULT '',
+	PRIMARY KEY (username, dashboard_id, param_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS user_widget_def (
+	username VARCHAR(64) NOT NULL DEFAULT '',
+	dashboard_id INT NOT NULL DEFAULT 1,
+	widget_id INT NOT NULL,
+	param_name VARCHAR(64) NOT NULL,
+	param_val VARCHAR(255) NOT NULL DEFAULT '',
+	PRIMARY KEY (username, dashboard_id, widget_id, param_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS event_group (
+	group_id INT NOT NULL PRIMARY KEY,
+	group_name VARCHAR(64) NOT NULL,
+	category_id INT NOT NULL DEFAULT 0,
+	category_name VARCHAR(64) NOT NULL DEFAULT '',
+	widget_id TINYINT NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO user_dashboard_def (username, dashboard_id, param_name, param_val) VALUES
+	('', 1, 'dashboardType', '1'), ('', 1, 'topGraphType', '1'), ('', 1, 'topTrafficTable', '0'), ('', 1, 'maxRowCount', '10'),
+	('', 2, 'dashboardType', '2'), ('', 2, 'topGraphType', '1'), ('', 2, 'topTrafficTable', '1'), ('', 2, 'maxRowCount', '10');
+INSERT IGNORE INTO user_widget_def (username, dashboard_id, widget_id, param_name, param_val) VALUES
+	('', 1, 1, 'title', 'Overall events'), ('', 1, 2, 'title', 'Events by category'), ('', 1, 11, 'title', 'Entity events'),
+	('', 2, 1, 'title', 'Overall events'), ('', 2, 12, 'title', 'Sessions'), ('', 2, 14, 'title', 'Entity usage');
+INSERT IGNORE INTO event_group (group_id, group_name, category_id, category_name, widget_id) VALUES
+	(1, 'Reconnaissance', 100, 'IP pair', 2), (2, 'Threats', 0, '', 11);
+  PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
+);
