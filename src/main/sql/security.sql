@@ -2202,3 +2202,12 @@ INSERT IGNORE INTO event_group (group_id, group_name, category_id, category_name
 	(1, 'Reconnaissance', 100, 'IP pair', 2), (2, 'Threats', 0, '', 11);
   PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
 );
+
+-- issue 17 (hv): the temporary tables that hierarchy requests made, by linkage (LinkageDevice.addTempLinkage,
+-- TempTableHandler); a hub's site data requests run against SiteData.do / SiteDataFile.do of the site server
+CREATE TABLE IF NOT EXISTS temp_linkage (
+  linkage_key VARCHAR(64) NOT NULL,
+  table_name VARCHAR(64) NOT NULL,
+  created_dt TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (linkage_key, table_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -75,6 +75,7 @@
   <li><a href="DSPHBClass.do">DSCP/PHB classes</a></li>
   <li><a href="Dashboard.do">Dashboard</a></li>
   <li><a href="AI_Events.do">AI events</a></li>
+  <li><a href="Visualization.do">Visualization</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
