@@ -6,6 +6,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import com.quadetro.digitoll.transtable.TransTableEntry;
+
 import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -219,9 +221,9 @@ public class AlertTicketLogic {
 	}
 
 	/** the tables that hold the tickets of the given sites (this program keeps them all in alert_ticket) */
-	public static ArrayList<String> getTicketTableList(ServletRequest request, String condition, long[] siteServerIPs) {
-		ArrayList<String> list = new ArrayList<String>();
-		list.add("alert_ticket");
+	public static ArrayList<TransTableEntry> getTicketTableList(ServletRequest request, String condition, long[] siteServerIPs) {
+		ArrayList<TransTableEntry> list = new ArrayList<TransTableEntry>();
+		list.add(new TransTableEntry(0, "", "", "alert_ticket", 0, "", "", "", "", ""));
 		return list;
 	}
 
