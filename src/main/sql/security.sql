@@ -2215,3 +2215,12 @@ INSERT IGNORE INTO event_group (group_id, group_name, category_id, category_name
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
+
+-- issue 17 (hv): the temporary tables that hierarchy requests made, by linkage (LinkageDevice.addTempLinkage,
+-- TempTableHandler); a hub's site data requests run against SiteData.do / SiteDataFile.do of the site server
+CREATE TABLE IF NOT EXISTS temp_linkage (
+  linkage_key VARCHAR(64) NOT NULL,
+  table_name VARCHAR(64) NOT NULL,
+  created_dt TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (linkage_key, table_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
