@@ -300,9 +300,9 @@ public class ConsolidatedRptFilter {
         String[] strings = new String[68];
         int count = 0;
         // The table is stored as two segments of length-prefixed chunks, each decoded with its own key
-        String encoded = "";
+        String encoded = "Jd7~=ab{e/b!q'~!'nrq*\u007f!1~?`b}s$y'i#hh1n\u0004wd+b\nhd(x&`\u0003~e70Jd7~=ab{e/b!q'~!'nrq*\u007f!$s8p1nd!74i-m!\"e3k7v`7~&|.Hd5x qbj`7v?`6\u007fs67 `#~!#e=hbni 73q6hh'b&`bvh6c\u000bmi e7F.{t6r\u000fso&{'a'Xn0y6d0c\u0016Hd5x qbj`7v?`6\u007fs67 `#~\u001d\u007fs7x +!uo6x>l&{u s|w'jn7c\u0006|2\u007f\u0011NR\fSrw'|t6r6%$use\u0004NR\fS\u0017\u007fs7x +!uo6x>l&{u s|a#n`&Y`+y=qbid17&m':g)x%%%h`+b>d0su,r!%$use\u0004{u1e\u000ewl\u001at3q'}n7n\rl&\u0000'us\"93u#yi 9!q0ou693f6sn+9\u0015I\rX@\tH\u001f@\u0011I@\u0002R\u0002n`'us\"93u#yi 9!q0ou693f6sn+9\u0015I\rX@\tH\u001f@\u0011I@\u0002R\u000f{u1e;g7nd\u0017r!p.n\nhd(x&`\u0003~e7\u0005h`1~=\u001eY`+y=qb~s*grq*\u007f!2x nb{s vrc-h! Tneq>j5:n77&l/\u007f!\"e3k7v`7~&|b|n77\u0001H\u0004NR\fS\u0003[R\u0006\u001cY`+y=qbj`7d7%6rdeg7w+ueeq=wb-Tnev&q0sc0c7%.sr174j0:u-rrf-tr*{;a#nd!7 `2us1\u001eHd5x qbj`7v?`6\u007fs67 `$or src-h!-Y`+y=qbid17&m':`!}'v6\u007feeq>j5:f7v<p.{s,c+%$use \\m*`rd,~!1~?`b}s$y'i#hh1~7vbhd$s\u001eus\"93u#yi 9!q0ou693f6sn+9\u0017W\u0010US\u0004[U\u0011E";
         int length = encoded.length();
-        char chunkLength = '"';
+        char chunkLength = '\'';
         int key = 96;
         boolean lastSegment = false;
         int pos = -1;
@@ -344,9 +344,9 @@ public class ConsolidatedRptFilter {
             if (lastSegment) {
                 break;
             }
-            encoded = "";
+            encoded = "^B\u001cC,t?o\u0002y}\u0004^B\u001cC\u0006ew3t'a\rnp!b6|?oP'u#l\nnu\u0018b,`\u001ecb!\u0007ZU\nW\u000f|<.Ip;i-arku?r1ar~y0'2p c~1' lr~y0'5z a14u'trl~''\u0004fb j&Ip;i-aryt!'6}7*e<j'55xp;r.t ce<b154ecu\u001bKe!u+w'~tuk+f&*c0a7f7n13h05 Zt'n-qrku?r1a7n17~ba:o1\"h0~rkc0f\u0015]~'lbt opua#|>ouua-gr\u000e~x8b\u0004|>~t'K+f&\u0000\u0002^K$I~;t-y;np!b&5 oa:u65 o` b1arlx9s'g7n\u0001E\nfb j\u0004|7fu&\u0000!]~'lbt opuw#g3gt!b0frxt3r1p6*w:ub(Xt%h0ar~h%bbx;yb<i%5;d1!o'5 o` b1arlc:jb\nxt%h0a\u0006sa0\u0019]y0u'51fp t'5 ow t'qrl~''\u000eg|\u0016f6p5ec,K+f&\nxt%h0a\u0006sa0\u0017Ke!u+w'~t&'0p4\u007fb0cbs=x1\f~x8b8z<o]<t6\u001eec2)#e3iy0)1a \u007fe&)#v&c~;)\u0007G\u0000EC\u0003_E\u00165Ip;i-arku?r1ar~y0'2p c~1' lr~y0'6|?o12u#{'fp'n6lrl~''\u0014~x8b\u001dr k\u007f k#g;~hu;\u007f5\u0016^B\u001cCb`<c~;'$t;ft1'$z *\u0004^B\u001cC";
             length = encoded.length();
-            chunkLength = 'P';
+            chunkLength = '\b';
             key = 112;
             lastSegment = true;
             pos = -1;
