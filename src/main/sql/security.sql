@@ -2230,3 +2230,49 @@ CREATE TABLE IF NOT EXISTS temp_linkage (
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
+  PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
+);
+
+-- issue 13 (al): baselines (BaselineLogic, BaselineCleanLogic, ChartImageBuilder): the hourly traffic baseline of an
+-- alert (report_id) by weekday (day_id 0 Sunday .. 6 Saturday) and hour, for its entity key sd ('' = the whole alert)
+-- and interface itf_idx (-1 = none); baseline_mm holds each meter's average, minimum, maximum and standard deviation;
+-- baseline_alert_rel (BaselineAlertRelDao): the alert raised when a meter passes percentage % over its baseline value
+-- (alert_suffix '<meter>_avg', '_min', '_max', '_std'); baseline_build_rel (BaselineBuildRelDao): how a baseline is
+-- built (a meter's exceptional hours are left out); alert_schedule (AlertScheduleDao): when each alert runs next;
+-- temp_alert (AlertScheduleDao, hierachy.ReportDataRoutine): a site server's alert request and the alerts it reported
+CREATE TABLE IF NOT EXISTS baseline (
+  report_id INT NOT NULL,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  sd VARCHAR(128) NOT NULL DEFAULT '',
+  itf_idx BIGINT NOT NULL DEFAULT -1,
+  average_minutes TINYINT NOT NULL DEFAULT 0,
+  merged_hours INT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (report_id, day_id, hour, sd, itf_idx)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS baseline_mm (
+  report_id INT NOT NULL,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  sd VARCHAR(128) NOT NULL DEFAULT '',
+  itf_idx BIGINT NOT NULL DEFAULT -1,
+  meter_name VARCHAR(64) NOT NULL,
+  meter_average BIGINT NOT NULL DEFAULT 0,
+  meter_min BIGINT NOT NULL DEFAULT 0,
+  meter_max BIGINT NOT NULL DEFAULT 0,
+  meter_std_dev BIGINT NOT NULL DEFAULT 0,
+
+-- issue 14 (rp): the parameters of the report definitions (ReportDefDao, ReportEditAction via RequestValidator):
+-- one row a parameter name and value of a report of report_master (param_kind: the kind of an edited value)
+CREATE TABLE IF NOT EXISTS report_def (
+  report_id INT NOT NULL,
+  param_name VARCHAR(64) NOT NULL,
+  param_val VARCHAR(1024) NOT NULL DEFAULT '',
+  param_kind VARCHAR(64) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, param_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- report_master: the structure, baseline fields and template of an alert applied by alertapply (AlertDao.addAlertMaster)
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
