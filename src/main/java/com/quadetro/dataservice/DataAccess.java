@@ -63,9 +63,9 @@ public class DataAccess {
     // decode the packed constant strings; each segment after the first is prefixed by its length
     String[] decoded = new String[3];
     int count = 0;
-    String packed = "";
-    int packedLength = "".length();
-    char segmentLength = '\u0015';
+    String packed = "\u0019@+\u0003'VA\u0005I-\u0013:VJ\u0018I&\u0003:\u0013\u0019@+\u0003'VA\u0005I-\u0013:VJ\u0018I&\u0003:\u0007\u0018W,\u001d:H@";
+    int packedLength = "\u0019@+\u0003'VA\u0005I-\u0013:VJ\u0018I&\u0003:\u0013\u0019@+\u0003'VA\u0005I-\u0013:VJ\u0018I&\u0003:\u0007\u0018W,\u001d:H@".length();
+    char segmentLength = '\u0013';
     int pos = -1;
     while (true) {
       pos++;

@@ -42,7 +42,7 @@ public class DeviceAlert implements Serializable {
 		// Decodes the obfuscated status name strings, stored as length-prefixed entries.
 		String[] decoded = new String[2];
 		int count = 0;
-		String encoded = "";
+		String encoded = "wj\n\u0002wb";
 		int encodedLength = encoded.length();
 		char blockLength = 3;
 		int pos = -1;
