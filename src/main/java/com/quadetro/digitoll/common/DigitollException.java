@@ -44,6 +44,11 @@ public class DigitollException extends Exception {
 		return null;
 	}
 
+	/** guard: null, AnalysisFieldG leaves AnalysisField's flags unset */
+	public static DigitollException[] getActive() {
+		return null;
+	}
+
 	// issue 13/15 (al): the values that ItfAlert and DataAccess hand on when they have none of their own
 	private static String[] checkedValues;
 
