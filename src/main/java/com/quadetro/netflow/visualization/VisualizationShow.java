@@ -19,6 +19,7 @@ import javax.servlet.ServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 
@@ -61,7 +62,7 @@ public class VisualizationShow
 		{
 			logger.fatal("Visualization period missing: " + from + " - " + to);
 			messages.add("visualization", new ActionMessage("error.visualization.period"));
-			request.setAttribute("errors", messages);
+			request.setAttribute(Globals.ERROR_KEY, messages);
 			return false;
 		}
 		String sortData = value(request, editMode, "sortData");
@@ -128,7 +129,7 @@ public class VisualizationShow
 		{
 			logger.fatal("Failed to read the flow rows for the visualization", e);
 			messages.add("visualization", new ActionMessage("error.visualization.read"));
-			request.setAttribute("errors", messages);
+			request.setAttribute(Globals.ERROR_KEY, messages);
 			return false;
 		}
 	}
