@@ -7,8 +7,10 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -17,6 +19,7 @@ import javax.servlet.ServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 
@@ -44,7 +47,7 @@ public class VisualizationShow
 			+ " DATE_FORMAT(snapshot_time, '%Y-%m-%d %H:%i:%s') FROM country_coordinate WHERE country_code = ?";
 
 	/**
-	 * Reads the flow rows of the period fromDateTime..toDateTime and puts visualNodeList, ipv4NodeList,
+	 * Reads the flow rows of the period PDfrom..PDto (or the parameters fromTime..toTime) and puts visualNodeList, ipv4NodeList,
 	 * sankeyNodeList and countryCoordinateList in the request.
 	 * @param request the request, with its database connection
 	 * @param editMode true to read the period and the sort from the request parameters, else from its attributes
@@ -53,13 +56,13 @@ public class VisualizationShow
 	public static boolean prepareData(ServletRequest request, boolean editMode)
 	{
 		ActionMessages messages = new ActionMessages();
-		String from = value(request, editMode, "fromDateTime");
-		String to = value(request, editMode, "toDateTime");
+		String from = period(request, editMode, "PDfrom", "fromTime");
+		String to = period(request, editMode, "PDto", "toTime");
 		if (from.equals("") || to.equals(""))
 		{
 			logger.fatal("Visualization period missing: " + from + " - " + to);
 			messages.add("visualization", new ActionMessage("error.visualization.period"));
-			request.setAttribute("errors", messages);
+			request.setAttribute(Globals.ERROR_KEY, messages);
 			return false;
 		}
 		String sortData = value(request, editMode, "sortData");
@@ -126,9 +129,16 @@ public class VisualizationShow
 		{
 			logger.fatal("Failed to read the flow rows for the visualization", e);
 			messages.add("visualization", new ActionMessage("error.visualization.read"));
-			request.setAttribute("errors", messages);
+			request.setAttribute(Globals.ERROR_KEY, messages);
 			return false;
 		}
+	}
+
+	/** the period's bound: the Date that the request filter put in attribute, else the text of param */
+	private static String period(ServletRequest request, boolean editMode, String attribute, String param)
+	{
+		Object date = request.getAttribute(attribute);
+		return date instanceof Date ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format((Date) date) : value(request, editMode, param);
 	}
 
 	private static String value(ServletRequest request, boolean editMode, String name)
