@@ -2330,3 +2330,33 @@ CREATE TABLE IF NOT EXISTS dd_menu (
 INSERT IGNORE INTO dd_menu (struct_id, flow_granularity, display_by, order_no, full_menu_name, abbr_menu_name, field_group_id, is_duality) VALUES
 	(0, '', 'src_ip', 1, 'Source IP addresses', 'Sources', 1, 1), (0, '', 'dst_ip', 2, 'Destination IP addresses', 'Destinations', 2, 1),
 	(0, '', 'src_ip,dst_ip', 3, 'Conversations', 'Pairs', 1, 2), (0, '', 'dst_port,protocol', 4, 'Services', 'Services', 3, 0);
+-- visual menus (VisualMenuDataAccess): the menu entries of a page (digitoll_path) for a structure (gid; 0 every one),
+-- menu_type below 10 the page's menu, from 10 on its popup menu; graph_type: the graphs a view can be drawn as
+CREATE TABLE IF NOT EXISTS visual_menu (
+	rec_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	gid INT NOT NULL DEFAULT 0,
+	ipversion TINYINT NOT NULL DEFAULT 0,
+	digitoll_path VARCHAR(128) NOT NULL DEFAULT '',
+	component VARCHAR(64) NOT NULL DEFAULT '',
+	menu_name VARCHAR(128) NOT NULL DEFAULT '',
+	menu_type INT NOT NULL DEFAULT 0,
+	action VARCHAR(255) NOT NULL DEFAULT '',
+	arg VARCHAR(255) NOT NULL DEFAULT '',
+	src_type VARCHAR(32) NOT NULL DEFAULT '',
+	freeze VARCHAR(16) NOT NULL DEFAULT '',
+	confirm VARCHAR(255) NOT NULL DEFAULT '',
+	available_path VARCHAR(255) NOT NULL DEFAULT '',
+	mgid INT NOT NULL DEFAULT 0,
+	sts BIGINT NOT NULL DEFAULT 0,
+	check_status INT NOT NULL DEFAULT 0,
+	frozen_path VARCHAR(255) NOT NULL DEFAULT ''
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS graph_type (
+	graph_id INT NOT NULL PRIMARY KEY,
+	graph_name VARCHAR(64) NOT NULL,
+	icon_name VARCHAR(64) NOT NULL DEFAULT '',
+	allow_direction TINYINT NOT NULL DEFAULT 0,
+	allow_scale_link TINYINT NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO graph_type (graph_id, graph_name, icon_name, allow_direction, allow_scale_link) VALUES
+	(1, 'Bar chart', 'bar.png', 1, 1), (2, 'Pie chart', 'pie.png', 0, 0), (3, 'Time series', 'line.png', 1, 1), (4, 'Table', 'table.png', 0, 0);

@@ -39,7 +39,7 @@ public class VisualMenuDataAccess {
     try {
       byte ipv = TransStruct.getIPversion(gid);
       sql = sqlParts[3] + ipv + sqlParts[24] + validGid + sqlParts[53] + digitollPath + sqlParts[54] + component;
-      sql = sql + "";
+      sql = sql + "'";
       stat = this.connection.prepareStatement(sql);
       rs = stat.executeQuery();
       int recId = rs.next() ? 1 : 0;
@@ -270,9 +270,9 @@ public class VisualMenuDataAccess {
     // Decodes the SQL fragments: two encoded blocks of length-prefixed chunks, each XOR-masked with its own key
     String[] parts = new String[55];
     int count = 0;
-    String encoded = "";
-    int encodedLength = "".length();
-    char chunkLength = '\u000b';
+    String encoded = "w\u000e\u001d1%v6G\u0015\u000b!>\u007fCt\u0012\r\u0010>goP\u001f\u001b1,`41\u000e\u001d5;z`v\\\f<:3~~\f\r$\u007f~k\u007f\t\u000bt9rg}\u0019\u001cn\u007f\tx\u001f\u0017:\u0000}o|\u00191B94\u0011\u001cG.;\\>\u0006\u0010^.g\u0015\u000b!>\u007fQ|\u0019\u0016!\u007fDFT.=t6cxt\u000e\u000b=0}.X2X|o?.0G\u0015\u000b!>\u007fCt\u0012\r\u0010>goP\u001f\u001b1,`41\u000e\u001d5;z`v\\\f<:3ct\u0012\r'\u007fuox\u0010\u001d0e3\u0010p\u0010\u0014;(L}r\u001d\u00141\u0000\u007fg\u007f\u0017!E\u0014\u001dt,goe\u0019\u001511g.r\u0013\r8;3`~\bX6:3m}\u0013\u000b1;\"E\u0014\u001dt-v}d\u0010\ft,vz1\u001f\u0017!3w.\u007f\u0013\ft=v.r\u0010\u0017':w!E\u0014\u001dt/|~d\fX9:}{b\\\u001b;*\u007fj1\u0012\u0017 \u007fqk1\u000e\u001d5;1B94\u0011\u001cG.;\\>\u0006\u0010^.g\u0015\u000b!>\u007fQ|\u0019\u0016!\u007fDFT.=t6cxt\u000e\u000b=0}.X2X|o?.\u0006p\u001f\f=0}\bb\u000e\u001b\u000b+j~t\u00186UXj\u007f#.^.<\u0011\r3LH\\\u001f&>cfN\u0015\u001c\u000ep\n\u0019=3rl}\u0019'$>gf$6\\9\u001a\u001b3ct\u0012\r\u000b+j~t\\Dtn#.^.<\u0011\r3LH\\\n1<Lgu6B94\u0011\u001cG.;\\>\u0006\u0010^.v\u000e\u0019$7Lzh\f\u001dt\b[KC9X\u0012\u0016]JN56\u000b\fVZ9\u001b\n5/{Qx\u0018Ttx\u0006c\u0019\u001b\u000b6w\t|\u0019\u0016!\u0000gwa\u0019\u0006w\u000e\u001d1%v\u00118\\9\u001a\u001b3ix\u0018X\u001d\u00113&!PX\u0003b\b\u000b\u0007r\u0013\u001626ac\u0003b\b\u000b!E\u0014\u001dt8aoa\u0014X &ckb\\\u001b;*\u007fj1\u0012\u0017 \u007fqk1\u000e\u001d5;\u00118\\9\u001a\u001b3ix\u0018X\u001d\u00113&!PX\u00118\\9\u001a\u001b3ix\u0018X\u001d\u00113&!PX\bv\u000e\u0019$7Lgu";
+    int encodedLength = "w\u000e\u001d1%v6G\u0015\u000b!>\u007fCt\u0012\r\u0010>goP\u001f\u001b1,`41\u000e\u001d5;z`v\\\f<:3~~\f\r$\u007f~k\u007f\t\u000bt9rg}\u0019\u001cn\u007f\tx\u001f\u0017:\u0000}o|\u00191B94\u0011\u001cG.;\\>\u0006\u0010^.g\u0015\u000b!>\u007fQ|\u0019\u0016!\u007fDFT.=t6cxt\u000e\u000b=0}.X2X|o?.0G\u0015\u000b!>\u007fCt\u0012\r\u0010>goP\u001f\u001b1,`41\u000e\u001d5;z`v\\\f<:3ct\u0012\r'\u007fuox\u0010\u001d0e3\u0010p\u0010\u0014;(L}r\u001d\u00141\u0000\u007fg\u007f\u0017!E\u0014\u001dt,goe\u0019\u001511g.r\u0013\r8;3`~\bX6:3m}\u0013\u000b1;\"E\u0014\u001dt-v}d\u0010\ft,vz1\u001f\u0017!3w.\u007f\u0013\ft=v.r\u0010\u0017':w!E\u0014\u001dt/|~d\fX9:}{b\\\u001b;*\u007fj1\u0012\u0017 \u007fqk1\u000e\u001d5;1B94\u0011\u001cG.;\\>\u0006\u0010^.g\u0015\u000b!>\u007fQ|\u0019\u0016!\u007fDFT.=t6cxt\u000e\u000b=0}.X2X|o?.\u0006p\u001f\f=0}\bb\u000e\u001b\u000b+j~t\u00186UXj\u007f#.^.<\u0011\r3LH\\\u001f&>cfN\u0015\u001c\u000ep\n\u0019=3rl}\u0019'$>gf$6\\9\u001a\u001b3ct\u0012\r\u000b+j~t\\Dtn#.^.<\u0011\r3LH\\\n1<Lgu6B94\u0011\u001cG.;\\>\u0006\u0010^.v\u000e\u0019$7Lzh\f\u001dt\b[KC9X\u0012\u0016]JN56\u000b\fVZ9\u001b\n5/{Qx\u0018Ttx\u0006c\u0019\u001b\u000b6w\t|\u0019\u0016!\u0000gwa\u0019\u0006w\u000e\u001d1%v\u00118\\9\u001a\u001b3ix\u0018X\u001d\u00113&!PX\u0003b\b\u000b\u0007r\u0013\u001626ac\u0003b\b\u000b!E\u0014\u001dt8aoa\u0014X &ckb\\\u001b;*\u007fj1\u0012\u0017 \u007fqk1\u000e\u001d5;\u00118\\9\u001a\u001b3ix\u0018X\u001d\u00113&!PX\u00118\\9\u001a\u001b3ix\u0018X\u001d\u00113&!PX\bv\u000e\u0019$7Lgu".length();
+    char chunkLength = '\u0006';
     int key = 35;
     int pos = -1;
     boolean lastBlock = false;
@@ -320,9 +320,9 @@ public class VisualMenuDataAccess {
         break;
       }
 
-      encoded = "";
-      encodedLength = "".length();
-      chunkLength = ')';
+      encoded = "{\u0005\u0014\u00173W2\u0011\u00108as\u0010\u001a+;tiE\u0007\u0012+<88:P%=W2\u0011\u00108h\u007f\u0019\u0006\u0000 au\u007fWMbt)5:8!\u001b\u0011J%X.S-1{Zs\u0013\u000b|\u0005\u001c%1vZj\u0016\u00077\bi\u0005\u0010\u0000 au\u007f\tw\u0012\u001d*\u000bvdw\u0012\tw\u0012\u001d*\u000bl|j\u0012\ty\u0018\u001e/;v`t\u0003\u0004w\u0010\u001a;\u0006h\u0012\u0010\u0000=|\u001bN\u001f\u0016\u007f9}ko\u0004S<;mi~W\u001d0 8g\u007fW\u0001:5|\u001aN\u001f\u0016\u007f9}koW\u00100!ta:\u0019\u001c+tz`:\u0005\u0016>0\fy\u001f\u0016<?Gvn\u0016\u0007*'\u000e{\u0001\u001268ygv\u0012,/5lm\ty\u0018\u001e/;v`t\u0003/L\u001e\u0000*5tH\u007f\u0019\u0006\u001b5ld[\u0014\u0010:'k?:\u0005\u0016>0qk}W\u0007718h\u007f\u0019\u0006\u007f2ylv\u0012\u0017et\u0007y\u0018\u001d9=jh\n}\u0005\u0012/<Gk{\u001a\u0016\u0006{\u0014\u00076;v\u000f{\u001b\u001f0#Gas\u0005\u0016< qjt\u0004w\u0010\u001a;6L\u001e\u0000*5tH\u007f\u0019\u0006\u001b5ld[\u0014\u0010:'k?:\u0005\u0016>0qk}W\u0007718bh\u0016\u00037tl|j\u0012\u0000\u007f2ylv\u0012\u0017et1I2?\u001a\u0017L%0W5\r\u001bU%l\u001e\u0000*5tZw\u0012\u001d*tOM_%6\u007f=hs\u007f\u0005\u00006;v%S9Swd4%\u0003{\u0005\u0014\tw\u0012\u001d*\u000bvdw\u0012\u00173W2\u0011\u00108as\u0010\u001a+;tiE\u0007\u0012+<88:P\u00173W2\u0011\u00108as\u0010\u001a+;tiE\u0007\u0012+<88:P\u0013=W2\u0011\u00108fu\u001a\u00030:}knWN\u007fs";
+      encodedLength = "{\u0005\u0014\u00173W2\u0011\u00108as\u0010\u001a+;tiE\u0007\u0012+<88:P%=W2\u0011\u00108h\u007f\u0019\u0006\u0000 au\u007fWMbt)5:8!\u001b\u0011J%X.S-1{Zs\u0013\u000b|\u0005\u001c%1vZj\u0016\u00077\bi\u0005\u0010\u0000 au\u007f\tw\u0012\u001d*\u000bvdw\u0012\tw\u0012\u001d*\u000bl|j\u0012\ty\u0018\u001e/;v`t\u0003\u0004w\u0010\u001a;\u0006h\u0012\u0010\u0000=|\u001bN\u001f\u0016\u007f9}ko\u0004S<;mi~W\u001d0 8g\u007fW\u0001:5|\u001aN\u001f\u0016\u007f9}koW\u00100!ta:\u0019\u001c+tz`:\u0005\u0016>0\fy\u001f\u0016<?Gvn\u0016\u0007*'\u000e{\u0001\u001268ygv\u0012,/5lm\ty\u0018\u001e/;v`t\u0003/L\u001e\u0000*5tH\u007f\u0019\u0006\u001b5ld[\u0014\u0010:'k?:\u0005\u0016>0qk}W\u0007718h\u007f\u0019\u0006\u007f2ylv\u0012\u0017et\u0007y\u0018\u001d9=jh\n}\u0005\u0012/<Gk{\u001a\u0016\u0006{\u0014\u00076;v\u000f{\u001b\u001f0#Gas\u0005\u0016< qjt\u0004w\u0010\u001a;6L\u001e\u0000*5tH\u007f\u0019\u0006\u001b5ld[\u0014\u0010:'k?:\u0005\u0016>0qk}W\u0007718bh\u0016\u00037tl|j\u0012\u0000\u007f2ylv\u0012\u0017et1I2?\u001a\u0017L%0W5\r\u001bU%l\u001e\u0000*5tZw\u0012\u001d*tOM_%6\u007f=hs\u007f\u0005\u00006;v%S9Swd4%\u0003{\u0005\u0014\tw\u0012\u001d*\u000bvdw\u0012\u00173W2\u0011\u00108as\u0010\u001a+;tiE\u0007\u0012+<88:P\u00173W2\u0011\u00108as\u0010\u001a+;tiE\u0007\u0012+<88:P\u0013=W2\u0011\u00108fu\u001a\u00030:}knWN\u007fs".length();
+      chunkLength = '\u0003';
       key = 40;
       pos = -1;
       lastBlock = true;
