@@ -2360,3 +2360,30 @@ CREATE TABLE IF NOT EXISTS graph_type (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 INSERT IGNORE INTO graph_type (graph_id, graph_name, icon_name, allow_direction, allow_scale_link) VALUES
 	(1, 'Bar chart', 'bar.png', 1, 1), (2, 'Pie chart', 'pie.png', 0, 0), (3, 'Time series', 'line.png', 1, 1), (4, 'Table', 'table.png', 0, 0);
+-- URL menus (UrlMenuDao): the menu items of a structure's pages by flow granularity, flow tables and menu flags
+CREATE TABLE IF NOT EXISTS url_menu (
+	url_menu_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	struct_id INT NOT NULL DEFAULT 0,
+	struct_ids VARCHAR(255) NOT NULL DEFAULT '',
+	ipversion TINYINT NOT NULL DEFAULT 0,
+	flow_granularity VARCHAR(16) NOT NULL DEFAULT '',
+	flow_tables VARCHAR(64) NOT NULL DEFAULT '',
+	cat_id INT NOT NULL DEFAULT 0,
+	menu_name VARCHAR(128) NOT NULL DEFAULT '',
+	menu_icon VARCHAR(64) NOT NULL DEFAULT '',
+	sub_menu_1 VARCHAR(128) NOT NULL DEFAULT '',
+	sub_menu_2 VARCHAR(128) NOT NULL DEFAULT '',
+	sub_menu_3 VARCHAR(128) NOT NULL DEFAULT '',
+	order_no INT NOT NULL DEFAULT 0,
+	action_name VARCHAR(128) NOT NULL DEFAULT '',
+	item_name VARCHAR(128) NOT NULL DEFAULT '',
+	url_params VARCHAR(255) NOT NULL DEFAULT '',
+	is_left_menu TINYINT NOT NULL DEFAULT 0,
+	is_popup_menu TINYINT NOT NULL DEFAULT 0,
+	dd_behaviour TINYINT NOT NULL DEFAULT 0,
+	popup_url_params VARCHAR(255) NOT NULL DEFAULT '',
+	field_flags BIGINT NOT NULL DEFAULT 0,
+	menu_flags BIGINT NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO url_menu (url_menu_id, cat_id, menu_name, order_no, action_name, item_name, url_params, is_left_menu) VALUES
+	(1, 1, 'Forensics', 1, 'LsumView.do', 'Summary view', 'TG=3', 1);
