@@ -215,7 +215,7 @@ public class ForensicsSlParams {
             if (index == 0) {
                 SLFields = fieldStr;
             } else {
-                SLFields = SLFields + "" + fieldStr;
+                SLFields = SLFields + "," + fieldStr;
             }
         }
         request.setAttribute(strings[46], Integer.toString(SLoptions));
@@ -280,7 +280,7 @@ public class ForensicsSlParams {
             request.setAttribute(strings[57], "");
         }
 
-        String[] params = slAttr.split("");
+        String[] params = slAttr.split(",");
         int count = params.length;
         int i = count;
         if (temp == null) {
@@ -463,13 +463,13 @@ public class ForensicsSlParams {
 
     static {
         // Decodes the string table: length-prefixed chunks in two segments, each XOR-masked with its own key
-        String sgmnt = "";
+        String sgmnt = "\u0019\"n\u00029\u001c\u0005\f<bcK\u0016\u000f\"\u007f{J}{\u0005\"hzK:~\u0019~~`J&~\u001e\f\u0006#xy~:x\u00064@uH\u0006\b?y`W>),?\u007fqV t\t#^xh2o\u000b=~.\u0018=rJ1axW$x\u000ephzL!dJ3baV'\f\u000f(yKK!~58bgL\u00059\u001c`u@\b9\u001ck}]?y\u0019\n\u000b<a{O\u0016s\u001e\"t\u000351~\t\u000e5{}[6B\u00034\u0002\u001cf\u0007\u000b6jXQ i\f9\u001ck}]?y\u0019\u0000\u007fqN\b\u001a\"b`W0r\u0006\f\u000f(yK\\ i58bgL\u0003\u000e#y\u0018\u000f\"\u007f{J}{\u0005\"hzK:~\u0019~~x^:x\u00064~$,?\u007fqV t\t#^xh2o\u000b=~.\u0018=rJ3xfJ6s\u001epk}]?y\u0019\u001b\u000f\"\u007f{J}{\u0005\"hzK:~\u0019~~x\\&m\u00069nuL6\u0006\u0019\"nKQ#\u000b\u001e\"lzK\u0000i\u0018%n`\r\u0019\"nKQ#1\u000e#yKQ#\u0005\b)yqK\u00069\u001cyyHb\u0004\u000e#yK\b9\u001c}u\\7x\u000e\tF#\u007fwg#r\u0018$\t\f<bcg't\u00075\t\t%\u007fRQ6q\u000e#\tF4~`g#r\u0018$\b9\u001ck}]?y\u0019\u0006\u000e#yKQ#\u0015\u000f\"\u007f{J}{\u0005\"hzK:~\u0019~~xU2e\u0006\u0019\"nKQ#\u000f\u000f(yKK!~53baV'o\u0013\u0004\u00181c\u007f ,?\u007fqV t\t#^xh2o\u000b=~.\u0018=rJ\u0003A4U2e\u0003=xy\t\u000e5{}[6B\u00034\u000f\u000f(yK\\ i53baV'o\u0013\u000358d\f\u0018 yRQ6q\u000e\u0016au_\u00069\u001cy}U6\u000451~z\t9\u001cbdL:r\u0004#\b\u0005&hfN:x\u001d\u000b\u000f(yKK!~51~z\t\f?\u007fqV t\t#";
 
         String[] ds = new String[100];
         int count = 0;
 
         int len = sgmnt.length();
-        int sz = 16;
+        int sz = 3;
         int i = -1;
         int key = 66;
         boolean lastSegment = false;
@@ -513,9 +513,9 @@ public class ForensicsSlParams {
             if (lastSegment)
                 break;
 
-            sgmnt = "";
+            sgmnt = "^M\r\u0003$R\u0006{Q,\n\u001a@\u001dyO\f\\jO\u00008Q\u000b\u0014?B\u001bmP\u001a\bGA\u0010\u0013$U\u001da\ny\f\u0010\u0014.D\u001dGL\u0010\u0002n\u0016\fjR\u000b #D\u0003|d\u0013\u0007-\b|K\f\u0012#O\fl\u001ewP\u0018H+Q\u000e{J\u001aH9U\u001dmV\fH+B\u001bqM\u0011H\u000fs=Wp\u0005Kn\f\u0003>\t4R\r\t>N\fwN\u0006hP\u001a\u0010\u0019m\u0006Kn\u000b\u000b:\u0012\u0005~N\u0010\u00119\u0004Kn\u001b\u0004\u0006Kn\u0012\t.D\u0006Kn\u000b\u000b:\u0013\bKn\u0019\u000f/M\u000bk\u0007Uo\u001d\u001f>D\u001c\u0004lQ\u0016\u0002\u0004kP\u001c9\nyN\u0013\t=h?nG\r\u0004hG\u001a\u0014\u0003GN\u0010\f}Z\u000b9.R\u001bGW\f\u00038\u0002Kn\u0005hG\u001a\u0014\u0015\rKn\u001b\u000f8D\flK\u0010\b+M\u0003lM\u000f\u0005GR\u0010\u0014>\u0017}P\r\t8\u000f\twP\u001a\b9H\fk\f\f\n/O\u001bj[\tQr\t\u00038R\u0006wL\u000b}Z\u000b9.R\u001bGC\f\b\b|Q\u000b9:N\u001dl\u0006Kn\u0013\u000f9U.^M\r\u0003$R\u0006{Q,\n\u001a@\u001dyO\f\\j@O~K\u001a\n.\u0001\u0006k\u0002\f\u0003&D\flG\u001bF>V\u0006{GEF\u000bKn\u0011\t>h\u0001TQ\n\u000b\u0006Kn\u000f\u0003/S\u0006tC\f\u0012\u0019m\bkP\u001c9:N\u001dl\u001ewP\u0018H+Q\u000e{J\u001aH9U\u001dmV\fH+B\u001bqM\u0011H\u000fs=Wp\u0004Uo\u001b\u0004\u0003GK\u000f\n4F\u001a\u0010#B\nGK\u001b\u0002n\u0014\u0004GL\u001a\u0012\bKn\r\u0003:D\u000el\u0002Kn\u0006Kn\u0012\t.D\f}Z\u000b99S\fGW\f\u00038\tTk2/\u001e\u0001^(\u0012\u0002n\u0016";
             len = sgmnt.length();
-            sz = 3;
+            sz = 31;
             i = -1;
             key = 48;
             lastSegment = true;
