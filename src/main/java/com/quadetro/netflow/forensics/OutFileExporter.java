@@ -34,7 +34,7 @@ public class OutFileExporter {
 	 * {@code header} where given, else {@code columns}, else the result's own column names.
 	 */
 	public void exportOutFile(String source, String columns, String header, String orderBy, String where,
-			String limit, String separator, String fileName) throws DigitollException {
+			String limit, String separator, String fileName) throws DigitollException, IOException {
 		lastException = null;
 		String sql = source.trim().toUpperCase().startsWith("SELECT") ? source
 				: "SELECT " + (columns.equals("") ? "*" : columns) + " FROM " + source + (where.equals("") ? "" : " WHERE " + where);

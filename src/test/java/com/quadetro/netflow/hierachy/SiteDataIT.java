@@ -8,7 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.quadetro.digitoll.siteserver.SiteServer;
 
 import java.io.File;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 
 import org.junit.jupiter.api.Test;
 
@@ -53,5 +59,30 @@ class SiteDataIT {
 		SiteDataFetcher down = new SiteDataFetcher("ITHV3", hub, site(1), "protocol=ticket");
 		down.run();
 		assertEquals(-9, down.getStatus());
+	}
+
+	@Test
+	void aTemporaryTableOfTheSiteIsBuiltExportedAndFetched() throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security"); Statement st = c.createStatement()) {
+			st.executeUpdate("DELETE FROM report_master WHERE report_id IN (990171, 990172)");
+			st.executeUpdate("INSERT INTO report_master (report_id, title) VALUES (990171, 'ITHV one'), (990172, 'ITHV two')");
+			String hub = Files.createTempDirectory("hub").toString();
+			String protocol = "protocol=table&tableName=ithv_tmp&tableParam=" + URLEncoder.encode(
+					"AS SELECT report_id, title FROM report_master WHERE report_id IN (990171, 990172) ORDER BY report_id", StandardCharsets.UTF_8);
+			SiteDataFetcher fetcher = new SiteDataFetcher("ITHV4", hub, site(PORT), protocol);
+			fetcher.run();
+			assertEquals(2, fetcher.getStatus());
+			assertEquals("report_id,title\n990171,ITHV one\n990172,ITHV two\n", Files.readString(new File(fetcher.fpDataFileNames[0]).toPath()));
+			assertFalse(new File(SITE_DIR, "ITHV4_table.out").exists());
+			try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM temp_linkage WHERE linkage_key = 'hierarchy' AND table_name = 'ithv_tmp'")) {
+				rs.next();
+				assertEquals(1, rs.getInt(1));
+			}
+			SiteDataFetcher refused = new SiteDataFetcher("ITHV5", hub, site(PORT), "protocol=table&tableName=ithv_tmp&tableParam=");
+			refused.run();
+			assertEquals(-2, refused.getStatus());
+			st.executeUpdate("DELETE FROM report_master WHERE report_id IN (990171, 990172)");
+			st.executeUpdate("DELETE FROM temp_linkage WHERE table_name = 'ithv_tmp'");
+		}
 	}
 }
