@@ -2031,31 +2031,6 @@ CREATE TABLE IF NOT EXISTS health_chk_table (
 	KEY health_chk_table_dev (device_id, dt)
 );
 
--- issue 13 (al): baselines (BaselineLogic, BaselineCleanLogic, ChartImageBuilder): the hourly traffic baseline of an
--- alert (report_id) by weekday (day_id 0 Sunday .. 6 Saturday) and hour, for its entity key sd ('' = the whole alert)
--- and interface itf_idx (-1 = none); baseline_mm holds each meter's average, minimum, maximum and standard deviation;
--- baseline_alert_rel (BaselineAlertRelDao): the alert raised when a meter passes percentage % over its baseline value
--- (alert_suffix '<meter>_avg', '_min', '_max', '_std'); baseline_build_rel (BaselineBuildRelDao): how a baseline is
--- built (a meter's exceptional hours are left out); alert_schedule (AlertScheduleDao): when each alert runs next;
--- temp_alert (AlertScheduleDao, hierachy.ReportDataRoutine): a site server's alert request and the alerts it reported
-CREATE TABLE IF NOT EXISTS baseline (
-  report_id INT NOT NULL,
-  day_id TINYINT NOT NULL,
-  hour TINYINT NOT NULL,
-  sd VARCHAR(128) NOT NULL DEFAULT '',
-  itf_idx BIGINT NOT NULL DEFAULT -1,
-  average_minutes TINYINT NOT NULL DEFAULT 0,
-  merged_hours INT NOT NULL DEFAULT 0,
-  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-  PRIMARY KEY (report_id, day_id, hour, sd, itf_idx)
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TABLE IF NOT EXISTS baseline_mm (
-  report_id INT NOT NULL,
-  day_id TINYINT NOT NULL,
-  hour TINYINT NOT NULL,
-  sd VARCHAR(128) NOT NULL DEFAULT '',
-  itf_idx BIGINT NOT NULL DEFAULT -1,
-  meter_name VARCHAR(64) NOT NULL,
 -- issue 18 (ai): AI settings of each device and base structure (DeviceAI_Logic: device_ai, and its meters
 -- per AI structure and side 'in'/'out' in device_ai_mm) and the baselines its AI reports build
 -- (device_ai_baseline: one row a meter of a baseline key, weekday and hour)
@@ -2102,6 +2077,38 @@ CREATE TABLE IF NOT EXISTS device_ai_baseline (
   average_minutes TINYINT NOT NULL DEFAULT 1,
   merged_hours INT NOT NULL DEFAULT 1,
   meter VARCHAR(32) NOT NULL,
+  meter_average BIGINT NOT NULL DEFAULT 0,
+  meter_min BIGINT NOT NULL DEFAULT 0,
+  meter_max BIGINT NOT NULL DEFAULT 0,
+  meter_std_dev BIGINT NOT NULL DEFAULT 0,
+  PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
+);
+
+-- issue 13 (al): baselines (BaselineLogic, BaselineCleanLogic, ChartImageBuilder): the hourly traffic baseline of an
+-- alert (report_id) by weekday (day_id 0 Sunday .. 6 Saturday) and hour, for its entity key sd ('' = the whole alert)
+-- and interface itf_idx (-1 = none); baseline_mm holds each meter's average, minimum, maximum and standard deviation;
+-- baseline_alert_rel (BaselineAlertRelDao): the alert raised when a meter passes percentage % over its baseline value
+-- (alert_suffix '<meter>_avg', '_min', '_max', '_std'); baseline_build_rel (BaselineBuildRelDao): how a baseline is
+-- built (a meter's exceptional hours are left out); alert_schedule (AlertScheduleDao): when each alert runs next;
+-- temp_alert (AlertScheduleDao, hierachy.ReportDataRoutine): a site server's alert request and the alerts it reported
+CREATE TABLE IF NOT EXISTS baseline (
+  report_id INT NOT NULL,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  sd VARCHAR(128) NOT NULL DEFAULT '',
+  itf_idx BIGINT NOT NULL DEFAULT -1,
+  average_minutes TINYINT NOT NULL DEFAULT 0,
+  merged_hours INT NOT NULL DEFAULT 0,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  PRIMARY KEY (report_id, day_id, hour, sd, itf_idx)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS baseline_mm (
+  report_id INT NOT NULL,
+  day_id TINYINT NOT NULL,
+  hour TINYINT NOT NULL,
+  sd VARCHAR(128) NOT NULL DEFAULT '',
+  itf_idx BIGINT NOT NULL DEFAULT -1,
+  meter_name VARCHAR(64) NOT NULL,
   meter_average BIGINT NOT NULL DEFAULT 0,
   meter_min BIGINT NOT NULL DEFAULT 0,
   meter_max BIGINT NOT NULL DEFAULT 0,
@@ -2200,8 +2207,6 @@ INSERT IGNORE INTO user_widget_def (username, dashboard_id, widget_id, param_nam
 	('', 2, 1, 'title', 'Overall events'), ('', 2, 12, 'title', 'Sessions'), ('', 2, 14, 'title', 'Entity usage');
 INSERT IGNORE INTO event_group (group_id, group_name, category_id, category_name, widget_id) VALUES
 	(1, 'Reconnaissance', 100, 'IP pair', 2), (2, 'Threats', 0, '', 11);
-  PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
-);
 
 -- issue 16 (fa): forensics. flow_data: the flow rows that the forensics filter (TALogic), the
 -- summary view (LsumViewLogic), the TA table (TempTableBuilder) and the delayed-device check
