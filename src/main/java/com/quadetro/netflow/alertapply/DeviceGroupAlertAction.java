@@ -100,7 +100,7 @@ public final class DeviceGroupAlertAction extends CommonAction
                     s5 = "";
                 httpservletrequest.setAttribute(keys[4], s5);
             }
-            boolean flag2 = service.operate(httpservletrequest);
+            boolean flag2 = AlertApplyService.operate(httpservletrequest);
             if(flag2)
             {
                 s1 = (String)httpservletrequest.getAttribute(keys[24]);

@@ -287,7 +287,7 @@ public final class ItfAlertAction extends CommonAction {
 			request.setAttribute(strings[13], value);
 		}
 
-		if (requestOperator.operate(request)) {
+		if (AlertApplier.operate(request)) {
 			String accessType = (String) request.getAttribute(strings[61]);
 			if (null == accessType) {
 				accessType = "";

@@ -152,4 +152,24 @@ public class AlertLogic {
 		String value = request.getParameter(name);
 		return value == null ? "" : value;
 	}
+
+	// issue 15 (al): the baseline build rules of alert templates, which the alert appliers copy to the alerts they make
+
+	/**
+	 * The baseline build rules (BaselineBuildRel) of the alerts or alert templates in reportIDs ("3005" or "3005,3805").
+	 * @return null, with the request's Struts errors, when they could not be read
+	 */
+	public static java.util.ArrayList getBaselineBuildRelList(ServletRequest request, String reportIDs) {
+		BaselineBuildRelDao dao = new BaselineBuildRelDao();
+		dao.setDataSourceConnection((Connection) request.getAttribute(CommonAction.CONNECTION));
+		try {
+			return dao.getAll("", "", "report_id IN (" + reportIDs + ") ORDER BY report_id, baseline_field");
+		} catch (DigitollException e) {
+			logger.fatal("Failed to read the baseline build rules of " + reportIDs, e);
+			ActionMessages errors = new ActionMessages();
+			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.baseline.buildrel"));
+			request.setAttribute(Globals.ERROR_KEY, errors);
+			return null;
+		}
+	}
 }

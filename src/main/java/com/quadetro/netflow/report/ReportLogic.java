@@ -106,4 +106,55 @@ public class ReportLogic {
 		}
 		return owners;
 	}
+
+	// issue 15 (al): an alert (report_master) or, for an ID that no alert has, the alert template (alert_template)
+	// that the alert appliers copy
+
+	/**
+	 * The alert reportID from report_master, else the alert template reportID from alert_template.
+	 * @return null, with the request's Struts errors, when it could not be read or there is none
+	 */
+	public static ReportMaster getReportMaster(ServletRequest request, int reportID) {
+		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
+		String[] sqls = { "SELECT report_id, category_id, title, owner, description, '' AS report_type_code, '' AS struct_name, 1 AS alert_level_id,"
+				+ " category_id AS alert_category_id, 1 AS alert_event_num, 'minute' AS alert_period_type, 1 AS alert_period_count, alert_associate_type,"
+				+ " alert_associate_id, bl_field_flag FROM report_master WHERE report_id = ?",
+				"SELECT report_id, category_id, title, owner, description, report_type_code, struct_name, alert_level_id, alert_category_id,"
+				+ " alert_event_num, alert_period_type, alert_period_count, 0 AS alert_associate_type, '' AS alert_associate_id, 0 AS bl_field_flag"
+				+ " FROM alert_template WHERE report_id = ?" };
+		try {
+			for (String sql : sqls)
+				try (PreparedStatement pstmt = connection.prepareStatement(sql)) {
+					pstmt.setInt(1, reportID);
+					try (ResultSet rs = pstmt.executeQuery()) {
+						if (!rs.next())
+							continue;
+						ReportMaster m = new ReportMaster();
+						m.setReportID(rs.getInt("report_id"));
+						m.setCategoryID(rs.getInt("category_id"));
+						m.setTitle(rs.getString("title"));
+						m.setOwner(rs.getString("owner"));
+						m.setDescription(rs.getString("description"));
+						m.setReportType(rs.getString("report_type_code"));
+						m.setStructName(rs.getString("struct_name"));
+						m.setAlertLevelID(rs.getInt("alert_level_id"));
+						m.setAlertCategoryID(rs.getInt("alert_category_id"));
+						m.setAlertEventNum(rs.getInt("alert_event_num"));
+						m.setAlertPeriodType(rs.getString("alert_period_type"));
+						m.setAlertPeriodCount(rs.getInt("alert_period_count"));
+						m.alertAssociateType = rs.getByte("alert_associate_type");
+						m.alertAssociateID = rs.getString("alert_associate_id");
+						m.setBL_FieldFlag(rs.getLong("bl_field_flag"));
+						m.setWADUAL("");
+						return m;
+					}
+				}
+		} catch (SQLException e) {
+			logger.fatal("Failed to read the alert " + reportID, e);
+		}
+		ActionMessages errors = new ActionMessages();
+		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.report.master", reportID + ""));
+		request.setAttribute(Globals.ERROR_KEY, errors);
+		return null;
+	}
 }

@@ -113,4 +113,9 @@ public class ReportMMCategory {
 	public String getSLMM() {
 		return name;
 	}
+
+	/** guard: null, so that ReportLookups checks and uses the request's connection */
+	public static String[] getGroupStrings() {
+		return null;
+	}
 }
