@@ -2230,3 +2230,18 @@ CREATE TABLE IF NOT EXISTS temp_linkage (
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
+-- alert meter relations (AlertMMRelDao): alert report_id is raised at alert_level_id when meter alert_field passes
+-- value (times value_scale) by rel_op; alert_meter_id tells relations of one meter and operator apart
+CREATE TABLE IF NOT EXISTS alert_mm_rel (
+  report_id INT NOT NULL,
+  alert_field VARCHAR(64) NOT NULL,
+  rel_op VARCHAR(8) NOT NULL DEFAULT '>',
+  alert_meter_id INT NOT NULL DEFAULT 0,
+  value BIGINT NOT NULL DEFAULT 0,
+  value_scale BIGINT NOT NULL DEFAULT 1,
+  alert_level_id INT NOT NULL DEFAULT 1,
+  alert_level_name VARCHAR(100) NOT NULL DEFAULT '',
+  alert_event_num INT NOT NULL DEFAULT 0,
+  last_alert_event_dt VARCHAR(19) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, alert_field, rel_op, alert_meter_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
