@@ -2174,6 +2174,26 @@ INSERT IGNORE INTO threat_level (level_id, level_name, severity_threshold) VALUE
 INSERT IGNORE INTO threat_type (category_id, type_id, category_name, type_name) VALUES (1, 2, 'QuadeTro', 'Reconnaissance'),
   (1, 3, 'QuadeTro', 'Anomalies'), (1, 4, 'QuadeTro', 'Spikes'), (1, 5, 'QuadeTro', 'End points'), (1, 11, 'QuadeTro', 'Access attempt'),
   (1, 12, 'QuadeTro', 'Exfiltration'), (1, 13, 'QuadeTro', 'Access attempt trace'), (1, 14, 'QuadeTro', 'Exfiltration trace');
+-- report_master: the structure, baseline fields and template of an alert applied by alertapply (AlertDao.addAlertMaster)
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
+-- alert meter relations (AlertMMRelDao): alert report_id is raised at alert_level_id when meter alert_field passes
+-- value (times value_scale) by rel_op; alert_meter_id tells relations of one meter and operator apart
+CREATE TABLE IF NOT EXISTS alert_mm_rel (
+  report_id INT NOT NULL,
+  alert_field VARCHAR(64) NOT NULL,
+  rel_op VARCHAR(8) NOT NULL DEFAULT '>',
+  alert_meter_id INT NOT NULL DEFAULT 0,
+  value BIGINT NOT NULL DEFAULT 0,
+  value_scale BIGINT NOT NULL DEFAULT 1,
+  alert_level_id INT NOT NULL DEFAULT 1,
+
+  alert_level_name VARCHAR(100) NOT NULL DEFAULT '',
+  alert_event_num INT NOT NULL DEFAULT 0,
+  last_alert_event_dt VARCHAR(19) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, alert_field, rel_op, alert_meter_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 -- issue 19 (fb): the dashboard: each user's dashboard and widget settings (DashboardLogic; the rows of
 -- username '' are the defaults that a user's own rows override), and the event groups of its widgets
 -- (dashboard.RequestOperator)
@@ -2225,23 +2245,4 @@ CREATE TABLE IF NOT EXISTS temp_linkage (
   table_name VARCHAR(64) NOT NULL,
   created_dt TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (linkage_key, table_name)
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
--- report_master: the structure, baseline fields and template of an alert applied by alertapply (AlertDao.addAlertMaster)
-ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
-ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
-ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
--- alert meter relations (AlertMMRelDao): alert report_id is raised at alert_level_id when meter alert_field passes
--- value (times value_scale) by rel_op; alert_meter_id tells relations of one meter and operator apart
-CREATE TABLE IF NOT EXISTS alert_mm_rel (
-  report_id INT NOT NULL,
-  alert_field VARCHAR(64) NOT NULL,
-  rel_op VARCHAR(8) NOT NULL DEFAULT '>',
-  alert_meter_id INT NOT NULL DEFAULT 0,
-  value BIGINT NOT NULL DEFAULT 0,
-  value_scale BIGINT NOT NULL DEFAULT 1,
-  alert_level_id INT NOT NULL DEFAULT 1,
-  alert_level_name VARCHAR(100) NOT NULL DEFAULT '',
-  alert_event_num INT NOT NULL DEFAULT 0,
-  last_alert_event_dt VARCHAR(19) NOT NULL DEFAULT '',
-  PRIMARY KEY (report_id, alert_field, rel_op, alert_meter_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
