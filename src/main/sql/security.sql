@@ -2188,12 +2188,12 @@ CREATE TABLE IF NOT EXISTS alert_mm_rel (
   value BIGINT NOT NULL DEFAULT 0,
   value_scale BIGINT NOT NULL DEFAULT 1,
   alert_level_id INT NOT NULL DEFAULT 1,
-
   alert_level_name VARCHAR(100) NOT NULL DEFAULT '',
   alert_event_num INT NOT NULL DEFAULT 0,
   last_alert_event_dt VARCHAR(19) NOT NULL DEFAULT '',
   PRIMARY KEY (report_id, alert_field, rel_op, alert_meter_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- issue 19 (fb): the dashboard: each user's dashboard and widget settings (DashboardLogic; the rows of
 -- username '' are the defaults that a user's own rows override), and the event groups of its widgets
 -- (dashboard.RequestOperator)
