@@ -1,5 +1,7 @@
 package com.quadetro.netflow.alertevent;
 
+import java.util.HashMap;
+
 /**
  * Alert events. The reference volumes below are the scale at which a baseline threshold is taken
  * as it stands: alert thresholds grow with the logarithm of the measured volume over them.
@@ -124,4 +126,27 @@ public class AlertEvent {
 			names.append(names.length() == 0 ? "" : ", ").append(field.substring(0, field.indexOf(' ')));
 		return names.toString();
 	}
+
+	// issue 13 (al): what ReportBaselineState records of a baseline breach: the entity's account, cost centre,
+	// country, ASN and threat types, the peer's ASN, the breached meters, the IP and port counts, the average totals
+	// and the event's own totals
+	public long entityAccountID;
+	public long entityCostCentreID;
+	public String entityCountryCode = "";
+	public long entityASN;
+	public long peerASN;
+	public String entityThreatTypeIDs = "";
+	public HashMap<String, Long> meterValueMap;
+	public String mainBreachMeter = "";
+	public long mainBreachValue;
+	public String mainBreachTcpFlag = "";
+	public long oppIP_Num;
+	public long ownIP_Num;
+	public int ownPort_Num;
+	public long avgTotalPackets;
+	public long avgTotalBytes;
+	public long avgTotalFlows;
+	public long eventPackets;
+	public long eventBytes;
+	public long eventFlows;
 }

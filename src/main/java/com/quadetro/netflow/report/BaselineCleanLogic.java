@@ -1,6 +1,7 @@
 package com.quadetro.netflow.report;
 
 import com.quadetro.digitoll.common.CommonAction;
+import com.quadetro.digitoll.common.NamedMap;
 import com.quadetro.digitoll.validation.IntValidator;
 
 import java.sql.Connection;
@@ -124,7 +125,7 @@ public class BaselineCleanLogic {
 	}
 
 	/**
-	 * The hourly slots of alert rptID for entity key sd (and interface itfIdx when it is not negative), with their meters.
+	 * The hourly slots of alert rptID for entity key sd (null: every entity) (and interface itfIdx when it is not negative), with their meters.
 	 * @param serverIP the site server the alert runs on (0 or less: this one), for the log
 	 * @param condition a condition over the slots (b.day_id, b.hour, ...), "" for all
 	 * @param orderField the slot column to order by ("" for day and hour), orderType ASC or DESC
@@ -137,16 +138,18 @@ public class BaselineCleanLogic {
 		Connection connection = getConnection(request);
 		if (connection == null)
 			return null;
-		String sql = SELECT + " WHERE b.report_id = ? AND b.sd = ?" + (itfIdx >= 0 ? " AND b.itf_idx = " + itfIdx : "")
+		String sql = SELECT + " WHERE b.report_id = ?" + (sd == null ? "" : " AND b.sd = ?") + (itfIdx >= 0 ? " AND b.itf_idx = " + itfIdx : "")
 				+ (condition.equals("") ? "" : " AND " + condition) + (meterName.equals("") ? "" : " AND m.meter_name = ?")
 				+ " ORDER BY " + (orderField.equals("") ? "b.day_id, b.hour" : orderField + " " + orderType) + ", b.sd, b.itf_idx";
 		LinkedHashMap<String, Baseline> slots = new LinkedHashMap<String, Baseline>();
 		HashMap weekdays = getWeekdayNameMap(request);
 		try (PreparedStatement ps = connection.prepareStatement(sql)) {
-			ps.setInt(1, rptID);
-			ps.setString(2, sd);
+			int p = 1;
+			ps.setInt(p++, rptID);
+			if (sd != null)
+				ps.setString(p++, sd);
 			if (!meterName.equals(""))
-				ps.setString(3, meterName);
+				ps.setString(p, meterName);
 			try (ResultSet rs = ps.executeQuery()) {
 				while (rs.next()) {
 					String key = rs.getByte("day_id") + "/" + rs.getByte("hour") + "/" + rs.getString("sd") + "/" + rs.getLong("itf_idx");
@@ -168,6 +171,20 @@ public class BaselineCleanLogic {
 			return null;
 		}
 		return new ArrayList(slots.values());
+	}
+
+	/**
+	 * The baselines of the alert that state runs at weekday dayID and hour, by entity key (ReportBaselineState's map).
+	 * @return null, with the request's errors, when they could not be read
+	 */
+	public static NamedMap<String, ReportBaseline> getBaselineMap(ServletRequest request, ReportBaselineState state, byte dayID, byte hour) {
+		ArrayList slots = getBaselineList(request, state.reportID, null, -1, 0, "b.day_id = " + dayID + " AND b.hour = " + hour, "", "", "", "");
+		if (slots == null)
+			return null;
+		NamedMap<String, ReportBaseline> map = new NamedMap<String, ReportBaseline>();
+		for (Object o : slots)
+			map.put(((Baseline) o).getSd(), new ReportBaseline((Baseline) o));
+		return map;
 	}
 
 	/** the largest average, minimum, maximum and deviation of each meter over the week of alert rptID (entity sd) */

@@ -70,8 +70,8 @@ public class ReportBaselineState
 	static
 	{
 		String[] table = new String[25];
-		int count = decodeStrings(table, 0, "", 39);
-		decodeStrings(table, count, "", 63);
+		int count = decodeStrings(table, 0, "RGL\u0003@GL\u0002bu\bRVL\u0006!*wU\u0001\u001f\u0007@V\\\b(7j\u0007YY\\\u000f8'|\u0001\u001f\u0005RNK\u0006>(vVV\u000f('9DX\u001f\u0011( vBS\u001f\u0017%&9RVL\u0006!*wU\u0017]\u0011(\"zX\u0017P\u0005m\u0001\f\u0000\u0001\u0006\u0001\u001f\u0003QYF\r\u001c\u0017^\u000f(1m\u0010CF\u0013(c\t\u001c\u0017K\n.(|D\u0017\u0001\u001f\u0004\u0010VKC\u0007UO\\\u000f8'|", 39);
+		decodeStrings(table, count, "X_T\u0001\u0007\u0001\u0007\u0003J_T(nNN\u00170?!\\@\u0007\t0:e\b[O\u001eu9`[JK\u0012;>!GI\u0007\u000f=>!ICB\t!", 63);
 		lookupStrings = table;
 	}
 	

@@ -203,7 +203,7 @@ public class DeviceAI_Logic {
 	}
 
 	/** the key under which a baseline of the given ends is kept, as ReportBaselineState keeps it */
-	public static String getBaselineKey(byte aiTrafficID, String[] headTailArr) {
+	public static String getBaselineKey(byte aiTrafficID, String[] headTailArr) throws Exception {
 		if (headTailArr.length <= 2)
 			return headTailArr[0];
 		String key = headTailArr[0] + "" + headTailArr[1] + "" + headTailArr[2];
@@ -250,7 +250,7 @@ public class DeviceAI_Logic {
 
 	/** saves the baseline of the given ends for one weekday and hour, one row a meter */
 	public static boolean updateBaseline(ServletRequest request, int reportID, long deviceID, int bsStructID,
-			int aiStructID, byte aiTrafficID, byte dayID, byte hour, String[] headTailArr, ReportBaseline baseline) {
+			int aiStructID, byte aiTrafficID, byte dayID, byte hour, String[] headTailArr, ReportBaseline baseline) throws Exception {
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
 		String key = getBaselineKey(aiTrafficID, headTailArr);
 		try (PreparedStatement statement = connection.prepareStatement("REPLACE INTO device_ai_baseline (report_id, "
