@@ -2083,3 +2083,23 @@ CREATE TABLE IF NOT EXISTS device_ai_baseline (
   meter_std_dev BIGINT NOT NULL DEFAULT 0,
   PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
 );
+-- AI traffics (EditPermissionChecker, AI_Traffic): each AI traffic definition, defined by devices (defined_by 2,
+-- device.ai_traffic_id) or interfaces (1, interface.ai_traffic_id), its meters in ai_traffic_mm
+CREATE TABLE IF NOT EXISTS ai_traffic (
+  traffic_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  site_server_ip BIGINT NOT NULL DEFAULT 0,
+  traffic_name VARCHAR(128) NOT NULL,
+  defined_by TINYINT NOT NULL DEFAULT 1,
+  defined_by_opt TINYINT NOT NULL DEFAULT 0,
+  apply_boundary INT NOT NULL DEFAULT 31,
+  ai_opt BIGINT NOT NULL DEFAULT 263,
+  int_cidr4 INT NOT NULL DEFAULT 24,
+  int_cidr6 INT NOT NULL DEFAULT 64,
+  ext_cidr4 INT NOT NULL DEFAULT 24,
+  ext_cidr6 INT NOT NULL DEFAULT 64,
+  status TINYINT NOT NULL DEFAULT 1,
+  db VARCHAR(64) NOT NULL DEFAULT '',
+  local_updated DATETIME NULL,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  UNIQUE KEY (traffic_name)
+);

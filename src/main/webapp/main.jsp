@@ -73,6 +73,8 @@
   <li><a href="PortInfo.do">Port information</a></li>
   <li><a href="Dsphb.do">DSCP PHBs</a></li>
   <li><a href="DSPHBClass.do">DSCP/PHB classes</a></li>
+  <li><a href="AI_Traffic.do">AI traffics</a></li>
+  <li><a href="DeviceAI_Edit.do?deviceID=1&amp;bsStructID=1">Device AI settings</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -22,9 +22,9 @@ public final class AI_TrafficAction extends CommonAction
 		// Decodes the message strings used for forwards, attributes and log output.
 		String[] decoded = new String[6];
 		int count = 0;
-		String data = "";
+		String data = "Jn\u000fG\u0000e-Bd\u000bT\u0006f\njN\u0004a\u0013b-Mn8\u0007Xr8V\u0004p8\u0007Mf2Y\u0014q.";
 		int dataLength = data.length();
-		char segmentLength = '\u0007';
+		char segmentLength = '\r';
 		int key = 107;
 		int index = -1;
 		boolean lastPart = false;
@@ -66,9 +66,9 @@ public final class AI_TrafficAction extends CommonAction
 			if (lastPart) {
 				break;
 			}
-			data = "";
+			data = "uQd^\f}2Rq'\n\u000e}3Q87B\u0011k:9uQd^\f}2Rq'\n\u000e}3Q8\"K\u0017p1P\"d^\u0016ytuQd^\f}2Rq'Y^\u007f;At \n\u0010s \u0014z!\n\fy5P";
 			dataLength = data.length();
-			segmentLength = 'L';
+			segmentLength = '\u0015';
 			index = -1;
 			key = 116;
 			lastPart = true;

@@ -66,7 +66,7 @@ public final class AI_ViewAction extends CommonAction {
 			if (selectedThreatType!=null && !selectedThreatType.equals("")) session.setAttribute(strings[14], selectedThreatType);
 		}
 
-		if (selectedNVSATableName.apply(request))
+		if (ReportBuilder.apply(request, true))
 		{
 			request.setAttribute(strings[13], branch);//如果成功则保存到request里面然后进行页面的跳转
 			closeConnection(request);

@@ -64,7 +64,7 @@ public final class AccessedIP_Action extends CommonAction {
                 return (mapping.findForward(strings[3]));
             }
         }
-        if (operator.operate(request) == true) {
+        if (AccessedIP.operate(request) == true) {
             request.setAttribute(strings[0], control);
             closeConnection(request);
             return (mapping.findForward(control));

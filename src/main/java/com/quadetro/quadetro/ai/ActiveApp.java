@@ -238,7 +238,7 @@ public class ActiveApp {
                     }
                 }
                 try {
-                    SessionValidator _vd = new SessionValidator();
+                    ActiveAppDao _vd = new ActiveAppDao();
                     Connection connection = (Connection) request.getAttribute(ActiveApp._s[27]);
                     if (_strings!=null){
                         if (connection != null) {

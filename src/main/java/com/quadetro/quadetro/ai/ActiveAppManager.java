@@ -988,9 +988,9 @@ public class ActiveAppManager {
     	}
 	}
 	
-	public static ArrayList<PeerPortEntry> getPeerPortList(ServletRequest request, String serverType, String ip_type, String peerSortStr, long start, int rowVisibleCount){
+	public static ArrayList<NamedPortRecord> getPeerPortList(ServletRequest request, String serverType, String ip_type, String peerSortStr, long start, int rowVisibleCount){
 		ActionMessages messages = new ActionMessages();
-		ArrayList<PeerPortEntry> peerPortList = null;
+		ArrayList<NamedPortRecord> peerPortList = null;
 		try{
 			ActiveAppDao activeAppDao = new ActiveAppDao();
 
@@ -1016,9 +1016,9 @@ public class ActiveAppManager {
 		}
    	}
 		
-	public static Hashtable<String, PeerPortSummary> getPeerPortMap(ServletRequest request, String hostname){
+	public static Hashtable<String, PortAccessRecord> getPeerPortMap(ServletRequest request, String hostname){
 		ActionMessages messages = new ActionMessages();
-		Hashtable<String, PeerPortSummary> peerPortMap = null;
+		Hashtable<String, PortAccessRecord> peerPortMap = null;
 
 		try{
 			ActiveAppDao activeAppDao = new ActiveAppDao();

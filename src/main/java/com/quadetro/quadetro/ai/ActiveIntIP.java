@@ -774,7 +774,7 @@ public class ActiveIntIP
          }
          try
          {
-            SqlRunner dataSource = new SqlRunner();
+            ActiveAppDao dataSource = new ActiveAppDao();
             Connection conn = (Connection)servletRequest.getAttribute(strings[76]);
             if (conn != null) {
                dataSource.setDataSourceConnection(conn);

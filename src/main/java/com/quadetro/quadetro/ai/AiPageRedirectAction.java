@@ -22,8 +22,8 @@ public final class AiPageRedirectAction extends CommonAction {
 
     static {
         String[] lookupStrings0 = new String[14];
-        int lookupIndex = decodeStrings("", '\u0006', 111, lookupStrings0, 0);
-        decodeStrings("", 'U', 59, lookupStrings0, lookupIndex);
+        int lookupIndex = decodeStrings(">)\u001b\u001e\u001em2\u000f*0+\r\u000bn0\":,\u000b\u000b|#8\u000e\n\u0010 +\u0018i0-0\u001cQ\u000egi\u0007-8\u0016\u0013\u001fz3\u00078,\u001c\u001c\u000f{%\b9<\u001b\u0016\u0018m5?\u000e\n0/\u001e\rm\u0004.=\u0016\r\u000fk\"", '\u0007', 111, lookupStrings0, 0);
+        decodeStrings("\u000f~d\u007fY_:dvn\u007fJL;gk\u0005~iONZ\r~d\u007fY_:dvn{JY9\u0004leD\\5KeN\u000b\u007f\u0015\"k\u007fJMX5a?nD^R8\"qb_\u000b\\9\"~iONZp\"j}OJJ9f?bY\u000bZ9nzyNO\u0004qhS_", '\u0000', 59, lookupStrings0, lookupIndex);
         lookupStrings = lookupStrings0;
         logger = LogManager.getLogger(AiPageRedirectAction.class.getName());
     }

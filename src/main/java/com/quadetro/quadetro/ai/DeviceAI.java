@@ -714,4 +714,9 @@ public class DeviceAI {
 	public static String[] getCachedStrings() {
 		return lookupStrings;
 	}
+
+	/** the class's decoded strings, as getCachedStrings gives them */
+	public static String[] pullStrings() {
+		return lookupStrings;
+	}
 }

@@ -64,9 +64,9 @@ public final class DeviceAI_EditAction extends CommonAction {
 	static {
 		String[] decoded = new String[14];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		char partLength = '\f';
+		String data = "\\kPp\u0005\u000fZZ\u0007]{Wz\u0012\u0019J\u0000\fJkBp\u0014\u000fxg^U~\u0012\u000eJkBp\u0014\u000fxgZUk\u0010\u000fM\u000eJkBp\u0014\u000fxg]@x\u0003\u001fJ\u0004@kLm";
+		int dataLength = "\\kPp\u0005\u000fZZ\u0007]{Wz\u0012\u0019J\u0000\fJkBp\u0014\u000fxg^U~\u0012\u000eJkBp\u0014\u000fxgZUk\u0010\u000fM\u000eJkBp\u0014\u000fxg]@x\u0003\u001fJ\u0004@kLm".length();
+		char partLength = '\b';
 		int pos = -1;
 		outer: while (true) {
 			int seed = 13;
@@ -114,9 +114,9 @@ public final class DeviceAI_EditAction extends CommonAction {
 						partLength = data.charAt(pos);
 						continue outer;
 					}
-					data = "";
-					dataLength = "".length();
-					partLength = '\r';
+					data = "AzGr\u0007TsAi\u001e\u0004@\u0007GbLd\u001f\u0013A\u0011vw^l\b\u0013d{Mma\u0002\u0002\u000bV}\u0017\b[|[`\u0019\u0002@V\rvw^l\b\u0013d{Mma\u0002\u00022fzM%\u000f\u0013S[qM%*?\u0005Aw\\q\u0002\u0018BA2Kj\u001e\u001aA\u0012|GqK\u0014@\u0012a@j\u001c\u0018\u0005]`\bv\n\u0000@V";
+					dataLength = "AzGr\u0007TsAi\u001e\u0004@\u0007GbLd\u001f\u0013A\u0011vw^l\b\u0013d{Mma\u0002\u0002\u000bV}\u0017\b[|[`\u0019\u0002@V\rvw^l\b\u0013d{Mma\u0002\u00022fzM%\u000f\u0013S[qM%*?\u0005Aw\\q\u0002\u0018BA2Kj\u001e\u001aA\u0012|GqK\u0014@\u0012a@j\u001c\u0018\u0005]`\bv\n\u0000@V".length();
+					partLength = '\u0004';
 					pos = -1;
 				}
 				seed = 17;

@@ -214,7 +214,7 @@ public class PortAccessRecord
 		}
 		
 		try {
-			SessionValidator sql = new SessionValidator();
+			ActiveAppDao sql = new ActiveAppDao();
 			
 			Connection cn = (Connection) request.getAttribute(PortAccessRecord.accessLabels[15]);
 			if (cn != null) 

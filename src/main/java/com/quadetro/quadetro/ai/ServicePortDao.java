@@ -68,7 +68,7 @@ public class ServicePortDao {
 		    }
 
 	         try{
-	            SqlExecutor mdb=new SqlExecutor();
+	            ActiveAppDao mdb=new ActiveAppDao();
 		        Connection conn = (Connection)request.getAttribute(strings[9]);
 		        if (conn==null) {
 		            logger.fatal(strings[15]);
