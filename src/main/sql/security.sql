@@ -2103,3 +2103,95 @@ CREATE TABLE IF NOT EXISTS ai_traffic (
   snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   UNIQUE KEY (traffic_name)
 );
+-- accessed external IPs (AccessedIP: list, detail, upload) and the internal IPs each was seen with;
+-- active internal IPs (RequestOperator, ActiveIntIP.refresh), their peers, and the applications of each
+CREATE TABLE IF NOT EXISTS accessed_ip (
+  accessed_ip VARCHAR(45) NOT NULL PRIMARY KEY,
+  ip_boundary TINYINT NOT NULL DEFAULT 2,
+  cs TINYINT NOT NULL DEFAULT 0,
+  ex_account_id BIGINT NOT NULL DEFAULT 0,
+  ex_costcentre_id BIGINT NOT NULL DEFAULT 0,
+  country VARCHAR(8) NOT NULL DEFAULT '',
+  original_asn BIGINT NOT NULL DEFAULT 0,
+  peer_asn BIGINT NOT NULL DEFAULT 0,
+  threat_type_ids VARCHAR(255) NOT NULL DEFAULT '',
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  verified_as TINYINT NOT NULL DEFAULT 0,
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  occurs BIGINT NOT NULL DEFAULT 0,
+  queried DATETIME NULL,
+  generated DATETIME NULL,
+  local_updated DATETIME NULL
+);
+CREATE TABLE IF NOT EXISTS accessed_ip_pair (
+  accessed_ip VARCHAR(45) NOT NULL,
+  int_ip VARCHAR(45) NOT NULL,
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  occurs BIGINT NOT NULL DEFAULT 0,
+  generated DATETIME NULL,
+  PRIMARY KEY (accessed_ip, int_ip, protocol, port)
+);
+CREATE TABLE IF NOT EXISTS active_int_ip (
+  int_ip VARCHAR(45) NOT NULL PRIMARY KEY,
+  ip_version TINYINT NOT NULL DEFAULT 4,
+  account_id BIGINT NOT NULL DEFAULT 0,
+  costcentre_id BIGINT NOT NULL DEFAULT 0,
+  cs TINYINT NOT NULL DEFAULT 0,
+  cs_weight5 INT NOT NULL DEFAULT 0, cs_weight4 INT NOT NULL DEFAULT 0, cs_weight3 INT NOT NULL DEFAULT 0,
+  cs_weight2 INT NOT NULL DEFAULT 0, cs_weight1 INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 1,
+  build_baseline TINYINT NOT NULL DEFAULT 0,
+  counter INT NOT NULL DEFAULT 0,
+  avg_own_port_num INT NOT NULL DEFAULT 0, avg_opp_ip_num INT NOT NULL DEFAULT 0, avg_packets BIGINT NOT NULL DEFAULT 0,
+  avg_bytes BIGINT NOT NULL DEFAULT 0, avg_flows INT NOT NULL DEFAULT 0,
+  max_own_port_num INT NOT NULL DEFAULT 0, max_opp_ip_num INT NOT NULL DEFAULT 0, max_packets BIGINT NOT NULL DEFAULT 0,
+  max_bytes BIGINT NOT NULL DEFAULT 0, max_flows INT NOT NULL DEFAULT 0,
+  queried DATETIME NULL, generated DATETIME NULL, reconnaissance_updated DATETIME NULL, anomalies_updated DATETIME NULL,
+  spikes_updated DATETIME NULL, end_points_updated DATETIME NULL,
+  local_updated DATETIME NULL
+);
+CREATE TABLE IF NOT EXISTS active_int_ip_pair (
+  src_ip VARCHAR(45) NOT NULL,
+  dst_ip VARCHAR(45) NOT NULL,
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  account_id BIGINT NOT NULL DEFAULT 0,
+  costcentre_id BIGINT NOT NULL DEFAULT 0,
+  cs TINYINT NOT NULL DEFAULT 0,
+  cs_weight5 INT NOT NULL DEFAULT 0, cs_weight4 INT NOT NULL DEFAULT 0, cs_weight3 INT NOT NULL DEFAULT 0,
+  cs_weight2 INT NOT NULL DEFAULT 0, cs_weight1 INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 1,
+  build_baseline TINYINT NOT NULL DEFAULT 0,
+  counter INT NOT NULL DEFAULT 0,
+  avg_own_port_num INT NOT NULL DEFAULT 0, avg_opp_ip_num INT NOT NULL DEFAULT 0, avg_packets BIGINT NOT NULL DEFAULT 0,
+  avg_bytes BIGINT NOT NULL DEFAULT 0, avg_flows INT NOT NULL DEFAULT 0,
+  max_own_port_num INT NOT NULL DEFAULT 0, max_opp_ip_num INT NOT NULL DEFAULT 0, max_packets BIGINT NOT NULL DEFAULT 0,
+  max_bytes BIGINT NOT NULL DEFAULT 0, max_flows INT NOT NULL DEFAULT 0,
+  queried DATETIME NULL, generated DATETIME NULL, reconnaissance_updated DATETIME NULL, anomalies_updated DATETIME NULL,
+  spikes_updated DATETIME NULL, end_points_updated DATETIME NULL,
+  PRIMARY KEY (src_ip, dst_ip, protocol, port)
+);
+CREATE TABLE IF NOT EXISTS active_int_ip_app (
+  int_ip VARCHAR(45) NOT NULL,
+  sd VARCHAR(8) NOT NULL DEFAULT '',
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  generated DATETIME NULL,
+  PRIMARY KEY (int_ip, sd, protocol, port)
+);
+CREATE TABLE IF NOT EXISTS active_int_ip_pair_app (
+  src_ip VARCHAR(45) NOT NULL,
+  dst_ip VARCHAR(45) NOT NULL,
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  sd VARCHAR(8) NOT NULL DEFAULT '',
+  app_protocol SMALLINT NOT NULL DEFAULT 0,
+  app_port INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  generated DATETIME NULL,
+  PRIMARY KEY (src_ip, dst_ip, protocol, port, sd, app_protocol, app_port)
+);

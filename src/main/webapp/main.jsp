@@ -75,6 +75,8 @@
   <li><a href="DSPHBClass.do">DSCP/PHB classes</a></li>
   <li><a href="AI_Traffic.do">AI traffics</a></li>
   <li><a href="DeviceAI_Edit.do?deviceID=1&amp;bsStructID=1">Device AI settings</a></li>
+  <li><a href="AccessedIP.do">Accessed external IPs</a></li>
+  <li><a href="ActiveIntIP.do">Active internal IPs</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -31,7 +31,7 @@ public class AccessedIPSub extends AccessedIP
 	{
 		String[] decoded=new String[5];
 		int j=0;
-		String s="";
+		String s="-\u0018$]\u001coH\u001d\u0012\u0013HFp\bW6\u0016UFp\u0018J6\u001cHFz\bJ\u0013HFp\bW6\u0016UFp\u0018J6\u001cHFz\bJ";
 		int len=s.length();
 		char c=9;
 		int key=106;
@@ -63,9 +63,9 @@ public class AccessedIPSub extends AccessedIP
 			}
 			if (lastPart) break;
 			// second block of encoded strings
-			s="";
+			s="-#\u0015m2Ss0#\u0015}/Sy-#\u001fm/\tH}A8y\n-xw";
 			len=s.length();
-			c=10;
+			c=19;
 			key=15;
 			k=-1;
 			lastPart=true;

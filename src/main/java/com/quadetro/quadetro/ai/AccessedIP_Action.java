@@ -79,8 +79,8 @@ public final class AccessedIP_Action extends CommonAction {
     static {
         String[] _fStrings = new String[18];
         int _fi = 0;
-        String _decoded = "";
-        int _dl = "".length();
+        String _decoded = ";\u0001y\u0000\t9]";
+        int _dl = ";\u0001y\u0000\t9]".length();
         int _i = -1;
         int _ii = 72;
         char _delim = '\u0007';
@@ -109,8 +109,8 @@ public final class AccessedIP_Action extends CommonAction {
             } else if (_secondPart) {
                 break;
             } else {
-                _decoded = "";
-                _dl = "".length();
+                _decoded = "\u0004\u0005~\"\f:J!FT\u0017_<_)\t|#_;J#\u0013n\"\u001bs\u000f1\u000exg\u0019 C Ft4_'@1F|g<\u001aye\u0000t+\u001ag\n\u0004\u0005~\"\f:J!/M\u0007#\u0007t+\n;J\u00076\u0013~$\u001a:\\\u0007#\u0007t+\n;J\u0017 \u0014o(\rgN&\u0005x4\f,K,\u00163)\u0010/F)\u0003'*\u0014zi\u001e9N&\u000exi\f=]0\u0012ni\u001e*[,\tsi8\u0005`\u0007'Q\u00182\f|\u0016'Z\u0002\u00060\u0016q(\u001e-\b1\u0003e3P*\\3\u0017\u0004\u0005~\"\f:J!FT\u0017_9N\"\u0003=!\u001e C \u0002\u0015 \u0014o(\rgN&\u0005x4\f,K,\u001633\u00069J'*\u0014zi\u001e9N&\u000exi\f=]0\u0012ni\u001e*[,\tsi8\u0005`\u0007'Q\u00182\f|\u0016'Z\u0002\u0004k\u0005n1#\u0004\u0005~\"\f:J!FT\u0017_<_)\t|#_;J#\u0013n\"\u001bs\u000f+\t=!\u0016%J\u001b \u0014o(\rgN&\u0005x4\f,K,\u001632\u0011;J$\u0002|%\u0013,\u001d\u0004\u0005~\"\f:J!FT\u0017_<_)\t|#_<A7\u0003|#\u001e+C \t*\u0016x5\u001e=F*\b";
+                _dl = "\u0004\u0005~\"\f:J!FT\u0017_<_)\t|#_;J#\u0013n\"\u001bs\u000f1\u000exg\u0019 C Ft4_'@1F|g<\u001aye\u0000t+\u001ag\n\u0004\u0005~\"\f:J!/M\u0007#\u0007t+\n;J\u00076\u0013~$\u001a:\\\u0007#\u0007t+\n;J\u0017 \u0014o(\rgN&\u0005x4\f,K,\u00163)\u0010/F)\u0003'*\u0014zi\u001e9N&\u000exi\f=]0\u0012ni\u001e*[,\tsi8\u0005`\u0007'Q\u00182\f|\u0016'Z\u0002\u00060\u0016q(\u001e-\b1\u0003e3P*\\3\u0017\u0004\u0005~\"\f:J!FT\u0017_9N\"\u0003=!\u001e C \u0002\u0015 \u0014o(\rgN&\u0005x4\f,K,\u001633\u00069J'*\u0014zi\u001e9N&\u000exi\f=]0\u0012ni\u001e*[,\tsi8\u0005`\u0007'Q\u00182\f|\u0016'Z\u0002\u0004k\u0005n1#\u0004\u0005~\"\f:J!FT\u0017_<_)\t|#_;J#\u0013n\"\u001bs\u000f+\t=!\u0016%J\u001b \u0014o(\rgN&\u0005x4\f,K,\u001632\u0011;J$\u0002|%\u0013,\u001d\u0004\u0005~\"\f:J!FT\u0017_<_)\t|#_<A7\u0003|#\u001e+C \t*\u0016x5\u001e=F*\b".length();
                 _i = -1;
                 _delim = '7';
                 _ii = 95;

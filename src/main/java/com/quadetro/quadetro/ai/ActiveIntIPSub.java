@@ -29,7 +29,7 @@ public class ActiveIntIPSub extends ActiveIntIP {
   static {
     String[] decodedStrings = new String[3];
     int stringsCount = 0;
-    String packed = "";
+    String packed = "x&>g',+e&>w:,!x&4g:\u0013x&>g',+e&>w:,!x&4g:\u0013x&>g',+e&>w:,!x&4g:";
     int packedLength = packed.length();
     char chunkLength = '\u0013';
     int pos = -1;

@@ -85,9 +85,9 @@ public final class ActiveIntIP_Action extends CommonAction {
 	static {
 		String[] decoded = new String[18];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		char partLength = '\n';
+		String data = "\bU\u0001i\u0010mm\u0004O\u0003i\u0002i~\u0012S\u0015i\u0010~x\u000eH\bi6QC%f*\u0018<X_4f!\u0002\u0016\u0002U\u0014(\u00033m\u0004S\u000f1\u0014tb\u0013N\u0016i\u0005d|\u0002$&D\u0012.\u0007x,\u000eI\u0012\"\u0003sm\u000b\u0007/\u0017Qh|\u000bH\u0007#Qhb\u0015B\u0007#\u0010\u007f`\u0002\u000f\u0006D\u0012.\u0007xE\tS/\u0017!|k\u0002\u0018\u0002U\u0014(\u00033m\u0004S\u000f1\u0014tb\u0013N\u0016i\u001frj\u000eK\u00031&D\u0012.\u0007x,\u000eI\u0012\"\u0003sm\u000b\u0007/\u0017Qh|\u000bH\u0007#Qoi\u0001R\u0015\"\u0015',\tH\u0012g\u0010=O4qF!\u0018qi\u001c\u0002U\u0014(\u00033m\u0004S\u000f1\u0014tb\u0013N\u0016i\u0004s~\u0002F\u0002&\u0013qi'\bU\u0001i\u0010mm\u0004O\u0003i\u0002i~\u0012S\u0015i\u0010~x\u000eH\bi6QC%f*\u0018<X_4f!\u0002\u0007\u0014R\u0005$\u0014n\u007f";
+		int dataLength = "\bU\u0001i\u0010mm\u0004O\u0003i\u0002i~\u0012S\u0015i\u0010~x\u000eH\bi6QC%f*\u0018<X_4f!\u0002\u0016\u0002U\u0014(\u00033m\u0004S\u000f1\u0014tb\u0013N\u0016i\u0005d|\u0002$&D\u0012.\u0007x,\u000eI\u0012\"\u0003sm\u000b\u0007/\u0017Qh|\u000bH\u0007#Qhb\u0015B\u0007#\u0010\u007f`\u0002\u000f\u0006D\u0012.\u0007xE\tS/\u0017!|k\u0002\u0018\u0002U\u0014(\u00033m\u0004S\u000f1\u0014tb\u0013N\u0016i\u001frj\u000eK\u00031&D\u0012.\u0007x,\u000eI\u0012\"\u0003sm\u000b\u0007/\u0017Qh|\u000bH\u0007#Qoi\u0001R\u0015\"\u0015',\tH\u0012g\u0010=O4qF!\u0018qi\u001c\u0002U\u0014(\u00033m\u0004S\u000f1\u0014tb\u0013N\u0016i\u0004s~\u0002F\u0002&\u0013qi'\bU\u0001i\u0010mm\u0004O\u0003i\u0002i~\u0012S\u0015i\u0010~x\u000eH\bi6QC%f*\u0018<X_4f!\u0002\u0007\u0014R\u0005$\u0014n\u007f".length();
+		char partLength = '\'';
 		int pos = -1;
 		outer: while (true) {
 			int seed = 14;
@@ -135,9 +135,9 @@ public final class ActiveIntIP_Action extends CommonAction {
 						partLength = data.charAt(pos);
 						continue outer;
 					}
-					data = "";
-					dataLength = "".length();
-					partLength = '\u0004';
+					data = "^<jV\u007f\u0000=q+Wo\bk:fK&\u0006\u0007i\u0007y>wS|\u0017\u0011\u001e^<jV\u007f\u0000Tv1jZ{\u000b\u0015s\u007fWo)\u0015\u0015x:>Yh\f\u0018z;*^<jV\u007f\u0000Tv1jZ{\u000b\u0015s\u007fWo)\u0010\u0004s0\u007f[)\u0017\u0011y*mZm_Tq0>Y`\t\u0011\u0007y>wS|\u0017\u0011\tp/{Mh\u0011\u001dp1\u0006j/rPh\u0001\u00041<mI";
+					dataLength = "^<jV\u007f\u0000=q+Wo\bk:fK&\u0006\u0007i\u0007y>wS|\u0017\u0011\u001e^<jV\u007f\u0000Tv1jZ{\u000b\u0015s\u007fWo)\u0015\u0015x:>Yh\f\u0018z;*^<jV\u007f\u0000Tv1jZ{\u000b\u0015s\u007fWo)\u0010\u0004s0\u007f[)\u0017\u0011y*mZm_Tq0>Y`\t\u0011\u0007y>wS|\u0017\u0011\tp/{Mh\u0011\u001dp1\u0006j/rPh\u0001\u00041<mI".length();
+					partLength = '\u000b';
 					pos = -1;
 				}
 				seed = 118;

@@ -17,8 +17,8 @@ public class ThreatIP_PairSub extends ThreatInfo {
   private static String[] decrypt_strings () {
     String a[]= new String [2];
     int count= 0;
-    String data= "";
-    int dataLength= "".length ();
+    String data= "/[H\ng\u000fL2[H\u001az\u000fF/[B\nz\u0013/[H\ng\u000fL2[H\u001az\u000fF/[B\nz";
+    int dataLength= "/[H\ng\u000fL2[H\u001az\u000fF/[B\nz\u0013/[H\ng\u000fL2[H\u001az\u000fF/[B\nz".length ();
     char partLength= '\u0013';
     int pos= -1;
     while (true) {
