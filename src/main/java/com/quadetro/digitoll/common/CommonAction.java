@@ -115,4 +115,10 @@ public abstract class CommonAction extends Action {
 		for (String name : names)
 			session.removeAttribute(name);
 	}
+
+	// the code of the action, as DashboardAction names it
+	protected String actionCode = "";
+
+	// the action's name in the debug log, as FilterAction and LsumViewAction name it
+	protected String strDebugID = "";
 }
