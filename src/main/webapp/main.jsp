@@ -73,6 +73,10 @@
   <li><a href="PortInfo.do">Port information</a></li>
   <li><a href="Dsphb.do">DSCP PHBs</a></li>
   <li><a href="DSPHBClass.do">DSCP/PHB classes</a></li>
+  <li><a href="AI_Traffic.do">AI traffics</a></li>
+  <li><a href="DeviceAI_Edit.do?deviceID=1&amp;bsStructID=1">Device AI settings</a></li>
+  <li><a href="AccessedIP.do">Accessed external IPs</a></li>
+  <li><a href="ActiveIntIP.do">Active internal IPs</a></li>
   <li><a href="ReportEdit.do">Report definitions</a></li>
   <li><a href="Dashboard.do">Dashboard</a></li>
   <li><a href="AI_Events.do">AI events</a></li>
