@@ -113,4 +113,69 @@ public class ReportMMCategory {
 	public String getSLMM() {
 		return name;
 	}
+
+	// issue 16 (cr): which statistics the meter offers (1) on the consolidated report and overview, and its field flag
+	public int aveOpt = 1;
+	public int pctOpt = 1;
+	public int maxPct = 0;
+	public int actOpt = 0;
+	public int extOpt = 0;
+	public int maxOpt = 1;
+	public int minOpt = 1;
+	public int stdOpt = 0;
+	public int multiviewOpt = 1;
+	public int scaleOpt = 1;
+	/** the work-area bits the meter needs (a bit of WA) */
+	public long fieldFlag = 1;
+	/** the formats (letters, e.g. "GT" for graph and table) the meter is offered in */
+	public String fgOpts = "GT";
+
+	public int getAveOpt() {
+		return aveOpt;
+	}
+
+	public int getPctOpt() {
+		return pctOpt;
+	}
+
+	public int getMaxPct() {
+		return maxPct;
+	}
+
+	public int getActOpt() {
+		return actOpt;
+	}
+
+	public int getExtOpt() {
+		return extOpt;
+	}
+
+	public int getMaxOpt() {
+		return maxOpt;
+	}
+
+	public int getMinOpt() {
+		return minOpt;
+	}
+
+	public int getStdOpt() {
+		return stdOpt;
+	}
+
+	public long getFieldFlag() {
+		return fieldFlag;
+	}
+
+	public int getMultiviewOpt() {
+		return multiviewOpt;
+	}
+
+	/** 1 when the meter is offered in the format (its letter in fgOpts) */
+	public int getFGopt(String format) {
+		return format != null && !format.equals("") && fgOpts.indexOf(format) >= 0 ? 1 : 0;
+	}
+
+	public int getScaleOpt() {
+		return scaleOpt;
+	}
 }
