@@ -104,7 +104,7 @@ public class ReportParamParser {
 
 		if (strLayout != null && !strLayout.equals(""))
 		{
-			String aReports[] = strLayout.split("");
+			String aReports[] = strLayout.split(";");
 			for (int i = 0; i < aReports.length; i++)
 			{
 				if (dMax == i)
@@ -116,7 +116,7 @@ public class ReportParamParser {
 				}
 
 				String strThisReport = aReports[i];
-				String ALayoutStr[] = strThisReport.split("");
+				String ALayoutStr[] = strThisReport.split("\\|");
 				if (ALayoutStr.length < 8)
 					continue;
 
@@ -126,7 +126,7 @@ public class ReportParamParser {
 					if (strDispOthers != null)
 					{
 						strThisReport = strDispOthers;
-						ALayoutStr = strDispOthers.split("");
+						ALayoutStr = strDispOthers.split("\\|");
 					}
 				}
 				String sParam = ALayoutStr[0];
@@ -142,16 +142,16 @@ public class ReportParamParser {
 				{
 					sParam = AnalysisFieldLogic.convertDisplayBy(sParam, IPVersion);
 					ALayoutStr[0] = sParam;
-					strThisReport = String.join("", ALayoutStr);
+					strThisReport = String.join("|", ALayoutStr);
 				}
-				strDisplays += (strDisplays.equals("") ? "" : "") + strThisReport;
+				strDisplays += (strDisplays.equals("") ? "" : ";") + strThisReport;
 
 				request.setAttribute(strings[166] + allFields, sParam);
 
 				if (allIndividuals != null)
 				{
 					long flag = 0;
-					String [] flds = sParam.split("");
+					String [] flds = sParam.split(",");
 					for (int k = 0; k < flds.length; k++)
 					{
 						String strfield = flds[k].trim();
@@ -192,14 +192,14 @@ public class ReportParamParser {
 				String maximums;
 				if (Limit < 0 && sParam.indexOf(strings[15]) < 0)
 				{
-					maximums = "";
+					maximums = ",";
 				}
 				else
 				{
 					Limit = sParam.indexOf("");
 					if (Limit < 0 && sParam.indexOf(strings[75]) < 0 && sParam.indexOf(strings[70]) < 0)
 						request.setAttribute(strings[25], "");
-					maximums = "";
+					maximums = ",";
 				}
 				String maxes[] = sParam.split(maximums);
 
@@ -207,7 +207,7 @@ public class ReportParamParser {
 				if (maxes.length > 1 && ALayoutStr.length > 9)
 					sMaxNum = ALayoutStr[9];
 				request.setAttribute(strings[106] + allFields, sMaxNum);
-				int nMax = Integer.parseInt(sMaxNum);
+				int nMax = sMaxNum.equals("") ? 0 : Integer.parseInt(sMaxNum);
 				if (nMax > 0)
 					request.setAttribute(strings[175], "");
 
@@ -484,7 +484,7 @@ public class ReportParamParser {
 
 				String sSerivAlert = ALayoutStr[6];
 				if (sSerivAlert == null || sSerivAlert.equals(""))
-					sSerivAlert = "";
+					sSerivAlert = "0";
 				if (!InputValidator.Validate(request, strings[218], "", "", sSerivAlert, ""))
 					return false;
 				int SerivAlert = Integer.parseInt(sSerivAlert);
@@ -850,40 +850,40 @@ public class ReportParamParser {
 			String ViewName)
 	{
 		String sReportBy = ALayoutStr[0];
-		String[] sViewNm = ViewName.split("");
+		String[] sViewNm = ViewName.split("\\|");
 		if (sViewNm.length < 8)
 			return null;
 
-		sReportBy = sReportBy + "" + sViewNm[1];
-		sReportBy = sReportBy + "" + sViewNm[2];
-		sReportBy = sReportBy + "" + sViewNm[3];
-		sReportBy = sReportBy + "" + sViewNm[4];
-		sReportBy = sReportBy + "" + sViewNm[5];
-		sReportBy = sReportBy + "" + sViewNm[6];
-		sReportBy = sReportBy + "" + sViewNm[7];
+		sReportBy = sReportBy + "|" + sViewNm[1];
+		sReportBy = sReportBy + "|" + sViewNm[2];
+		sReportBy = sReportBy + "|" + sViewNm[3];
+		sReportBy = sReportBy + "|" + sViewNm[4];
+		sReportBy = sReportBy + "|" + sViewNm[5];
+		sReportBy = sReportBy + "|" + sViewNm[6];
+		sReportBy = sReportBy + "|" + sViewNm[7];
 
 		if (sViewNm.length > 8)
-			sReportBy = sReportBy + "" + sViewNm[8];
+			sReportBy = sReportBy + "|" + sViewNm[8];
 		else
 			sReportBy += strings[158];
 
 		if (sViewNm.length > 9)
-			sReportBy = sReportBy + "" + sViewNm[9];
+			sReportBy = sReportBy + "|" + sViewNm[9];
 		else
 			sReportBy += strings[31];
 
 		if (sViewNm.length > 10)
-			sReportBy = sReportBy + "" + sViewNm[10];
+			sReportBy = sReportBy + "|" + sViewNm[10];
 		else
 			sReportBy += strings[205];
 
 		if (sViewNm.length > 11)
-			sReportBy = sReportBy + "" + sViewNm[11];
+			sReportBy = sReportBy + "|" + sViewNm[11];
 		else
 			sReportBy += strings[45];
 
 		if (sViewNm.length > 12)
-			sReportBy = sReportBy + "" + sViewNm[12];
+			sReportBy = sReportBy + "|" + sViewNm[12];
 		else
 			sReportBy += strings[17];
 
@@ -898,9 +898,9 @@ public class ReportParamParser {
 	{
 		String[] decoded = new String[235];
 		int count = 0;
-		String keyStr = "";
+		String keyStr = "\f\u001a\u007fM~t6-\u0011gR\u0003\u0011\nf\u000223\u0003\u0007\u0007\u007f\u0003\u0012\u001c\u007f\u0006\u000e\u001erDgo\t\u0010\u000f_B\u007f~\u000e\u0012\u000b30\u001a{D`o\u0011\u0003\rjFBz3\u0011\u001ay\u00112u.B\u0019gDe;2\u0016\r~Hfn3\u0007_bE2o)\u0007_yNcn$\u0011\u000b\u0002RO\u0007\u0006\u0016x[_z9\u0003\u000f\u0016e\u000b\u0016\rjEaH5\u0010\nh_\u0005\u0010\u000fX^\u007f\u0005\u0010\u000fX_v\u0004\n\u0010~Y\u0001M\u0005\u0006\rbG~\u0003\u001eO;\u0006\u000f\u001es[qo\u0005\u0010\u000fNSf\u0001&\t\u0010\u000fHCsi5-\u0011\b\u0000\u001eom{~-\u0006\u0005\u0010\u000fFJj\u000b\u0010\u000fOY{w-&\u0016x[\n\u000f\ng_{](\u0007\u0013o\u0003\u0003\tn\n\u0010\u000f_B\u007f~2\u0012\u001ee\r\u0010\u001a{D`o\u0007\u0010\u001an{qo\t\r\u000bcN`h\u000e\u0012\u000b\b\u0010\u000fYNdT1\u0016\u0002\u001e;\u0004\n\u0016oN\u001b\u0007\ryD`5\"\r\u0011xD~r%\u0003\u000bnO<x \u0016\u001alD`b\b\u0010\u000fD_z~3\u0011\t\u0010\u000fO^sw\u000e\u0012\u000b\t\u0010\u000fO^sw\u000e\u0012\u000b\n\u0010\u000fHJf~&\r\rr\u0007\u0010\u000fD[f#\r\b\u0010\u001a{D`o\u0003\u001b\u0005\u0010\u000f[Hf\u0002-)\u0003\u0003\u001c\u007f\u0006\u000e\u001erDgo\u001a0\u001a{D`o\u0011\u0003\rjFBz3\u0011\u001ay\u00112i$\u0012\u0010y_2\u0002\u001eO\u0007\u0006\u0016x[_z9\t\u0003\u0012fhzz3SL\u0003\u0003\tn\r\u0010\u000fENf}-\r\bDE~b\r\u000f\u0012HJf~&\r\rrfsk\u000e\u0010\u000f^E{o\u0005\u0011\u000bGJp~-\bG_dM2v \u001a\r\u0010\u001a{D`o\u0003\u001b0yOwi\u0007\u0010\u000fD[f*s\u0003\u000f\u001es\u0010B\rn[wz5\u0011_yNbt3\u0016_\u000b\u0010\u000fFJj](\u0007\u0013oX\t\u0010\u001a{D`o\u0015\r\u000f\u0001 \u0007\u001e\u0010\u007fCwi2\f\u0010\u000fJGwi5.\u001a}N~\u0005\u0011\rhBb\u0007\u0010\u000fX_soy\b\u0010\u000fFJjU4\u000f\u0001/\u0001/\u000b\u0010\u000fHCsi56\u0006{N\u0003\u0007\u0007\u007f\u0006\u0010\u000fD[Fh\u0004\u0006\u001e\u007fN\b\u0010\u000fJLuT1\u0016\u0003\u000b\u000fx\u0002\u000b\u000f\u0005\u0010\u000f[Hf\u0004\u0016\u0016fN\u0018B\u0017jX2u.B\u001bbXbw \u001bRiR2}(\u0007\u0013o\u000b\u0010\u000fOY{w-&\u0016x[\u0001 \u0003\u0011\rh\u00022+\u0006\u0010\u000f_DbU\u0006\u000e\u001erDgo\u0002\u0003\f\u0003\f\u001a|\t\u000f\u0012HD~w$\u0001\u000b\u000b\u0010\u000fYN\u007fz(\f\u001bnY\u00012\u0002$-\u00016\t\u0010\u000fXD`o\u000e\u0012\u000b\u0007\u0010\u000fD[f*q\u0004\u0016\u0016fN\u0007\u0010\u000fD[f*p+0\u001a{D`o\u0011\u0003\rjFBz3\u0011\u001ay\u00112\u007f(\u0011\u000fgJk;/\u0017\u0012iN`;3\u0007\u0019~Xw\u007f{B\u001a0\u001a{D`o\u0011\u0003\rjFBz3\u0011\u001ay\u00112i$\u0012\u0010y_2\n\u0010\u000fHJf~&\r\rr\u0005\u0010\u000fFB|\u0004\u0016\u0016fN\u0005\u0010\u000fNSf\t\u0010\u000fXD`o\u000e\u0012\u000b\u001c\u0007\ryD`5\"\r\u0011xD~r%\u0003\u000bnO<\u007f4\u0012\u0013bHso$\u0006\u0010\u000fD[f\"\u0005\u0010\u000fX^\u007f\u0006\u000e\u001erDgo\b\u0012\rd_}x.\u000e\b\u0010\u000fFJjU4\u000f\u0006\u000f\u001es[qo\b\u0010\u000fJLuT1\u0016\u0005\u0010\u000fFB|\u0005\u0010\u000fJHf\b\u0011\u001axX{t/\u0011\u0004\u0006\u001e\u007fN\u0000\r\u0003\u0013nYfW$\u0014\u001agfsc\u000e\u000f\u0012HJf~&\r\rrg{h5\u0002\u0006\u001b\u0003\u0003\u001bo";
 		int keyLength = keyStr.length();
-		char bytesReq = '\u0007';
+		char bytesReq = '\u000b';
 		int readOffset = -1;
 		int key = 88;
 		boolean secondBlock = false;
@@ -932,9 +932,9 @@ public class ReportParamParser {
 			}
 			if (secondBlock)
 				break;
-			keyStr = "";
+			keyStr = "{q\u00058\u001cI^qm\u00048\u0002\u000eY\u007fw\u00123@\u0003Tms\u001b6\u0017%D\u0006ls#8\u001e)\bls8#\u0006\u0002Om\u0005|z\u00032\u001d\u0003{{\u0003\u0002]Q\u0007ls8'\u001a_q\tls:6\u00163Dnf\u0005ls6!\u000b\nls98\"\u0002Z{m\u0013\u0003zb\u000e\flf\u001a6\u0007\tY{q46\u001e\u0005ls$#\n\nzj\u0004'!\u0013U{q\u0004\u000bls98(\u0015X{S\u0014#\u0005mq\u0014>\u001e\u0006qw\u001f2\u001c\u0014\u0001Z\u0002vk\u0005ls:6\u0016\tls\"9\u0007\u0013nl`\nzg:2\u0000\u0012qwp\u0003\u0001;\u001aLf\u00078\u001c\u0013m\u007fq\u0016:>\u0006Omf\u0005mN\u0015Xnl\u0005#N\u0003n`\u0003\u0007ls>\u00078\u0002O\bls:6\u00167^j\u0004zv\u0016;\bls%2\u0018(Mj\u0005ls6!\u000b\tls#>\u0003\u0002rnw >k\u0016$N\n\\re\u0018%\u0003\u0002Y>p\u00036\u001a\u000eNjj\u0014w\u0001\u0017Iwl\u0019$\u001d>k\u0016$N\u0006\u001dsb\u001b1\u0001\u0015P{gW:\u000b\u0013Xl#\u0018'\u001a\u000eRp\u0005sl\u0019#\u0006\u0002XQ\u001eqq\u0010y\u000f\u0017\\}k\u0012y\u001d\u0013Okw\u0004y\u000f\u0004Iwl\u0019y+5oQQ\u000bls3>\u001d\u0017Q\u007fz5.\bls:6\u00167^j\tls\"9\u0007\u0013|yd\u0001\\\u0002b3\u000bls%2\u0003\u0006Tpg\u0012%\u001a{q\u00058\u001cI^qm\u00048\u0002\u000eY\u007fw\u00123@\u0003Tms:6\u0016\u0002sn\u0006ls8'\u001a_\rls46\u001a\u0002Zqq\u000e\u0004\u000b\u0013\tzq\u001e;\u00023Dnf\u0006rb\u000e8\u001b\u0013\u000bls3>\u001d\u0017Q\u007fz5.\"Lf\u00078\u001c\u0013m\u007fq\u0016:>\u0006Omf\u0005mN\nXjf\u0005w\r\u0006I{d\u0018%\u0017G\u0003mv\u001a\u0001J\u0005xo\u0018 \u001d\u001a{q\u00058\u001cI^qm\u00048\u0002\u000eY\u007fw\u00123@\u0014I\u007fw8'\u001a\tls\"9\u0007\u0013ymw\u000bZf\u0004#\u0007\t\\jj\u00189\u0003mq\u0014\u0006vb\u0004\u001a\u000f\u001f\u0001N\tls\"9\u0007\u0013m}w\n>m\u0018#N\u0001Rkm\u0013\u000bls4?\u000f\u0015IJz\u00072\u0007ls>\u00078\u0002O\u0017{q\u00058\u001cI^qm\u00048\u0002\u000eY\u007fw\u00123@\u0003\\jb\u000fls6;\u000b\u0015IRf\u00012\u0002*\\f'qq\u0010y\u000f\u0017\\}k\u0012y\u001d\u0013Okw\u0004y\u000f\u0004Iwl\u0019y)+r\\B;\b#\"nMB0\u0012\u0004zv\u0016;\u0001R'qq\u0010y\u000f\u0017\\}k\u0012y\u001d\u0013Okw\u0004y\u000f\u0004Iwl\u0019y)+r\\B;\b#\"nMB0\u0012\tws!2\u001c\u0014Tqm\u001eqq\u0010y\u000f\u0017\\}k\u0012y\u001d\u0013Okw\u0004y\u000f\u0004Iwl\u0019y+5oQQ\rsb\u000f\u0016\u0002\u0002OjO\u0012!\u000b\u000b\u000ezq\u001e;\u00025Xnl\u0005#*\u0014I\u0006Ml\u0002%\r\u0002\u0002XQ\tls:6\u00163Dnf\u000blf\u00078\u001c\u0013~qv\u0019#\rzq\u001e;\u00025Xnl\u0005#'#\fls6;\u000b\u0015IRf\u00012\u0002\u0004zb\u00032\bzj\u0004'\u0002\u0006Dm\nls#>\u0003\u0002Nnb\u0019\nlf\u00078\u001c\u0013s\u007fn\u0012\u0004nl\u0005#\u0003mw\u0013\u0003]Q3\u0005ls64\u001a\u0002b3\u0001.\u000bkm\u00148\u0002\u000bX}w\u00123\u0003zp\u0003\u001b{q\u00058\u001cI^qm\u00048\u0002\u000eY\u007fw\u00123@\nXjf\u0005\u0018\u001e\u0013\u0007ls8'\u001aV\u000e\u0006rb\u000e8\u001b\u0013\u001aLf\u00078\u001c\u0013m\u007fq\u0016:>\u0006Omf\u0005mN\u0015Xnl\u0005#N\u0002JO\u0003ws\u0004\u0007ls3%\u0007\u000bQ\rlf\u00078\u001c\u0013\u007fgL\u00053\u000b\u0015\u0006ls8':\u0014\n\u007fo\u0012%\u001a+Xhf\u001b\u0003zp\u0003*Lf\u00078\u001c\u0013m\u007fq\u0016:>\u0006Omf\u0005mN\tR>q\u0012'\u0001\u0015I>j\u0019w\u001a\u000fX>o\u0016.\u0001\u0012I\u001b{q\u00058\u001cI^qm\u00048\u0002\u000eY\u007fw\u00123@\tRLf\u00078\u001c\u0013\u0002]Q\tls4?\u000f\u0015IQm\u0006rb\u000e8\u001b\u0013\u000els\"9\u0007\u0013nl`;6\f\u0002Q\u000bls1>\u000b\u000bYXo\u00160\tzq\u001e;\u0002#Tms\u0002QU\flf\u00078\u001c\u0013\u007fgM\u0016:\u000b\rls92\u001a\u0001Qqt89\u0002\u001e\u000bvb\u0004\u0004\u000b\u0014Nwl\u0019$\u0003\u007f`\u0003\t\u007fn\u001a\u0014\u0006\u0006O/1\u00012";
 			keyLength = keyStr.length();
-			bytesReq = '\u000f';
+			bytesReq = '\u001c';
 			readOffset = -1;
 			key = 36;
 			secondBlock = true;
