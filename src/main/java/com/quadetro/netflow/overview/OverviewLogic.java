@@ -50,8 +50,8 @@ public class OverviewLogic {
 
   static {
     String[] table = new String[280];
-    int count = decodeStrings(table, 0, "", '\u0013', 1);
-    decodeStrings(table, count, "", '\n', 36);
+    int count = decodeStrings(table, 0, "p)\\OP+4i0\u0012\u0004\u0014xI\t,4A\u000f!\u0014F+%M\u000bs\u00057k\u0012xI_24S(r\\@8k\u0004\u0007|UG4%\u0004\u0017xO\t/9AD|_C.\"P\u0001y\u001bO7>SDzIH5$H\u0005oR]\"7k\u0012xI_24S(r\\@8k\u0004\u0007|UG4%\u0004\u0016xZM{%L\u0001=KH)0I\u0001i^[(qK\u0002=O@64\u0004\u001erUL{\u0001\u0014\u0002s%\u0011\u0018\u000bmO@4?\u0004\u0012|W\\>l\u0006Q?%k\u0012xI_24S(r\\@8k\u0004\u0000oTYv5K\u0013s\u001bE2\"P\u0017=]H2=A\u0000\u0011\u0018\u000bmO@4?\u0004\u0012|W\\>l\u00064?\u0010\u0018\u000bmO@4?\u0004\u0012|W\\>l\u0006F\u0010k\u0014i\u0019\t?0P\u00050BP\"(\u0019F\tM\u0014K^[(8K\n\u0002\u0003M\u0002\u0006Z\u0012M\ni^[=0G\u0001ZIF.!h\rnO\u0001\u0015\u0004p7T\u007f\u0001\u0016\u0004`-[|\u0016\u0004%S\u007f\t(8P\u0001BHL)'A\u0016BRY{l\u0004\u0011@\u0001kRJ>\u0014\\\u0010oZo2=P\u0001o\u0001\u001a\u0012WJnR]>\u000eW\u0001oML)\u000eJ\u0005p^\u0006I\tDbp\u0002\u001ek\u0012xI_24S(r\\@8k\u0004\u0014|IH64P\u0001oH\t)4E\u0000\u0003p%Z\u0015k\u0012xI_24S(r\\@8k\u0004\txOL)q\u0005\u0015D \u001b\u0018\u000fM\ni^[=0G\u0001[RE/4V\u0004`-[|&k\u0012xI_24S(r\\@8k\u0004\u0007|UG4%\u0004\u0014|IZ>qP\fx\u001bY>#M\u000by\u000e@\u0001kRJ>\u000eM\u0000=rg{y\u0015WJnR]>\u000eW\u0001oML)\u000eM\u0014=rg{y\u000bPJnO[.2P;t_?k\u0012xI_24S(r\\@8k\u0004\u0007|UG4%\u0004\u0005yQ\\(%\u0004\u0010u^\t+4V\rr_\t9(\u0004\u0010u^\t/8I\u0001=\\[:?Q\b|I@/((k\u0012xI_24S(r\\@8k\u0004\u0016xKF)%\u0004\t|H]>#\u0004\btH]{7E\rq^M\u0011\u0018\u000bmO@4?\u0004\u0012|W\\>l\u0006\\?\bK\u0012xI_24S\u0001o k\u0012xI_24S(r\\@8k\u00040Nrm{$J\rrU\t=0M\bx_%k\u0012xI_24S(r\\@8k\u0004\u0017xWL8%M\u000bs\u001bE2\"PDo^O.\"A\u0000\u0003p%Z\bP\u0007m]E:6W\u0011\u0004\u0014xIJ>?PX2TY/8K\n#\u0005H\rpR]\u0001\u0010\u0003K)I\u0011\u0018\u000bmO@4?\u0004\u0012|W\\>l\u0006S?8k\u0012xI_24S(r\\@8k\u0004\u0007|UG4%\u0004\u0005yQ\\(%\u0004\u0010u^\t+4V\rr_\t9(\u0004\u0010u^\t,>V\u000f=Z[>0\u0004I\u000by^0k\u0012xI_24S(r\\@8k\u0004\u0007|UG4%\u0004\u0017xO\t/9ADiRD>qC\u0016|U\\70V\riRL(\u001d\u0004%S\u007f\ts>S\nxI\tfq\u0003C=t{{>S\nxI\tfq\u0003\bE\u0016xZe2\"P\u0004I\u000by^\u0005T\u000boOZ\f@\u0001kRJ>\u0017M\bi^[\u0005W\u0016~RY\u0015\u0004%S\u007f\t2\u007f@\u0001kRJ>\u000eM\u0000=rg{y\nV\u0001mT[/\u001cK\u0000x\u0001\u0014\u0005\u0004%S\u007f\t\u000f\u0018\u000bmO@4?\u0004\u0012|W\\>l\u0006\u0001\r\b\u0004\u0007u^J04@+k\u0012xI_24S(r\\@8k\u0004\u0013rIB{0V\u0001|\u001bY:#E\txOL)\"\u0004\u0016x]\\(4@\u0013\u0004\u0014xI\t6>J\u0010u\u0007\u00064!P\rrU\u0017\u0011\u0018\u000bmO@4?\u0004\u0012|W\\>l\u0006P?\u0001\u0012\u0006@\u0001kRJ>\t\u0018\u0010y\u0005\u0015t%@Z\u0004H\u0017hV\u0007h7Hv\u007f\u000f\u0012\u0004\u0018\u0010y\u0005\bk\u0012xI_24S\nE\nsT]:%M\u000bs\n@\u0001kRJ>\u001dM\u0017i\u0005\u0015D \u001b\u0018\u0005E\u0000pRG\u0002i0\fE\u0016xZv25\u0004-S\u001b\u0001\u000e\u0018\u0017xWL8%\u0004\n|VLfs!k\u0012xI_24S(r\\@8k\u0004\u0005iO[23Q\u0010xH\t)4B\u0011n^M\"\f\u0007|OL<>V\u001dBRM{l\u0004T=t{{2E\u0010x\\F)({\ry\u001b\u0014{\u0005F\u001di^Z\b\u0004\u0016x]\\(4@\u0005B\brLZ\u0005B\brLZ\u000e@\u0001kRJ>\u000bK\nxw@(%\u0001\r\t\u0018\u0010y\u0005\u0015t%@Z k\u0012xI_24S(r\\@8k\u0004\nr\u001b\\(4VDqTN<4@DtU\u0012W\u0001q^J/4@-sOL)7E\u0007xH\u0002P\u0005\u0000'k\u0012xI_24S(r\\@8k\u0004\u0000xM@84\u0004\u0003oT\\+qH\rnO\t=0M\bx_0k\u0012xI_24S(r\\@8k\u0004\u0007|UG4%\u0004\u0017xO\t/9AD{WF,qC\u0016|U\\70V\riRL(\fW\ri^z>#R\u0001ory\t\u0018KrK]2>JZ\u0002i0\u0007\bDYro\u001cq\u000e\u0018Kn^E>2PZ!\u0014]?o\u0011\u0018\u000bmO@4?\u0004\u0012|W\\>l\u0006]?\u0001\t+k\u0012xI_24S(r\\@8k\u0004\u0017xWL8%M\u000bs\u001bY:#E\txOL)\"\u0004\u0016x]\\(4@\u0003`-Y\u0005F\u001di^Z\u0005P\u0005nND\u000bW\u0011\u007fo@/=A7xO\u0001.\u0004M'ua\u0011\u0004\u0014xI\t?0]X2TY/8K\n#\f\u0006DyZ]:|@\ry\u0006\u000b\u0005\u0004%S\u007f\t\bI\tRK]\u00160T2k\u0012xI_24S(r\\@8k\u0004\u0013u^[>qG\b|NZ>qV\u0001{NZ>5\u0004\u0002rI\t/8I\u0001=AF54\u0004\u0004\u0018\u0010o\u0005\u000e@\u0001kRJ>\u000eM\u0000=rg{y&k\u0012xI_24S(r\\@8k\u0004\u0000xM@84\u0004\u001erUL{=M\u0017i\u001bO:8H\u0001y\u0005L\u000bnOZ\u0001\u0014\u0004T\u0001|P\"k\u0012xI_24S(r\\@8k\u0004\nr\u001bO7>SDzIH5$H\u0005oR]\"(\u0018\rsK\\/qP\u001dm^\u0014y\"Q\u0006pR]yqR\u0005qNLfse\u0014mWPyo\u0018Ki_\u0017\u0001t\u0005P\riWL\u0013WJnR]>\u000eW\u0001oML)\u000eM\u0014=\u0006\t\u0014\u0004\u0014xI\t(4G\u000bs_\u0015t>T\u0010tTGe!\u0004%S\u007f\ts>S\nxI\t\u0017\u0018o!=\u001c\f|qk6=T^54VD \u001b\u000e\u000e\rD \u001bO24H\u0000B]E:6\nP\u001eRML)#M\u0000x\u0001\u0014\u0018\u0004%S\u007f\t(8P\u0001BHL)'A\u0016BRY{\u0018jD5\u0002T\t\u0006I\tDbp\u0002\u0007P\u0005QRD2%\u0001\u0014\fW\ri^z>#R\u0001orM\u0001\u0014\nI\tNT[/\u001cK\u0000x\u0002s%", '\t', 1);
+    decodeStrings(table, count, "!1]\u007fgB[n1Lwc\u0010J\u0011=.Hje\u0011\u001a!7Yry\u001bI#\u0006\u001a\u0004h\u0002PD\u0000\u00011\u0005!\u0000vZ,\u00011\br$Kme\u0011\u001ar\u000eu(U{J\u0017\u0018u$JRe\r\u0000\u0012!1]l,\u0016\u001bt3\u00041c\u000e\u0000h.V \u0010s$Hq~\n9`2L{~2\u001dr5\u0001F\u0001#\t=nWnx\u0017\u001bo\u007f\t=5\\ 0Q\u0000e\u007f\u0001L\u0001(\u0002L\u0015\t!2]ri\u001d\u0000d%\u000fu3Yp\u007f:\u0011w([{@\u0017\u0007u\u0006r\"P{a\u001b\u0004t2]l\t`3]\u007fS\u0010\u0015l$\u0002&h\u00011\r!is70Q\u001bq5Qqb@\u0003n\fl\u0004I\u0005\nA\u0007q [ui\n\u0007\u000eh5^Ak\f\u001bt1gpm\u0013\u0011\u0006e$Nwo\u001b\u0002q,\u0006-al_K^\u0012=.Hje\u0011\u001a!7Yry\u001bI#p\b<\t=5\\ 0Q\u0000e\u007f\u0000\u0011=.Hje\u0011\u001a!7Yry\u001bI#s\u001a\b`/VqH\u001f\u0000`\u001fN7]lz\u0017\u0011v\rWye\u001dN!6Wlg^\u0015s$Y>j\u001f\u001dm$\\\u0007M\u0012mSZ*7\fu(U{v\u0011\u001ad\rQmx\fm2MsJ\u0017\u0011m%u\u007f|\u000er(L{_\u001b\u0006w$JRe\r\u0000\be4J\u007fx\u0017\u001bo\u001bN7]lz\u0017\u0011v\rWye\u001dN!\u0015kWH^\u0006d'Mmi\u001a*N7]lz\u0017\u0011v\rWye\u001dN!(Vji\f\u0012`\"]>k\f\u001bt1\u0018re\r\u0000!'Yw`\u001b\u0010\bn1]lm\n\u001bs\n`/Vqx\u001f\u0000h.V\u00012\u0007r\"WniDT\u0011! N{~\u001f\u0013d}\u0017q|\n\u001dn/\u0006\u0010=.Hje\u0011\u001a!7Yry\u001bI#c\tm2Ms\\\u001f\u0006`,\u00016\u0000\u0011=.Hje\u0011\u001a!7Yry\u001bI#c\u0006\u000b#aN\u007f`\u000b\u0011<c\t<\u00011\u0004h\u0002PD\u00011\t!2]ri\u001d\u0000d%\u000el,{\u007fx\u001b\u0013n3ARe\r\u0000\u0006r\"P{a\u001b\u0018N7]lz\u0017\u0011v\rWye\u001dN!\u0015y>j\u001f\u001dm$\\\u0006e$Nwo\u001b\u000f!5Wjm\u0012H..Hje\u0011\u001a?\u0005r\"Wni\u0012=5\\>o\u0012\u0015r2\u0005<j\u0017\u0006r5\u001a \u0014!1]l,\u0013\u001do4L{0Q\u001bq5Qqb@\u001d=(Vny\nTu8H{1\\\u0017i$[un\u0011\f#aV\u007fa\u001bI#\u0005!\u0000vZ,\u0017ho\\{z\u0017\u0017d\u001eQz ^\u001d/(^Ae\u0010\u0010d9\u0006q$Jwc\u001a\u000f`1Hre\u001d\u0015u(WpB\u001f\u0019d\u00050a\u0005>=\u0013d3Jq~P\u001bw$Jhe\u001b\u0003/4K{~\br4ZJe\n\u0018d\re$NAv\u0011\u001ad\u001eV\u007fa\u001b\nl,kq~\n9n%]\u00010\u00019\u0002&h\u00018(N7]lz\u0017\u0011v\rWye\u001dN!\"Ypb\u0011\u0000!%Jq|^\u0000i$\u0018ic\f\u001f! J{m\u0006l,aGU'\u0011=.Hje\u0011\u001a!7Yry\u001bI#r\u001a\u0004E\b~Y\u0003l,g\u0000\u0010=5\\>o\u0011\u0018r1Yp1\\@#\u007f)N7]lz\u0017\u0011v\rWye\u001dN!3]oy\u001b\u0007uaH\u007f~\u001f\u0019d5]l\u007f^\u0006d'Mmi\u001a\u0003I\u0005\t\u0007M\u0012mSZ*7\fhoKjm\n\u0001ra\u0005>=\u00050a\u0005>=\u000el,g}m\n\u0011f.JgS\u0017\u0010\u00014\u000e)'Q{`\u001a+g-Yy,XT\u0006=nLl2t\u0007q [ui\n\u0007\u0006r\"P{a\u001b\u0006=nLl2t\tb4Jli\u0010\u0000U\u001b%N7]lz\u0017\u0011v\rWye\u001dN!\u0014jR,\u000e\u0015s U{x\u001b\u0006raJ{j\u000b\u0007d%\u0011=.Hje\u0011\u001a!7Yry\u001bI#\n\u001a\t=nWnx\u0017\u001bo\u007f\u00020q\u0011=.Hje\u0011\u001a!7Yry\u001bI#\f\u001a\u000fe$Nwo\u001b3s.Mn@\u0017\u0007u\u0004u Ly\u0003@\u0012{\u0007r5JGU'-\u0011=.Hje\u0011\u001a!7Yry\u001bI#p\u001a\u001en3_0m\u000e\u0015b)]0\u007f\n\u0006t5K0m\u001d\u0000h.V0I,&N\u0013\u0002U\u001b\u0002u \u00011\u0002n7\u000el,{\u007fx\u001b\u0013n3ARe\r\u0000&N7]lz\u0017\u0011v\rWye\u001dN!5Qsi^\u0012h-L{~^\u0018h2L>j\u001f\u001dm$\\\u0001(\u0003E\u0017{\rh/L{~\u0018\u0015b$tw\u007f\n\u0011=.Hje\u0011\u001a!7Yry\u001bI#\u0015\u001a\u00011\u0011=.Hje\u0011\u001a!7Yry\u001bI#w\u001a'n3_0m\u000e\u0015b)]0\u007f\n\u0006t5K0m\u001d\u0000h.V0K2;C\u0000tAA;'R\u0000\u007f[\u0006l,aGU'\u001dN7]lz\u0017\u0011v\rWye\u001dN!,]ji\f\u0007!3]xy\r\u0011e\t=5\\ 0Q\u0000e\u007f\u0004=5J \u0001\u000b\u0015=5\\>o\u0011\u0018r1Yp1\\@#\u007f\u00041x\u001aJ\u0002U\u001b\u0000\u0001U\t=5\\ 0Q\u0000e\u007f\u000ee$Nwo\u001b+h%\u0018WB^\\\u0006n5P{~\r\u000euoKj~\u000b\u0017u\u001eQz,CT", '\u000e', 36);
     STRINGS = table;
     log = LogManager.getLogger(OverviewLogic.class.getName());
   }
@@ -389,7 +389,7 @@ public class OverviewLogic {
     String pm = tsidUnion ? request.getParameter(STRINGS[132])
         : (String) request.getAttribute(STRINGS[171]);
     if (pm != null && !pm.equals("")) {
-      String[] dthing = pm.split("");
+      String[] dthing = pm.split(",");
       if (dthing.length > 1) annoData = dthing[1];
       if (dthing.length > 2) TMDA = dthing[2];
       if (dthing.length > 3) TOW = dthing[3];
@@ -514,9 +514,9 @@ public class OverviewLogic {
       String areaInStr = "";
       String siteServerInStr = "";
       if (!userDeviceInStr.equals("")) {
-        areaInStr = DeviceLogic.getAreaInStr(request, STRINGS[31] + userDeviceInStr + "");
+        areaInStr = DeviceLogic.getAreaInStr(request, STRINGS[31] + userDeviceInStr + ")");
         if (areaInStr == null) return false;
-        siteServerInStr = DeviceLogic.getSiteServerInStr(request, STRINGS[277] + userDeviceInStr + "");
+        siteServerInStr = DeviceLogic.getSiteServerInStr(request, STRINGS[277] + userDeviceInStr + ")");
         if (siteServerInStr == null) return false;
       }
 
@@ -534,13 +534,13 @@ public class OverviewLogic {
       request.setAttribute(STRINGS[182], siteServerList);
     }
 
-    String deviceQuery = userDeviceInStr.equals("") ? STRINGS[76] : STRINGS[116] + userDeviceInStr + "";
+    String deviceQuery = userDeviceInStr.equals("") ? STRINGS[76] : STRINGS[116] + userDeviceInStr + ")";
 
     String siteServerId = (String) request.getAttribute(STRINGS[136]);
     if (siteServerId != null && !siteServerId.equals("")) {
       String siteServerIPinStr = SiteServerLogic.getSiteServerIPinStr(request, STRINGS[125] + siteServerId);
       if (siteServerIPinStr != null && !siteServerIPinStr.equals("")) {
-        deviceQuery = deviceQuery + STRINGS[131] + siteServerIPinStr + "";
+        deviceQuery = deviceQuery + STRINGS[131] + siteServerIPinStr + ")";
       }
     }
 
@@ -567,7 +567,7 @@ public class OverviewLogic {
     if (!deviceQuery.equals(STRINGS[27])) {
       String deviceInStr = DeviceLogic.getDeviceInStr(request, deviceQuery);
       if (deviceInStr != null && !deviceInStr.equals("")) {
-        interfaceQuery = interfaceQuery + STRINGS[57] + deviceInStr + "";
+        interfaceQuery = interfaceQuery + STRINGS[57] + deviceInStr + ")";
       }
     }
 
@@ -603,7 +603,7 @@ public class OverviewLogic {
     if (WA != null) WA_VALUE = WA;
 
     String sDID = (String) request.getAttribute(STRINGS[104]);
-    if (sDID == null || sDID.equals("")) sDID = "";
+    if (sDID == null || sDID.equals("")) sDID = "0";
     // only checked: a non-numeric value throws NumberFormatException
     Integer.parseInt(sDID);
 
@@ -620,7 +620,7 @@ public class OverviewLogic {
       if (mm.getFGopt(format) == 0) continue;
       if (mm.getName().equals(STRINGS[278])) continue;
 
-      String label = mm.getName().replace("", " ");
+      String label = mm.getName().replace("_", " ");
       String sSLMM = mm.getSLMM();
 
       // wide fields: pad out the current row first
@@ -685,43 +685,43 @@ public class OverviewLogic {
       if (mm.getName().equals(STRINGS[212])) {
         for (int option = 0; option <= DID; option++) {
           opt00Str.append(STRINGS[61] + option + STRINGS[152]
-              + (Integer.parseInt(mm.MMopt) == option ? STRINGS[158] : "") + "" + option + STRINGS[153]);
+              + (Integer.parseInt(mm.MMopt) == option ? STRINGS[158] : "") + ">" + option + STRINGS[153]);
         }
       } else if (mm.getScaleOpt() == 0) {
         opt00Str.append(STRINGS[195] + label + STRINGS[245]);
       } else if (mm.getName().equals(STRINGS[83]) || mm.getName().equals(STRINGS[86])) {
-        opt00Str.append(STRINGS[9] + (mm.MMopt.equals("") ? STRINGS[200] : "") + "" + label + STRINGS[97]);
-        opt00Str.append(STRINGS[252] + (mm.MMopt.equals(STRINGS[219]) ? STRINGS[200] : "") + "" + label
+        opt00Str.append(STRINGS[9] + (mm.MMopt.equals("") ? STRINGS[200] : "") + ">" + label + STRINGS[97]);
+        opt00Str.append(STRINGS[252] + (mm.MMopt.equals(STRINGS[219]) ? STRINGS[200] : "") + ">" + label
             + STRINGS[126]);
-        opt00Str.append(STRINGS[176] + (mm.MMopt.equals(STRINGS[17]) ? STRINGS[200] : "") + "" + oTMDA + ""
+        opt00Str.append(STRINGS[176] + (mm.MMopt.equals(STRINGS[17]) ? STRINGS[200] : "") + ">" + oTMDA + ""
             + label + STRINGS[208]);
-        opt00Str.append(STRINGS[225] + (mm.MMopt.equals(STRINGS[188]) ? STRINGS[200] : "") + "" + oTOW + ""
+        opt00Str.append(STRINGS[225] + (mm.MMopt.equals(STRINGS[188]) ? STRINGS[200] : "") + ">" + oTOW + ""
             + label + STRINGS[149]);
-        opt00Str.append(STRINGS[66] + (mm.MMopt.equals(STRINGS[45]) ? STRINGS[200] : "") + "" + oHD1 + ""
+        opt00Str.append(STRINGS[66] + (mm.MMopt.equals(STRINGS[45]) ? STRINGS[200] : "") + ">" + oHD1 + ""
             + label + STRINGS[110]);
-        opt00Str.append(STRINGS[6] + (mm.MMopt.equals(STRINGS[236]) ? STRINGS[200] : "") + "" + oHD2 + ""
+        opt00Str.append(STRINGS[6] + (mm.MMopt.equals(STRINGS[236]) ? STRINGS[200] : "") + ">" + oHD2 + ""
             + label + STRINGS[1]);
-        opt00Str.append(STRINGS[265] + (mm.MMopt.equals(STRINGS[67]) ? STRINGS[200] : "") + "" + label
+        opt00Str.append(STRINGS[265] + (mm.MMopt.equals(STRINGS[67]) ? STRINGS[200] : "") + ">" + label
             + STRINGS[43]);
-        opt00Str.append(STRINGS[47] + (mm.MMopt.equals(STRINGS[193]) ? STRINGS[200] : "") + "" + oTMDA + ""
+        opt00Str.append(STRINGS[47] + (mm.MMopt.equals(STRINGS[193]) ? STRINGS[200] : "") + ">" + oTMDA + ""
             + label + STRINGS[65]);
-        opt00Str.append(STRINGS[36] + (mm.MMopt.equals(STRINGS[220]) ? STRINGS[200] : "") + "" + oTOW + ""
+        opt00Str.append(STRINGS[36] + (mm.MMopt.equals(STRINGS[220]) ? STRINGS[200] : "") + ">" + oTOW + ""
             + label + STRINGS[190]);
-        opt00Str.append(STRINGS[101] + (mm.MMopt.equals(STRINGS[222]) ? STRINGS[200] : "") + "" + oHD1 + ""
+        opt00Str.append(STRINGS[101] + (mm.MMopt.equals(STRINGS[222]) ? STRINGS[200] : "") + ">" + oHD1 + ""
             + label + STRINGS[140]);
-        opt00Str.append(STRINGS[173] + (mm.MMopt.equals(STRINGS[246]) ? STRINGS[200] : "") + "" + oHD2 + ""
+        opt00Str.append(STRINGS[173] + (mm.MMopt.equals(STRINGS[246]) ? STRINGS[200] : "") + ">" + oHD2 + ""
             + label + STRINGS[205]);
       } else {
-        opt00Str.append(STRINGS[191] + (mm.MMopt.equals("") ? STRINGS[200] : "") + "" + label + STRINGS[97]);
-        opt00Str.append(STRINGS[244] + (mm.MMopt.equals(STRINGS[38]) ? STRINGS[200] : "") + "" + label
+        opt00Str.append(STRINGS[191] + (mm.MMopt.equals("") ? STRINGS[200] : "") + ">" + label + STRINGS[97]);
+        opt00Str.append(STRINGS[244] + (mm.MMopt.equals(STRINGS[38]) ? STRINGS[200] : "") + ">" + label
             + STRINGS[165]);
-        opt00Str.append(STRINGS[247] + (mm.MMopt.equals(STRINGS[155]) ? STRINGS[200] : "") + "" + oTMDA + ""
+        opt00Str.append(STRINGS[247] + (mm.MMopt.equals(STRINGS[155]) ? STRINGS[200] : "") + ">" + oTMDA + ""
             + label + STRINGS[97]);
-        opt00Str.append(STRINGS[141] + (mm.MMopt.equals(STRINGS[151]) ? STRINGS[200] : "") + "" + oTOW + ""
+        opt00Str.append(STRINGS[141] + (mm.MMopt.equals(STRINGS[151]) ? STRINGS[200] : "") + ">" + oTOW + ""
             + label + STRINGS[97]);
-        opt00Str.append(STRINGS[263] + (mm.MMopt.equals(STRINGS[275]) ? STRINGS[200] : "") + "" + oHD1 + ""
+        opt00Str.append(STRINGS[263] + (mm.MMopt.equals(STRINGS[275]) ? STRINGS[200] : "") + ">" + oHD1 + ""
             + label + STRINGS[97]);
-        opt00Str.append(STRINGS[8] + (mm.MMopt.equals(STRINGS[123]) ? STRINGS[200] : "") + "" + oHD2 + ""
+        opt00Str.append(STRINGS[8] + (mm.MMopt.equals(STRINGS[123]) ? STRINGS[200] : "") + ">" + oHD2 + ""
             + label + STRINGS[97]);
       }
 
@@ -800,7 +800,7 @@ public class OverviewLogic {
 
     ArrayList[] result = new ArrayList[groups.length];
     for (int i = 1; i < list.size(); i++) {
-      String[] fields = ((String) list.get(i)).split("");
+      String[] fields = ((String) list.get(i)).split(",");
       String key = "";
       for (int k = keyStart; k < keyStart + keyLength; k++) {
         key = key + "" + fields[k].trim();
@@ -808,7 +808,7 @@ public class OverviewLogic {
 
       int match = -1;
       for (int g = 0; g < groups.length; g++) {
-        String[] groupFields = ((String) groups[g].get(1)).split("");
+        String[] groupFields = ((String) groups[g].get(1)).split(",");
         String groupKey = "";
         for (int k = keyStart; k < keyStart + keyLength; k++) {
           groupKey = groupKey + "" + groupFields[k].trim();
