@@ -178,4 +178,36 @@ public class ReportMMCategory {
 	public int getScaleOpt() {
 		return scaleOpt;
 	}
+
+	/** guard: ReportMMCategoryDao reads its rows the ordinary way (advancing the cursor, every row) when it is null */
+	public static String[] getControlFlags() {
+		return null;
+	}
+
+	/** the meter's id and the texts of its row (title, unit, description, ...) as ReportMMCategoryDao reads them */
+	public int id = 0;
+	public String[] texts = {};
+
+	/** a meter category row as ReportMMCategoryDao reads it: id, name, eight texts, then its options */
+	public ReportMMCategory(int id, String name, String text1, String text2, String text3, String text4, String text5,
+			String text6, String text7, String text8, byte sumOpt, byte pctOpt, byte aveOpt, long fieldFlag,
+			byte multiviewOpt, String fgOpts, byte minOpt, byte maxOpt, byte stdOpt, byte actOpt, byte extOpt,
+			byte maxPct, byte scaleOpt, byte opt1, byte opt2, byte opt3, byte opt4, byte opt5, byte opt6, byte opt7) {
+		this.id = id;
+		this.name = name == null ? "" : name.trim();
+		this.texts = new String[] { text1, text2, text3, text4, text5, text6, text7, text8 };
+		this.sumOpt = sumOpt;
+		this.pctOpt = pctOpt;
+		this.aveOpt = aveOpt;
+		this.fieldFlag = fieldFlag;
+		this.multiviewOpt = multiviewOpt;
+		this.fgOpts = fgOpts == null ? "" : fgOpts;
+		this.minOpt = minOpt;
+		this.maxOpt = maxOpt;
+		this.stdOpt = stdOpt;
+		this.actOpt = actOpt;
+		this.extOpt = extOpt;
+		this.maxPct = maxPct;
+		this.scaleOpt = scaleOpt;
+	}
 }
