@@ -106,4 +106,35 @@ public class ReportLogic {
 		}
 		return owners;
 	}
+
+	// issue 16 (cr): the report button's list on the overview (and the report request page)
+
+	/**
+	 * The reports (table report_master) that meet a condition, e.g. "owner = 'admin'".
+	 * @return null, with the request's Struts errors, when they could not be read
+	 */
+	public static ArrayList<ReportMaster> getReportMasterList(ServletRequest request, String where, String orderBy, String sortOrder) {
+		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
+		String sql = "SELECT report_id, category_id, title, owner, description FROM report_master WHERE " + where
+				+ " ORDER BY " + orderBy + " " + sortOrder;
+		ArrayList<ReportMaster> reports = new ArrayList<ReportMaster>();
+		try (PreparedStatement pstmt = connection.prepareStatement(sql); ResultSet rs = pstmt.executeQuery()) {
+			while (rs.next()) {
+				ReportMaster m = new ReportMaster();
+				m.setReportID(rs.getInt("report_id"));
+				m.setCategoryID(rs.getInt("category_id"));
+				m.setTitle(rs.getString("title"));
+				m.setOwner(rs.getString("owner"));
+				m.setDescription(rs.getString("description"));
+				reports.add(m);
+			}
+		} catch (SQLException e) {
+			logger.fatal("Failed to list the reports: " + sql, e);
+			ActionMessages errors = new ActionMessages();
+			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.report.list"));
+			request.setAttribute(Globals.ERROR_KEY, errors);
+			return null;
+		}
+		return reports;
+	}
 }
