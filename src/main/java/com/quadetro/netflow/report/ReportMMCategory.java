@@ -118,7 +118,6 @@ public class ReportMMCategory {
 	public static String[] getGroupStrings() {
 		return null;
 	}
-	}
 
 	// issue 16 (cr): which statistics the meter offers (1) on the consolidated report and overview, and its field flag
 	public int aveOpt = 1;
