@@ -2193,6 +2193,35 @@ CREATE TABLE IF NOT EXISTS alert_mm_rel (
   last_alert_event_dt VARCHAR(19) NOT NULL DEFAULT '',
   PRIMARY KEY (report_id, alert_field, rel_op, alert_meter_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- data accesses (dataservice.DataAccessService2, DataAccessService): the data a collector publishes to a data server
+CREATE TABLE IF NOT EXISTS data_access (
+  data_type_id INT NOT NULL,
+  data_type_name VARCHAR(64) NOT NULL DEFAULT '',
+  collector_id BIGINT NOT NULL DEFAULT 0,
+  collector_ip VARCHAR(45) NOT NULL DEFAULT '0.0.0.0',
+  priority INT NOT NULL DEFAULT 0,
+  publish_interval INT NOT NULL DEFAULT 60,
+  check_interval INT NOT NULL DEFAULT 5,
+  last_checked VARCHAR(19) NOT NULL DEFAULT '',
+  access_status INT NOT NULL DEFAULT 0,
+  data_server VARCHAR(255) NOT NULL DEFAULT 'localhost',
+  http_port INT NOT NULL DEFAULT 8080,
+  https_port INT NOT NULL DEFAULT 8443,
+  data_service_context VARCHAR(255) NOT NULL DEFAULT '',
+  ssl_keystore VARCHAR(255) NOT NULL DEFAULT '',
+  ssl_keystore_password VARCHAR(255) NOT NULL DEFAULT '',
+  site_lic_id VARCHAR(64) NOT NULL DEFAULT '',
+  from_date_time VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  to_date_time VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  access_id INT NOT NULL DEFAULT 0,
+  inquiry_sent VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  downloaded VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  terminate_sent VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  data_publish_id BIGINT NOT NULL DEFAULT 0,
+  data_published VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  data_format_ver INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (data_type_id, collector_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- issue 19 (fb): the dashboard: each user's dashboard and widget settings (DashboardLogic; the rows of
 -- username '' are the defaults that a user's own rows override), and the event groups of its widgets

@@ -212,9 +212,9 @@ public class DataAccessService {
     // decode two packed blocks of constant strings; each segment after the first is prefixed by its length
     String[] decoded = new String[25];
     int count = 0;
-    String packed = "";
-    int packedLength = "".length();
-    char segmentLength = '\n';
+    String packed = "+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001blg\b\u0006\u0006T9\u001dm\u0001\u001a\u0017T2\u0007'\u0002t\u001c.E i0zU7N(&'~U6H!i t\u0001#\u0000%*'p\u00061\u00000(&y\u00101'+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001blg\b\u0006\u0006T9\u001dm\u0001\u001a\u0017T2\u0007\u0015!g\u0007-Rj-%a\u0014#C',7f[0E%-'+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001blg\b\u0006\u0006T9\u001dm\u0001\u001a\u0017T2\u0007'+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001blg\b\u0006\u0006T9\u001dm\u0001\u001a\u0017T2\u0007\u001b!g\u0007-Rj-%a\u0014#C',7f[!O*'!v\u0001+O*\n'z\u001b,E'=-z\u001b\u001e\u0002t\u001c.E i0zU0E%-da\u001d'\u0000 (0tU#C',7f\u001f\u0002t\u001c.E i0zU0E%-da\u001d'\u00000!6p\u00146\u0000(,2p\u0019 \u0002t\u001c.E i0zU.I7=da\u001d'\u0000 (0tU#C',7f\u00101\u001e+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001ble\u0016\u001b\u000bG";
+    int packedLength = "+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001blg\b\u0006\u0006T9\u001dm\u0001\u001a\u0017T2\u0007'\u0002t\u001c.E i0zU7N(&'~U6H!i t\u0001#\u0000%*'p\u00061\u00000(&y\u00101'+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001blg\b\u0006\u0006T9\u001dm\u0001\u001a\u0017T2\u0007\u0015!g\u0007-Rj-%a\u0014#C',7f[0E%-'+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001blg\b\u0006\u0006T9\u001dm\u0001\u001a\u0017T2\u0007'+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001blg\b\u0006\u0006T9\u001dm\u0001\u001a\u0017T2\u0007\u001b!g\u0007-Rj-%a\u0014#C',7f[!O*'!v\u0001+O*\n'z\u001b,E'=-z\u001b\u001e\u0002t\u001c.E i0zU0E%-da\u001d'\u0000 (0tU#C',7f\u001f\u0002t\u001c.E i0zU0E%-da\u001d'\u00000!6p\u00146\u0000(,2p\u0019 \u0002t\u001c.E i0zU.I7=da\u001d'\u0000 (0tU#C',7f\u00101\u001e+g\u0012lA4('}\u0010lS0;1a\u0006lA'=-z\u001ble\u0016\u001b\u000bG".length();
+    char segmentLength = '\'';
     int pos = -1;
     int key = 74;
     boolean secondBlock = false;
@@ -256,9 +256,9 @@ public class DataAccessService {
       if (secondBlock) {
         break;
       }
-      packed = "";
-      packedLength = "".length();
-      segmentLength = '\u001e';
+      packed = "K\u0007r\f!THG\u001dp\f3P[Q\u0001f\f!G]M\u001a{\f\u0007hff4Y}\razw4Rg\u0017A\u0007gM2\nME\u0001tC#GLW\u0006;W0@HP\u0010\u001bA\u0007gM2\nME\u0001tC#GLW\u0006;A/JGA\u0016aK/J\u001eb\u0014|N%@\tP\u001a5P%EM\u0004\u0001}G`@HP\u00145C#GLW\u0006\u0015A\u0007gM2\nME\u0001tC#GLW\u0006;P%EM b\u0014|N%@\tP\u001a5W0@HP\u00105V(A\t@\u0014aC`EJG\u0010fQ\u0016j\u001a5F!PHF\u0014fG`GFJ\u001bpA4MFJ\u0015A\u0007gM2\nME\u0001tC#GLW\u0006;N/GB\u0016j\u001a5F!PHF\u0014fG`GFJ\u001bpA4MFJ%b\u0014|N%@\tP\u001a5N/GB\u0004\u0001}G`@HP\u00145C#GLW\u00065V!FEA\u0006\u0012A\u0007gM2\n]L\u0007pC4\nEA\u0003pN\u001eK\u0007r\f!THG\u001dp\f3P[Q\u0001f\f!G]M\u001a{\f\u0005v{k'\nG\u001a{L%G]M\u001a{";
+      packedLength = "K\u0007r\f!THG\u001dp\f3P[Q\u0001f\f!G]M\u001a{\f\u0007hff4Y}\razw4Rg\u0017A\u0007gM2\nME\u0001tC#GLW\u0006;W0@HP\u0010\u001bA\u0007gM2\nME\u0001tC#GLW\u0006;A/JGA\u0016aK/J\u001eb\u0014|N%@\tP\u001a5P%EM\u0004\u0001}G`@HP\u00145C#GLW\u0006\u0015A\u0007gM2\nME\u0001tC#GLW\u0006;P%EM b\u0014|N%@\tP\u001a5W0@HP\u00105V(A\t@\u0014aC`EJG\u0010fQ\u0016j\u001a5F!PHF\u0014fG`GFJ\u001bpA4MFJ\u0015A\u0007gM2\nME\u0001tC#GLW\u0006;N/GB\u0016j\u001a5F!PHF\u0014fG`GFJ\u001bpA4MFJ%b\u0014|N%@\tP\u001a5N/GB\u0004\u0001}G`@HP\u00145C#GLW\u00065V!FEA\u0006\u0012A\u0007gM2\n]L\u0007pC4\nEA\u0003pN\u001eK\u0007r\f!THG\u001dp\f3P[Q\u0001f\f!G]M\u001a{\f\u0005v{k'\nG\u001a{L%G]M\u001a{".length();
+      segmentLength = '\'';
       pos = -1;
       key = 42;
       secondBlock = true;

@@ -161,9 +161,9 @@ public final class BaselineChartAction extends CommonAction {
 	static {
 		String[] strArray = new String[27];
 		int strArrayIndex = 0;
-		String string = "";
-		int length = "".length();
-		char partLength = '\n';
+		String string = "xPl\u0005\u0000AfnPm/\u0004nPo$\u0000\u0007|Xk-\u0000Ab\u0005~X{\b1\u0007|Xk-\u0000Ab\u0005yQc3\u0001\bi\\p7\u0010AN^\u0000\u0006sMd\b\u0011K\u001c\u007fKp.\u0007\u001de{Jg-\u001c]byQc3\u0001\u001du\u007fIm3\u0001Zc\u0003wT8'uKeo\u0014CfyQgo\u0006GuoMqo\u0014PssVlo2\u007fHXxN\u001e8vTIxE\u0004!\\Xk-\u0010W'nV\"%\u0007Rp:Mj$UQfi\\n(\u001bV'yQc3\u0001";
+		int length = "xPl\u0005\u0000AfnPm/\u0004nPo$\u0000\u0007|Xk-\u0000Ab\u0005~X{\b1\u0007|Xk-\u0000Ab\u0005yQc3\u0001\bi\\p7\u0010AN^\u0000\u0006sMd\b\u0011K\u001c\u007fKp.\u0007\u001de{Jg-\u001c]byQc3\u0001\u001du\u007fIm3\u0001Zc\u0003wT8'uKeo\u0014CfyQgo\u0006GuoMqo\u0014PssVlo2\u007fHXxN\u001e8vTIxE\u0004!\\Xk-\u0010W'nV\"%\u0007Rp:Mj$UQfi\\n(\u001bV'yQc3\u0001".length();
+		char partLength = '\u000b';
 		int offset = -1;
 		string_slice: for (;;) {
 			int mask = 127;
@@ -215,9 +215,9 @@ public final class BaselineChartAction extends CommonAction {
 						partLength = string.charAt(offset);
 						continue string_slice;
 					}
-					string = "";
-					length = "".length();
-					partLength = '\n';
+					string = ":\u00170\u00174\u0000;eLV.0\u0001,fW\u0016)2\u001a(xJV(0\u000b\n2\u0013=oY\u0017>(;\r\u001e>\u0000.$_\b-2\u001a,$M\f>$\u0006:$_\u001b88\u001d'${*\u001e\u001e \r3\u0013:oR\u0011\"41!kL\f\t2\u001a(xJ,5!\u0017'>\u0000.$_\b-2\u001a,$M\f>$\u0006:$_\u001b88\u001d'$y4\u0003\u00133\u0005Us=\u001f\u00023\u000eO\b#\u00179eL\f\u0005\u0015\u0006<\u0017=xW\u001b\u001e>\u0000.$_\b-2\u001a,$M\f>$\u0006:$_\u001b88\u001d'${*\u001e\u001e \u00077\u001d;}_\n(\u000b!\u0017;yN\u001d/%\u001b?o\u0002\"\u0016";
+					length = ":\u00170\u00174\u0000;eLV.0\u0001,fW\u0016)2\u001a(xJV(0\u000b\n2\u0013=oY\u0017>(;\r\u001e>\u0000.$_\b-2\u001a,$M\f>$\u0006:$_\u001b88\u001d'${*\u001e\u001e \r3\u0013:oR\u0011\"41!kL\f\t2\u001a(xJ,5!\u0017'>\u0000.$_\b-2\u001a,$M\f>$\u0006:$_\u001b88\u001d'$y4\u0003\u00133\u0005Us=\u001f\u00023\u000eO\b#\u00179eL\f\u0005\u0015\u0006<\u0017=xW\u001b\u001e>\u0000.$_\b-2\u001a,$M\f>$\u0006:$_\u001b88\u001d'${*\u001e\u001e \u00077\u001d;}_\n(\u000b!\u0017;yN\u001d/%\u001b?o\u0002\"\u0016".length();
+					partLength = '\u0003';
 					offset = -1;
 					break;
 				}
