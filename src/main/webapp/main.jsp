@@ -73,12 +73,15 @@
   <li><a href="PortInfo.do">Port information</a></li>
   <li><a href="Dsphb.do">DSCP PHBs</a></li>
   <li><a href="DSPHBClass.do">DSCP/PHB classes</a></li>
+  <li><a href="AI_Traffic.do">AI traffics</a></li>
+  <li><a href="DeviceAI_Edit.do?deviceID=1&amp;bsStructID=1">Device AI settings</a></li>
+  <li><a href="AccessedIP.do">Accessed external IPs</a></li>
+  <li><a href="ActiveIntIP.do">Active internal IPs</a></li>
   <li><a href="ReportEdit.do">Report definitions</a></li>
   <li><a href="Dashboard.do">Dashboard</a></li>
   <li><a href="AI_Events.do">AI events</a></li>
   <li><a href="GetInfo.do?cmd=getUserINI">My settings (text)</a></li>
   <li><a href="Baseline.do">Baselines</a></li>
-  <li><a href="Visualization.do">Visualization</a></li>
   <li><a href="lsumView.jsp">Forensics summary view</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>

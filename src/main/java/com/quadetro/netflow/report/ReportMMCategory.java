@@ -118,4 +118,101 @@ public class ReportMMCategory {
 	public static String[] getGroupStrings() {
 		return null;
 	}
+
+	// issue 16 (cr): which statistics the meter offers (1) on the consolidated report and overview, and its field flag
+	public int aveOpt = 1;
+	public int pctOpt = 1;
+	public int maxPct = 0;
+	public int actOpt = 0;
+	public int extOpt = 0;
+	public int maxOpt = 1;
+	public int minOpt = 1;
+	public int stdOpt = 0;
+	public int multiviewOpt = 1;
+	public int scaleOpt = 1;
+	/** the work-area bits the meter needs (a bit of WA) */
+	public long fieldFlag = 1;
+	/** the formats (letters, e.g. "GT" for graph and table) the meter is offered in */
+	public String fgOpts = "GT";
+
+	public int getAveOpt() {
+		return aveOpt;
+	}
+
+	public int getPctOpt() {
+		return pctOpt;
+	}
+
+	public int getMaxPct() {
+		return maxPct;
+	}
+
+	public int getActOpt() {
+		return actOpt;
+	}
+
+	public int getExtOpt() {
+		return extOpt;
+	}
+
+	public int getMaxOpt() {
+		return maxOpt;
+	}
+
+	public int getMinOpt() {
+		return minOpt;
+	}
+
+	public int getStdOpt() {
+		return stdOpt;
+	}
+
+	public long getFieldFlag() {
+		return fieldFlag;
+	}
+
+	public int getMultiviewOpt() {
+		return multiviewOpt;
+	}
+
+	/** 1 when the meter is offered in the format (its letter in fgOpts) */
+	public int getFGopt(String format) {
+		return format != null && !format.equals("") && fgOpts.indexOf(format) >= 0 ? 1 : 0;
+	}
+
+	public int getScaleOpt() {
+		return scaleOpt;
+	}
+
+	/** guard: ReportMMCategoryDao reads its rows the ordinary way (advancing the cursor, every row) when it is null */
+	public static String[] getControlFlags() {
+		return null;
+	}
+
+	/** the meter's id and the texts of its row (title, unit, description, ...) as ReportMMCategoryDao reads them */
+	public int id = 0;
+	public String[] texts = {};
+
+	/** a meter category row as ReportMMCategoryDao reads it: id, name, eight texts, then its options */
+	public ReportMMCategory(int id, String name, String text1, String text2, String text3, String text4, String text5,
+			String text6, String text7, String text8, byte sumOpt, byte pctOpt, byte aveOpt, long fieldFlag,
+			byte multiviewOpt, String fgOpts, byte minOpt, byte maxOpt, byte stdOpt, byte actOpt, byte extOpt,
+			byte maxPct, byte scaleOpt, byte opt1, byte opt2, byte opt3, byte opt4, byte opt5, byte opt6, byte opt7) {
+		this.id = id;
+		this.name = name == null ? "" : name.trim();
+		this.texts = new String[] { text1, text2, text3, text4, text5, text6, text7, text8 };
+		this.sumOpt = sumOpt;
+		this.pctOpt = pctOpt;
+		this.aveOpt = aveOpt;
+		this.fieldFlag = fieldFlag;
+		this.multiviewOpt = multiviewOpt;
+		this.fgOpts = fgOpts == null ? "" : fgOpts;
+		this.minOpt = minOpt;
+		this.maxOpt = maxOpt;
+		this.stdOpt = stdOpt;
+		this.actOpt = actOpt;
+		this.extOpt = extOpt;
+		this.maxPct = maxPct;
+		this.scaleOpt = scaleOpt;
+	}
 }
