@@ -2195,3 +2195,23 @@ CREATE TABLE IF NOT EXISTS active_int_ip_pair_app (
   generated DATETIME NULL,
   PRIMARY KEY (src_ip, dst_ip, protocol, port, sd, app_protocol, app_port)
 );
+-- port accesses counted by PortAccessRecord.refresh, service ports of the active internal IPs (ai.ServicePortDao)
+CREATE TABLE IF NOT EXISTS port_access (
+  ip_version TINYINT NOT NULL,
+  protocol SMALLINT NOT NULL,
+  port INT NOT NULL,
+  occurs BIGINT NOT NULL DEFAULT 0,
+  verified_as TINYINT NOT NULL DEFAULT 0,
+  generated TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (ip_version, protocol, port)
+);
+CREATE TABLE IF NOT EXISTS active_service_port (
+  account_id BIGINT NOT NULL,
+  costcentre_id BIGINT NOT NULL,
+  traffic_flow TINYINT NOT NULL,
+  protocol SMALLINT NOT NULL,
+  port INT NOT NULL,
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  generated DATETIME NULL,
+  PRIMARY KEY (account_id, costcentre_id, traffic_flow, protocol, port)
+);

@@ -14,7 +14,7 @@ public class ActiveAppSub extends ActiveApp{
     static {
         String[] _strings = new String[2];
         int _count = 0;
-        String _data = "";
+        String _data = "re{?\u0012+\u0007oe{/\u000f+\rreq?\u000f\u0013re{?\u0012+\u0007oe{/\u000f+\rreq?\u000f";
         int _dataLength = _data.length();
         int _chunkLength = 19;
         int _pos = -1;

@@ -13,8 +13,8 @@ public class NamedPortRecord extends PortAccessRecord
 	static {
 		String[] decoded = new String[2];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = "8\f2<n\u0012@%\f2,s\u0012J8\f8<s\u00138\f2<n\u0012@%\f2,s\u0012J8\f8<s";
+		int packedLength = "8\f2<n\u0012@%\f2,s\u0012J8\f8<s\u00138\f2<n\u0012@%\f2,s\u0012J8\f8<s".length();
 		char chunkLength = '\u0013';
 		int offset = -1;
 		int key = 25;

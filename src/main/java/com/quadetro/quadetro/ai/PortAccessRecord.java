@@ -38,8 +38,8 @@ public class PortAccessRecord
 	static {
 		String[] decoded = new String[17];
 		int count = 0;
-		String packed = "";
-		int packedLength = "".length();
+		String packed = "ixqiR\t\u000eebsi@\r\u001ds~eiR\u001a\u001boexiv+=IX\u001eixqiR\t\u000eebsi@\r\u001ds~eiR\u001a\u001boexiv+=IX\nSd`\"A\u0010\toor\u0002**#@k\u007f+V\u001dOre65V\u001f\u001dcy~gG\u0011\n&zy5GY\u000eeis4@\u001c\u001c\u0018cxd(AW\u001fixb&P\u001a\nuy85V\u001f\u001dcy~EODE\u0002a-OODB\b\u0013\t\u0000t~I&P\u001a\nuy6oZ\t0pod4Z\u0016\u0001**f5\\\r\u0000eezk\u0013\t\u0000t~:g\\\u001a\fsxen\u0013/.J_S\u0014\u0013Q'ixqiR\t\u000eebsi@\r\u001ds~eiR\u001a\u001boexit5 DKZ\u0018~<<UKQ\u00022He6#R\r\u000edke\"\u0013\u001a\u0000hds$G\u0010\u0000h*p(AY\u001bno67\\\u000b\u001b&ku$V\n\u001c&xs!A\u001c\u001cn";
+		int packedLength = "ixqiR\t\u000eebsi@\r\u001ds~eiR\u001a\u001boexiv+=IX\u001eixqiR\t\u000eebsi@\r\u001ds~eiR\u001a\u001boexiv+=IX\nSd`\"A\u0010\toor\u0002**#@k\u007f+V\u001dOre65V\u001f\u001dcy~gG\u0011\n&zy5GY\u000eeis4@\u001c\u001c\u0018cxd(AW\u001fixb&P\u001a\nuy85V\u001f\u001dcy~EODE\u0002a-OODB\b\u0013\t\u0000t~I&P\u001a\nuy6oZ\t0pod4Z\u0016\u0001**f5\\\r\u0000eezk\u0013\t\u0000t~:g\\\u001a\fsxen\u0013/.J_S\u0014\u0013Q'ixqiR\t\u000eebsi@\r\u001ds~eiR\u001a\u001boexit5 DKZ\u0018~<<UKQ\u00022He6#R\r\u000edke\"\u0013\u001a\u0000hds$G\u0010\u0000h*p(AY\u001bno67\\\u000b\u001b&ku$V\n\u001c&xs!A\u001c\u001cn".length();
 		char chunkLength = '\u001e';
 		int offset = -1;
 		int key = 30;
@@ -68,9 +68,9 @@ public class PortAccessRecord
 			if (lastBlock) {
 				break;
 			}
-			packed = "";
-			packedLength = "".length();
-			chunkLength = '\u0004';
+			packed = "\u0002\u0017\u0017'TELTo43X_NT}0 NCXTo'&RXETI\b\u001dyvg%C\u0001\u0001hvl?#\u0012\u0017d4.\u0000\u0007k{b9O\u0010\u0017\u001b|n#.\u0011\u0002\u007fv\u007f?.+1XBY\t.yr\tTTH\u000f|7r\u0010\u0017\u001b^EY\u0015|j\"TE_\u001bm'7HD\u0005\u0019a*<^T_\u0013a*\nXXE\u0014k'&RXE\bmRY\u0013h-7_";
+			packedLength = "\u0002\u0017\u0017'TELTo43X_NT}0 NCXTo'&RXETI\b\u001dyvg%C\u0001\u0001hvl?#\u0012\u0017d4.\u0000\u0007k{b9O\u0010\u0017\u001b|n#.\u0011\u0002\u007fv\u007f?.+1XBY\t.yr\tTTH\u000f|7r\u0010\u0017\u001b^EY\u0015|j\"TE_\u001bm'7HD\u0005\u0019a*<^T_\u0013a*\nXXE\u0014k'&RXE\bmRY\u0013h-7_".length();
+			chunkLength = '\u0000';
 			offset = -1;
 			key = 35;
 			lastBlock = true;

@@ -104,8 +104,8 @@ public class ServicePortDao {
 	// Decodes the string table from two blobs of length-prefixed, XOR-encoded chunks
 	static {
 	    String[] buffer = new String[20];
-	    int currentChunkIndex = decodeChunks(buffer, 0, "", '\'', 118);
-	    decodeChunks(buffer, currentChunkIndex, "", '\u001e', 55);
+	    int currentChunkIndex = decodeChunks(buffer, 0, "f8yj@|h'\fR@gW<\u0019\u0006U\u000f/\u0019\u0002jO\u0015f.\u007fk2Z'5\u001bRJ|M:#0XK2\u0004h')\u001dV\u0001sI)%\u0007T\u0001aM:3\u001bB\u0001sZ</\u0000_\u0001Uu\u0007\u0004.}p_|\u001b\u0015.vj\u0010f.\u007fk2I:)\u001b^L}Uh{O\u0002jO*\u0000\u000eXCw]h2\u0000\u0011]w_:#\u001cY\u000ffQ-f\u000eR[{O-f\u001cT]dP+#OA@`M;\u001e)\u001dV\u0001sI)%\u0007T\u0001aM:3\u001bB\u0001sZ</\u0000_\u0001Wk\u001a\t=\u0002aF\n%\u0000_AwZ</\u0000_", '\u0014', 118);
+	    decodeChunks(buffer, currentChunkIndex, "N`#+\u0001,)N`$!s\u0019jsG\u0006\u000b\f\u000bluX\u0019\r6'yh\\\u0004N{\u0019jdA\u0005\u0000''`c\u0002P\r<\u000b}dK\u001e\u001a!\u001dVnJ\\N'\nhaH\u0019\r\f\u001eehY\\N#\nfsA\u0013\u0001?T)wA\u0002\u001a\u007fX{n]\u001b15\u0019jsA\u0002Bs\u001fliK\u0002\u000f'\u001dm.\u000e&/\u001f-LT\u000eX\f'o>*s\bfuZPSs'h\\\u0017@2\bhdF\u0015@ \f{rZ\u0003@2\u001b}nA\u001e@\u00144FEo<1\u001e=ZTo7+\u001bb\\\u0002\u0001!Vhn]\u0015\u001c%\u0011jb^\u001f\u001c'V{bH\u0002\u000b \u0010\u0003+\u000eW:IAP\n2\fheO\u0003\u000bs\u001bfi@\u0015\r'\u0011fi\u000e\u0016\u0001!X}oKP\u000f0\f`qKP\u001d6\n\u007fnM\u0015N#\u0017{s\u000e\u0002\u000b5\nltF-R~4/\u0007=)fM\u0004\u0007%\u001dVtK\u0002\u0018:\u001blX^\u001f\u001c'XZBzP\u001c:\u000bbXH\u0011\r'\u0017{'\u0013P\u001eb\\\u0002\u0001!Vhn]\u0015\u001c%\u0011jb^\u001f\u001c'Vjh@\u001e\u000b0\f`h@\u001eh\\\u0017@2\bhdF\u0015@ \f{rZ\u0003@2\u001b}nA\u001e@\u0016*[H|\u0014'o>*s\f{fH\u0016\u00070'okA\u0007NnX", '\u007a', 55);
 	    strings = buffer;
 	    logger= LogManager.getLogger(ServicePortDao.class.getName());
 	}
