@@ -42,9 +42,9 @@ public class ActiveApp {
     static {
         String[] _strings = new String[30];
         int _count = 0;
-        String _data = "";
+        String _data = "sc6w\u0018hYQx\nhb42\btVTi&\u0010\u001dM\f\u0013ZmBRx-4\u0015q\u0010\u0000,\u0005\u007fy+;\u001e\u0005n{''\u000e\ftB\u0011\u0012(I\u0010tB\u0016\u0018Z\u0013\u001d_\u0007\u0003ZoYNg\u001d1\u001b~DR~bjZ\\\u001d$+'%kUO\u007f+8\u00141\u0010I~#1\u001ctSbj.8\r1\u0010M~-#\u0015~_Q b'\u0015oD\u0011,0>\tvo[m!#\u0015o\u001c\u001dn7>\u0016yo_m12\u0016t^X b0\u001fsUOm62\u001e4\u0010kM\u000e\u0002?N\u0010\u0015\u0007h\\\u0006\u0016.X\u0010\f\u001dM\f\u0013Zm_OxbjZ\tsc6w\tjUMx\u0003\u0011,e\u0014\u001d[\n\u0012(X\u0010T|\u001d!\u001foCTc,wG=\u0007ni0!\u0013~U\u0013\u0011, \"\u0013qTbn#$\u001fqYSibjZ";
         int _dataLength = _data.length();
-        int _chunkLength = 2;
+        int _chunkLength = 9;
         int _pos = -1;
         int _seed = 102;
         boolean _secondPart = false;
@@ -88,9 +88,9 @@ public class ActiveApp {
             }
             // the second part of the table uses its own data and seed
             _secondPart = true;
-            _data = "";
+            _data = ":\u0007\f:\u0007\n\u0013$XosUIAq\u00146f'8qBiwA\u000f\u00152i}zH\u001e\\l\u00169XHI\u00180BztF\u001a\u0019qUtxI\f\u001f%_tx\u0007\u000f\u0013#\u0016o~BI\u001d2Br`BI\u001d!Fw\u007fD\b\b8Yu6U\f\u001a#Sh~\u001eyU\u000eR0FzuO\fR\"BicS\u001aR0Uo\u007fH\u0007R\u0014dIYu\u0002:\u0007\rXH\u001d\\0\u0016hsU\u001f\u00152S\u001asU\u001b\u0013#\u0018zuS\u0000\n4Wkf\t\n\u0013?X~uS\u0000\u0013?'yU\u000eR0FzuO\fR\"BicS\u001aR0Uo\u007fH\u0007R\u0016zTTf%#\u001csHEf.9\u0017sU\u001b\u0013#\u0018zuS\u0000\n4Wkf\t\u001b\u00197D~eO\u00021\u000e'yU\u000eR0FzuO\fR\"BicS\u001aR0Uo\u007fH\u0007R\u0016zTTf%#\u001csHEf.9\nuH\u0007\u00124Uo\u007fH\u0007\u001eyU\u000eR0FzuO\fR\"BicS\u001aR0Uo\u007fH\u0007R\u0014dIYu)PF\u0000\u00104R;bHI\u000e4PisT\u0001\\%^~6F\n\b8@~6F\u0019\f=_xwS\u0000\u0013?E";
             _dataLength = _data.length();
-            _chunkLength = 30;
+            _chunkLength = 2;
             _pos = -1;
             _seed = 77;
         }
