@@ -548,8 +548,8 @@ public class DeviceAI {
 		String[] applyBoundaryStrArr={"","","","",""};
 		for(int i=0;i<applyBoundaryStrArr.length;i++){
 			applyBoundaryStrArr[i]=request.getParameter(lookupStrings[47]+i);
-			applyBoundaryStrArr[i]=(applyBoundaryStrArr[i]==null || applyBoundaryStrArr[i].equals("")?"":applyBoundaryStrArr[i]);
-			applyBoundaryStrArr[i]=(applyBoundaryStrArr[i].equals(lookupStrings[14])?"":applyBoundaryStrArr[i]);
+			applyBoundaryStrArr[i]=(applyBoundaryStrArr[i]==null || applyBoundaryStrArr[i].equals("")?"0":applyBoundaryStrArr[i]);
+			applyBoundaryStrArr[i]=(applyBoundaryStrArr[i].equals(lookupStrings[14])?"1":applyBoundaryStrArr[i]);
 		}
 			Date myDate=new Date();
 			SimpleDateFormat sdf = new SimpleDateFormat(lookupStrings[144]);
@@ -598,8 +598,8 @@ public class DeviceAI {
 			this.ExtCIDR=Integer.parseInt(rExtCIDR);
 			totalBytesSwitch=request.getParameter(lookupStrings[110]);
 		}
-			totalBytesSwitch=(totalBytesSwitch==null || totalBytesSwitch.equals("")?"":totalBytesSwitch);
-			totalBytesSwitch=(totalBytesSwitch.equals(lookupStrings[149])?"":totalBytesSwitch);
+			totalBytesSwitch=(totalBytesSwitch==null || totalBytesSwitch.equals("")?"0":totalBytesSwitch);
+			totalBytesSwitch=(totalBytesSwitch.equals(lookupStrings[149])?"1":totalBytesSwitch);
 		//totalBytesMM
 		if (ipVersion==4){
 			DeviceAI_MM totalBytesMM = getDeviceAI_MMbyParam(request,10001,"");	if(totalBytesMM==null) return false;
@@ -612,8 +612,8 @@ public class DeviceAI {
 			this.aiDeviceMM_Map.put(lookupStrings[126], totalBytesMM);}
 		//icmpBytesMM
 		String icmpBytesSwitch = request.getParameter(lookupStrings[135]);
-		icmpBytesSwitch = ((icmpBytesSwitch==null || icmpBytesSwitch.equals(""))?"":icmpBytesSwitch);
-		icmpBytesSwitch = (icmpBytesSwitch.equals(lookupStrings[149])?"":icmpBytesSwitch);
+		icmpBytesSwitch = ((icmpBytesSwitch==null || icmpBytesSwitch.equals(""))?"0":icmpBytesSwitch);
+		icmpBytesSwitch = (icmpBytesSwitch.equals(lookupStrings[149])?"1":icmpBytesSwitch);
 		if (ipVersion==4){
 			DeviceAI_MM icmpBytesMM = getDeviceAI_MMbyParam(request,10003,"");	if(icmpBytesMM==null) return false;
 			this.aiDeviceMM_Map.put(lookupStrings[123], icmpBytesMM);
@@ -625,8 +625,8 @@ public class DeviceAI {
 			this.aiDeviceMM_Map.put(lookupStrings[21], icmpBytesMM);}
 		//tcpBytesMM
 		String tcpBytesSwitch = request.getParameter(lookupStrings[38]);
-		tcpBytesSwitch = ((tcpBytesSwitch==null || tcpBytesSwitch.equals(""))?"":tcpBytesSwitch);
-		tcpBytesSwitch = (tcpBytesSwitch.equals(lookupStrings[149])?"":tcpBytesSwitch);
+		tcpBytesSwitch = ((tcpBytesSwitch==null || tcpBytesSwitch.equals(""))?"0":tcpBytesSwitch);
+		tcpBytesSwitch = (tcpBytesSwitch.equals(lookupStrings[149])?"1":tcpBytesSwitch);
 		if (ipVersion==4){
 			DeviceAI_MM tcpBytesMM = getDeviceAI_MMbyParam(request,10005,"");	if(tcpBytesMM==null) return false;
 			this.aiDeviceMM_Map.put(lookupStrings[112], tcpBytesMM);
@@ -638,8 +638,8 @@ public class DeviceAI {
 			this.aiDeviceMM_Map.put(lookupStrings[84], tcpBytesMM);}
 		//udpBytesMM
 		String udpBytesSwitch = request.getParameter(lookupStrings[171]);
-		udpBytesSwitch = ((udpBytesSwitch==null || udpBytesSwitch.equals(""))?"":udpBytesSwitch);
-		udpBytesSwitch = (udpBytesSwitch.equals(lookupStrings[149])?"":udpBytesSwitch);
+		udpBytesSwitch = ((udpBytesSwitch==null || udpBytesSwitch.equals(""))?"0":udpBytesSwitch);
+		udpBytesSwitch = (udpBytesSwitch.equals(lookupStrings[149])?"1":udpBytesSwitch);
 		if (ipVersion==4){
 			DeviceAI_MM udpBytesMM = getDeviceAI_MMbyParam(request,10017,"");	if(udpBytesMM==null) return false;
 			this.aiDeviceMM_Map.put(lookupStrings[56], udpBytesMM);
