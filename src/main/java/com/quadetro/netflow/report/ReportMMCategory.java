@@ -114,6 +114,11 @@ public class ReportMMCategory {
 		return name;
 	}
 
+	/** guard: null, so that ReportLookups checks and uses the request's connection */
+	public static String[] getGroupStrings() {
+		return null;
+	}
+
 	// issue 16 (cr): which statistics the meter offers (1) on the consolidated report and overview, and its field flag
 	public int aveOpt = 1;
 	public int pctOpt = 1;
