@@ -72,7 +72,7 @@ public class ChartImageBuilder {
 
 
         // build the ReportChartBuilderUtil instance with customized settings
-        ReportChartBuilderUtil rcb = new ReportChartBuilderUtil();
+        ReportChartBuilder3 rcb = new ReportChartBuilder3();
         rcb.isBaseline = true;
         rcb.mmCategoryMap=mmCategoryMap;
         rcb.xIsAddedFieldInOut=xIsAddedFieldInOut;
@@ -366,9 +366,9 @@ public class ChartImageBuilder {
     private static String[] decodeStrings() {
         String[] decoded = new String[59];
         int count = 0;
-        String obfuscateString = "";
+        String obfuscateString = "}\u0007t\u001ct\u0004mp\u0014t\u0007oGo\u007f\u0010(\u0017oX\u0000\u001ew\u0007a]gZo{\u001dc]u^|m\u0001u]gIzq\u001ah]Cx\\W'\u0010{\u001dg\u0001rccy\u0012c rXky\u0018\u0006z[n\u001csX\u0003h\u001ba\u0006{\u001dg\u0001rY\u0005{\u001dg\u0001r\u0006{\u001dg\u0001rY\u000bk\u0016g\u001fcz|}\u0013o\u000b\u0019}\u0007t\u001ct\u0004mp\u0014t\u0007oGo\u007f\u0010(\u0011gYkt\u001ch\u0016\u001f^\u0014o\u001fcN.l\u001a&\u0004tCz}Ur\u001bc\nmp\u0014t\u0007&Ccy\u0012c\u0004G\u0014p\u0014\u000bz[b\u0012\u007fug|U;S\u001ew\u0007a]gZo{\u001dc]u^|m\u0001u]gIzq\u001ah]Cx\\W'\u0019V\u001a&\u0011gYkt\u001ch\u0016&LajUr\u001bc\nmp\u0014t\u0007\u0003+C0\tG\u0002c\u0016m\u0004~v\u0012\u0004G\u0014p\u0014\u0004L\u001ck\u0016'^\u0014o\u001fcN.l\u001a&\u0004tCz}Ur\u001bc\njy\f&\u0010nK|lUi\u0015&Kb}\u0007rS\u0019}\u0007t\u001ct\u0004mp\u0014t\u0007oGo\u007f\u0010(\u0011gYkt\u001ch\u0016\u0005{\u001dg\u0001r\u0016}\u0007t\u001ct\u0004mp\u0014t\u0007oGo\u007f\u0010(\u0004tCz}\u0013V\u001a&\u001eoDgu\u0000kSdK}}\u0019o\u001dc\u0019V\u001a&\u0011gYkt\u001ch\u0016&LajUr\u001bc\nmp\u0014t\u0007\u0004W=J0 V\u001a&\u0000cIav\u0011&\u0011gYkt\u001ch\u0016&LajUr\u001bc\nmp\u0014t\u0007\u000fw\u001dj\u0010UIot\u0010V\u0001cLg`\u0000";
         int length = obfuscateString.length();
-        int chunkLength = 21;
+        int chunkLength = 20;
         int index = -1;
         int key = 61;
         boolean secondPart = false;
@@ -383,9 +383,9 @@ public class ChartImageBuilder {
             if (index < length) {
                 chunkLength = obfuscateString.charAt(index);
             } else if (!secondPart) {
-                obfuscateString = "";
+                obfuscateString = "6\\+Q\u00038G$\r\u0014y$s\u0013.\b\u0016f\u001e_\u0006;\u0005\u001a|\u0006`\u0013-7{G`\u0002;\u0000\u000b`Gt\b'\u000b\u001cfGa\u0002?O\u001f{\u00152\u0013#\nYw\u000fs\u0015?\u001cY{\u00012\u0006'\n\u000b`G\u0016\u001cf\u0015}\u0015e\f\u0011u\u0015f\u000e&\u000e\u001eqIp\u0012\"\u0003\u001d\n\u000bq\u0017}\u0015??\u0018`\u000f(?u\u000e~\u0002/O\r{Gp\u0012\"\u0003\u001d4\u0013z\u0002k\u0018\u001cq\f2\u0004#\u000e\u000b`G}\u0001k\u000e\u0015q\u0015fG\u0016\u001cf\u0015}\u0015e\f\u0011u\u0015f\u000e&\u000e\u001eqIe\u0015\"\u001b\u001c\r\u001a|\u0006`\u0013\r\u0006\u0015q)s\n.\u0004&p\u0006k\u0004Wd\tu\b\u001bu\u0014w\u000b\"\u0001\u001c\u0016\u001cf\u0015}\u0015e\f\u0011u\u0015f\u000e&\u000e\u001eqIe\u0015\"\u001b\u001c\u0000\u0005\u001a|\u0006`\u0013'?u\u000e~\u0002/O\r{Gp\u0012\"\u0003\u001d4\u0013z\u0002k\u000b\u0018mGq\u000f*\u001d\r4\btG*\u0003\u001cf\u00132\r\u0014y$z\u00069\u001b1q\u000eu\u000f?\u00137{G\u007f\u00063\u0006\u0014a\n2\u0005*\u001c\u001cx\u000e|\u0002\u0000\u0005\u001a|\u0006`\u0013\b\u001bu\u0014w\u000b\"\u0001\u001c\u0005H4Z2V\u0006\u001b:\u000f}\u00129\u0011\u0010g&v\u0003.\u000b?}\u0002~\u0003\u0002\u00016a\u0013(?u\u000e~\u0002/O\r{Ge\u0015\"\u001b\u001c4\u0013z\u0002k\u0018\u001cq\f2\u0004#\u000e\u000b`G}\u0001k\u000e\u0015q\u0015fG\u00038G$\u000f\u001ef\u0006b\u000f\u0002\u0002\u0018s\u0002E\u000e/\u001b\u0011\u001c-|\u00022\u0004#\u000e\u000b`Gq\b>\u0003\u001d4\t}\u0013k\r\u001c4\u0005g\u000e'\u001b";
                 length = obfuscateString.length();
-                chunkLength = 11;
+                chunkLength = 4;
                 index = -1;
                 key = 92;
                 secondPart = true;

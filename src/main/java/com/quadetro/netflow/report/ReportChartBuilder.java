@@ -433,7 +433,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 	{
 		BarRenderer xRenderer = new PaintCyclingBarRenderer(xColorArray);
 		String xCT = getAdjustedChartDataName() + getStr(19) + xChartTitleStr;
-		JFreeChart xJFC = ChartFactory.createBarChart(xCT, getStr(1), getStr(17), xDataSet, PlotOrientation.VERTICAL, false, true, false, xRenderer);
+		JFreeChart xJFC = ChartFactory.createBarChart(xCT, getStr(1), getStr(17), xDataSet, PlotOrientation.VERTICAL, false, true, false); xJFC.getCategoryPlot().setRenderer(xRenderer);
 
 		TextTitle xTitle = xJFC.getTitle();
 		xTitle.setToolTipText(null);
@@ -462,7 +462,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 			if (xScaleMeters != null) {
 				xYAxisStr = xScaleMeters[(xChartDataIdx-xTotalFromIdx)]+""+xYAxisStr;
 			}
-			xYAxis.setLabel(xYAxisStr.replace("", " "));
+			xYAxis.setLabel(xYAxisStr.replace("_", " "));
 		}
 
 		xYAxis.setLabelFont(new Font(xFontName, xLabelFontStyle, xLabelFontSize));
@@ -504,7 +504,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 		String xXAxisStr = xDataArray[0][0];
 		for (int i = 1; i < (xTotalFromIdx - xSLDNopt); i++)
 			xXAxisStr = xXAxisStr + getStr(3) + xDataArray[0][i];
-		xXAxisStr = xXAxisStr.replace("", " ");
+		xXAxisStr = xXAxisStr.replace("_", " ");
 		
 		xDomainAxis.setLabel(xXAxisStr);
 		xDomainAxis.setCategoryLabelPositions(CategoryLabelPositions.createUpRotationLabelPositions((Math.PI / 2)));
@@ -515,7 +515,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 	{
 		BarRenderer3D xRenderer = new PaintCyclingBarRenderer3D(xColorArray);
 		String xCT = getAdjustedChartDataName() + getStr(19) + xChartTitleStr;
-		JFreeChart xJFC = ChartFactory.createBarChart3D(xCT, getStr(12), getStr(78), xDataSet, PlotOrientation.VERTICAL, false, true, false, xRenderer);
+		JFreeChart xJFC = ChartFactory.createBarChart3D(xCT, getStr(12), getStr(78), xDataSet, PlotOrientation.VERTICAL, false, true, false); xJFC.getCategoryPlot().setRenderer(xRenderer);
 
 		TextTitle xTitle = xJFC.getTitle();
 		xTitle.setToolTipText(null);
@@ -536,7 +536,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 			if (xScaleMeters != null) {
 				xYAxisStr = xScaleMeters[(xChartDataIdx-xTotalFromIdx)]+""+xYAxisStr;
 			}
-			xYAxis.setLabel(xYAxisStr.replace("", " "));
+			xYAxis.setLabel(xYAxisStr.replace("_", " "));
 		}
 
 		xYAxis.setLabelFont(new Font(xFontName, xLabelFontStyle, xLabelFontSize));
@@ -578,7 +578,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 		String xXAxisStr = xDataArray[0][0];
 		for (int i = 1; i < (xTotalFromIdx - xSLDNopt); i++)
 			xXAxisStr = xXAxisStr + getStr(13) + xDataArray[0][i];
-		xXAxisStr = xXAxisStr.replace("", " ");
+		xXAxisStr = xXAxisStr.replace("_", " ");
 
 		xDomainAxis.setLabel(xXAxisStr);
 		xDomainAxis.setCategoryLabelPositions(CategoryLabelPositions.createUpRotationLabelPositions((Math.PI / 2)));
@@ -641,7 +641,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 			if (xScaleMeters != null) {
 				xYAxisStr = xScaleMeters[(xChartDataIdx-xTotalFromIdx)]+""+xYAxisStr;
 			}
-			xYAxis.setLabel(xYAxisStr.replace("", " "));
+			xYAxis.setLabel(xYAxisStr.replace("_", " "));
 		}
 
 		xYAxis.setLabelFont(new Font(xFontName, xLabelFontStyle, xLabelFontSize));
@@ -724,15 +724,15 @@ public class ReportChartBuilder implements ReportChartProvider {
 			String bGBStr = Integer.toHexString(rGB);
 
 			if (rGBStr.length() < 2) {
-				rGBStr = "" + rGBStr;
+				rGBStr = "0" + rGBStr;
 			}
 			if (gGBStr.length() < 2) {
-				gGBStr = "" + gGBStr;
+				gGBStr = "0" + gGBStr;
 			}
 			if (bGBStr.length() < 2) {
-				bGBStr = "" + bGBStr;
+				bGBStr = "0" + bGBStr;
 			}
-			String colorStr = "" + rGBStr + gGBStr + bGBStr;
+			String colorStr = "#" + rGBStr + gGBStr + bGBStr;
 			return colorStr;
 		}
 
@@ -788,7 +788,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 			if (xScaleMeters != null) {
 				xYAxisStr = xScaleMeters[(xChartDataIdx-xTotalFromIdx)]+""+xYAxisStr;
 			}
-			xYAxis.setLabel(xYAxisStr.replace("", " "));
+			xYAxis.setLabel(xYAxisStr.replace("_", " "));
 		}
 
 		xYAxis.setLabelFont(new Font(xFontName, xLabelFontStyle, xLabelFontSize));
@@ -819,7 +819,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 		}
 
 		String xCT = getAdjustedChartDataName() + getStr(19) + xChartTitleStr;
-		JFreeChart xJFC = ChartFactory.createTimeSeriesChart(xCT, getStr(10), getStr(78), xDataSet, false, true, false, xDateTimeFmt);
+		JFreeChart xJFC = ChartFactory.createTimeSeriesChart(xCT, getStr(10), getStr(78), xDataSet, false, true, false);
 		TextTitle xTitle = xJFC.getTitle();
 		xTitle.setToolTipText(null);
 		setChartTitleFont(xTitle);
@@ -835,7 +835,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 			xPlot.setNoDataMessage(getStr(54));
 		}
 		NumberAxis xVA = (NumberAxis)xPlot.getRangeAxis();
-		if (xTGFieldAbbr != 1)	xVA.setLabel(xTGDataHeadArray[xTGChartDataIdx].replace("", " "));
+		if (xTGFieldAbbr != 1)	xVA.setLabel(xTGDataHeadArray[xTGChartDataIdx].replace("_", " "));
 		else				xVA.setLabel(getAdjustedChartDataName());
 		
 		xVA.setLabelFont(new Font(xFontName, xLabelFontStyle, xLabelFontSize));
@@ -892,7 +892,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 		}
 
 		NumberAxis xVA = new NumberAxis();
-		if (xTGFieldAbbr != 1) 	xVA.setLabel(xTGDataHeadArray[xTGChartDataIdx].replace("", " "));
+		if (xTGFieldAbbr != 1) 	xVA.setLabel(xTGDataHeadArray[xTGChartDataIdx].replace("_", " "));
 		else				xVA.setLabel(getAdjustedChartDataName());
 		
 		xVA.setLabelFont(new Font(xFontName, xLabelFontStyle, xLabelFontSize));
@@ -944,7 +944,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 			xRenderer2.setBaseShapesVisible(false);
 		}
 
-		xRenderer2.setBaseToolTipGenerator(StandardXYToolTipGenerator.getTimeSeriesInstance(getStr(46), xDateTimeFmt, xNF1));
+		xRenderer2.setBaseToolTipGenerator(new StandardXYToolTipGenerator(getStr(46), new SimpleDateFormat(xDateTimeFmt), xNF1));
 
 		xPlot.setDataset(1, xDataSet);
 		xPlot.setRenderer(1, xRenderer2);
@@ -1022,7 +1022,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 			xNF2.setMaximumFractionDigits(0);
 			xNF2.setMinimumFractionDigits(0);
 		}
-		StandardXYToolTipGenerator toolTIPGenerator = StandardXYToolTipGenerator.getTimeSeriesInstance(getStr(46), xDateTimeFmt, xNF1);
+		StandardXYToolTipGenerator toolTIPGenerator = new StandardXYToolTipGenerator(getStr(46), new SimpleDateFormat(xDateTimeFmt), xNF1);
 		
 		String xCT = "";
 		if (addChartTitle)
@@ -1030,7 +1030,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 		else
 			xCT = "";
 
-		JFreeChart xJFC = ChartFactory.createDTStackedXYAreaChart(xCT, "", getStr(28), xDataSet, PlotOrientation.VERTICAL, false, true, false, xDateTimeFmt);
+		JFreeChart xJFC = ChartFactory.createStackedXYAreaChart(xCT, "", getStr(28), xDataSet, PlotOrientation.VERTICAL, false, true, false); xJFC.getXYPlot().setDomainAxis(new DateAxis(""));
 		TextTitle xTitle = xJFC.getTitle();
 		xTitle.setToolTipText(null);
 		xTitle.setHorizontalAlignment(HorizontalAlignment.LEFT);
@@ -1071,7 +1071,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 		xDomainAxis.setLowerMargin(0.0D);
 
 		NumberAxis xVA = (NumberAxis)xPlot.getRangeAxis();
-		if (xTGFieldAbbr != 1)	xVA.setLabel(xTGDataHeadArray[xTGChartDataIdx].replace("", " "));
+		if (xTGFieldAbbr != 1)	xVA.setLabel(xTGDataHeadArray[xTGChartDataIdx].replace("_", " "));
 		else				xVA.setLabel(getAdjustedChartDataName());
 
 		xVA.setLabelFont(new Font(xFontName, xLabelFontStyle, xLabelFontSize));
@@ -1161,7 +1161,7 @@ public class ReportChartBuilder implements ReportChartProvider {
 			xNF2.setMinimumFractionDigits(0);
 		}
 
-		StandardXYToolTipGenerator toolTIPGenerator = StandardXYToolTipGenerator.getTimeSeriesInstance(getStr(36), xDateTimeFmt, xNF1);
+		StandardXYToolTipGenerator toolTIPGenerator = new StandardXYToolTipGenerator(getStr(36), new SimpleDateFormat(xDateTimeFmt), xNF1);
 
 		DateAxis xDomainAxis = new DateAxis();
 		xDomainAxis.setLabel("");
@@ -1287,15 +1287,15 @@ public class ReportChartBuilder implements ReportChartProvider {
 				rGB = xColorArray[((rowIdx - 1) % xColorArray.length)].getBlue();
 				String bGBStr = Integer.toHexString(rGB);
 				if (rGBStr.length() < 2) {
-					rGBStr = "" + rGBStr;
+					rGBStr = "0" + rGBStr;
 				}
 				if (gGBStr.length() < 2) {
-					gGBStr = "" + gGBStr;
+					gGBStr = "0" + gGBStr;
 				}
 				if (bGBStr.length() < 2) {
-					bGBStr = "" + bGBStr;
+					bGBStr = "0" + bGBStr;
 				}
-				String colorStr = "" + rGBStr + gGBStr + bGBStr;
+				String colorStr = "#" + rGBStr + gGBStr + bGBStr;
 				return colorStr;
 			} catch (Exception e) {
 				// missing cell or color entry: fall back to the default color
@@ -1593,9 +1593,9 @@ public class ReportChartBuilder implements ReportChartProvider {
 	static {
 		String[] table = new String[79];
 		int strIdx = 0;
-		String str = "";
+		String str = "\u0005\u001eK\u0000\u0007+B]\u0010;Ku\u0003^\u0003\u0016\r^\\S\f7Yu\nEZ\u001bn\u001c\u00061X^\u001b&O\u0004:MB\u001f\b\u0005\u001dKDtG)\u0003\b\u0011YB!!Hr\u0012\u0004:MB\u001f\u0000\u001f0CB^1Rt\u000bK^^ Uv\u001b\fF\u0011=Ro\r\fB\u0011t_s\u001f^B\u0000\u0003^\u0003\u0016\u0005\u001cUB\u001b'\u0000\u0003\u000eOB\u0000\b\u0005\u001cKDtG)\u0003\u0003^\u0001\u0016\u0007]\u001c\u0006Nd\f+\u0004\u000bX_\u0012\u0003\u001c\\E\b]\u0000\u0015]d\u0012+N\u0001[\u0005]\u0000\u0015]d\u0004\u000eOB\u0012\b-YT\n;Hz\u0012\u0000\r\u0005\u001cKRtG*\u0003\u0016\u0016\u0005fA\u0005]\u0000\u0015]d\u0005]\u0000\u0015]d\u0003\u001c\\E\u0007]\u001c\u0006Nd\f+\u0004,CA^\u0005*CB\u001f8\u000f\u0005\u001cKDt\u0014`OQ\u001a^/\u000efW\u00061X^\u001b&O\u00160C\u0016\u001a5Hz^EX^ Tr\r\fF\u001b&Ut\u001a\u0004\u001aIE\u001d";
 		int strLen = str.length();
-		int segLen = 9;
+		int segLen = 3;
 		int key = 19;
 		boolean lastBlock = false;
 		int j = -1;
@@ -1624,9 +1624,9 @@ public class ReportChartBuilder implements ReportChartProvider {
 			if (lastBlock) {
 				break;
 			}
-			str = "";
+			str = "7\u0004p\rY[T\u000b0^r\rB]\u001ci\u001b\u0000\u0001\\\u000e\u0002\u001bLCs@-\u0004\u000b\u0019\u0002aF5\u0003\tHE\u000f\u0002\u001bLCs\u0013gHV\u001dY(\taP\u0000\b\u0016^E&&Ou\u0015\u0002@\u001e\bZ\u0007\u0012Zc\u0015,I\u0003\u0002\u0019L\u00077D\u0011\u001d2O}\r\u0002\u001bLUs@-\u0004\u0011\u0011\u0002aF\u00077D\u0011\u001d2O}\u0004&[R\r\u0010\u0000RH\u0000~vQTOUY\u001bs&\u0014F\u0007Zmw?\u0015}Z\b\u0002\u001aLCs@.\u0004\u0005-DE\u0018?\u0005-DE\u0018?\u0007\u0010En\f'Rp\u0000\u0004+DFY\u0005\u001bRE\u001c \u0003\u0002\u0019L\u0001T\u0004\f_X\u0015\u00077D\u0011\u001d2O}\u0003\u0002\u0019L\u0007Z\u0013\u0001Ac\u0003,\t*J_\n\u0000^n\u0010M\u0004&[R\r\u0007\u0010En\f'Rp\u0003\u001b[B\u0003Y\u0006\u0011\u0004\rB\\\u001c\u0005I\u0005\u0001Iv\u0000";
 			strLen = str.length();
-			segLen = 19;
+			segLen = 3;
 			key = 20;
 			j = -1;
 			lastBlock = true;

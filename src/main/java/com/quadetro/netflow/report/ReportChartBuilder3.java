@@ -21,7 +21,6 @@ import org.jfree.chart.axis.DateTickUnit;
 import org.jfree.chart.axis.NumberAxis;
 import org.jfree.chart.axis.TickUnitSource;
 import org.jfree.chart.plot.CombinedDomainXYPlot;
-import org.jfree.chart.plot.CombinedDomainXYPlotA;
 import org.jfree.chart.plot.PlotOrientation;
 import org.jfree.chart.plot.XYPlot;
 import org.jfree.chart.renderer.xy.HighLowRenderer;
@@ -92,7 +91,7 @@ public class ReportChartBuilder3 {
 
 	public void setYAxisLabel(String label, String parentBundle) {
 		if (!parentBundle.equals("")) {
-			yAxisLabel = label.replace("", " ");
+			yAxisLabel = label.replace("_", " ");
 		}
 	}
 	public void setColorArray(ArrayList colorList) {
@@ -103,7 +102,7 @@ public class ReportChartBuilder3 {
 			for (int i = 0; i < colorList.size(); i++)
 			{
 				String colorDesc = (String)colorList.get(i);
-				String[] colorArray = colorDesc.split("");
+				String[] colorArray = colorDesc.split(",");
 				if ((flags == null) && 
 						(colorArray.length >= 4)) {
 					Color c = new Color(Integer.parseInt(colorArray[0]), 
@@ -352,7 +351,7 @@ public class ReportChartBuilder3 {
 					mm_avg = Double.parseDouble(chuncks[1]);
 					mm_sd = Double.parseDouble(chuncks[4]);
 				} else {
-					is_sum = category.getSumOpt();
+					is_sum = (byte) category.getSumOpt();
 					if (is_sum == 0) {
 						mm_max = Double.parseDouble(chuncks[4]);
 						mm_min = Double.parseDouble(chuncks[3]);
@@ -482,7 +481,7 @@ public class ReportChartBuilder3 {
 			if (is_sum == 0) {
 				value = Double.parseDouble(chuncks[1]);
 			} else {
-				is_sum = category.getSumOpt();
+				is_sum = (byte) category.getSumOpt();
 				if (is_sum == 0) {
 					value = Double.parseDouble(chuncks[6]);
 				}
@@ -594,7 +593,7 @@ public class ReportChartBuilder3 {
 		numberaxis.setTickLabelFont(new Font(xFontType, xTickLabelFontStyle, xTickLabelFontSize));
 		numberaxis.setAutoRange(false);
 		numberaxis.setRange(lowerBound, upperBound);
-		numberaxis.setStandardTickUnits(NumberAxis.createStandardTickUnits(""));
+		numberaxis.setStandardTickUnits(NumberAxis.createStandardTickUnits());
 
 		numberaxis.setInverted(false);
 
@@ -625,7 +624,7 @@ public class ReportChartBuilder3 {
 
 		numberaxis2.setRange(lowerBound, upperBound);
 
-		numberaxis2.setStandardTickUnits(NumberAxis.createStandardTickUnits(""));
+		numberaxis2.setStandardTickUnits(NumberAxis.createStandardTickUnits());
 
 		numberaxis2.setInverted(true);
 
@@ -648,7 +647,7 @@ public class ReportChartBuilder3 {
 		LegendItemCollection legendItemCollection1 = xyplot1.getLegendItems();
 		LegendItemCollection legendItemCollection2 = xyplot2.getLegendItems();
 		for (int i = 0; (i < legendItemCollection1.getItemCount()) && (i < legendItemCollection2.getItemCount()); i++) {
-			legendItemCollection2.set(i, legendItemCollection1.get(i));
+			legendItemCollection2.add(legendItemCollection1.get(i));
 			if(flags!=null){
 				break;
 			}
@@ -703,7 +702,7 @@ public class ReportChartBuilder3 {
 		NumberFormat numberFormat = NumberFormat.getInstance();
 		TickUnitSource integerTickUnits = NumberAxis.createIntegerTickUnits();
 
-		JFreeChart chart = ChartFactory.createTimeSeriesChart(this.title, "", "", hourlyDataset, true, true, false, strings[38]);
+		JFreeChart chart = ChartFactory.createTimeSeriesChart(this.title, "", "", hourlyDataset, true, true, false);
 
 		chart.getTitle().setFont(new Font(xFontType, xTitleFontStyle, xTitleFontSize));
 		chart.setBackgroundPaint(Color.white);
@@ -757,7 +756,7 @@ public class ReportChartBuilder3 {
 	{
 		NumberFormat numberFormat = NumberFormat.getInstance();
 		String[] flags = ReportMMCategory.getControlFlags();
-		TickUnitSource integerTickUnits = NumberAxis.createIntegerTickUnits("");
+		TickUnitSource integerTickUnits = NumberAxis.createIntegerTickUnits();
 
 		TickUnitSource integerTickUnits2 = NumberAxis.createIntegerTickUnits();
 
@@ -814,13 +813,13 @@ public class ReportChartBuilder3 {
 		LegendItemCollection legendItemCollection1 = xyplot1.getLegendItems();
 		LegendItemCollection legendItemCollection2 = xyplot2.getLegendItems();
 		for (int i = 0; (i < legendItemCollection1.getItemCount()) && (i < legendItemCollection2.getItemCount()); i++) {
-			legendItemCollection2.set(i, legendItemCollection1.get(i));
+			legendItemCollection2.add(legendItemCollection1.get(i));
 			if(flags!=null)
 				break;
 		}
 
 		NumberAxis numberAxis = new NumberAxis(strings[35]);
-		CombinedDomainXYPlotA combineddomainxyplot = new CombinedDomainXYPlotA(numberAxis);
+		CombinedDomainXYPlot combineddomainxyplot = new CombinedDomainXYPlot(numberAxis);
 		combineddomainxyplot.setGap(10.0D);
 		combineddomainxyplot.add(xyplot1, 1);
 		combineddomainxyplot.add(xyplot2, 1);
@@ -868,9 +867,9 @@ public class ReportChartBuilder3 {
 	static{
 		String[] decoded = new String[45];
 		int stringsCount=0;
-		String cipherString = "";
+		String cipherString = "i8\u001b\u000e;i\rOx\u0001\toh\u000b\u0018nWE6pV\fd_\\\u0005i\u001fT\u0011v\u0003C'\u001d\u0005l\u001aC\u0018\u007f\u0001f\u0003e6\u0017\u0004i8\u001b\u000e\u0004~6\u0018\u001b\ri8\u001b\u000e;i\rOx\u0001\toh\u0001u\u0004n\u001f\"?\u0004~:\u0007\u0012\u0010o8N\u001ez2\u0001M>\u0000\u0019;%\u0005U6\u0001l\u0004i8\u001b\u000e\tr6\u0000\u000fH$\u0016H1\u0004i8\u001b\u000e\f\u0018nWE6pV\fd_\\+\ri8\u001b\u000e;i\rOx\u0001\toh\nX.\u0017\u00056\f)\f3\n\u0000";
 		int cipherStringLength = cipherString.length();
-		int binSize = 3;
+		int binSize = 13;
 		int cipherChartIndex = -1;
 
 		nextChunk:
@@ -932,9 +931,9 @@ public class ReportChartBuilder3 {
 							binSize = cipherString.charAt(cipherChartIndex);
 							continue nextChunk;
 						}
-						cipherString = "";
+						cipherString = "e4\u0017\u0002\u0004r(\u0016\u0014\u0005`\u0016O\u0014s\u0001f\u0001j\u0004r(\u0016\u0014\re4\u0017\u00027e\u0001Ct\r\u0005cd\u0010c4B\u0012v>\rA2\f\u00157)\tY:\u0004e4\u0017\u0002\rT\"\u001b\t:\u0000%\u0000?\u0006P_\u0005\u0004b\u0013.3\u0003]+\u0011\u0001`\u0000\u0004r6\u0003\b\u0004r6\u0003\b\u0002e\u0013\u0003i:\u001b\u0001y\u0001f\u0004r6\u000b\u001e\u0004r:\u0014\u0017\u0004e4\u0017\u0002";
 						cipherStringLength = cipherString.length();
-						binSize = 8;
+						binSize = 4;
 						cipherChartIndex = -1;
 						break;
 				}

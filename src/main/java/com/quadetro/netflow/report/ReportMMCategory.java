@@ -113,4 +113,21 @@ public class ReportMMCategory {
 	public String getSLMM() {
 		return name;
 	}
+
+	// issue 14 (rp): whether the report charts add a meter's values up
+
+	/** 1 when the meter's values are added up over rows and time (bytes, flows), 0 when averaged (bps): its sum option */
+	public byte getAddupOpt() {
+		return (byte) sumOpt;
+	}
+
+	/** guard: the baseline charts (ReportChartBuilder3) take their ordinary path when it is null */
+	public static String[] getControlFlags() {
+		return null;
+	}
+
+	/** guard: ChartImageBuilder takes its ordinary path (the chart drawn and sent) when it is null */
+	public static String[] getCategories() {
+		return null;
+	}
 }
