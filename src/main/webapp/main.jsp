@@ -79,6 +79,7 @@
   <li><a href="GetInfo.do?cmd=getUserINI">My settings (text)</a></li>
   <li><a href="Baseline.do">Baselines</a></li>
   <li><a href="Visualization.do">Visualization</a></li>
+  <li><a href="Report.do">Reports</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -21,9 +21,9 @@ public final class ReportAction extends CommonAction {
 	static {
 		String[] decoded = new String[69];
 		int count = 0;
-		String packed = "";
+		String packed = "4p\u0010@w%\u00123a\u0005$l\u0010@w\b7e\u0016WP\b\u0014)\n)q\u001cbf\u0013#&c\u0014\r&q\u0005Zl\u0013\u001a=e\u0005[l\u000f\u00074q\u0012Qf\u0012\u0000\r4p\u0010@w%\u00123a\u0005[n\u0004\u0007(t\u0014@b\u0015\u0016\t!m\u0003Aw2\u001a j\u00044e\u0007W\r4p\u0010@w%\u00123a\u0005[n\u0004\u000b\"j\u0015vb\u0015\u00163m\u001cW\u0007\"j\u0015vb\u0015\u0016\u0005(s\u001fWq\u00044p\u0014B\u0007(t\u0014@b\u0015\u0016\t!m\u0003Aw2\u001a j\n)q\u001cbf\u0013#&c\u0014\b$e\u0005Wd\u000e\u0001>\t4p\u0010@w%\u00123a\r&q\u0005Zl\u0013\u001a=e\u0005[l\u000f\u000e5a\u0001]q\u0015#&c\u0014|b\f\u0016\n)q\u001cbf\u0013#&c\u0014\t4p\u0010@w%\u00123a\b!m\u001dWS\u0000\u0007/\u00053m\u0005^f\r4p\u0010@w%\u00123a\u0005[n\u0004\u0004+m\u0002F\u000b\"j\u0015vb\u0015\u00163m\u001cW\u0007(t\u0014@b\u0015\u0016\u000b5a\u0001]q\u0015 &r\u0014V\b!m\u001dWS\u0000\u0007/\u0001v\u00035q\u001f\u00075a\u0002Fl\u0013\u0016";
 		int packedLength = packed.length();
-		char chunkLength = '\r';
+		char chunkLength = '\t';
 		int position = -1;
 
 		chunks:
@@ -77,9 +77,9 @@ public final class ReportAction extends CommonAction {
 						continue chunks;
 					}
 					// switch to the second packed block
-					packed = "";
+					packed = "\tH(zI#,\u0013\u000b\u000fG8[O8;\u001e@1z\u0007\fH5s[>;\u0005\u0005^2z\\\b\tH(zI#,\u0013\u0007\u0005Y9mO8;\u0006\u0018L/jB8\t\f@.lZ\u001f7\rG\r\u0019]=mZ\b?\u001eL(vC)\t\u0019]=mZ\b?\u001eL\u0007\u0018L,p\\8p\u0005\u0005^2z\\\u0005\u001e@(sK\u0005\u001e@(sK\u0019>A9?\\).\u0005[(?\\)/\u001fL/k\u000e*?\u0003E9{\u0007\u000fG8[O8;\u0006\u0004F\u000f~X)\b\f@0zz5.\u000f\r\u000b\\(wA>7\u0010H(vA\"\b\tH(zI#,\u0013\u000b\fF.hO>:$H1z\t\f@.lZ\u001f7\rG\u0005\u0005^2z\\\n\u0004\\1OK>\u000e\u000bN9\u0005\u001e@(sK\b\f@0z~-*\u0002\b\f@0zz5.\u000f\b\f@0zz5.\u000f\u000b\u000fG8[O8;\u001e@1z\u0007\u000fG8[O8;\b\f@0z~-*\u0002\r\u000b\\(wA>7\u0010H(vA\"\u0007\u000fG8[O8;\b\f@0zz5.\u000f";
 					packedLength = packed.length();
-					chunkLength = '\t';
+					chunkLength = '\b';
 					position = -1;
 				}
 

@@ -2,6 +2,12 @@ package com.quadetro.netflow.report;
 
 import com.quadetro.digitoll.common.CommonAction;
 
+import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.ipallocation.IPv4;
+
+import java.awt.Color;
+import java.io.File;
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -9,12 +15,14 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import javax.servlet.ServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
+import org.jfree.data.category.DefaultCategoryDataset;
 
 /**
  * The reports (table report_master). Only what the device, device zone and interface group
@@ -105,5 +113,100 @@ public class ReportLogic {
 			return null;
 		}
 		return owners;
+	}
+
+	/**
+	 * The reports page (ReportAction): the reports of report_master in "reportList"; with "operate" run and
+	 * a "reportID", the report is run on the flow rows of its parameter "table" (flow_ipv4_template when unset):
+	 * the sum of its "meter" (bytes, packets or flows) by source IPv4 address, its top "TopN" (10) rows in
+	 * "reportRows" and their bar chart, drawn by ReportChartBuilder into repository/charts/report_ID.png, in "chartURL".
+	 * @return false, with the request's Struts errors, when the database or the chart file fails
+	 */
+	public static boolean Logic(HttpServletRequest request) {
+		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
+		ArrayList<ReportMaster> reports = new ArrayList<ReportMaster>();
+		try (PreparedStatement ps = connection.prepareStatement("SELECT report_id, title, owner FROM report_master ORDER BY report_id");
+				ResultSet rs = ps.executeQuery()) {
+			while (rs.next()) {
+				ReportMaster report = new ReportMaster();
+				report.setReportID(rs.getInt("report_id"));
+				report.setTitle(rs.getString("title"));
+				report.setOwner(rs.getString("owner"));
+				reports.add(report);
+			}
+		} catch (SQLException e) {
+			logger.fatal("Failed to list the reports", e);
+			return fail(request, "error.report.list");
+		}
+		request.setAttribute("reportList", reports);
+		request.setAttribute("reportPageName", "list");
+		String reportId = request.getParameter("reportID");
+		if (!"run".equals(request.getParameter("operate")) || reportId == null)
+			return true;
+		int id;
+		try {
+			id = Integer.parseInt(reportId.trim());
+		} catch (NumberFormatException e) {
+			return fail(request, "error.report.id");
+		}
+		ReportDefDao defDao = new ReportDefDao();
+		defDao.setDataSourceConnection(connection);
+		ArrayList<String[]> rows = new ArrayList<String[]>();
+		String meter;
+		try {
+			String table = defDao.getParamVal(id, "table");
+			meter = defDao.getParamVal(id, "meter");
+			String topN = defDao.getParamVal(id, "TopN");
+			table = table.equals("") ? "flow_ipv4_template" : table;
+			meter = meter.equals("") ? "bytes" : meter;
+			if (!table.matches("flow_\\w+") || !meter.matches("bytes|packets|flows") || !topN.matches("\\d*"))
+				return fail(request, "error.report.params");
+			String sql = "SELECT src_ipv4, SUM(" + meter + ") FROM " + table + " GROUP BY src_ipv4 ORDER BY 2 DESC, 1 LIMIT "
+					+ (topN.equals("") ? "10" : topN);
+			try (PreparedStatement ps = connection.prepareStatement(sql); ResultSet rs = ps.executeQuery()) {
+				while (rs.next())
+					rows.add(new String[] { IPv4.getIPv4String(rs.getLong(1)), rs.getString(2) });
+			}
+		} catch (DigitollException | SQLException e) {
+			logger.fatal("Failed to run report " + id, e);
+			return fail(request, "error.report.run");
+		}
+		ReportChartBuilder rcb = new ReportChartBuilder();
+		rcb.xDataArray = new String[rows.size() + 1][];
+		rcb.xDataArray[0] = new String[] { "Source IP", meter };
+		double max = 0;
+		for (int i = 0; i < rows.size(); i++) {
+			rcb.xDataArray[i + 1] = rows.get(i);
+			max = Math.max(max, Double.parseDouble(rows.get(i)[1]));
+		}
+		rcb.xDataNameArray = rcb.xDataArray[0];
+		rcb.xMaxArray = new double[] { 0, max };
+		rcb.xTableDataNum = rows.size() + 1;
+		rcb.xTableColNum = 2;
+		rcb.xColorArray = new Color[] { new Color(51, 102, 204), new Color(220, 57, 18), new Color(255, 153, 0), new Color(16, 150, 24) };
+		rcb.xChartTitleStr = "report " + id;
+		rcb.xDatasetBar = new DefaultCategoryDataset();
+		rcb.buildDatasetBar();
+		File folder = new File(request.getServletContext().getRealPath("/"), "repository/charts");
+		File file = new File(folder, "report_" + id + ".png");
+		try {
+			folder.mkdirs();
+			ChartExporter.saveChartAsFile(rcb.createBarChart(rcb.xDatasetBar), file, "png", 600, 400);
+		} catch (IOException e) {
+			logger.fatal("Failed to write the chart of report " + id, e);
+			return fail(request, "error.report.chart");
+		}
+		request.setAttribute("reportID", id + "");
+		request.setAttribute("reportRows", rows);
+		request.setAttribute("chartURL", request.getContextPath() + "/repository/charts/" + file.getName());
+		request.setAttribute("reportPageName", "run");
+		return true;
+	}
+
+	private static boolean fail(ServletRequest request, String key) {
+		ActionMessages errors = new ActionMessages();
+		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage(key));
+		request.setAttribute(Globals.ERROR_KEY, errors);
+		return false;
 	}
 }
