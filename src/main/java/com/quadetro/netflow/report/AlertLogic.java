@@ -172,4 +172,36 @@ public class AlertLogic {
 			return null;
 		}
 	}
+
+	// issue 16 (fa): the meters that a report's alerts watch (FilterLogic)
+
+	/** the meters of the report's threshold alerts (alert_mm_rel, as AlertMMRelDao reads them) with their alert levels; null where they cannot be read */
+	public static java.util.Hashtable<String, Integer> getThresholdAlertMeterMap(ServletRequest request, String reportID) {
+		AlertMMRelDao dao = new AlertMMRelDao();
+		dao.setDataSourceConnection((Connection) request.getAttribute(CommonAction.CONNECTION));
+		try {
+			return dao.getAlertMeterMap(Integer.parseInt(reportID));
+		} catch (DigitollException | NumberFormatException e) {
+			logger.fatal("Alert meters of report " + reportID + " not read: " + e.getMessage());
+			return null;
+		}
+	}
+
+	/** the meters (alert_field) of the report's baseline alerts with the number of their rules; null where they cannot be read */
+	public static java.util.Hashtable<String, Integer> getBaselineAlertMeterMap(ServletRequest request, String reportID) {
+		java.util.Hashtable<String, Integer> meters = new java.util.Hashtable<String, Integer>();
+		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
+		try (java.sql.PreparedStatement ps = connection.prepareStatement(
+				"SELECT alert_field, COUNT(*) FROM baseline_alert_rel WHERE report_id = ? GROUP BY alert_field")) {
+			ps.setInt(1, Integer.parseInt(reportID));
+			try (java.sql.ResultSet rs = ps.executeQuery()) {
+				while (rs.next())
+					meters.put(rs.getString(1), rs.getInt(2));
+			}
+			return meters;
+		} catch (java.sql.SQLException | NumberFormatException e) {
+			logger.fatal("Baseline meters of report " + reportID + " not read: " + e.getMessage());
+			return null;
+		}
+	}
 }

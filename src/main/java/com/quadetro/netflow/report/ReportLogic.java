@@ -188,4 +188,18 @@ public class ReportLogic {
 		}
 		return reports;
 	}
+
+	// issue 16 (fa): the report that the forensics filter runs for (FilterLogic)
+
+	/** the report's state: its report_master (or alert_template) row and its type; null where there is no such report */
+	public static ReportBaselineState getReportInfo(ServletRequest request, int reportID) {
+		ReportMaster master = getReportMaster(request, reportID);
+		if (master == null)
+			return null;
+		ReportBaselineState state = new ReportBaselineState();
+		state.reportID = reportID;
+		state.masterObj = master;
+		state.reportType = master.getReportType() == null ? "" : master.getReportType();
+		return state;
+	}
 }
