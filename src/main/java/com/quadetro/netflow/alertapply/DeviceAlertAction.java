@@ -25,8 +25,8 @@ public final class DeviceAlertAction extends CommonAction {
     static {
         String[] decoded = new String[61];
         int count = 0;
-        String encoded = "";
-        int encodedLength = "".length();
+        String encoded = "x\u001f$T0\u001d\t[?\f\bl\u00138^\u0016\u00100z\fz\u0013>X\u0007\u0001#Q\u0018-x \bN\u0004'E\u000b\u0007\u0016R\u0004p\u0017%T\u0007M\u0003+R\u0001\u0017\n\u0004\\\u0017+Z\u0006_\u0015<X\u000b\n\u0007M\u0004+a\u000b\u0016\r\nx\u001f$T0\u001d\t[?\f\rz\u0013>X\u0007\u0001>L\u0019=A- \bn\u0004'E\u000b\u0007\u0016R\u0006L\u0013%^\u0012\u0001\u0007z\u0005<a\u000b\u0016\r\u0004X\u0004'\\\bL\u00138^\u0016\u00100z\u0007Z\u0005<a\u000b\u0016\r\bN\u0004'E\u000b\u0007\u0016R\u0007_\u00068]\r\u0001\u001d\fZ\u0013>X\u0007\u0001#Q\u0018-x \bL\u00138^\u0016\u00100z\u0006M\u0013)C\u0007\f\u0007z\u0005<a\u000b\u0016\r@z\u0013>X\u0007\u00018R\u0013:E%\u0007\rW\u0019&\u000bD\u0010\u0011[V)]\u0001\u0016\r\u001e\u0015'D\b\u0000YP\u0019<\u0011\u0006\u0001Y_\u00068]\r\u0001\u001d\u001e\u0002'\u0011\u0010\f\u001c\u001e\u0012-G\r\u0007\u001cM\nJ\u0013%A\b\u0005\r[?\f\u0004R\u001f;E\bl\u00138^\u0016\u00100z\bw\u0006\u000eX\b\u0010\u001cL\nL\u00138^\u0016\u00107_\u001b-\bW\u0006\u000eX\b\u0010\u001cL";
+        int encodedLength = "x\u001f$T0\u001d\t[?\f\bl\u00138^\u0016\u00100z\fz\u0013>X\u0007\u0001#Q\u0018-x \bN\u0004'E\u000b\u0007\u0016R\u0004p\u0017%T\u0007M\u0003+R\u0001\u0017\n\u0004\\\u0017+Z\u0006_\u0015<X\u000b\n\u0007M\u0004+a\u000b\u0016\r\nx\u001f$T0\u001d\t[?\f\rz\u0013>X\u0007\u0001>L\u0019=A- \bn\u0004'E\u000b\u0007\u0016R\u0006L\u0013%^\u0012\u0001\u0007z\u0005<a\u000b\u0016\r\u0004X\u0004'\\\bL\u00138^\u0016\u00100z\u0007Z\u0005<a\u000b\u0016\r\bN\u0004'E\u000b\u0007\u0016R\u0007_\u00068]\r\u0001\u001d\fZ\u0013>X\u0007\u0001#Q\u0018-x \bL\u00138^\u0016\u00100z\u0006M\u0013)C\u0007\f\u0007z\u0005<a\u000b\u0016\r@z\u0013>X\u0007\u00018R\u0013:E%\u0007\rW\u0019&\u000bD\u0010\u0011[V)]\u0001\u0016\r\u001e\u0015'D\b\u0000YP\u0019<\u0011\u0006\u0001Y_\u00068]\r\u0001\u001d\u001e\u0002'\u0011\u0010\f\u001c\u001e\u0012-G\r\u0007\u001cM\nJ\u0013%A\b\u0005\r[?\f\u0004R\u001f;E\bl\u00138^\u0016\u00100z\bw\u0006\u000eX\b\u0010\u001cL\nL\u00138^\u0016\u00107_\u001b-\bW\u0006\u000eX\b\u0010\u001cL".length();
         char chunkLength = '\n';
         int index = -1;
         int key = 108;
@@ -66,9 +66,9 @@ public final class DeviceAlertAction extends CommonAction {
                 chunkLength = encoded.charAt(index);
             } else if (!secondPart) {
                 secondPart = true;
-                encoded = "";
-                encodedLength = "".length();
-                chunkLength = '\u000e';
+                encoded = ".Gj\fSUw\u0005Ly,t\b#RZ\f\\DH\u0018\u0004$Cq\u0000\u0007\fCu\tEBH\u0011\u000eGj\fSUl\u0006Gn\u0011cUL\u0018At\b:Ps\u0011_SB\u0006\u0004\u0004Cq\u0000\u0007\u000eQh5_BY\n8Gl\nBDc\u000bOy\u00079P\u007f5_BY\u0007\u0019P\u007f5_BY\n\u001eGq\u0015\\QY\u000fkX\u0004\u001ePi\u0000\n\fKp\u0000dI]\u000fkX\n\u0018Gl\nBDc\u000bOy\n\fKp\u0000dI]\u000fkX\r.Gj\fSUj\u0018Mi\u0015yt\n>Gq\u0015\\QY\u000fkX\u000b\u000eGj\fSUl\u0006Gn\u0011\n8Gl\nBDc\u000bOy\f\u000eGj\fSUw\u0005Ly,t\u0004\bC\u007f\u000e\u0005\u000bRl\tI\r\u000eGj\fSUj\u0018Mi\u0015yt\u00079P\u007f5_BY\u0004\u0004Cq\u0000\u0006\u000bAh\f_^\r\u000eGj\fSUj\u0018Mi\u0015yt\u0007\fMn\u0012QBI\b\u0003RZ\f\\DH\u0018\n>Gq\u0015\\QY\u000fkX";
+                encodedLength = ".Gj\fSUw\u0005Ly,t\b#RZ\f\\DH\u0018\u0004$Cq\u0000\u0007\fCu\tEBH\u0011\u000eGj\fSUl\u0006Gn\u0011cUL\u0018At\b:Ps\u0011_SB\u0006\u0004\u0004Cq\u0000\u0007\u000eQh5_BY\n8Gl\nBDc\u000bOy\u00079P\u007f5_BY\u0007\u0019P\u007f5_BY\n\u001eGq\u0015\\QY\u000fkX\u0004\u001ePi\u0000\n\fKp\u0000dI]\u000fkX\n\u0018Gl\nBDc\u000bOy\n\fKp\u0000dI]\u000fkX\r.Gj\fSUj\u0018Mi\u0015yt\n>Gq\u0015\\QY\u000fkX\u000b\u000eGj\fSUl\u0006Gn\u0011\n8Gl\nBDc\u000bOy\f\u000eGj\fSUw\u0005Ly,t\u0004\bC\u007f\u000e\u0005\u000bRl\tI\r\u000eGj\fSUj\u0018Mi\u0015yt\u00079P\u007f5_BY\u0004\u0004Cq\u0000\u0006\u000bAh\f_^\r\u000eGj\fSUj\u0018Mi\u0015yt\u0007\fMn\u0012QBI\b\u0003RZ\f\\DH\u0018\n>Gq\u0015\\QY\u000fkX".length();
+                chunkLength = '\f';
                 index = -1;
                 key = 56;
             } else {
