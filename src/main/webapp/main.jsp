@@ -83,6 +83,7 @@
   <li><a href="GetInfo.do?cmd=getUserINI">My settings (text)</a></li>
   <li><a href="Baseline.do">Baselines</a></li>
   <li><a href="lsumView.jsp">Forensics summary view</a></li>
+  <li><a href="DeviceAlert.do">Alerts applied to devices</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
