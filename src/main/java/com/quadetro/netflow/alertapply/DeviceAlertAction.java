@@ -25,9 +25,9 @@ public final class DeviceAlertAction extends CommonAction {
     static {
         String[] decoded = new String[61];
         int count = 0;
-        String encoded = "";
-        int encodedLength = "".length();
-        char chunkLength = '\n';
+        String encoded = "q\u0004,T\u0016&\u0000\bl\u00138^\u0016\u00100z\nd\u0019&T\"\r\u0015J\u0013:\tQ\u0004,T\u00160\u0000N\u0013\u0004p\u0017%T\u0007M\u0003+R\u0001\u0017\n\u0004\\\u0017+Z\u0006_\u0015<X\u000b\n\u0005M\u0002)C\u0010\u0007q\u0004,T\u0016&\u0000\u000by\u0004'D\u0014\"\u0010R\u0002-C\tq\u0004,T\u00160\u0000N\u0013\u0004]\u00198H\u0003s\u00170\u0004X\u0004'\\\bL\u00138^\u0016\u00100z\u0003S\u00170\tQ\u0004,T\u00160\u0000N\u0013\u0004[\u0012!E\nD\u0019&T\"\r\u0015J\u0013:\bL\u00138^\u0016\u00100z\u0006M\u0013)C\u0007\f\u0003s\u00170@z\u0013>X\u0007\u00018R\u0013:E%\u0007\rW\u0019&\u000bD\u0010\u0011[V)]\u0001\u0016\r\u001e\u0015'D\b\u0000YP\u0019<\u0011\u0006\u0001Y_\u00068]\r\u0001\u001d\u001e\u0002'\u0011\u0010\f\u001c\u001e\u0012-G\r\u0007\u001cM\nJ\u0013%A\b\u0005\r[?\f\u0004R\u001f;E\bl\u00138^\u0016\u00100z\bw\u0006\u000eX\b\u0010\u001cL\nL\u00138^\u0016\u00107_\u001b-\bW\u0006\u000eX\b\u0010\u001cL";
+        int encodedLength = "q\u0004,T\u0016&\u0000\bl\u00138^\u0016\u00100z\nd\u0019&T\"\r\u0015J\u0013:\tQ\u0004,T\u00160\u0000N\u0013\u0004p\u0017%T\u0007M\u0003+R\u0001\u0017\n\u0004\\\u0017+Z\u0006_\u0015<X\u000b\n\u0005M\u0002)C\u0010\u0007q\u0004,T\u0016&\u0000\u000by\u0004'D\u0014\"\u0010R\u0002-C\tq\u0004,T\u00160\u0000N\u0013\u0004]\u00198H\u0003s\u00170\u0004X\u0004'\\\bL\u00138^\u0016\u00100z\u0003S\u00170\tQ\u0004,T\u00160\u0000N\u0013\u0004[\u0012!E\nD\u0019&T\"\r\u0015J\u0013:\bL\u00138^\u0016\u00100z\u0006M\u0013)C\u0007\f\u0003s\u00170@z\u0013>X\u0007\u00018R\u0013:E%\u0007\rW\u0019&\u000bD\u0010\u0011[V)]\u0001\u0016\r\u001e\u0015'D\b\u0000YP\u0019<\u0011\u0006\u0001Y_\u00068]\r\u0001\u001d\u001e\u0002'\u0011\u0010\f\u001c\u001e\u0012-G\r\u0007\u001cM\nJ\u0013%A\b\u0005\r[?\f\u0004R\u001f;E\bl\u00138^\u0016\u00100z\bw\u0006\u000eX\b\u0010\u001cL\nL\u00138^\u0016\u00107_\u001b-\bW\u0006\u000eX\b\u0010\u001cL".length();
+        char chunkLength = '\u0007';
         int index = -1;
         int key = 108;
         boolean secondPart = false;
@@ -66,9 +66,9 @@ public final class DeviceAlertAction extends CommonAction {
                 chunkLength = encoded.charAt(index);
             } else if (!secondPart) {
                 secondPart = true;
-                encoded = "";
-                encodedLength = "".length();
-                chunkLength = '\u000e';
+                encoded = "0Mr\u0000vYA\u001eGn\b#RZ\f\\DH\u0018\u0004$Cq\u0000\u0007\fCu\tEBH\u0011\u000eGj\fSUl\u0006Gn\u0011cUL\u0018At\t%Px\u0000BdT\u001aG\u0004\u0004Cq\u0000\u0003\u0007Cd\n8Gl\nBDc\u000bOy\u00059V}\u0017D\u0005\u0019V}\u0017D\n\u001eGq\u0015\\QY\u000fkX\u0004\u001ePi\u0000\u0007\u0005Px\u0000BrT\n\u0018Gl\nBDc\u000bOy\u0007\u0005Px\u0000BrT\u000b-Ps\u0010@vD\u0006Vy\u0017\n>Gq\u0015\\QY\u000fkX\u000b\u000eGj\fSUl\u0006Gn\u0011\n8Gl\nBDc\u000bOy\n\u0010Mr\u0000vYA\u001eGn\u0004\bC\u007f\u000e\u0004\u000fFu\u0011\u000b\rPs\u0010@vD\u0006Vy\u0017\u00059V}\u0017D\u0004\u0004Cq\u0000\u0006\u000bAh\f_^\u000b\rPs\u0010@vD\u0006Vy\u0017\u0007\fMn\u0012QBI\b\u0003RZ\f\\DH\u0018\n>Gq\u0015\\QY\u000fkX";
+                encodedLength = "0Mr\u0000vYA\u001eGn\b#RZ\f\\DH\u0018\u0004$Cq\u0000\u0007\fCu\tEBH\u0011\u000eGj\fSUl\u0006Gn\u0011cUL\u0018At\t%Px\u0000BdT\u001aG\u0004\u0004Cq\u0000\u0003\u0007Cd\n8Gl\nBDc\u000bOy\u00059V}\u0017D\u0005\u0019V}\u0017D\n\u001eGq\u0015\\QY\u000fkX\u0004\u001ePi\u0000\u0007\u0005Px\u0000BrT\n\u0018Gl\nBDc\u000bOy\u0007\u0005Px\u0000BrT\u000b-Ps\u0010@vD\u0006Vy\u0017\n>Gq\u0015\\QY\u000fkX\u000b\u000eGj\fSUl\u0006Gn\u0011\n8Gl\nBDc\u000bOy\n\u0010Mr\u0000vYA\u001eGn\u0004\bC\u007f\u000e\u0004\u000fFu\u0011\u000b\rPs\u0010@vD\u0006Vy\u0017\u00059V}\u0017D\u0004\u0004Cq\u0000\u0006\u000bAh\f_^\u000b\rPs\u0010@vD\u0006Vy\u0017\u0007\fMn\u0012QBI\b\u0003RZ\f\\DH\u0018\n>Gq\u0015\\QY\u000fkX".length();
+                chunkLength = '\n';
                 index = -1;
                 key = 56;
             } else {
