@@ -2275,3 +2275,51 @@ CREATE TABLE IF NOT EXISTS temp_linkage (
   created_dt TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (linkage_key, table_name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- issue 14 (mm): the meter categories of each flow structure (ReportMMCategoryDao, ReportMMCategoryFacade): one row a meter
+-- (mm_name: its column, e.g. bytes) of structure struct_id; category_id: the meter's number in its structure; its texts
+-- (title, unit, description, rate unit, select expression, labels), the statistics it offers (the *_opt columns, 1 = offered),
+-- field_flag: the work-area bits it needs; time_granularity: the least granularity it is kept at; fg_opts: its formats (G graph, T table)
+CREATE TABLE IF NOT EXISTS mm_category (
+  mm_category_id INT NOT NULL PRIMARY KEY,
+  struct_id INT NOT NULL,
+  category_id INT NOT NULL DEFAULT 0,
+  mm_name VARCHAR(32) NOT NULL,
+  mm_title VARCHAR(64) NOT NULL DEFAULT '',
+  mm_unit VARCHAR(16) NOT NULL DEFAULT '',
+  mm_desc VARCHAR(255) NOT NULL DEFAULT '',
+  rate_unit VARCHAR(16) NOT NULL DEFAULT '',
+  sl_expr VARCHAR(128) NOT NULL DEFAULT '',
+  chart_label VARCHAR(64) NOT NULL DEFAULT '',
+  short_label VARCHAR(16) NOT NULL DEFAULT '',
+  alias_name VARCHAR(32) NOT NULL DEFAULT '',
+  sum_opt TINYINT NOT NULL DEFAULT 1,
+  pct_opt TINYINT NOT NULL DEFAULT 1,
+  ave_opt TINYINT NOT NULL DEFAULT 1,
+  field_flag BIGINT NOT NULL DEFAULT 0,
+  multiview_opt TINYINT NOT NULL DEFAULT 1,
+  fg_opts VARCHAR(8) NOT NULL DEFAULT 'GT',
+  min_opt TINYINT NOT NULL DEFAULT 1,
+  max_opt TINYINT NOT NULL DEFAULT 1,
+  std_opt TINYINT NOT NULL DEFAULT 0,
+  act_opt TINYINT NOT NULL DEFAULT 0,
+  ext_opt TINYINT NOT NULL DEFAULT 0,
+  max_pct TINYINT NOT NULL DEFAULT 0,
+  scale_opt TINYINT NOT NULL DEFAULT 1,
+  opt1 TINYINT NOT NULL DEFAULT 0,
+  opt2 TINYINT NOT NULL DEFAULT 0,
+  opt3 TINYINT NOT NULL DEFAULT 0,
+  opt4 TINYINT NOT NULL DEFAULT 0,
+  opt5 TINYINT NOT NULL DEFAULT 0,
+  opt6 TINYINT NOT NULL DEFAULT 0,
+  opt7 TINYINT NOT NULL DEFAULT 0,
+  time_granularity INT NOT NULL DEFAULT 0,
+  UNIQUE KEY (struct_id, mm_name)
+);
+INSERT IGNORE INTO mm_category (mm_category_id, struct_id, category_id, mm_name, mm_title, mm_unit, mm_desc, rate_unit, sl_expr, chart_label, short_label, alias_name) VALUES
+(1, 1, 1, 'bytes', 'Bytes', 'B', 'IPv4 bytes', 'bps', 'SUM(bytes)', 'Bytes', 'B', 'bytes'),
+(2, 1, 2, 'packets', 'Packets', 'P', 'IPv4 packets', 'pps', 'SUM(packets)', 'Packets', 'P', 'packets'),
+(3, 1, 3, 'flows', 'Flows', 'F', 'IPv4 flows', 'fps', 'SUM(flows)', 'Flows', 'F', 'flows'),
+(4, 2, 1, 'bytes', 'Bytes', 'B', 'IPv6 bytes', 'bps', 'SUM(bytes)', 'Bytes', 'B', 'bytes'),
+(5, 2, 2, 'packets', 'Packets', 'P', 'IPv6 packets', 'pps', 'SUM(packets)', 'Packets', 'P', 'packets'),
+(6, 2, 3, 'flows', 'Flows', 'F', 'IPv6 flows', 'fps', 'SUM(flows)', 'Flows', 'F', 'flows');
