@@ -2174,55 +2174,6 @@ INSERT IGNORE INTO threat_level (level_id, level_name, severity_threshold) VALUE
 INSERT IGNORE INTO threat_type (category_id, type_id, category_name, type_name) VALUES (1, 2, 'QuadeTro', 'Reconnaissance'),
   (1, 3, 'QuadeTro', 'Anomalies'), (1, 4, 'QuadeTro', 'Spikes'), (1, 5, 'QuadeTro', 'End points'), (1, 11, 'QuadeTro', 'Access attempt'),
   (1, 12, 'QuadeTro', 'Exfiltration'), (1, 13, 'QuadeTro', 'Access attempt trace'), (1, 14, 'QuadeTro', 'Exfiltration trace');
--- report_master: the structure, baseline fields and template of an alert applied by alertapply (AlertDao.addAlertMaster)
-ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
-ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
-ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
--- alert meter relations (AlertMMRelDao): alert report_id is raised at alert_level_id when meter alert_field passes
--- value (times value_scale) by rel_op; alert_meter_id tells relations of one meter and operator apart
-CREATE TABLE IF NOT EXISTS alert_mm_rel (
-  report_id INT NOT NULL,
-  alert_field VARCHAR(64) NOT NULL,
-  rel_op VARCHAR(8) NOT NULL DEFAULT '>',
-  alert_meter_id INT NOT NULL DEFAULT 0,
-  value BIGINT NOT NULL DEFAULT 0,
-  value_scale BIGINT NOT NULL DEFAULT 1,
-  alert_level_id INT NOT NULL DEFAULT 1,
-  alert_level_name VARCHAR(100) NOT NULL DEFAULT '',
-  alert_event_num INT NOT NULL DEFAULT 0,
-  last_alert_event_dt VARCHAR(19) NOT NULL DEFAULT '',
-  PRIMARY KEY (report_id, alert_field, rel_op, alert_meter_id)
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
--- data accesses (dataservice.DataAccessService2, DataAccessService): the data a collector publishes to a data server
-CREATE TABLE IF NOT EXISTS data_access (
-  data_type_id INT NOT NULL,
-  data_type_name VARCHAR(64) NOT NULL DEFAULT '',
-  collector_id BIGINT NOT NULL DEFAULT 0,
-  collector_ip VARCHAR(45) NOT NULL DEFAULT '0.0.0.0',
-  priority INT NOT NULL DEFAULT 0,
-  publish_interval INT NOT NULL DEFAULT 60,
-  check_interval INT NOT NULL DEFAULT 5,
-  last_checked VARCHAR(19) NOT NULL DEFAULT '',
-  access_status INT NOT NULL DEFAULT 0,
-  data_server VARCHAR(255) NOT NULL DEFAULT 'localhost',
-  http_port INT NOT NULL DEFAULT 8080,
-  https_port INT NOT NULL DEFAULT 8443,
-  data_service_context VARCHAR(255) NOT NULL DEFAULT '',
-  ssl_keystore VARCHAR(255) NOT NULL DEFAULT '',
-  ssl_keystore_password VARCHAR(255) NOT NULL DEFAULT '',
-  site_lic_id VARCHAR(64) NOT NULL DEFAULT '',
-  from_date_time VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
-  to_date_time VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
-  access_id INT NOT NULL DEFAULT 0,
-  inquiry_sent VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
-  downloaded VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
-  terminate_sent VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
-  data_publish_id BIGINT NOT NULL DEFAULT 0,
-  data_published VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
-  data_format_ver INT NOT NULL DEFAULT 0,
-  PRIMARY KEY (data_type_id, collector_id)
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-
 -- issue 19 (fb): the dashboard: each user's dashboard and widget settings (DashboardLogic; the rows of
 -- username '' are the defaults that a user's own rows override), and the event groups of its widgets
 -- (dashboard.RequestOperator)
@@ -2274,6 +2225,375 @@ CREATE TABLE IF NOT EXISTS temp_linkage (
   table_name VARCHAR(64) NOT NULL,
   created_dt TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (linkage_key, table_name)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- report_master: the structure, baseline fields and template of an alert applied by alertapply (AlertDao.addAlertMaster)
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
+ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
+
+-- issue 16 (fa): forensics. flow_data: the flow rows that the forensics filter (TALogic), the
+-- summary view (LsumViewLogic), the TA table (TempTableBuilder) and the delayed-device check
+-- (TempDeviceLogic) read; the flow collector writes them, tests and the README's example insert
+-- them. field_rel: the value lookups of an analysis field of a structure (AnalysisFieldLogic).
+CREATE TABLE IF NOT EXISTS flow_data (
+	flow_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	flow_time DATETIME NOT NULL,
+	device_id BIGINT NOT NULL DEFAULT 0,
+	src_ip VARCHAR(45) NOT NULL DEFAULT '',
+	dst_ip VARCHAR(45) NOT NULL DEFAULT '',
+	src_port INT NOT NULL DEFAULT 0,
+	dst_port INT NOT NULL DEFAULT 0,
+	protocol INT NOT NULL DEFAULT 0,
+	bytes BIGINT NOT NULL DEFAULT 0,
+	packets BIGINT NOT NULL DEFAULT 0,
+	KEY flow_data_time (flow_time)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS field_rel (
+	struct_id INT NOT NULL DEFAULT 0,
+	analysis_field VARCHAR(64) NOT NULL,
+	rel_operator VARCHAR(16) NOT NULL DEFAULT '=',
+	group_field VARCHAR(64) NOT NULL DEFAULT '',
+	group_label VARCHAR(64) NOT NULL DEFAULT '',
+	order_no INT NOT NULL DEFAULT 0,
+	description VARCHAR(255) NOT NULL DEFAULT '',
+	val_number INT NOT NULL DEFAULT 1,
+	from_table VARCHAR(64) NOT NULL DEFAULT '',
+	id_field VARCHAR(64) NOT NULL DEFAULT '',
+	name_string VARCHAR(255) NOT NULL DEFAULT '',
+	where_string VARCHAR(255) NOT NULL DEFAULT '',
+	order_by VARCHAR(64) NOT NULL DEFAULT '',
+	group_table VARCHAR(64) NOT NULL DEFAULT '',
+	group_id_field VARCHAR(64) NOT NULL DEFAULT '',
+	group_name_field VARCHAR(64) NOT NULL DEFAULT '',
+	group_where_string VARCHAR(255) NOT NULL DEFAULT '',
+	group_order_by VARCHAR(64) NOT NULL DEFAULT '',
+	value_format VARCHAR(64) NOT NULL DEFAULT '',
+	PRIMARY KEY (struct_id, analysis_field, rel_operator)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- AI traffics (EditPermissionChecker, AI_Traffic): each AI traffic definition, defined by devices (defined_by 2,
+-- device.ai_traffic_id) or interfaces (1, interface.ai_traffic_id), its meters in ai_traffic_mm
+CREATE TABLE IF NOT EXISTS ai_traffic (
+  traffic_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  site_server_ip BIGINT NOT NULL DEFAULT 0,
+  traffic_name VARCHAR(128) NOT NULL,
+  defined_by TINYINT NOT NULL DEFAULT 1,
+  defined_by_opt TINYINT NOT NULL DEFAULT 0,
+  apply_boundary INT NOT NULL DEFAULT 31,
+  ai_opt BIGINT NOT NULL DEFAULT 263,
+  int_cidr4 INT NOT NULL DEFAULT 24,
+  int_cidr6 INT NOT NULL DEFAULT 64,
+  ext_cidr4 INT NOT NULL DEFAULT 24,
+  ext_cidr6 INT NOT NULL DEFAULT 64,
+  status TINYINT NOT NULL DEFAULT 1,
+  db VARCHAR(64) NOT NULL DEFAULT '',
+  local_updated DATETIME NULL,
+  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  UNIQUE KEY (traffic_name)
+);
+-- alert meter relations (AlertMMRelDao): alert report_id is raised at alert_level_id when meter alert_field passes
+-- value (times value_scale) by rel_op; alert_meter_id tells relations of one meter and operator apart
+CREATE TABLE IF NOT EXISTS alert_mm_rel (
+  report_id INT NOT NULL,
+  alert_field VARCHAR(64) NOT NULL,
+  rel_op VARCHAR(8) NOT NULL DEFAULT '>',
+  alert_meter_id INT NOT NULL DEFAULT 0,
+  value BIGINT NOT NULL DEFAULT 0,
+  value_scale BIGINT NOT NULL DEFAULT 1,
+  alert_level_id INT NOT NULL DEFAULT 1,
+  alert_level_name VARCHAR(100) NOT NULL DEFAULT '',
+  alert_event_num INT NOT NULL DEFAULT 0,
+  last_alert_event_dt VARCHAR(19) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, alert_field, rel_op, alert_meter_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- analysis fields of a structure (AnalysisFieldDao, AnalysisFieldLogic): the fields of the flow rows that the
+-- forensics pages select, group and filter by; ipversion 0 serves both IP versions; struct_id 0 every structure
+CREATE TABLE IF NOT EXISTS field_group (
+	field_group_id SMALLINT NOT NULL PRIMARY KEY,
+	field_group_name VARCHAR(64) NOT NULL
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS analysis_field (
+	struct_id INT NOT NULL DEFAULT 0,
+	flow_granularity VARCHAR(16) NOT NULL DEFAULT '',
+	analysis_field VARCHAR(64) NOT NULL,
+	ipversion TINYINT NOT NULL DEFAULT 0,
+	struct_ids VARCHAR(255) NOT NULL DEFAULT '',
+	order_no INT NOT NULL DEFAULT 0,
+	is_trans_field TINYINT NOT NULL DEFAULT 0,
+	is_duality TINYINT NOT NULL DEFAULT 0,
+	multi_col_query TINYINT NOT NULL DEFAULT 0,
+	is_drill_down TINYINT NOT NULL DEFAULT 0,
+	is_where_field TINYINT NOT NULL DEFAULT 0,
+	is_having_field TINYINT NOT NULL DEFAULT 0,
+	src_analysis_field VARCHAR(64) NOT NULL DEFAULT '',
+	dest_analysis_field VARCHAR(64) NOT NULL DEFAULT '',
+	field_group_id SMALLINT NOT NULL DEFAULT 0,
+	analysis_title VARCHAR(128) NOT NULL DEFAULT '',
+	sort_by VARCHAR(64) NOT NULL DEFAULT '',
+	sort_order VARCHAR(8) NOT NULL DEFAULT 'desc',
+	top_n INT NOT NULL DEFAULT 10,
+	chart_data VARCHAR(64) NOT NULL DEFAULT '',
+	chart_type VARCHAR(32) NOT NULL DEFAULT '',
+	top_m INT NOT NULL DEFAULT 0,
+	is_legend_abbr TINYINT NOT NULL DEFAULT 0,
+	trans_field VARCHAR(255) NOT NULL DEFAULT '',
+	temp_field VARCHAR(255) NOT NULL DEFAULT '',
+	temp_field_type VARCHAR(64) NOT NULL DEFAULT '',
+	select_temp_field VARCHAR(255) NOT NULL DEFAULT '',
+	select_field VARCHAR(255) NOT NULL DEFAULT '',
+	select_field_type VARCHAR(64) NOT NULL DEFAULT '',
+	link_table VARCHAR(64) NOT NULL DEFAULT '',
+	link_field VARCHAR(64) NOT NULL DEFAULT '',
+	link_extra VARCHAR(255) NOT NULL DEFAULT '',
+	trans_extra VARCHAR(255) NOT NULL DEFAULT '',
+	sub_group_id SMALLINT NOT NULL DEFAULT 0,
+	abbr_menu_name VARCHAR(64) NOT NULL DEFAULT '',
+	full_menu_name VARCHAR(128) NOT NULL DEFAULT '',
+	field_flag BIGINT NOT NULL DEFAULT 0,
+	PRIMARY KEY (struct_id, flow_granularity, analysis_field)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO field_group (field_group_id, field_group_name) VALUES
+	(1, 'Source'), (2, 'Destination'), (3, 'Service'), (4, 'Device');
+INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, order_no, is_where_field, field_group_id, analysis_title, select_field) VALUES
+	(0, '', 'src_ip', 1, 1, 1, 'Source IP', 'src_ip'), (0, '', 'dst_ip', 2, 1, 2, 'Destination IP', 'dst_ip'),
+	(0, '', 'src_port', 3, 1, 1, 'Source port', 'src_port'), (0, '', 'dst_port', 4, 1, 3, 'Destination port', 'dst_port'),
+	(0, '', 'protocol', 5, 1, 3, 'Protocol', 'protocol'), (0, '', 'device_id', 6, 1, 4, 'Device', 'device_id');
+-- report_master: the structure, baseline fields and template of an alert applied by alertapply (AlertDao.addAlertMaster)
+-- alert meter relations (AlertMMRelDao): alert report_id is raised at alert_level_id when meter alert_field passes
+-- value (times value_scale) by rel_op; alert_meter_id tells relations of one meter and operator apart
+
+-- field duals (FieldDualDao): the pairs of fields of a duality type (type_id) that a view can swap, e.g. src_ip / dst_ip
+CREATE TABLE IF NOT EXISTS field_dual (
+	type_id INT NOT NULL,
+	dual_code VARCHAR(64) NOT NULL,
+	dual_name VARCHAR(128) NOT NULL DEFAULT '',
+	display_order INT NOT NULL DEFAULT 0,
+	PRIMARY KEY (type_id, dual_code)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO field_dual (type_id, dual_code, dual_name, display_order) VALUES
+	(1, 'src_ip', 'dst_ip', 1), (1, 'dst_ip', 'src_ip', 2), (1, 'src_port', 'dst_port', 3), (1, 'dst_port', 'src_port', 4);
+-- drill-down menus (DDMenuDao): the menus of a structure (struct_id 0: every one) per flow granularity, by display_by
+-- (the comma-separated fields the menu groups by); menu_flag: the menu flags that a page asks for must cover it
+CREATE TABLE IF NOT EXISTS dd_menu (
+	struct_id INT NOT NULL DEFAULT 0,
+	flow_granularity VARCHAR(16) NOT NULL DEFAULT '',
+	display_by VARCHAR(255) NOT NULL,
+	ipversion TINYINT NOT NULL DEFAULT 0,
+	struct_ids VARCHAR(255) NOT NULL DEFAULT '',
+	order_no INT NOT NULL DEFAULT 0,
+	full_menu_name VARCHAR(128) NOT NULL DEFAULT '',
+	abbr_menu_name VARCHAR(64) NOT NULL DEFAULT '',
+	multi_chart_name VARCHAR(128) NOT NULL DEFAULT '',
+	field_group_id SMALLINT NOT NULL DEFAULT 0,
+	sub_group_id SMALLINT NOT NULL DEFAULT 0,
+	is_time_chart_menu TINYINT NOT NULL DEFAULT 0,
+	min_time_field_tg VARCHAR(16) NOT NULL DEFAULT '',
+	used_type TINYINT NOT NULL DEFAULT 0,
+	is_duality TINYINT NOT NULL DEFAULT 0,
+	supported_graph VARCHAR(64) NOT NULL DEFAULT '',
+	default_graph_id INT NOT NULL DEFAULT 0,
+	menu_flag BIGINT NOT NULL DEFAULT 0,
+	PRIMARY KEY (struct_id, flow_granularity, display_by)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO dd_menu (struct_id, flow_granularity, display_by, order_no, full_menu_name, abbr_menu_name, field_group_id, is_duality) VALUES
+	(0, '', 'src_ip', 1, 'Source IP addresses', 'Sources', 1, 1), (0, '', 'dst_ip', 2, 'Destination IP addresses', 'Destinations', 2, 1),
+	(0, '', 'src_ip,dst_ip', 3, 'Conversations', 'Pairs', 1, 2), (0, '', 'dst_port,protocol', 4, 'Services', 'Services', 3, 0);
+-- accessed external IPs (AccessedIP: list, detail, upload) and the internal IPs each was seen with;
+-- active internal IPs (RequestOperator, ActiveIntIP.refresh), their peers, and the applications of each
+CREATE TABLE IF NOT EXISTS accessed_ip (
+  accessed_ip VARCHAR(45) NOT NULL PRIMARY KEY,
+  ip_boundary TINYINT NOT NULL DEFAULT 2,
+  cs TINYINT NOT NULL DEFAULT 0,
+  ex_account_id BIGINT NOT NULL DEFAULT 0,
+  ex_costcentre_id BIGINT NOT NULL DEFAULT 0,
+  country VARCHAR(8) NOT NULL DEFAULT '',
+  original_asn BIGINT NOT NULL DEFAULT 0,
+  peer_asn BIGINT NOT NULL DEFAULT 0,
+  threat_type_ids VARCHAR(255) NOT NULL DEFAULT '',
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  verified_as TINYINT NOT NULL DEFAULT 0,
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  occurs BIGINT NOT NULL DEFAULT 0,
+  queried DATETIME NULL,
+  generated DATETIME NULL,
+  local_updated DATETIME NULL
+);
+CREATE TABLE IF NOT EXISTS accessed_ip_pair (
+  accessed_ip VARCHAR(45) NOT NULL,
+  int_ip VARCHAR(45) NOT NULL,
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  occurs BIGINT NOT NULL DEFAULT 0,
+  generated DATETIME NULL,
+  PRIMARY KEY (accessed_ip, int_ip, protocol, port)
+);
+CREATE TABLE IF NOT EXISTS active_int_ip (
+  int_ip VARCHAR(45) NOT NULL PRIMARY KEY,
+  ip_version TINYINT NOT NULL DEFAULT 4,
+  account_id BIGINT NOT NULL DEFAULT 0,
+  costcentre_id BIGINT NOT NULL DEFAULT 0,
+  cs TINYINT NOT NULL DEFAULT 0,
+  cs_weight5 INT NOT NULL DEFAULT 0, cs_weight4 INT NOT NULL DEFAULT 0, cs_weight3 INT NOT NULL DEFAULT 0,
+  cs_weight2 INT NOT NULL DEFAULT 0, cs_weight1 INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 1,
+  build_baseline TINYINT NOT NULL DEFAULT 0,
+  counter INT NOT NULL DEFAULT 0,
+  avg_own_port_num INT NOT NULL DEFAULT 0, avg_opp_ip_num INT NOT NULL DEFAULT 0, avg_packets BIGINT NOT NULL DEFAULT 0,
+  avg_bytes BIGINT NOT NULL DEFAULT 0, avg_flows INT NOT NULL DEFAULT 0,
+  max_own_port_num INT NOT NULL DEFAULT 0, max_opp_ip_num INT NOT NULL DEFAULT 0, max_packets BIGINT NOT NULL DEFAULT 0,
+  max_bytes BIGINT NOT NULL DEFAULT 0, max_flows INT NOT NULL DEFAULT 0,
+  queried DATETIME NULL, generated DATETIME NULL, reconnaissance_updated DATETIME NULL, anomalies_updated DATETIME NULL,
+  spikes_updated DATETIME NULL, end_points_updated DATETIME NULL,
+  local_updated DATETIME NULL
+);
+CREATE TABLE IF NOT EXISTS active_int_ip_pair (
+  src_ip VARCHAR(45) NOT NULL,
+  dst_ip VARCHAR(45) NOT NULL,
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  account_id BIGINT NOT NULL DEFAULT 0,
+  costcentre_id BIGINT NOT NULL DEFAULT 0,
+  cs TINYINT NOT NULL DEFAULT 0,
+  cs_weight5 INT NOT NULL DEFAULT 0, cs_weight4 INT NOT NULL DEFAULT 0, cs_weight3 INT NOT NULL DEFAULT 0,
+  cs_weight2 INT NOT NULL DEFAULT 0, cs_weight1 INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 1,
+  build_baseline TINYINT NOT NULL DEFAULT 0,
+  counter INT NOT NULL DEFAULT 0,
+  avg_own_port_num INT NOT NULL DEFAULT 0, avg_opp_ip_num INT NOT NULL DEFAULT 0, avg_packets BIGINT NOT NULL DEFAULT 0,
+  avg_bytes BIGINT NOT NULL DEFAULT 0, avg_flows INT NOT NULL DEFAULT 0,
+  max_own_port_num INT NOT NULL DEFAULT 0, max_opp_ip_num INT NOT NULL DEFAULT 0, max_packets BIGINT NOT NULL DEFAULT 0,
+  max_bytes BIGINT NOT NULL DEFAULT 0, max_flows INT NOT NULL DEFAULT 0,
+  queried DATETIME NULL, generated DATETIME NULL, reconnaissance_updated DATETIME NULL, anomalies_updated DATETIME NULL,
+  spikes_updated DATETIME NULL, end_points_updated DATETIME NULL,
+  PRIMARY KEY (src_ip, dst_ip, protocol, port)
+);
+CREATE TABLE IF NOT EXISTS active_int_ip_app (
+  int_ip VARCHAR(45) NOT NULL,
+  sd VARCHAR(8) NOT NULL DEFAULT '',
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  generated DATETIME NULL,
+  PRIMARY KEY (int_ip, sd, protocol, port)
+);
+CREATE TABLE IF NOT EXISTS active_int_ip_pair_app (
+  src_ip VARCHAR(45) NOT NULL,
+  dst_ip VARCHAR(45) NOT NULL,
+  protocol SMALLINT NOT NULL DEFAULT 0,
+  port INT NOT NULL DEFAULT 0,
+  sd VARCHAR(8) NOT NULL DEFAULT '',
+  app_protocol SMALLINT NOT NULL DEFAULT 0,
+  app_port INT NOT NULL DEFAULT 0,
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  generated DATETIME NULL,
+  PRIMARY KEY (src_ip, dst_ip, protocol, port, sd, app_protocol, app_port)
+);
+-- visual menus (VisualMenuDataAccess): the menu entries of a page (digitoll_path) for a structure (gid; 0 every one),
+-- menu_type below 10 the page's menu, from 10 on its popup menu; graph_type: the graphs a view can be drawn as
+CREATE TABLE IF NOT EXISTS visual_menu (
+	rec_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	gid INT NOT NULL DEFAULT 0,
+	ipversion TINYINT NOT NULL DEFAULT 0,
+	digitoll_path VARCHAR(128) NOT NULL DEFAULT '',
+	component VARCHAR(64) NOT NULL DEFAULT '',
+	menu_name VARCHAR(128) NOT NULL DEFAULT '',
+	menu_type INT NOT NULL DEFAULT 0,
+	action VARCHAR(255) NOT NULL DEFAULT '',
+	arg VARCHAR(255) NOT NULL DEFAULT '',
+	src_type VARCHAR(32) NOT NULL DEFAULT '',
+	freeze VARCHAR(16) NOT NULL DEFAULT '',
+	confirm VARCHAR(255) NOT NULL DEFAULT '',
+	available_path VARCHAR(255) NOT NULL DEFAULT '',
+	mgid INT NOT NULL DEFAULT 0,
+	sts BIGINT NOT NULL DEFAULT 0,
+	check_status INT NOT NULL DEFAULT 0,
+	frozen_path VARCHAR(255) NOT NULL DEFAULT ''
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS graph_type (
+	graph_id INT NOT NULL PRIMARY KEY,
+	graph_name VARCHAR(64) NOT NULL,
+	icon_name VARCHAR(64) NOT NULL DEFAULT '',
+	allow_direction TINYINT NOT NULL DEFAULT 0,
+	allow_scale_link TINYINT NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO graph_type (graph_id, graph_name, icon_name, allow_direction, allow_scale_link) VALUES
+	(1, 'Bar chart', 'bar.png', 1, 1), (2, 'Pie chart', 'pie.png', 0, 0), (3, 'Time series', 'line.png', 1, 1), (4, 'Table', 'table.png', 0, 0);
+-- URL menus (UrlMenuDao): the menu items of a structure's pages by flow granularity, flow tables and menu flags
+CREATE TABLE IF NOT EXISTS url_menu (
+	url_menu_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	struct_id INT NOT NULL DEFAULT 0,
+	struct_ids VARCHAR(255) NOT NULL DEFAULT '',
+	ipversion TINYINT NOT NULL DEFAULT 0,
+	flow_granularity VARCHAR(16) NOT NULL DEFAULT '',
+	flow_tables VARCHAR(64) NOT NULL DEFAULT '',
+	cat_id INT NOT NULL DEFAULT 0,
+	menu_name VARCHAR(128) NOT NULL DEFAULT '',
+	menu_icon VARCHAR(64) NOT NULL DEFAULT '',
+	sub_menu_1 VARCHAR(128) NOT NULL DEFAULT '',
+	sub_menu_2 VARCHAR(128) NOT NULL DEFAULT '',
+	sub_menu_3 VARCHAR(128) NOT NULL DEFAULT '',
+	order_no INT NOT NULL DEFAULT 0,
+	action_name VARCHAR(128) NOT NULL DEFAULT '',
+	item_name VARCHAR(128) NOT NULL DEFAULT '',
+	url_params VARCHAR(255) NOT NULL DEFAULT '',
+	is_left_menu TINYINT NOT NULL DEFAULT 0,
+	is_popup_menu TINYINT NOT NULL DEFAULT 0,
+	dd_behaviour TINYINT NOT NULL DEFAULT 0,
+	popup_url_params VARCHAR(255) NOT NULL DEFAULT '',
+	field_flags BIGINT NOT NULL DEFAULT 0,
+	menu_flags BIGINT NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO url_menu (url_menu_id, cat_id, menu_name, order_no, action_name, item_name, url_params, is_left_menu) VALUES
+	(1, 1, 'Forensics', 1, 'LsumView.do', 'Summary view', 'TG=3', 1);
+-- port accesses counted by PortAccessRecord.refresh, service ports of the active internal IPs (ai.ServicePortDao)
+CREATE TABLE IF NOT EXISTS port_access (
+  ip_version TINYINT NOT NULL,
+  protocol SMALLINT NOT NULL,
+  port INT NOT NULL,
+  occurs BIGINT NOT NULL DEFAULT 0,
+  verified_as TINYINT NOT NULL DEFAULT 0,
+  generated TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (ip_version, protocol, port)
+);
+CREATE TABLE IF NOT EXISTS active_service_port (
+  account_id BIGINT NOT NULL,
+  costcentre_id BIGINT NOT NULL,
+  traffic_flow TINYINT NOT NULL,
+  protocol SMALLINT NOT NULL,
+  port INT NOT NULL,
+  risk_factor FLOAT NOT NULL DEFAULT 0,
+  generated DATETIME NULL,
+  PRIMARY KEY (account_id, costcentre_id, traffic_flow, protocol, port)
+);
+-- data accesses (dataservice.DataAccessService2, DataAccessService): the data a collector publishes to a data server
+CREATE TABLE IF NOT EXISTS data_access (
+  data_type_id INT NOT NULL,
+  data_type_name VARCHAR(64) NOT NULL DEFAULT '',
+  collector_id BIGINT NOT NULL DEFAULT 0,
+  collector_ip VARCHAR(45) NOT NULL DEFAULT '0.0.0.0',
+  priority INT NOT NULL DEFAULT 0,
+  publish_interval INT NOT NULL DEFAULT 60,
+  check_interval INT NOT NULL DEFAULT 5,
+  last_checked VARCHAR(19) NOT NULL DEFAULT '',
+  access_status INT NOT NULL DEFAULT 0,
+  data_server VARCHAR(255) NOT NULL DEFAULT 'localhost',
+  http_port INT NOT NULL DEFAULT 8080,
+  https_port INT NOT NULL DEFAULT 8443,
+  data_service_context VARCHAR(255) NOT NULL DEFAULT '',
+  ssl_keystore VARCHAR(255) NOT NULL DEFAULT '',
+  ssl_keystore_password VARCHAR(255) NOT NULL DEFAULT '',
+  site_lic_id VARCHAR(64) NOT NULL DEFAULT '',
+  from_date_time VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  to_date_time VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  access_id INT NOT NULL DEFAULT 0,
+  inquiry_sent VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  downloaded VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  terminate_sent VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  data_publish_id BIGINT NOT NULL DEFAULT 0,
+  data_published VARCHAR(19) NOT NULL DEFAULT '1970-01-01 00:00:00',
+  data_format_ver INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (data_type_id, collector_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- issue 14 (mm): the meter categories of each flow structure (ReportMMCategoryDao, ReportMMCategoryFacade): one row a meter
