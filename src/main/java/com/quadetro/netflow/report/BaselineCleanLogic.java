@@ -34,14 +34,14 @@ public class BaselineCleanLogic {
 			+ " m.meter_name, m.meter_average, m.meter_min, m.meter_max, m.meter_std_dev FROM baseline b LEFT JOIN baseline_mm m"
 			+ " ON m.report_id = b.report_id AND m.day_id = b.day_id AND m.hour = b.hour AND m.sd = b.sd AND m.itf_idx = b.itf_idx";
 
-	private static Connection getConnection(ServletRequest request) {
+	static Connection getConnection(ServletRequest request) {
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
 		if (connection == null)
 			error(request, "No database connection", null, "error.baseline.connection");
 		return connection;
 	}
 
-	private static boolean error(ServletRequest request, String log, Exception e, String key) {
+	static boolean error(ServletRequest request, String log, Exception e, String key) {
 		logger.fatal(log, e);
 		ActionMessages errors = new ActionMessages();
 		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage(key));

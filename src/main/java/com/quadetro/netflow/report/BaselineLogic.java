@@ -13,9 +13,6 @@ import javax.servlet.ServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
-import org.apache.struts.Globals;
-import org.apache.struts.action.ActionMessage;
-import org.apache.struts.action.ActionMessages;
 
 /**
  * Sets up the baseline of an alert that is applied to a device, device group, interface or
@@ -28,27 +25,12 @@ public class BaselineLogic {
 	/** percentage over the meter's baseline average at which an applied alert is raised */
 	public static final int DEFAULT_PERCENTAGE = 100;
 
-	private static Connection getConnection(ServletRequest request) {
-		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
-		if (connection == null)
-			error(request, "No database connection", null, "error.baseline.connection");
-		return connection;
-	}
-
-	private static boolean error(ServletRequest request, String log, Exception e, String key) {
-		logger.fatal(log, e);
-		ActionMessages errors = new ActionMessages();
-		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage(key));
-		request.setAttribute(Globals.ERROR_KEY, errors);
-		return false;
-	}
-
 	/**
 	 * Adds the 168 hourly slots (7 weekdays by 24 hours) of the alert's baseline for the entity key sd
 	 * ("" for the whole alert); the slots are empty until the alert's runs fill them.
 	 */
 	public static boolean addBaseline(ServletRequest request, int reportID, String sd) {
-		Connection connection = getConnection(request);
+		Connection connection = BaselineCleanLogic.getConnection(request);
 		if (connection == null)
 			return false;
 		String sql = "INSERT IGNORE INTO baseline (report_id, day_id, hour, sd) VALUES (?, ?, ?, ?)";
@@ -63,7 +45,7 @@ public class BaselineLogic {
 				}
 			ps.executeBatch();
 		} catch (SQLException e) {
-			return error(request, "Failed to add the baseline of alert " + reportID + ": " + sql, e, "error.baseline.add");
+			return BaselineCleanLogic.error(request, "Failed to add the baseline of alert " + reportID + ": " + sql, e, "error.baseline.add");
 		}
 		return true;
 	}
@@ -74,7 +56,7 @@ public class BaselineLogic {
 	 * @param associateType what the alert is applied to (1 device group, 2 device, 3 interface group, 4 interface)
 	 */
 	public static boolean addBaselineAlertRel(ServletRequest request, int reportID, ArrayList mmList, int associateType) {
-		Connection connection = getConnection(request);
+		Connection connection = BaselineCleanLogic.getConnection(request);
 		if (connection == null)
 			return false;
 		String sql = "SELECT level_id, level_name FROM alert_level ORDER BY level_id LIMIT 1";
@@ -101,7 +83,7 @@ public class BaselineLogic {
 				insert.executeBatch();
 			}
 		} catch (SQLException e) {
-			return error(request, "Failed to add the baseline alerts of alert " + reportID + " (associate type " + associateType + "): " + sql, e,
+			return BaselineCleanLogic.error(request, "Failed to add the baseline alerts of alert " + reportID + " (associate type " + associateType + "): " + sql, e,
 					"error.baseline.alertrel");
 		}
 		logger.info("Baseline alerts of alert " + reportID + " (associate type " + associateType + "): " + mmList.size() + " meters");
@@ -110,7 +92,7 @@ public class BaselineLogic {
 
 	/** copies the alert template's baseline build relations (BaselineBuildRel) to the alert reportID */
 	public static boolean addBaselineBuildRel(ServletRequest request, int reportID, ArrayList buildRelList) {
-		Connection connection = getConnection(request);
+		Connection connection = BaselineCleanLogic.getConnection(request);
 		if (connection == null)
 			return false;
 		BaselineBuildRelDao dao = new BaselineBuildRelDao();
@@ -122,7 +104,7 @@ public class BaselineLogic {
 						rel.getLastExceptionalHR());
 			}
 		} catch (DigitollException e) {
-			return error(request, "Failed to add the baseline build relations of alert " + reportID, e, "error.baseline.buildrel");
+			return BaselineCleanLogic.error(request, "Failed to add the baseline build relations of alert " + reportID, e, "error.baseline.buildrel");
 		}
 		return true;
 	}
