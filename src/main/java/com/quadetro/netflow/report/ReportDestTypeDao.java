@@ -24,9 +24,9 @@ public class ReportDestTypeDao
         // Decodes the string table: two blocks of length-prefixed segments, each character xor-ed with a seed and a 7-entry key
         final String[] decoded = new String[35];
         int count = 0;
-        String encoded = "";
+        String encoded = "\u0003\u0015N_\u0001O\u000f1\u001b\u0007P\bD\\ TF\u0013\u0016N\\0\u0018S\u0013\u0017N[k\u0010!\u0011TG\rEN1\u001dH];H@!\u0011+\u0003\u0015N_\u0001O\u000f1\u001b\u0007R\u0000O\u000f1\u001cB\u0013\u0016N_*\u0006S\u0013\u0000N\\1\u001dIR\u0010B@+TSJ\u0014N\u0015e\ne;uw!y\u000f\u0007-\u0007V\u00161kv'\u007f\u000f!\u0011TG\rEN1\u001dH];H@!\u0011\u000b\u0013\u0000N\\1\u001dIR\u0010B@++IR\tN\u000f\u0003&h~DYJ5\u001bUG;OJ6\u0000xG\u001d[Je#ov6n\u000f!\u0011TG;_V5\u0011xZ\u0000\u000b\u0012eK`\f:tv6\u007f\u000f\f:s|DYJ5\u001bUG;OJ6\u0000xG\u001d[Je\\CV\u0017_p1\rWV;BKiTCV\u0017_F+\u0015SZ\u000bEp&\u001bCVH\u000bK \u0007SZ\nJ[,\u001bIl\nJB ]\u0007e%gz\u0000'\u0007\u001b[\u0007\u000fzX\u0007\fM*\u0003\u0015N_\u0001O\u000f1\u001b\u0007R\u0000O\u000f1\u001cB\u0013\u0016N_*\u0006S\u0013\u0000N\\1\u001dIR\u0010B@+TSJ\u0014N\u0001\u0010e\u0015KA\u0001JK<TBK\rX[6Zo\u0010$cr0n\u000f7\u0011W\\\u0016_p!\u0011TG;_V5\u0011\u0007`!\u007f\u000f!\u0011TG;_V5\u0011xZ\u0000\u000b\u0012eK\u000b\u0013\u0000N\\1\u001dIR\u0010B@++D\\\u0000N\u000fxT\u0018\u001fDOJ6\u0000N]\u0005_F*\u001ax]\u0005FJeI\u0007\fD|g\u0000&b\u0013\u0000N\\1+SJ\u0014Np,\u0010\u0007\u000eD\u0014\u0013iTCV\u0017_F+\u0015SZ\u000bE\u000f1\rWVD\u0013iTCV\u0017_F+\u0015SZ\u000bE\u000f&\u001bCVD\u0010!\u0011TG\rEN1\u001dH];EN(\u0011T\u00161kv'\u007f\u000f!\u0011TG;_V5\u0011xZ\u0000\u0007\u000f!\u0011TG\rEN1\u001dH];H@!\u0011\u000b\u0013\u0000N\\1\u001dIR\u0010B@++IR\tN\u000f\u0003&h~DYJ5\u001bUG;OJ6\u0000xG\u001d[Je#ov6n\u000f\u001c\u0003\u0015N_\u0001O\u000f1\u001b\u0007P\bD\\ TF\u0013\u0017_N1\u0011JV\n_\u00013\u00011kv0n\u000f\u0003&h~DYJ5\u001bUG;OJ6\u0000xG\u001d[Je#ov6n\u000f!\u0011TG;_V5\u0011xZ\u0000\u000b\u0012eK\u0013iTCV\u0017_F+\u0015SZ\u000bE\u000f&\u001bCVD\u0018\u0017\u0011W\\\u0016_\u000f!\u0011TG\rEN1\u001dH]D_V5\u0011\u0007";
         int length = encoded.length();
-        char segmentLength = '8';
+        char segmentLength = '\u001d';
         int pos = -1;
         int seed = 65;
         boolean secondPart = false;
@@ -68,9 +68,9 @@ public class ReportDestTypeDao
             if (secondPart) {
                 break;
             }
-            encoded = "";
+            encoded = "gq*;e+kU\u007fc%e./\u0001d+2 =.Q\u007f1# +.Rd*9a;\"N~c#y?.\u000fcrU\u000f\u0012C\u001bkEu0#_;2Qu\u001c>dckEu0#i!*Uy,9_,$Euowd*8Uy-6t&$OO-6m*kgB\f\u001a =.Q\u007f1#_+.Rd\u001c#y?.\u0001_\u0011\u0013E\u001dkcIc3e<?~d:'e\u0010\"E\u0013\r0'2s;\"Oq7>o!kUi32 ,gq*;e+kU\u007fc;i<?\u0001d+2 =.Q\u007f1# +.Rd*9a;\"N~c#y?.R>-gq*;e+kU\u007fc;i<?\u0001d+2 =.Q\u007f1# +.Rd*9a;\"N~c#y?.R*c\u0010Eu0#i!*Uy,9_!*Lu,gq*;e+kU\u007fc%e./\u0001d+2 =.Q\u007f1# +.Rd*9a;\"N~c#y?.\u001b0-gq*;e+kU\u007fc3e#.Uuc#h*kSu38r;kEu0#i!*Uy,9 ;2Qum.gq*;e+kU\u007fc\"p+*Uuc#h*kSu38r;kEu0#i!*Uy,9 ;2Quyw\u0018su38r;kEu0#i!*Uy,9 ;2Quc\fEu0#_;2Qu\u001c>d\fEu0#_;2Qu\u001c>d,gq*;e+kU\u007fc;i<?\u0001d+2 =.Q\u007f1# +.Rd*9a;\"N~c#y?.R>.gq*;e+kU\u007fc3e#.Uuc#h*kSu38r;kEu0#i!*Uy,9 ;2Quyw\u0010Eu0#i!*Uy,9_,$Eu-gq*;e+kU\u007fc;i<?\u0001d+2 =.Q\u007f1# +.Rd*9a;\"N~c#y?.R*c\u0010\u0001t,2so%Ndc2x&8U>-gq*;e+kU\u007fc\"p+*Uuc#h*kSu38r;kEu0#i!*Uy,9 ;2Qum";
             length = encoded.length();
-            segmentLength = '\u000e';
+            segmentLength = '\u002b';
             pos = -1;
             seed = 37;
             secondPart = true;

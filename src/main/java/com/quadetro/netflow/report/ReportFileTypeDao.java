@@ -411,9 +411,9 @@ public class ReportFileTypeDao {
     static {
         String[] decoded = new String[45];
         int count = 0;
-        String encoded = "";
+        String encoded = "@8F~&\u007fPu\u0014f^:_\tc\u0018UX\nO\u0015?]lR\tN/g\u0004z^:E\u0011~\u0018*}7d=3\u000foK\nY\u0004L\u001bcW\u0000t\u0004j\ro\u001b2c5A8*T\u0017O\u0015a\"dTE\u0016P,8U\u001ccW\u0000OPg\u0012*I\u0000J\u00143\tb^ED\u0002w\u0018x\u001b\u000b^\u001dq\u0018x\u001b\nMPg\u0015o\u001b\u0017N\u0000|\u000f~\u001b\u0003B\u001cv]~B\u0015N^\u001dU\u001ccW\u0000OPg\u0012*X\tD\u0003v]k\u001b\u0017N\u0003f\u0011~\u001b\u0016N\u0004=%U\u001ccW\u0000OPg\u0012*I\u0000J\u00143\tb^EY\u0015c\u0012xOEM\u0019\u007f\u0018*O\u001c[\u0015)]'U\u001ccW\u0000OPg\u0012*N\u0015O\u0011g\u0018*O\rNPa\u0018zT\u0017_Pu\u0014f^E_\tc\u00180\u001b\u0011?]lR\tNPg\u0004z^EH\u001fw\u0018*$U\u001ccW\u0000OPg\u0012*Z\u0001OPg\u0015o\u001b\u0017N\u0000|\u000f~\u001b\u0003B\u001cv]~B\u0015NJ3\u001cU\u001ccW\u0000OPg\u0012*X\tD\u0003v]k\u001b\u0016_\u0011g\u0018g^\u000b_^%U\u001ccW\u0000OPg\u0012*W\fX\u00043\tb^EY\u0015c\u0012xOEM\u0019\u007f\u0018*O\u001c[\u0015`S9U\u001ccW\u0000OPg\u0012*I\u0000J\u00143\tb^ED\u0002w\u0018x\u001b\u000b^\u001dq\u0018x\u001b\nMPg\u0015o\u001b\u0017N\u0000|\u000f~\u001b\u0003B\u001cv]~B\u0015NJ3)U\u001ccW\u0000OPg\u0012*I\u0000J\u00143\tb^EY\u0015c\u0012xOEM\u0019\u007f\u0018*O\u001c[\u00153\u001ee_\u0000\u0005\b|\u000fn^\u0017t\u001e|\u0011?]lR\tNPg\u0004z^EH\u001fw\u0018*\b|\u000fn^\u0017t\u001e|*U\u001ccW\u0000OPg\u0012*I\u0000J\u00143\tb^EY\u0015c\u0012xOEM\u0019\u007f\u0018*O\u001c[\u00153\u001ee_\u0000\u0011PXZ3Y~7\u007fPZ3^tEY\u0015c\u0012xO:M\u0019\u007f\u0018UO\u001c[\u00153UeI\u0001N\u0002L\u0013e\u0017EM\u0019\u007f\u0018UO\u001c[\u0015L\u001ee_\u0000\u0007Pu\u0014f^:_\tc\u0018UU\u0004F\u0015:]\\z)~5@]\"\u0004I\u000bO?]5\u0012\u000eu\u0014f^:_\tc\u0018UU\u0004F\u0015>@8F~&\u007fP|\u000fn^\u0017t\u001e|]Li*fPa\u0018zT\u0017_/u\u0014f^:_\tc\u0018*l-n\"V]lR\tN/g\u0004z^:H\u001fw\u0018*\u0006E\u0014&U\u001ccW\u0000OPg\u0012*W\fX\u00043\tb^EY\u0015c\u0012xOEM\u0019\u007f\u0018*O\u001c[\u0015`G*cF-Nz1nPa\u0018zT\u0017_/u\u0014f^:_\tc\u0018*h \u007fP|\u000fn^\u0017t\u001e|]7\u001bZ\u0007Pu\u0014f^:_\tc\u0018UX\nO\u00153@*\u0004I\u000b\u0016z\u0011od\u0011R\u0000v\"dZ\bNP.]5\u001b2c5A8*T\u0017O\u0015a\"dTE\u0016P,'U\u001ccW\u0000OPg\u0012*_\u0000G\u0015g\u0018*O\rNPa\u0018zT\u0017_Pu\u0014f^E_\tc\u00180\u001bW@8F~&\u007fP|\u000fn^\u0017t\u001e|Q*]\fG\u0015L\tsK\u0000t\u0013|\u0019o\u0017EM\u0019\u007f\u0018UO\u001c[\u0015L\u0013kV\u0000\u000b6A2G\u001b\u0017N\u0000|\u000f~d\u0003B\u001cv\"~B\u0015NP\\/N~7\u000b2J]eI\u0001N\u0002L\u0013e";
         int encodedLength = encoded.length();
-        int partLength = 69;
+        int partLength = 78;
         int pos = -1;
         while (true) {
             pos++;
@@ -424,9 +424,9 @@ public class ReportFileTypeDao {
             }
             partLength = encoded.charAt(pos);
         }
-        encoded = "";
+        encoded = "\u007f6I}*ezM8\u0000c*`>\u0019#Htos?I8Reog3U2\u0000e6q?\u0017Dj\u0012lT\fUz_>Lt\u0010u#I2\u007f\u007f.l?\u0019\u0011r^\u0002!(\\'Oc;^<P;EN;x*\\wwY\nS\u001f\u00191I}*^.@'EN,n>\\w\u001d1p\u0011k2P~=uz_>Ltou#I2\u0000\u000e_>Lt\u0010u#I2\u007fr e?/}\u0012lT\u001bDz\u007f\u0005o\\os?I8Re\u0010g3U2\u007fe6q?\u0019\u0000hT\u001dDzV%Dt=^4Vw\u001d1p*\u007f6I}*ezM8\u0000c*`>\u0019#Htos?I8Reog3U2\u0000e6q?\u00199A|*;z#\u007f6I}*ezM8\u0000p+ezM?E1=d*V%T1)h6\\wTh?dt\u0010\u00193Ot<!4V#\u0000t7h)My\u0001\u0019\u0011k2P~=uz_>Ltou#I2\u0000\u000f\u0015wOc+d(\u00199U|-d(\u0019>j\u0012lT\fUz_>Lt\u0010u#I2\u007fr e?\u0019\u0011r^\u0002!(\\'Oc;^<P;EN;x*\\wwY\nS\u001f\u00198Ru*s\u0005W8\u0000,o>\u0010\u00196Lc*`>@wEi&r.JyLj\u0012lT\fUzV%Dt=^4V{\u0000w&m?f#Ya*^9V3E=og3U2\u007fe6q?f9A|*!\u001ck\u0018m1=d*V%TN)h6\\\bTh?dzn\u001feC\n!&\u007f6I}*ezM8\u0000u*m?M2\u0000e'dzK2P~=uz_>Ltou#I2\u000e%\u007f6I}*ezM8\u0000}&r.\u0019#Htos?I8Reog3U2\u0000e6q?Jy\u000e_>Lt\u0010u#I2\u007fr e?)\u007f6I}*ezM8\u0000c*`>\u0019#Htos?I8Reog3U2\u0000e6q?\u00199A|*/\u0011\u0015wFx#dzM.Ptob5]2\u0000&\u007f6I}*ezM8\u0000}&r.\u0019#Htos?I8Reog3U2\u0000e6q?Jm\u0000&\u007f6I}*ezM8\u0000d?e;M2\u0000e'dzK2P~=uz_>Ltou#I2\u000e\u000f\u0015wOc+d(\u00199U|-d(\u0019\u000e_>Lt\u0010u#I2\u007f\u007f.l?";
         encodedLength = encoded.length();
-        partLength = 9;
+        partLength = 36;
         pos = -1;
         while (true) {
             pos++;

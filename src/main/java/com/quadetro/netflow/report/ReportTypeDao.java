@@ -305,9 +305,9 @@ public class ReportTypeDao
         // the first block is decoded with key 3, the second with key 69.
         final String[] strings = new String[41];
         int count = 0;
-        String packed = "";
+        String packed = "B\u0019\u0002ip\u0007Ep\u0017Kwp\u0002\u0001$\f\u0003`5\u0011\u0000t\u0017\u0019q5\u0017\u001ct\u001dKfz\u0007\u0000>X\u000f(X\u0004wq\u0006\u0017$\u0016\u001ehw\u0006\u0017$!B\u0019\u0002ip\u0007Ep\u0017Kpe\u0007\u0004p\u001dKq}\u0006Ev\u001d\u001bjg\u0017Ep\u0001\u001b`;WM68@G7EM6?J5\u0011\u0000t\u0017\u0019qJ\u0017\u001ct\u001dK-z\u0011\u0001a\n4kzOEv\u001d\u001bjg\u0017:p\u0001\u001b`J\u0000\n`\u001dG%g\u0006\u0015k\n\u001fZa\u001a\u0015a'\u0005dx\u0006L$.*I@&6$PT)5\\I$GB;W='@V7Ek\n\u000f`g<\u000bkX-WZ.Ev\u001d\u001bjg\u0017:p\u0001\u001b`54-A*.%g\u0006\u0015k\n\u001fZa\u001a\u0015a'\bjq\u0006E9XTKW='@V7Ek\n\u000f`g<\u000bkTKwp\u0013\nv\f4ql\u0013\u0000[\u001b\u0004apOEv\u001d\u001bjg\u0017:p\u0001\u001b`J\r\u0004i\u001dKCG,($\n\u000euz\u0011\u0011[\f\u0012upC2L=9@5!B\u0019\u0002ip\u0007Ep\u0017Ki|\u0010\u0011$\f\u0003`5\u0011\u0000t\u0017\u0019q5\u0017\u001ct\u001d\u0018?5 B\u0019\u0002ip\u0007Ep\u0017Kwp\u0002\u0001$\f\u0003`5\u0011\u0000t\u0017\u0019q5\u0017\u001ct\u001dQ%\u0010v\u001d\u001bjg\u0017:p\u0001\u001b`J\r\u0004i\u001d\u0010v\u001d\u001bjg\u0017:p\u0001\u001b`J\u0000\n`\u001d\"B\u0019\u0002ip\u0007Ep\u0017Kap\u000f\u0000p\u001dKq}\u0006Ev\u001d\u001bjg\u0017Ep\u0001\u001b`/C!B\u0019\u0002ip\u0007Ep\u0017Kap\u000f\u0000p\u001dKq}\u0006Ev\u001d\u001bjg\u0017Ep\u0001\u001b`; B\u0019\u0002ip\u0007Ep\u0017Ki|\u0010\u0011$\f\u0003`5\u0011\u0000t\u0017\u0019q5\u0017\u001ct\u001d\u0018+\fV\u001d\u001bjg\u0017Ep\u0001\u001b`5$B\u0019\u0002ip\u0007Ep\u0017Kwp\u0002\u0001$\f\u0003`5\u0011\u0000t\u0017\u0019q5\u0017\u001ct\u001dKfz\u0007\u0000**@='@A&EB*$H5\u0011\u0000t\u0017\u0019qJ\u0017\u001ct\u001dKR]&7AX\u0004wq\u0006\u0017[\u0016\u0004%(CZ3B\u0019\u0002ip\u0007Ep\u0017Kwp\u0002\u0001$\f\u0003`5\f\u0017`\u001d\u0019%{\u0016\bf\u001d\u0019%z\u0005Ep\u0010\u000e%g\u0006\u0015k\n\u001f%a\u001a\u0015aV\u0013(X\u0019`e\f\u0017pX\u001f|e\u0006Eg\u0017\u000f`5\u001fB\u0019\u0002ip\u0007Ep\u0017Kdq\u0007Ep\u0010\u000e%g\u0006\u0015k\n\u001f%a\u001a\u0015aBKbQ(/DA&Ev\u001d\u001bjg\u0017:p\u0001\u001b`50 PX\u0004wq\u0006\u0017[\u0016\u0004%(CZ(X\u0019`e\f\u0017p'\u001f|e\u0006:g\u0017\u000f`5^E;TKwp\u0013\nv\f4ql\u0013\u0000[\u0016\nhpCX$GKR]&7AX\u0004wq\u0006\u0017[\u0016\u0004%(CZ";
         int packedLength = packed.length();
-        int chunkLength = 25;
+        int chunkLength = 37;
         int pos = -1;
         int key = 3;
         boolean lastBlock = false;
@@ -322,9 +322,9 @@ public class ReportTypeDao
             if (lastBlock) {
                 break;
             }
-            packed = "";
+            packed = "-LI&!zM-\u000fn\u001eB17@QbPX.1@Qb\b-LI&!zM-\u001f\u0004_D/6A\u00036Q\r16DGbJE&sWF2Q_7sQZ2[\u0003\u0010bZB& \u0005M-J\r&+LP6\u0010\u0001b\u001d\u0004_D/6A\u00036Q\r ?JP'\u001eLc!@P7RYc @Wl\u0013n\u001e_&#JQ6\u001eY:#@\u0003!QI&s!\u0004_D/6A\u00036Q\r/:VWbJE&sWF2Q_7sQZ2[^ys\"\u0004_D/6A\u00036Q\r6#AB6[\r7;@\u00030[],!Q\u00036G]&i\u0005\u00100[],!Q|6G]&\fKB/[4\u0004_D/6A\u00036Q\r16DGbJE&sJQ&[_c=PN [_c<C\u00036VHc!@S-LYc'\\S'\u0004\r\f\u0010[],!Q\u00036G]&sV\u0011{a\u0006\u0010q\u0003-LI&!zM-\u0012\r16UL0Jr7*UF\u001d]B'6\t\u00030[],!Q|6G]&\fKB/[\r\u0005\u0001jnbLH3<WW\u001dJT36\u0005l\u0010zh\u0011sgzbQ_'6W|,Q\u0010b_A16DG;\u001eH;:VW1\u0010M\u0011{a\u0006\u0010q\u00030[],!Q|6G]&\fFL&[\u0001c!@S-LY\u001c'\\S'aC\">@\u0003\u0004lb\u000esWF2Q_7\fQZ2[\r\u0014\u001b`q\u0007\u001eB17@Q\u001dPBcn\u0005\u001c\u001e\u0004_D/6A\u00036Q\r\"7A\u00036VHc!@S-LYc'\\S'\u0010\u001c\u0004_D/6A\u00036Q\r ?JP'\u001eLc QB6[@&=Q\r \u0004_D/6A\u00036Q\r/:VWbJE&sWF2Q_7sQZ2[^m\u00100[],!Q|6G]&\fFL&[;\u0011{a\u0006\u0010q\u00030[],!Q|6G]&\fFL&[\r\u0005\u0001jnbLH3<WW\u001dJT36\u0005t\n{\u007f\u0006sJQ&[_\u001c=J\u0003\u007f\u001e\u0012";
             packedLength = packed.length();
-            chunkLength = 14;
+            chunkLength = 8;
             pos = -1;
             key = 69;
             lastBlock = true;
