@@ -2728,3 +2728,88 @@ INSERT IGNORE INTO report_file_type (order_no, file_type_code, file_type_name) V
 INSERT IGNORE INTO report_priority (priority_number, priority_name) VALUES (1, 'High'), (2, 'Normal'), (3, 'Low');
 INSERT IGNORE INTO report_status_type (order_no, status_type_code, status_type_name) VALUES
   (1, 'active', 'Active'), (2, 'inactive', 'Inactive');
+
+-- issue 14 (lookups): the report lookups (ReportLookups through ReportTypeDao, ReportPeriodTypeDao, ReportDestTypeDao,
+-- ReportFileTypeDao, ReportPriorityDao, ReportStatusTypeDao) and the destinations of a report schedule
+-- (ReportDestinationDao: schedule_id of report_schedule, destination_code of report_dest_type, file_type_code of
+-- report_file_type, detail: the address or folder); report_schedule holds the columns of ReportSchedule (frequency_type a
+-- period_type_code, status a status_type_code, task_type a report_type_code, task_priority a priority_number), and a
+-- priority that a schedule still uses cannot be deleted; priority_number 0 on insert takes the next AUTO_INCREMENT value
+CREATE TABLE IF NOT EXISTS report_type (
+  order_no INT NOT NULL PRIMARY KEY,
+  report_type_code VARCHAR(32) NOT NULL UNIQUE,
+  report_type_name VARCHAR(100) NOT NULL DEFAULT ''
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS report_period_type (
+  order_no INT NOT NULL PRIMARY KEY,
+  period_type_code VARCHAR(16) NOT NULL UNIQUE,
+  period_type_name VARCHAR(100) NOT NULL DEFAULT '',
+  frequency_name VARCHAR(100) NOT NULL DEFAULT '',
+  execution_minute TINYINT NOT NULL DEFAULT 0,
+  execution_hour TINYINT NOT NULL DEFAULT 0,
+  execution_day TINYINT NOT NULL DEFAULT 0,
+  execution_month TINYINT NOT NULL DEFAULT 0,
+  execution_year SMALLINT NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS report_dest_type (
+  dest_type_id INT NOT NULL PRIMARY KEY,
+  destination_code VARCHAR(32) NOT NULL UNIQUE,
+  destination_name VARCHAR(100) NOT NULL DEFAULT ''
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS report_file_type (
+  order_no INT NOT NULL PRIMARY KEY,
+  file_type_code VARCHAR(16) NOT NULL UNIQUE,
+  file_type_name VARCHAR(100) NOT NULL DEFAULT ''
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS report_priority (
+  priority_number INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  priority_name VARCHAR(64) NOT NULL UNIQUE
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS report_status_type (
+  order_no INT NOT NULL PRIMARY KEY,
+  status_type_code VARCHAR(16) NOT NULL UNIQUE,
+  status_type_name VARCHAR(100) NOT NULL DEFAULT ''
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS report_schedule (
+  schedule_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  schedule_start_date VARCHAR(19) NOT NULL DEFAULT '',
+  schedule_end_date VARCHAR(19) NOT NULL DEFAULT '',
+  frequency_type VARCHAR(16) NOT NULL DEFAULT 'day',
+  frequency_value VARCHAR(32) NOT NULL DEFAULT '',
+  execution_minute TINYINT NOT NULL DEFAULT 0,
+  execution_hour TINYINT NOT NULL DEFAULT 0,
+  execution_day TINYINT NOT NULL DEFAULT 0,
+  execution_month TINYINT NOT NULL DEFAULT 0,
+  execution_year SMALLINT NOT NULL DEFAULT 0,
+  last_run_date_time VARCHAR(19) NOT NULL DEFAULT '',
+  next_run_date_time VARCHAR(19) NOT NULL DEFAULT '',
+  status VARCHAR(16) NOT NULL DEFAULT 'active',
+  task_id INT NOT NULL DEFAULT 0,
+  task_type VARCHAR(32) NOT NULL DEFAULT 'report',
+  task_priority INT NOT NULL DEFAULT 2,
+  execute_missed_schedules CHAR(1) NOT NULL DEFAULT 'N',
+  task_def VARCHAR(255) NOT NULL DEFAULT '',
+  rpt_trigger VARCHAR(32) NOT NULL DEFAULT '',
+  time_zone_id VARCHAR(64) NOT NULL DEFAULT ''
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS report_destination (
+  schedule_id INT NOT NULL,
+  destination_code VARCHAR(32) NOT NULL,
+  file_type_code VARCHAR(16) NOT NULL,
+  detail VARCHAR(255) NOT NULL DEFAULT '',
+  PRIMARY KEY (schedule_id, destination_code, file_type_code)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- seed: the lookup rows; the period type codes minute, hour and day are those of alert_schedule.period_type
+INSERT IGNORE INTO report_type (order_no, report_type_code, report_type_name) VALUES
+  (1, 'report', 'Report'), (2, 'alert', 'Alert'), (3, 'baseline', 'Baseline');
+INSERT IGNORE INTO report_period_type (order_no, period_type_code, period_type_name, frequency_name, execution_minute, execution_hour, execution_day, execution_month, execution_year) VALUES
+  (1, 'minute', 'Minute', 'Every minute', 0, 0, 0, 0, 0), (2, 'hour', 'Hour', 'Hourly', 0, 0, 0, 0, 0),
+  (3, 'day', 'Day', 'Daily', 0, 0, 0, 0, 0), (4, 'week', 'Week', 'Weekly', 0, 0, 1, 0, 0),
+  (5, 'month', 'Month', 'Monthly', 0, 0, 1, 0, 0), (6, 'year', 'Year', 'Yearly', 0, 0, 1, 1, 0);
+INSERT IGNORE INTO report_dest_type (dest_type_id, destination_code, destination_name) VALUES
+  (1, 'repository', 'Repository'), (2, 'email', 'E-mail'), (3, 'folder', 'Folder');
+INSERT IGNORE INTO report_file_type (order_no, file_type_code, file_type_name) VALUES
+  (1, 'PDF', 'PDF document'), (2, 'CSV', 'CSV file'), (3, 'PNG', 'PNG image'), (4, 'HTML', 'HTML page');
+INSERT IGNORE INTO report_priority (priority_number, priority_name) VALUES (1, 'High'), (2, 'Normal'), (3, 'Low');
+INSERT IGNORE INTO report_status_type (order_no, status_type_code, status_type_name) VALUES
+  (1, 'active', 'Active'), (2, 'inactive', 'Inactive');
