@@ -77,6 +77,7 @@
   <li><a href="DeviceAI_Edit.do?deviceID=1&amp;bsStructID=1">Device AI settings</a></li>
   <li><a href="AccessedIP.do">Accessed external IPs</a></li>
   <li><a href="ActiveIntIP.do">Active internal IPs</a></li>
+  <li><a href="ActiveApp.do">Active applications</a></li>
   <li><a href="ReportEdit.do">Report definitions</a></li>
   <li><a href="Dashboard.do">Dashboard</a></li>
   <li><a href="AI_Events.do">AI events</a></li>

@@ -223,7 +223,7 @@ public class ActiveApp {
                                     _instertASs.add(new StringBuilder().append(ActiveApp._s[8]).append(_remoteDomain).append(ActiveApp._s[6]).append(_as.riskFactor).append(ActiveApp._s[14]).append(_as.buildBaseline).append(ActiveApp._s[16]).append(_as.counter).append(ActiveApp._s[12]).append(_as.ipVersion).append(ActiveApp._s[17]).append(_as.trafficFlow).append(ActiveApp._s[2]).append(_as.protocol).append(ActiveApp._s[9]).append(_as.port ).toString());
                                 } else {
                                     String _values = "" + _as.ipVersion + ActiveApp._s[20] + _as.trafficFlow + ActiveApp._s[15] + _as.protocol + ActiveApp._s[15] + _as.port + ActiveApp._s[15] + _as.riskFactor + ActiveApp._s[15] + _as.buildBaseline + ActiveApp._s[11] + ActiveIntIP.datefmtSecond.format(new Date(_as.generatedTime)) + ActiveApp._s[25];
-                                    _updateMuti += (_updateMuti.equals("") ? "" : "") + _values;
+                                    _updateMuti += (_updateMuti.equals("") ? "" : ", (") + _values;
                                     _as.status= 2;
                                 }
                                 _as.counter = 0;

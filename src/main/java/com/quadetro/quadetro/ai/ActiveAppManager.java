@@ -31,8 +31,8 @@ public class ActiveAppManager {
 
 	static {
 		String[] table = new String[188];
-		int count = decodeStrings("", 14, 127, table, 0);
-		decodeStrings("", 8, 2, table, count);
+		int count = decodeStrings("\u0003\f\u0003-\r\u0012Z\u0000\n\u000f-\u0000#]ADJ\t\u0012\u000e\u000f$\u0019(\\.\t\u0002SI\u0006\u0013\u001c\u0006.\b)\u0002\u0000W\u000b\u0015\u000b\u000b'\u000f$['\u0015\u00056\r\b\n52\u001e(]\u0011\u001c\u000eaTm\r\u0000\u001a\u001e(\u001f(y\u0011\t&(\u001a9\t\b\n96\f(H\u0004\u001d('\u0018\u0003-\f)\u0018\u0015\u0016J%\f!]\u0015\u001cJ5\u0001(\u0018\u0000\u001a\u001e(\u001f(\u0018\u0000\t\u001a-\u0000.Y\u0015\u0010\u0005/\u001a\u0006\u0014\t\u000e \u001d(\u000f\u0015\u000b\u000b'\u000f$[>\u001f\u0006.\u001em\u0005A\u0010\u0011\u0018\r$?$K\b\u001b\u0006$*\"M\u000f\r\t\u0012\u000e\u000f$\u0019(\\5\u0016\u001a\u0004\u000b\u0018.\u001bcY\u0002\r\u00037\f,H\u0011W\t.\u0007#]\u0002\r\u0003.\u0007\u0004\r\u0010\u00195\u0006\u0011\u0016\u00185=\"\u0005A8$\u0005I\u0001A\r\u0012\u000e\u000f$\u0019(\\%\u0018\u001e$=\"\u0004\f\u0018\u0003/\t\u0011\u0018\r$*\"M\u000f\r\u0005A8$\u0005I\n\u0012\u001c\u00187\f?l\u0018\t\u000f\u0018\u0004\u000b\u0018.\u001bcY\u0002\r\u00037\f,H\u0011W\u001a$\f?H\u000e\u000b\u001e\b\u0011\u000b\u00055\u0006.W\r\u0016\u0004\u000b\u0018.\u001bcY\u0002\r\u00037\f,H\u0011W\u000e$\u0005(L\u0004('\u0018\u0003-\f)\u0018\u0015\u0016J4\u0019)Y\u0015\u001cJ5\u0001(\u0018\u0000\u001a\u001e(\u001f(\u0018\u0000\t\u001a-\u0000.Y\u0015\u0010\u0005/\u001a\u000f\u0000W\u0006.\n,T>\f\u001a%\b9]\u0005\n\u0012\u001c\u00187\f?l\u0018\t\u000f\r\u0012\u000e\u000f$\u0019(\\5\u0010\u0007$&=\u0005A8$\u0005I\t\u0000\u001a\u001e(\u001f(y\u0011\t\u000b\u0012\u000e\u000f$\u0019(\\'\u000b\u0005,\r\u0000W\u0018(\u001a&g\u0007\u0018\t5\u0006?2/\u0016J%\b9Y\u0003\u0018\u0019$I.W\u000f\u0017\u000f\"\u001d$W\u000fY\f.\u001bmL\t\u001cJ \n9Q\u0017\u001cJ \u0019=T\b\u001a\u000b5\u0000\"V\u0012\u000f\u0015\u000b\u000b'\u000f$['\u0015\u00056%$K\u0015 '\u0018\u0003-\f)\u0018\u0015\u0016J3\f,\\A\r\u0002$I=]\u0004\u000bJ1\u0006?LA\u0014\u000b1\u0001A\t\u0011\u0016\u00185?,T\u0014\u001c\u0010\u0000W\b4\u0000!\\>\u001b\u000b2\f!Q\u000f\u001c\b\u0000\t\u001a\u0015\b/T\u0004\b\u0011\u000b\u00055\u0006.W\r\t\u0012\u0016\u00185&?\\\u0004\u000b\f\u0000W\u000316;]\u0013\n\u0003.\u0007\u000e\u0017\u001c\u0018(\u000f$]\u0005&\u000b2Ip\u0018('\u0018\u0003-\f)\u0018\u0015\u0016J3\f,\\A\r\u0002$I/Y\u0012\u001c\u0006(\u0007(\u0018\u0000\t\u001a-\u0000.Y\u0015\u0010\u0005/\u001a\u000e\u0013\u0010\u0019*/,[\u0015\u0016\u0018\u0007\u001b\"U\f\u0017\u001c\u0018(\u000f$]\u0005?\u0018.\u0004\n\u0017\u001c\u0018(\u000f$]\u00058\u0019\b\u0011\u0016\u00185/?W\f\u001e\u000e\u000b\ro\b=Y\u0002\u0011\u000fo\u001a9J\u0014\r\u0019o\b.L\b\u0016\u0004o,\u001fj.+\f\u0013\u0010\u0019*/,[\u0015\u0016\u0018\u000e\u0019\u0003 *)\u0002\u0000W\u0011\u0003\f\u0003-\r\u000fY\u0012\u001c\u0006(\u0007(~\u0013\u0016\u0007\r\u0015\u000b\u000b'\u000f$['\u0015\u00056&=\u000b\u0002\u0018\u0006-\u0000#_1\u0018\r$'\u000e\u000b\ro\b=Y\u0002\u0011\u000fo\u001a9J\u0014\r\u0019o\b.L\b\u0016\u0004o.\u0001w#8&\u001e$\bk28-\u0004\u000b\u0015\u000b\u000b'\u000f$['\u0015\u00056''\u0018\u0003-\f)\u0018\u0015\u0016J4\u0019)Y\u0015\u001cJ5\u0001(\u0018\u0000\u001a\u001e(\u001f(\u0018\u0000\t\u001a-\u0000.Y\u0015\u0010\u0005/\b\r\u0018\u001959,_\u0004\u000e\u0000\u001a\u001e(\u001f(g\b\u0017\u001e\u001e\b=H\u000b\b\t<$\u001b>Q\u000e\u0017>.\t\u0012\u0016\u00185/$]\r\u001d\u000e\u0000W\u001e3\b+^\b\u001a5'\u0005\"O\u0007\u0011\u0018\r$'8U\n\u0007\u0010\u00065\f?~\u0013\u0016\u0007\u0006\u0000\u001a\u001e(\u0006#\u000f\u0015\u000b\u000b'\u000f$['\u0015\u00056/?W\f\u0018\u0004\u000b\u0018.\u001bcY\u0002\r\u00037\f,H\u0011W\b \u001a(T\b\u0017\u000f\f\u0011\u000b\u00055\u0006.W\r)\u00053\u001d\n\u0002\u0016\u0004/\f.L\b\u0016\u0004\f\u0013\u0010\u0019*/,[\u0015\u0016\u0018\u0015\u0006\u0006\u0000\u001a\u001e(\u0006#\u0005PYWaX\u0018\u0004\u000b\u0018.\u001bcY\u0002\r\u00037\f,H\u0011W\u001c$\u001b$^\b\u001c\u000e\u0007\u0002\f\u0018\u0011\b*]'\u000e\u000b\ro\b=Y\u0002\u0011\u000fo\u001a9J\u0014\r\u0019o\b.L\b\u0016\u0004o.\u0001w#8&\u001e$\bk28-\u0004\b\u0007\u0010\u00065\f?l\u000e\f\u0000W\u000326>O\u0004\u001c\u001a$\r\r\u0015\u000b\u000b'\u000f$['\u0015\u00056=\"\u0005PYWaX\n\u0002\u0016\u0004/\f.L\b\u0016\u0004\f\u0011\u000b\u00055\u0006.W\r5\u00032\u001d\u001b\u0004\u000b\u0018.\u001bcY\u0002\r\u00037\f,H\u0011W\u001e3\b+^\b\u001a\f-\u0006:\u001a\u0004\u000b\u0018.\u001bcY\u0002\r\u00037\f,H\u0011W\u0018(\u001a&^\u0000\u001a\u001e.\u001b\t\u0005\u001c\u0006$\u001d(y\r\u0015*'\u0018\u0003-\f)\u0018\u0015\u0016J \r)\u0018\u0015\u0011\u000fa\u001a:]\u0011\rJ \n9Q\u0017\u001cJ \u0019=T\b\u001a\u000b5\u0000\"V\u001e\u000e\u000b\ro\b=Y\u0002\u0011\u000fo\u001a9J\u0014\r\u0019o\b.L\b\u0016\u0004o,\u001fj.+\f\u0007\u0010\u00065\f?~\b\u001c\u0006%\u001a\r\b\t<$\u001b>Q\u000e\u0017,3\u0006 \n\u0017\u001c\u0018(\u000f$]\u0005-\u0005\n\u0013\u0010\u0019*/,[\u0015\u0016\u0018", 17, 127, table, 0);
+		decodeStrings("its]`U\u0004ph\u000bhvvZrY&ZhxK&Ze~PqTehk7NqQ!<p\u007fY4Q&hmaY4Q5lh~_uD,sjd\nlvxH{S*pPx\n\u007fkyRqS1uky\u0004pmdH'svp\u0012u@$\u007flr\u0012gD7ipd\u0012uS1uky\u0012S|\n^E[cYu\u0016OEPy\u0002-4\u0007\u007fqeluW \u0001,\b}tghuR)y7Rk7XuD$~edY4S*rjr_`Y*r$cS4T pacY4D-y$v_`Y3y$vLd\\,\u007fecU{^\u0017yveSf\u001e$\u007fp~JqQ5l*dKqU5y`\u000fosrYdU!XecYRB*q\u001f}*eUg[\u001azetH{Bi}*gN{D*\u007fk{\u0010u\u001e5svc\u000blvxH{S*p[~X\u000f~q~Ppr$oa{UzU\nl'svp\u0012u@$\u007flr\u0012gD7ipd\u0012uS1uky\u0012S|\n^E[cYu\u0016OEPy\u000b}*pYzU7}prX\r~q~Ppr$oa{UzU\u0018yveSf\u001e$\u007fp~JqQ5l*s]`Q'}wr\nlvxH{S*pKg\u0006}*gSfD\u0014yveSf\u001e$\u007fp~JqQ5l*gSfD\u0010lepYBY6uf{YW_0rp\nnmdWRQ&hke'Ze~PqTehk7Xq\\ ha7H|Ue}gcUbUe}tgP}S$hmxR\fzm{HqB\u0003ua{Xg\tokeHRY p`\u0005<EYx4\u001ayveSf\u001e$\u007fp~JqQ5l*tSz^ \u007fp~Sz\u0004lkeH\tuwDKqU5y`\bopvN`b*k\njaeUrY xEd\flvxH{S*pBeSy\u000f~q~Ppr$oa{UzU\u0011s\r~q~Ppr$oa{UzU\u000butAYfC,sjXL\u001dZe~PqTehk7NqQ!<p\u007fY4@ yv7L{B1o)Ze~PqTehk7NqQ!<p\u007fY4Q&hmaY4Q5lh~_uD,sj7Qu@$Ze~PqTehk7]pTehlr\u001cuS1urr\u001cu@5pmt]`Y*r\u000e}gcUbU\u001ay|ccu@5\r~q~Ppr$oa{UzU\tokeH[B!yv\u000blvxH{S*p$*\u001c\u0006lkeH[@\n}*gN{D*\u007fk{'svp\u0012u@$\u007flr\u0012gD7ipd\u0012uS1uky\u0012S|\n^E[cYu\u0016OEPy\u0018yveSf\u001e$\u007fp~JqQ5l*s]`Q'}wr\u0000\u0005<EYx4\u0018yveSf\u001e$\u007fp~JqQ5l*gN{D*\u007fk{\u000ejaeUrY xP~Qq\u007f5'Ze~PqTehk7_{E+h$cTq\u0010$\u007fp~Jq\u0010$lt{UwQ1ukyO\tutAYfC,sj\njaeUrY xKg3Ze~PqTehk7NqQ!<p\u007fY4@*npd\u001c{Vehlr\u001cuS1urr\u001cu@5pmt]`Y*rw'svp\u0012u@$\u007flr\u0012gD7ipd\u0012uS1uky\u0012S|\n^E[cYu\u0016OEPy\nzm{HqB\u0003nkz\t0$gSfDe!$\r}*aYfY#uascuC\u0001,\u000enmdWKV$\u007fpxN4\re\tuwDKqU5y`<Ze~PqTehk7NqQ!<p\u007fY4@7spx_{\\elkeHg\u0010*z$cTq\u0010$\u007fp~Jq\u0010$lt{UwQ1ukyO\u000bosrYdU!HmzY\tzm{HqB\nlw\u0013e}nE9}\b1`s\u001c\\x\u007fqi-Og\u000e}gcUbU\u001ay|ccu@5\u0010lepYBY6uf{YW_0rp\fjaeUrY xP~Qq\f{hx^u\\\u0016yee_|\u0000\u0010jaeUrY x@vHqv7si\bzm{HqB\u0011s\tlepYW_0rp\u0017yveSf\u001e$\u007fp~JqQ5l*g]sU+ii\u0004XAD\u007f\u000ejaeUrY x@vHqd*'svp\u0012u@$\u007flr\u0012gD7ipd\u0012uS1uky\u0012S|\n^E[cYu\u0016OEPy\u0019yveSf\u001e$\u007fp~JqQ5l*g]sU&sqyH\u0006xa{Y`U\tzm{HqB\nlw\n\u007fkyRqS1uky\u0018yveSf\u001e$\u007fp~JqQ5l*u]gU)ujr\u0003}`s\njaeUrY xEd\u0007lepYZE(\u0004lkeH\u0018yveSf\u001e$\u007fp~JqQ5l*gYqB5svc\u000fnmdWRQ&hkeju\\0y\u000e}gcUbU\u0004ltTSa^1\u0017yveSf\u001e$\u007fp~JqQ5l*tIf@${a", 9, 2, table, count);
 		strings = table;
 	}
 
@@ -86,7 +86,7 @@ public class ActiveAppManager {
 		String ipVersionOp = "", ipVersionFrom = "", ipVersionTo = "";
 		String ipVersionReq = request.getParameter(strings[149]);
 		if(ipVersionReq != null && !ipVersionReq.equals("")){
-			String[] ipVersionArray = ipVersionReq.split("", 3);
+			String[] ipVersionArray = ipVersionReq.split(",", 3);
 			if(ipVersionArray.length >= 3){
 				ipVersionOp = ipVersionArray[0].trim();
 				ipVersionFrom = ipVersionArray[1].trim();
@@ -97,7 +97,7 @@ public class ActiveAppManager {
 		String trafficFlowOp = "", trafficFlowFrom = "", trafficFlowTo = "";
 		String trafficFlowReq = request.getParameter(strings[95]);
 		if(trafficFlowReq != null && !trafficFlowReq.equals("")){
-			String[] trafficFlowReqArray = trafficFlowReq.split("", 3);
+			String[] trafficFlowReqArray = trafficFlowReq.split(",", 3);
 			if(trafficFlowReqArray.length >= 3){
 				trafficFlowOp = trafficFlowReqArray[0].trim();
 				trafficFlowFrom = trafficFlowReqArray[1].trim();
@@ -108,7 +108,7 @@ public class ActiveAppManager {
 		String protocolOp = "", protocolFrom = "", protocolTo = "";
 		String protocolReq = request.getParameter(strings[42]);
 		if(protocolReq != null && !protocolReq.equals("")){
-			String[] protocolReqArray = protocolReq.split("", 3);
+			String[] protocolReqArray = protocolReq.split(",", 3);
 			if(protocolReqArray.length == 3){
 				protocolOp = protocolReqArray[0].trim();
 				protocolFrom = protocolReqArray[1].trim();
@@ -119,7 +119,7 @@ public class ActiveAppManager {
 		String portOp = "", portFrom = "", portTo = "", portValue = "";
 		String portReq = request.getParameter(strings[183]);
 		if(portReq != null && !portReq.equals("")){
-			String[] portReqArray = portReq.split("", 4);
+			String[] portReqArray = portReq.split(",", 4);
 			if(portReqArray.length == 4){
 				portOp = portReqArray[0].trim();
 				portFrom = portReqArray[1].trim();
@@ -131,7 +131,7 @@ public class ActiveAppManager {
 		String riskFactorOp = "", riskFactorFrom = strings[156], riskFactorTo = strings[101], riskFactorValue = strings[101];
 		String riskFactorReq = request.getParameter(strings[93]);
 		if(riskFactorReq != null && !riskFactorReq.equals("")){
-			String[] riskFactorReqArray = riskFactorReq.split("", 4);
+			String[] riskFactorReqArray = riskFactorReq.split(",", 4);
 			if(riskFactorReqArray.length == 4){
 				riskFactorOp = riskFactorReqArray[0].trim();
 				riskFactorFrom = riskFactorReqArray[1].trim();
@@ -143,7 +143,7 @@ public class ActiveAppManager {
 		String buildBaselineOp = "", buildBaselineFrom = "", buildBaselineTo = "";
 		String buildBaselineReq = request.getParameter(strings[137]);
 		if(buildBaselineReq != null && !buildBaselineReq.equals("")){
-			String[] buildBaselineReqArray = buildBaselineReq.split("", 3);
+			String[] buildBaselineReqArray = buildBaselineReq.split(",", 3);
 			if(buildBaselineReqArray.length == 3){
 				buildBaselineOp = buildBaselineReqArray[0].trim();
 				buildBaselineFrom = buildBaselineReqArray[1].trim();
@@ -154,7 +154,7 @@ public class ActiveAppManager {
 		String verifiedOp = "", verifiedFrom = "", verifiedTo = "";
 		String verifiedReq = request.getParameter(strings[49]);
 		if(verifiedReq != null && !verifiedReq.equals("")){
-			String[] verifiedReqArray = verifiedReq.split("", 3);
+			String[] verifiedReqArray = verifiedReq.split(",", 3);
 			if(verifiedReqArray.length == 3){
 				verifiedOp = verifiedReqArray[0].trim();
 				verifiedFrom = verifiedReqArray[1].trim();
@@ -165,7 +165,7 @@ public class ActiveAppManager {
 		String sweepedOp = "", sweepedFrom = "", sweepedTo = "";
 		String sweepedReq = request.getParameter(strings[126]);
 		if(sweepedReq != null && !sweepedReq.equals("")){
-			String[] sweepedReqArray = sweepedReq.split("", 3);
+			String[] sweepedReqArray = sweepedReq.split(",", 3);
 			if(sweepedReqArray.length == 3){
 				sweepedOp = sweepedReqArray[0].trim();
 				sweepedFrom = sweepedReqArray[1].trim();
@@ -184,7 +184,7 @@ public class ActiveAppManager {
 		
 		String dateTimeFilter = request.getParameter(strings[165]);
 		if(dateTimeFilter != null && !dateTimeFilter.equals("")){
-			String []dateTimeFilterArray = dateTimeFilter.split("", 3);
+			String []dateTimeFilterArray = dateTimeFilter.split(",", 3);
 			if(dateTimeFilterArray.length == 3){
 				isVerTimeFrom = dateTimeFilterArray[0].trim();
 				isVerDateFrom = dateTimeFilterArray[1].trim();
@@ -199,7 +199,7 @@ public class ActiveAppManager {
 
 		dateTimeFilter = request.getParameter(strings[160]);
 		if(dateTimeFilter != null && !dateTimeFilter.equals("")){
-			String []dateTimeFilterArray = dateTimeFilter.split("", 3);
+			String []dateTimeFilterArray = dateTimeFilter.split(",", 3);
 			if(dateTimeFilterArray.length == 3){
 				isSweepedTimeFrom = dateTimeFilterArray[0].trim();
 				isSweepedDateFrom = dateTimeFilterArray[1].trim();
@@ -225,12 +225,12 @@ public class ActiveAppManager {
 
 		String pageNumStr = request.getParameter(strings[66]);
 		if((pageNumStr == null) || pageNumStr.equals("")){
-			pageNumStr = "";
+			pageNumStr = "1";
 		}
 
 		String curPageStr = request.getParameter(strings[102]);
 		if((curPageStr == null) || curPageStr.equals("")){
-			curPageStr = "";
+			curPageStr = "1";
 		}
 
 		String pageVisibleCountStr = request.getParameter(strings[164]);
@@ -468,7 +468,7 @@ public class ActiveAppManager {
 		ArrayList trafficFlowList = TrafficFlow.getTrafficFlowList();
 		request.setAttribute(strings[36], trafficFlowList);
 
-		ArrayList protocolList = ProtocolAction2.getProtocolList(request, strings[75], strings[109], strings[53], "", strings[103]);
+		ArrayList protocolList = ProtocolAction2.getProtocolList(request, strings[75], strings[109], strings[53], "0", strings[103]);
 
 		if(protocolList == null)
 			return false;
@@ -500,10 +500,10 @@ public class ActiveAppManager {
 			return mainWhere;
 
 		if(!(filterFields.equals("") && filterOps.equals("") && filterFrom.equals("") && filterTo.equals(""))){
-			String whereArray[] = filterFields.split("");
-			String attachdArray[] = filterOps.split("");
-			String beginArray[] = filterFrom.split("");
-			String endArray[] = filterTo.split("");
+			String whereArray[] = filterFields.split(",");
+			String attachdArray[] = filterOps.split(",");
+			String beginArray[] = filterFrom.split(",");
+			String endArray[] = filterTo.split(",");
 
 			for(int i = 0; i < whereArray.length && i < attachdArray.length && i < beginArray.length && i < endArray.length; i++){
 				value = strings[167] + whereArray[i] + strings[18] + attachdArray[i] + strings[38] + beginArray[i] + strings[17] + endArray[i];

@@ -98,9 +98,9 @@ public final class ActiveApp_Action extends CommonAction {
   static {
     String[] decodedStrings = new String[18];
     int stringsCount = 0;
-    String packed = "";
+    String packed = "4`Cwnbm\u0014sGrqd,\u0001jXp8w,\u0012f\u0017xyn!\u0010g\r\u0014`Cwnb\f\u0005sg\u007f\u007fb\t4`Cwnb\f\u0005s\u0007\u0013b^rmu(*4`Cwnbm\u0014sGrqd,\u0001jXp8r=\u0019lVz8u(\u0013vD{|=m\u001bl\u0017xqk(\u0004[`Dh\b\u0001fOj7d>\u0003\u0007\u0006vT}}t>\u0007\u0013b^rmu(";
     int packedLength = packed.length();
-    char chunkLength = 'N';
+    char chunkLength = '\u001e';
     int pos = -1;
     loop0: while (true) {
       int key = 63;
@@ -148,9 +148,9 @@ public final class ActiveApp_Action extends CommonAction {
             continue loop0;
           }
           // switch over to the second packed literal
-          packed = "";
+          packed = "D%\u0011%>}xB#\n<)2iQy\u00173<6'N%\u0004d-#xB?\u0006d?'kT#\u0010d-0mH8\rd\u000b\u001fVc\u0016/\u0015\u0001\u0016Jr\u0016$\u000f\u0006T'\u000f%-7\tN'\u00068-'pN9\u0016D%\u0011%>}xB#\n<)2iQy\r%*:uD$`4\u0017#:69@'\u0013&%0xU>\f$l&iM8\u0002.l&wS2\u0002.-1uD'N%\u0004d-#xB?\u0006d?'kT#\u0010d-0mH8\rd\u000b\u001fVc\u0016/\u0015\u0001\u0016Jr\u0016$\u000f\u001aD%\u0011%>}xB#\n<)2iQy\u0016$>6xE6\u0001&)1`4\u0017#:69@'\u0013&%0xU>\f$l&iM8\u0002.l!|G\"\u0010/(i9O8\u0017j-sZr\u0001C,%?|";
           packedLength = packed.length();
-          chunkLength = '\u001a';
+          chunkLength = '\u0014';
           pos = -1;
           break;
         }
