@@ -23,7 +23,12 @@
   <input type="text" name="sortOrder" value="<%= v(request.getAttribute("sortOrder")) %>"/>
   Page <input type="text" name="curPage" value="<%= v(request.getAttribute("curPage")) %>"/> of <%= v(request.getAttribute("pageCount")) %>,
   rows a page <input type="text" name="pageVisibleCount" value="<%= v(request.getAttribute("pageVisibleCount")) %>"/>
-  <input type="submit" value="List"/>
+  Then <select name="action"><option value="list">list</option><option value="updateAll">set on every listed application</option>
+    <option value="deleteAll">delete every listed application</option></select>
+  the field <select name="globalSearch"><option value="riskFactor">risk factor (its value)</option><option value="trafficFlow">traffic flow (its to)</option>
+    <option value="protocolPort">protocol (its to) and port (its value)</option><option value="buildBaseline">baseline (its to)</option>
+    <option value="verifiedAs">verified (its to)</option><option value="isSweeped">swept (its to)</option></select>
+  <input type="submit" value="Go"/>
 </form>
 <p><%= v(request.getAttribute("activeAppCount")) %> active applications in <%= table %>.</p>
 <table border="1">
@@ -43,6 +48,19 @@
   risk factor <%= a.riskFactor %>, baseline: <%= a.getBuildBaselineDesc() %>, verified: <%= a.getVerifiedAsDesc() %>, sweep: <%= a.getIsSweepedDesc() %>,
   seen <%= a.counter %> times, generated <%= a.generated %>, updated <%= a.localUpdated %>.</p>
 <% } %>
+<h2>Add, update or delete one application</h2>
+<form action="ActiveApp.do" method="post">
+  <input type="hidden" name="callingPage" value="activeApp"/>
+  <input type="hidden" name="appTable" value="<%= table %>"/>
+  Each field as operator,from,to (port and risk factor: operator,from,to,value); the application is its to (port and risk factor: value):<br/>
+  IP version <input type="text" name="ipVersion" value=",4,4"/> Traffic flow <input type="text" name="trafficFlow" value=",1,1"/>
+  Protocol <input type="text" name="protocol" value=",6,6"/> Port <input type="text" name="port" value=",0,0,443"/>
+  Risk factor <input type="text" name="riskFactor" value=",0,10,1"/> Baseline <input type="text" name="buildBaseline" value=",0,1"/>
+  Verified <input type="text" name="verifiedAs" value=",0,0"/> Swept <input type="text" name="isSweeped" value=",0,0"/>
+  <select name="action"><option value="add">add</option><option value="update">update</option><option value="delete">delete</option>
+    <option value="reload">reload the collector's baseline applications</option></select>
+  <input type="submit" value="Go"/>
+</form>
 <h2>Upload</h2>
 <form action="ActiveApp.do" method="post" enctype="multipart/form-data">
   <input type="hidden" name="operation" value="upload"/>

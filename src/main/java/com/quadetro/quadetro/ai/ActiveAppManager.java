@@ -745,7 +745,7 @@ public class ActiveAppManager {
 		int serverType = -1;
 		String str = (String) request.getAttribute(strings[29]);
 		if((str == null) || str.equals(""))
-			str = "";
+			str = "0";
     	try{
     		serverType = Integer.parseInt(str);
 			byte ip_typeNbr = Byte.parseByte(ip_type);
@@ -787,7 +787,7 @@ public class ActiveAppManager {
 		int serverType = -1;
 		String str = (String) request.getAttribute(strings[29]);
 		if((str == null) || str.equals(""))
-			str = "";
+			str = "0";
     	try{
 			serverType = Integer.parseInt(str);
 						
@@ -821,7 +821,7 @@ public class ActiveAppManager {
 		int serverType = -1;
 		String str = (String) request.getAttribute(strings[29]);
 		if((str == null) || str.equals(""))
-			str = "";
+			str = "0";
     	try{
     		serverType = Integer.parseInt(str);
 			byte ip_typeNbr = Byte.parseByte(ip_type);
@@ -888,7 +888,7 @@ public class ActiveAppManager {
 		int serverType = -1;
 		String str = (String) request.getAttribute(strings[29]);
 		if((str == null) || str.equals(""))
-			str = "";
+			str = "0";
     	try{
     		serverType = Integer.parseInt(str);
 
@@ -922,7 +922,7 @@ public class ActiveAppManager {
 		int serverType = -1;
 		String str = (String) request.getAttribute(strings[23]);
 		if((str == null) || str.equals(""))
-			str = "";
+			str = "0";
     	try{
     		serverType = Integer.parseInt(str);
 			byte ip_typeNbr = Byte.parseByte(ip_type);
@@ -961,7 +961,7 @@ public class ActiveAppManager {
 		int serverType = -1;
 		String str = (String) request.getAttribute(strings[29]);
 		if((str == null) || str.equals(""))
-				str = "";
+				str = "0";
     	try{
 			serverType = Integer.parseInt(str);
 			ActiveAppDao activeAppDao = new ActiveAppDao();

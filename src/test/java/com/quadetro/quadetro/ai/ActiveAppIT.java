@@ -9,7 +9,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The active application page: the list riskiest first, one application, the external side, the CSV upload check. */
+/** The active application page: the list riskiest first, one application, the external side, add and delete, the CSV upload check. */
 class ActiveAppIT {
 	@BeforeAll
 	@AfterAll
@@ -30,6 +30,14 @@ class ActiveAppIT {
 		assertTrue(page.contains("Active application TCP 48443") && page.contains("seen 12 times") && !page.contains("48053"), page);
 		page = AiWeb.post(admin, "ActiveApp.do", "appTable", "active_ext_app", "port", "between,48000,48999,0");
 		assertTrue(page.contains("1 active applications in active_ext_app") && page.contains("48080") && !page.contains("48443"), page);
+		String[] app = {"callingPage", "activeApp", "action", "add", "ipVersion", ",4,4", "trafficFlow", ",2,2", "protocol", ",6,6", "port", ",0,0,48099",
+				"riskFactor", ",0,10,6.5", "buildBaseline", ",0,1", "verifiedAs", ",0,1", "isSweeped", ",0,0"};
+		assertTrue(AiWeb.post(admin, "ActiveApp.do", app).contains("48099"));
+		assertEquals("6.5 1 1 0", AiWeb.row("SELECT CONCAT_WS(' ', risk_factor, build_baseline, verified_as, is_sweeped) FROM active_int_app WHERE port = 48099"));
+		app[3] = "delete";
+		assertTrue(!AiWeb.post(admin, "ActiveApp.do", app).contains("48099"));
+		app[7] = ",9,9";
+		assertTrue(AiWeb.post(admin, "ActiveApp.do", app).contains("The traffic flow must be 1 to 6."));
 		page = AiWeb.upload(admin, "ActiveApp.do", "apps.csv", "text/csv", "4,1,6,48443\n");
 		assertTrue(page.contains("48443") && page.contains("48053") && !page.contains("must be a CSV"), page);
 		assertTrue(AiWeb.upload(admin, "ActiveApp.do", "apps.txt", "text/plain", "x").contains("The active application file must be a CSV file (.csv)."));
