@@ -2813,3 +2813,32 @@ INSERT IGNORE INTO report_file_type (order_no, file_type_code, file_type_name) V
 INSERT IGNORE INTO report_priority (priority_number, priority_name) VALUES (1, 'High'), (2, 'Normal'), (3, 'Low');
 INSERT IGNORE INTO report_status_type (order_no, status_type_code, status_type_name) VALUES
   (1, 'active', 'Active'), (2, 'inactive', 'Inactive');
+
+-- issue 18 (activeapp): active applications seen in the traffic (ActiveAppManager, ActiveAppDao, ActiveApp.refresh):
+-- active_int_app for the internal side (the page's default), active_ext_app for the external side (appTable=active_ext_app),
+-- keyed by IP version, traffic flow (1 in ... 6 in/out), protocol and port; icmp_code: the ICMP names the list shows
+CREATE TABLE IF NOT EXISTS active_int_app (
+  ip_version TINYINT NOT NULL,
+  traffic_flow TINYINT NOT NULL,
+  protocol SMALLINT NOT NULL,
+  port INT NOT NULL,
+  risk_factor FLOAT NOT NULL DEFAULT 1,
+  build_baseline TINYINT NOT NULL DEFAULT 0,
+  verified_as TINYINT NOT NULL DEFAULT 0,
+  is_sweeped TINYINT NOT NULL DEFAULT 0,
+  counter BIGINT NOT NULL DEFAULT 0,
+  generated DATETIME NULL,
+  local_updated DATETIME NULL,
+  PRIMARY KEY (ip_version, traffic_flow, protocol, port)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS active_ext_app LIKE active_int_app;
+CREATE TABLE IF NOT EXISTS icmp_code (
+  ip_version TINYINT NOT NULL,
+  icmp_type INT NOT NULL,
+  icmp_code INT NOT NULL,
+  code_name VARCHAR(128) NOT NULL DEFAULT '',
+  PRIMARY KEY (ip_version, icmp_type, icmp_code)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+INSERT IGNORE INTO icmp_code (ip_version, icmp_type, icmp_code, code_name) VALUES (4, 0, 0, 'Echo reply'),
+  (4, 3, 0, 'Network unreachable'), (4, 3, 1, 'Host unreachable'), (4, 3, 3, 'Port unreachable'), (4, 8, 0, 'Echo request'),
+  (4, 11, 0, 'TTL exceeded'), (6, 1, 0, 'No route to destination'), (6, 128, 0, 'Echo request'), (6, 129, 0, 'Echo reply');
