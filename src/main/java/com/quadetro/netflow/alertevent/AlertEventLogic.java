@@ -237,4 +237,79 @@ public class AlertEventLogic {
 		}
 		return diagnosed;
 	}
+
+	// issue 14/17 (rrp): event counts of the alerts of an alert list or hub request (ReportRequestProcessor,
+	// hierachy.ReportDataRoutine), and the event tables and entities that a hub's entity report reads
+
+	/**
+	 * The number of events (alert_event) of report reportID in the period of code periodCode (Routine.getPDStr:
+	 * "1" the hour, "2" the day, "3" the week, "4" the month) that ends at endDateTime; 0 when the period cannot be
+	 * read. chartType, deviceID, structID, reportType and description say which rule of the report asks (logged).
+	 */
+	public static int getAlertEventNum(javax.servlet.ServletRequest request, String periodCode, String endDateTime, int chartType, long deviceID,
+			int structID, int reportID, String reportType, String description) {
+		String period = com.quadetro.digitoll.routines.Routine.getPDStr(endDateTime, periodCode);
+		if (period.indexOf(',') < 0)
+			return 0;
+		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
+		try (java.sql.PreparedStatement ps = connection.prepareStatement(
+				"SELECT COUNT(*) FROM alert_event WHERE report_id = ? AND event_dt > ? AND event_dt <= ?")) {
+			ps.setInt(1, reportID);
+			ps.setString(2, period.substring(0, period.indexOf(',')));
+			ps.setString(3, period.substring(period.indexOf(',') + 1));
+			try (java.sql.ResultSet rs = ps.executeQuery()) {
+				int num = rs.next() ? rs.getInt(1) : 0;
+				logger.debug(description + " (" + reportType + ", chart " + chartType + ", device " + deviceID + ", structure " + structID + "): " + num);
+				return num;
+			}
+		} catch (java.sql.SQLException e) {
+			logger.error("Failed to count the events of report " + reportID + ": " + e.getMessage());
+			return 0;
+		}
+	}
+
+	/**
+	 * The event tables (event_table) that meet a condition ("tid = 1"), newest first, as TransStructSummary:
+	 * structID the tid, dt the table's hour (yyyyMMddHH), tabName its name, transDB its database ("": this one).
+	 * siteServerIPs name the sites asked for (-1: all); a site keeps its own event tables.
+	 * @return null when they cannot be read
+	 */
+	public static ArrayList getEventTableList(javax.servlet.ServletRequest request, String condition, long[] siteServerIPs) {
+		ArrayList<com.quadetro.digitoll.transtable.TransStructSummary> list = new ArrayList<com.quadetro.digitoll.transtable.TransStructSummary>();
+		String sql = "SELECT table_name, table_date, tid, last_insert_dt FROM event_table"
+				+ (condition == null || condition.equals("") ? "" : " WHERE " + condition) + " ORDER BY table_date DESC, table_name";
+		try (java.sql.Statement st = ((Connection) request.getAttribute(CommonAction.CONNECTION)).createStatement();
+				java.sql.ResultSet rs = st.executeQuery(sql)) {
+			while (rs.next())
+				list.add(new com.quadetro.digitoll.transtable.TransStructSummary(rs.getInt("tid"), 0, 0, 0, rs.getString("table_date"),
+						rs.getString("table_name"), siteServerIPs.length > 0 ? siteServerIPs[0] : -1, rs.getString("last_insert_dt"), ""));
+			return list;
+		} catch (java.sql.SQLException e) {
+			logger.error("Failed to list the event tables: " + sql + ": " + e.getMessage());
+			return null;
+		}
+	}
+
+	/**
+	 * The entities (source and destination addresses) of the events gathered in temp_alert_entity_event, busiest
+	 * first when order is 1 (else least busy first), from row offset, count rows (0: all); periods are the period
+	 * codes of the request (logged).
+	 * @return String[] {site_server_ip, report_id, src_ip, dst_ip, event_num, last_event_dt} list; null when unreadable
+	 */
+	public static ArrayList getAlertEntityList(javax.servlet.ServletRequest request, int offset, int count, int order, ArrayList periods) {
+		ArrayList<String[]> list = new ArrayList<String[]>();
+		String sql = "SELECT site_server_ip, report_id, src_ip, dst_ip, SUM(event_num), MAX(last_event_dt) FROM temp_alert_entity_event"
+				+ " GROUP BY site_server_ip, report_id, src_ip, dst_ip ORDER BY 5 " + (order == 1 ? "DESC" : "ASC")
+				+ (count > 0 ? " LIMIT " + Math.max(offset, 0) + ", " + count : "");
+		try (java.sql.Statement st = ((Connection) request.getAttribute(CommonAction.CONNECTION)).createStatement();
+				java.sql.ResultSet rs = st.executeQuery(sql)) {
+			while (rs.next())
+				list.add(new String[] { rs.getString(1), rs.getString(2), rs.getString(3), rs.getString(4), rs.getString(5), rs.getString(6) });
+			logger.debug("entities of the periods " + periods + ": " + list.size());
+			return list;
+		} catch (java.sql.SQLException e) {
+			logger.error("Failed to list the alert entities: " + e.getMessage());
+			return null;
+		}
+	}
 }

@@ -48,7 +48,9 @@ public class TARoutine {
 
 	/** creates the temporary table {@code tableName} with the column definition {@code sqlDef} on the request's connection */
 	public static boolean createTempTATable(ServletRequest request, String tableName, String sqlDef) {
-		return execute(request, "CREATE TEMPORARY TABLE IF NOT EXISTS " + tableName + " " + sqlDef);
+		// a bare column list ("id INT, ...", as the DAOs' temp*_SQLDef give it) goes in parentheses
+		String def = sqlDef.trim().matches("(?is)(\\(|AS\\b|LIKE\\b|SELECT\\b).*") ? sqlDef : "(" + sqlDef + ")";
+		return execute(request, "CREATE TEMPORARY TABLE IF NOT EXISTS " + tableName + " " + def);
 	}
 
 	/** drops the temporary table {@code tableName} of the request's connection */

@@ -304,4 +304,131 @@ public class ReportLogic {
 		state.reportType = master.getReportType() == null ? "" : master.getReportType();
 		return state;
 	}
+
+	// issue 14 (rrp): the alert list of ReportRequestProcessor (the baseline build page): the listed reports of a site,
+	// and deleting, suspending and resuming them. A site's own database connection, when the request holds one under
+	// SITE_CONNECTION, is used instead of the request's.
+
+	/** request attribute holding the connection to another site's database */
+	public static final String SITE_CONNECTION = "siteConnection";
+
+	private static Connection siteConnection(ServletRequest request) {
+		Connection site = (Connection) request.getAttribute(SITE_CONNECTION);
+		return site != null ? site : (Connection) request.getAttribute(CommonAction.CONNECTION);
+	}
+
+	/**
+	 * The reports (report_master r) of the site siteServerIP (0: this one) that meet where (and addFilter when not
+	 * empty), ordered by orderBy in sortOrder; offset and count ("" for all) page them.
+	 * @return ReportMasterCN list; null, with the request's Struts errors, when they could not be read
+	 */
+	public static ArrayList<ReportMasterCN> getReportList(ServletRequest request, long siteServerIP, String where, String orderBy,
+			String sortOrder, String addFilter, String offset, String count) {
+		String sql = "SELECT r.report_id, r.category_id, r.title, r.owner, r.description, r.alert_associate_type, r.alert_associate_id"
+				+ " FROM report_master r WHERE (" + (where == null || where.equals("") ? "1 = 1" : where) + ")"
+				+ (addFilter == null || addFilter.equals("") ? "" : " AND (" + addFilter + ")") + " ORDER BY " + orderBy + " " + sortOrder
+				+ (count != null && count.matches("\\d+") ? " LIMIT " + (offset != null && offset.matches("\\d+") ? offset + ", " : "") + count : "");
+		ArrayList<ReportMasterCN> reports = new ArrayList<ReportMasterCN>();
+		try (PreparedStatement ps = siteConnection(request).prepareStatement(sql); ResultSet rs = ps.executeQuery()) {
+			while (rs.next()) {
+				ReportMasterCN m = new ReportMasterCN();
+				m.siteServerIP = siteServerIP;
+				m.siteServerIPaddr = IPv4.getIPv4String(siteServerIP);
+				m.setReportID(rs.getInt("report_id"));
+				m.setCategoryID(rs.getInt("category_id"));
+				m.setTitle(rs.getString("title"));
+				m.setOwner(rs.getString("owner"));
+				m.setDescription(rs.getString("description"));
+				m.setReportType("");
+				m.alertAssociateType = rs.getByte("alert_associate_type");
+				m.alertAssociateID = rs.getString("alert_associate_id");
+				reports.add(m);
+			}
+		} catch (SQLException e) {
+			logger.fatal("Failed to list the reports: " + sql, e);
+			fail(request, "error.report.list");
+			return null;
+		}
+		return reports;
+	}
+
+	/** whether the user may change a report: the admin group changes all, others their own */
+	public static boolean mayChange(ReportMaster report, String username, String groupname) {
+		return groupname.equals("admin") || username.equals(report.getOwner());
+	}
+
+	/**
+	 * Deletes the listed reports that the user may change (mayChange), with their parameters; reports of
+	 * another site are left to that site.
+	 * @return false, with the request's Struts errors, when one could not be deleted
+	 */
+	public static boolean deleteAllReport(ServletRequest request, ArrayList list, String username, String groupname) {
+		for (Object o : list) {
+			ReportMasterCN report = (ReportMasterCN) o;
+			if (report.siteServerIP == 0 && mayChange(report, username, groupname) && !deleteReport(request, report.getReportID() + ""))
+				return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Suspends a report: its schedule (report_schedule, task type the report type of order number reportTypeNo:
+	 * 1 report, 2 alert, 3 baseline) becomes inactive; a report without one gets an inactive schedule.
+	 * @return false, with the request's Struts errors, when it could not be changed
+	 */
+	public static boolean suspendReport(ServletRequest request, String reportId, int reportTypeNo) {
+		return setScheduleStatus(request, reportId, reportTypeNo, "inactive");
+	}
+
+	/** resumes a report: its schedule becomes active again (see suspendReport) */
+	public static boolean resumeReport(ServletRequest request, String reportId, int reportTypeNo) {
+		return setScheduleStatus(request, reportId, reportTypeNo, "active");
+	}
+
+	/** suspends the listed reports of this site that the user may change */
+	public static boolean suspendAllReport(ServletRequest request, ArrayList list, String username, String groupname, int reportTypeNo) {
+		for (Object o : list) {
+			ReportMasterCN report = (ReportMasterCN) o;
+			if (report.siteServerIP == 0 && mayChange(report, username, groupname) && !suspendReport(request, report.getReportID() + "", reportTypeNo))
+				return false;
+		}
+		return true;
+	}
+
+	/** resumes the listed reports of this site that the user may change */
+	public static boolean resumeAllReport(ServletRequest request, ArrayList list, String username, String groupname, int reportTypeNo) {
+		for (Object o : list) {
+			ReportMasterCN report = (ReportMasterCN) o;
+			if (report.siteServerIP == 0 && mayChange(report, username, groupname) && !resumeReport(request, report.getReportID() + "", reportTypeNo))
+				return false;
+		}
+		return true;
+	}
+
+	private static boolean setScheduleStatus(ServletRequest request, String reportId, int reportTypeNo, String status) {
+		int id;
+		try {
+			id = Integer.parseInt(reportId.trim());
+		} catch (NumberFormatException e) {
+			return fail(request, "error.report.id");
+		}
+		Connection connection = siteConnection(request);
+		String type = "SELECT report_type_code FROM report_type WHERE order_no = " + reportTypeNo;
+		try (PreparedStatement update = connection.prepareStatement("UPDATE report_schedule SET status = ? WHERE task_id = ? AND task_type = (" + type + ")")) {
+			update.setString(1, status);
+			update.setInt(2, id);
+			if (update.executeUpdate() == 0)
+				try (PreparedStatement insert = connection.prepareStatement(
+						"INSERT INTO report_schedule (task_id, task_type, status) SELECT ?, report_type_code, ? FROM report_type WHERE order_no = " + reportTypeNo)) {
+					insert.setInt(1, id);
+					insert.setString(2, status);
+					insert.executeUpdate();
+				}
+			logger.info("Report " + id + " " + status);
+			return true;
+		} catch (SQLException e) {
+			logger.fatal("Failed to set report " + id + " " + status, e);
+			return fail(request, "error.report.status");
+		}
+	}
 }

@@ -41,9 +41,9 @@ public class ReportRequestProcessor {
 	static {
 		String[] strings = new String[203];
 		int count = 0;
-		String packed = "";
+		String packed = "<\u0011I\u0013{0.&$R\t0\u0002Y\u0013n\u000b%/\u0015\t:\u001eI\u001fh&\u0012*\u001d\b;\u0015K\u001f\u007f:\u0015\u001b\u000b-\u0015L\u0003y,(\u000b\tM\u0013\u00047\u001fH\u0004\t;\u0015Q\u0013h:\u001d3\u001c\b2\u0011E5s*2+\u000e,\u0019I\u0013_021\u0015^\u0002u02\f-\u0015M\u0019n+\u0018:\u0016p\u0017l\u000b-^O\u0013l0.+/T\u0012\u00046\u0014r\u0006\t,\u0005_7\u007f+50\u001e\b+\u0019P\u0013F02:\u0000\f-\u0015M\u0019n+\u0018:\u0016p\u0005{\u001c:\u0002O\u0019nq>>\u0003X\u001au19=\u0005T\u001axq?>\u0004X\u0011s-%\u0014-\u0015M\u0019n+\u000f+\u0011I\u0003o\u000b%/\u0015q\u001fo+\t0\u0002Y\u0013n\u000b%/\u0015\r=\u0011N\u0013p62:6T\u0013p;\n0\u0002Y\u0013n\u00195:\u001cY\u000e=\u0011N\u0013p62:=T\u0018i+9\n;\u0015N\u0015Z60+\u0015O\r3\u0019^\u0013r,9\u0014\u0015D8i2\u001e:\u0002O\u0019nq>>\u0003X\u001au19=\u0005T\u001axq8>\u0004\\8i2>:\u0002\u00073\u0019N\u0002]30'0\u0002ZX}/=<\u0018XXo+.*\u0004NX}<(6\u001fSX[\u0013\u0013\u001d1q)Q\u001a\u000f\f1z3\u00043\u0019N\u0002\u0018:\u0002O\u0019nq>>\u0003X\u001au19=\u0005T\u001axq),\u0015O\u000e+\u0002\\\u0010z6?\u0019\u001cR\u0001Q>,\u0011>\u001cX\u0004h\u001c=+\u0015Z\u0019n&\u00106\u0003I\b,\u0004O\u0003\u007f+\b0\n+\u0015P\u0006p>(:$R\u0001n\u00049\u0005Q\u001a\u00123\u0011N\u0002U1/:\u0002I2}+9\u000b\u0019P\u0013\u000b+\u0019I\u001ay\u001953\u0004X\u0004\u0001m\"\u000b\u0018XV}39-\u0004\u001d\u001au,(\u007f\u0013R\u0003p;|1\u001fIV~:|=\u0005T\u001ahq\u000b0\u0007S\u0013n\u001953\u0004X\u0004'0\u0002ZX}/=<\u0018XXo+.*\u0004NX}<(6\u001fSX[\u0013\u0013\u001d1q)Q\u001a\u000f\f1z3\u00070\u0007S\u0013n\u0010,\u0005+\u0019I\u001ay\u0000\b*\u0003X\u0004r>1:'0\u0002ZX}/=<\u0018XXo+.*\u0004NX}<(6\u001fSX[\u0013\u0013\u001d1q)Q\u001a\u000f\f1z3\u0007,\u0005N\u0006y18\u0000%x\\\u001d?R\u000b\u0019\r&|:<n|\u0017?h$5\u007f\u001d\u00114\u001d\u0013j:2+/Y\u0002<ca\u007fW\u001e0\u0002ZX}/=<\u0018XXo+.*\u0004NX}<(6\u001fSXY\r\u000e\u0010\"\n0\u0002Y\u0013n\u00195:\u001cY(\u001c\u0011S\u0018s+|-\u0015\\\u0012<+4:PM\u0017n>1:\u0004X\u0004o\u007f39PI\u001ey\u007f=3\u0015O\u0002o\u0016:\u001e\\\u0014p:8\u000b\u0002\\\u0018o\f(-\u0005^\u0002P6/+\u0000\u0000\b>\u001cX\u0004h\u0011)2\u0005nP\u0000V-\u0005nP\u0000V-\u000e+\u0015P\u0006p>(:6T\u001ah:.\u0006+\tM\u0013S/\t-\u0015N\u0003q:\u001d3\u001c'0\u0002ZX}/=<\u0018XXo+.*\u0004NX}<(6\u001fSX[\u0013\u0013\u001d1q)Q\u001a\u000f\f1z3\u000b0\u0007S\u0013n\u001953\u0004X\u0004\u0006-\u0015I\u0003n1\u0011\u007f1s2<*/:\u0002S\u0017q:|bP\u001a\u000e+\u0015P\u0006p>(:6T\u001ah:.\u0003\u001e#~\u001a:\u0002O\u0019nq>>\u0003X\u001au19=\u0005T\u001axq3-\u0019Z\u001fr\u0007-\u0015_\u0003u38\u000b,\u0019I\u0013];8-\u0015N\u0005\t/\u0002R\u0015y,/\u00164\u0005>\u0014P\u001fr\b-\u0015M\u0019n+\u0015\u001b\u000e-^O\u0013l0.+/T\u0012<b|\u001a\u007f1s2<:*:\u001eI)x+|aPy7H\u001a\u0003\f%\u007f^;\t;\u0015Q\u0013h:\u001d3\u001c\u0006;\u0015Q\u0013h:\u001e0\u0002ZX}/=<\u0018XXo+.*\u0004NX}<(6\u001fSXY\r\u000e\u0010\"\f\u000b1m\u0013n63;6O\u0019q\"\u000b\u0018XV}39-\u0004\u001d\u001au,(\u007f\u0013R\u0003p;|1\u001fIV~:|=\u0005T\u001ahq\t0\u0007S\u0013n\u0019.0\u001d\u0016\u0011\u001f\u001d\u0012}+==\u0011N\u0013<<31\u001eX\u0015h631\u00120\u0004U\u0013n\u00135<\u0015S\u0005y\u00149&>H\u001b\tnB\nX,qlqA\u000b+\u001fI\u0017p\u0011)2\u0012X\u0004\u0006,\u0005_\u001bu+\n,\u0004O\u0003\u007f+\u001a-\u001fP\f:\u001eI\u001fh&\u001a6\u001cI\u0013n\n:\u001eI\u001fh&\u00106\u0003I\u0011\u0011\u001f\u001d\u0003o:.\u007f\u001cR\u0011{:8\u007f\u0019S\u00046\u0014i\u0019\t,\u0005_7\u007f+50\u001e\u000e<\u0011I\u0013{0.&6T\u001ah:.\u001a:\u0002O\u0019nq>>\u0003X\u001au19=\u0005T\u001axq.:\u0000R\u0004h\t2\u0011I\u0015t\u00123;\u0015\u00046\u0014r\u0006\f0\u0002T\u0011u1=+\u001fO?X\u00043\u0019N\u0002\u0005=\u0005T\u001ax\u000b-\u0015L\u0003y,(\u000b\tM\u0013'0\u0002ZX}/=<\u0018XXo+.*\u0004NX}<(6\u001fSX[\u0013\u0013\u001d1q)Q\u001a\u000f\f1z3\t,\u0019I\u0013Y-.0\u0002";
 		int packedLength = packed.length();
-		int chunkLength = 19;
+		int chunkLength = 10;
 		int key = 40;
 		boolean secondPart = false;
 		int pos = -1;
@@ -90,9 +90,9 @@ public class ReportRequestProcessor {
 			if( secondPart )
 				break;
 			
-			packed = "";
+			packed = "<\u0011\u000bzH\u0018K(HdbU\tU\u0004bH\u001fS\fm@\u0018B*a\u007fwg\u001eH \u0005oE\u0001N#\u0006zX\u001cB\u0019a'aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\n}H\u0018B\u000bgazD\u001e\fkO\u0018N9wKgM\u0018B?\u0001=\b}U\u001eR.zB~\taV\u0002B?Bd}U\u0004gE8H\njD\u001fD\u000bgazD\u001e\nzX\u001cB\u000bgazD\u001e\u000bzH\u0018K(HdbU\tU\u0005|@\u0002@(\u0004fN\u0019U\u0001?\toM\tU9Bd}U\u0003Oe:\nzX\u001cB\u000bgazD\u001e\nmN\u0002I(mygN\u0002\nm@\u0018B*a\u007fwn\u001c\tc@\u0018D%CbjD\taS\bB?Zt~D\r|D\u001cH?zIkG N>z\u0000\nl@\u000fL/ackh(\u0013wX\u0015^`C@#E\b\u0007\u0005F7cLVT>\u0003Or/\u0006gE*U\"c\fkO\u0018N9wKgM\u0018B?\n|D\u001cH?zAgR\u0018\u0001>\f}U\u001eR.zKgM\u0018B?\u000e}H\u0018B\u001ek\u007fxD\u001ek$}y\u0006|D\u001fR k\bmM\tF#Oab\r}\u000f\u001fS?{nz~\u0002F k\u0003@g-\n}D\u0000B.zhjh(\f}U\u001eR.zKgM\u0018B?\u001akS\u001eH? ooR\tK$`hlT\u0005K) ~zS\u0019D9\u0006gE*U\"c(M@\u0002I\"z-mS\tF9k-zI\t\u00079k`~N\u001eF?w-oM\tU9.yoC\u0000B>\fzD\u0001W!oykg\u001eH \bgE*N!zh|'H@\u0005K(j-zNLU(oi.U\u0004Bmll}D\u0000N#k-lT\u0005K).\u007f{M\tT\u000eoM\tU9BhxD\u0000k$}y\nj@\u0018F\u0003{`lD\u001e\bc@\u0014d\"{cz\u000b|\u000f\u001eB=a\u007fz~\u0005C\bgE*N!zh|\b|D\u001cH?zDJ\u000em@\u0018B*a\u007fwg\u0005K9k\u007f\u000fzS\rI>]y|T\u000fS\u0001g~z\u0005lX\u0018B>&M@\u0002I\"z-hH\u0000Kmzek\u0001\u0018B ~b|@\u001e^moakS\u0018\u00079oobD\u001f$M@\u0002I\"z-|D\u000fH?j-zI\t\u0007,bh|ULK$}y.S\tV8k~z\bZH\u0001B\u0017ack\u0001)\u0006}H\u0018B\u0002~\n}T\u001fW(`iOM\u0000\blT\u0005K)C~i\t|D\u001fR kLbM'aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\bzX\u001cB\u000b|bc\n}D\u0000B.zhjh('aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\u001ekS\u001eH? ooR\tK$`hlT\u0005K) naO\u0002B.zdaO\n}T\u001fW(`iOM\u0000\u001bkS\u001eH? ooR\tK$`hlT\u0005K) o{H\u0000S$`\u0004hT\u0000K\bc@\u0014d\"{cz\boM\tU9C~i\njD\u001fD\u000bgazD\u001e\rZ`<B?gbjb\u0003R#z\u00013\bmM\tF#Oab\t?\u0013[\t} = \u0010\n}H\u0018B\u001ek\u007fxD\u001e\u0007aV\u0002B?Zb\u001ckS\u001eH? ooR\tK$`hlT\u0005K) \u007fkQ\u0003U9gi\u00013\u0003Or/\u001ckS\u001eH? ooR\tK$`hlT\u0005K) `oY/H8`y\n}H\u0018B\u001ek\u007fxD\u001e\n}H\u0018B\u000bgazD\u001e\u0003Or/\u000e}H\u0018B\u000eac`D\u000fS$ac\nj@\u0018F\u0003{`lD\u001e'aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\fZ`<B?gbju\u0015W(\nzD\u0001W!oykn\u001c\r}\u000f\u001fS?{nz~\u0002F k\u001ckS\u001eH? ooR\tK$`hlT\u0005K) o{H\u0000C?ka&M@\u0002I\"z-jS\u0003Wmzek\u0001\u0018B ~b|@\u001e^moakS\u0018\u00079oobD\u001f\u0004{R\tU\t}H\u0018B\b|\u007faS\naS\bB?HdkM\b";
 			packedLength = packed.length();
-			chunkLength = 8;
+			chunkLength = 2;
 			key = 121;
 			secondPart = true;
 			pos = -1;
@@ -196,7 +196,7 @@ public class ReportRequestProcessor {
 		
 		if( ipStr != null && !ipStr.equals( "" ) ) {
 		
-			String[] elements = ipStr.split( "", 4 );		
+			String[] elements = ipStr.split( ",", 4 );		
 			if( elements.length >= 3 ) {
 				segment0 = elements[0].trim();
 				secondElement = elements[1].trim();		// ip address
@@ -217,7 +217,7 @@ public class ReportRequestProcessor {
 			digestSrcIPaddress = "";					
 		} else {
 			
-			String[] elements = digestSrcIPaddress.split( "", 4 );
+			String[] elements = digestSrcIPaddress.split( ",", 4 );
 			if( elements.length >= 4 ) {
 				digestSrcIPaddress = elements[0].trim();
 				segment1 = elements[1].trim();
@@ -260,7 +260,7 @@ public class ReportRequestProcessor {
 
 		if( digestDestIPnet != null && !digestDestIPnet.equals( "" ) ) {
 		
-			String[] elements = digestDestIPnet.split( "", 3 );
+			String[] elements = digestDestIPnet.split( ",", 3 );
 			if( elements.length >= 3 ) {
 				destIP = elements[0].trim();
 				destNetmask = elements[1].trim();
@@ -281,7 +281,7 @@ public class ReportRequestProcessor {
 		
 		if( digestDestIPhost != null && !digestDestIPhost.equals( "" ) ) {
 		
-			String[] elements = digestDestIPhost.split( "", 3 );
+			String[] elements = digestDestIPhost.split( ",", 3 );
 			if( elements.length >= 3 ) {
 				hostIP = elements[0].trim();
 				hostNetmask = elements[1].trim();
@@ -291,8 +291,8 @@ public class ReportRequestProcessor {
 		}
 
 		String deviceID = "";
-		String originatorId = "";
-		String backboneId = "";
+		String originatorId = "0";
+		String backboneId = "0";
 		
 		String alertNumTotal = "";
 		String repStatus = "";
@@ -300,7 +300,7 @@ public class ReportRequestProcessor {
 		
 		if( digestDestService != null && !digestDestService.equals( "" ) ) {
 			
-			String[] elements = digestDestService.split( "", 3 );
+			String[] elements = digestDestService.split( ",", 3 );
 			if( elements.length >= 3 ) {
 				alertNumTotal = elements[0].trim();
 				repStatus = elements[1].trim();
@@ -315,7 +315,7 @@ public class ReportRequestProcessor {
 		
 		if( digestSrcPort != null && !digestSrcPort.equals( "" ) ) {
 			
-			String[] elements = digestSrcPort.split( "", 3 );
+			String[] elements = digestSrcPort.split( ",", 3 );
 			if( elements.length >= 3 ) {
 				srcIsInternal = elements[0].trim();
 				destIsInternal = elements[1].trim();
@@ -330,7 +330,7 @@ public class ReportRequestProcessor {
 		
 		if( digestDestPort != null && !digestDestPort.equals( "" ) ) {
 			
-			String[] elements = digestDestPort.split( "", 3 );
+			String[] elements = digestDestPort.split( ",", 3 );
 			if( elements.length >= 3 ) {
 				repSubtitle = elements[0].trim();
 				repTitle = elements[1].trim();
@@ -352,7 +352,7 @@ public class ReportRequestProcessor {
 		
 		String alertLowLevel = request.getParameter( lookupStrings[193] );
 		if( alertLowLevel == null || alertLowLevel.equals("") )
-			alertLowLevel = "";
+			alertLowLevel = "0";
 		
 		
 		String alertHighLevel = request.getParameter( lookupStrings[7] );
@@ -1064,7 +1064,7 @@ public class ReportRequestProcessor {
 		String filter = lookupStrings[57];
 		
 		if( !groupname.equals( lookupStrings[71] ) )
-			filter = filter + lookupStrings[64] + username + "";
+			filter = filter + lookupStrings[64] + username + "'";
 		
 		
 		ArrayList ownerList = ReportLogic.getOwnerList( 
