@@ -2757,3 +2757,13 @@ CREATE TABLE IF NOT EXISTS icmp_code (
 INSERT IGNORE INTO icmp_code (ip_version, icmp_type, icmp_code, code_name) VALUES (4, 0, 0, 'Echo reply'),
   (4, 3, 0, 'Network unreachable'), (4, 3, 1, 'Host unreachable'), (4, 3, 3, 'Port unreachable'), (4, 8, 0, 'Echo request'),
   (4, 11, 0, 'TTL exceeded'), (6, 1, 0, 'No route to destination'), (6, 128, 0, 'Echo request'), (6, 129, 0, 'Echo reply');
+-- issue 14 (rrp): the destinations of a report (ReportDao: destination_code of report_dest_type, file_type_code of
+-- report_file_type, detail the address or folder), which an alert list or a hub's report request copies into its
+-- temporary temp_report_dest (hierachy.ReportDataRoutine; the temp_* tables of those requests are TEMPORARY tables)
+CREATE TABLE IF NOT EXISTS report_dest (
+  report_id INT NOT NULL,
+  destination_code VARCHAR(32) NOT NULL,
+  file_type_code VARCHAR(16) NOT NULL DEFAULT '',
+  detail VARCHAR(255) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, destination_code, file_type_code)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -457,13 +457,14 @@ public class AlertLogic {
 	/**
 	 * The parameters of the listed alerts by site and report ("siteIP" + "reportID"), read with select (a SELECT of
 	 * site_ip, report_id, param_name, param_val such as ReportDefDao.tempReportDef_SQLSel), a condition over its rows
-	 * ("" for all) and their order.
+	 * ("" for all) and their order ("": by site, report and parameter name).
 	 * @return null, with the request's Struts errors, when they cannot be read
 	 */
 	public static java.util.Hashtable getReportDefMap(ServletRequest request, String select, String where, String orderBy, String sortOrder) {
 		java.util.Hashtable<String, java.util.ArrayList<ReportDef>> map = new java.util.Hashtable<String, java.util.ArrayList<ReportDef>>();
 		String sql = "SELECT d.site_ip, d.report_id, d.param_name, d.param_val FROM (" + select + ") d"
-				+ (where == null || where.equals("") ? "" : " WHERE " + where) + " ORDER BY " + orderBy + " " + sortOrder;
+				+ (where == null || where.equals("") ? "" : " WHERE " + where) + " ORDER BY "
+				+ (orderBy == null || orderBy.equals("") ? "d.site_ip, d.report_id, d.param_name" : orderBy + " " + sortOrder);
 		try (java.sql.Statement st = ((Connection) request.getAttribute(CommonAction.CONNECTION)).createStatement();
 				java.sql.ResultSet rs = st.executeQuery(sql)) {
 			while (rs.next())
