@@ -20,7 +20,7 @@ import org.apache.struts.action.ActionMapping;
 /**
  * The site server's answer to a hub of the hierarchy (DataFileFetcher and the fetcher threads):
  * SiteData.do runs the handler of the request's protocol (ticket: HierarchyTicketHandler, table:
- * TempTableHandler) and answers the names of the data files that it wrote into the [hierarchy]
+ * TempTableHandler, report: ReportDataRoutine) and answers the names of the data files that it wrote into the [hierarchy]
  * data_dir setting, or removes the files of a request (method=clean); SiteDataFile.do sends one file.
  */
 public final class SiteDataAction extends Action
@@ -71,7 +71,8 @@ public final class SiteDataAction extends Action
 			return null;
 		}
 		String protocol = request.getParameter("protocol");
-		String handlerName = "ticket".equals(protocol) ? "HierarchyTicketHandler" : "table".equals(protocol) ? "TempTableHandler" : null;
+		String handlerName = "ticket".equals(protocol) ? "HierarchyTicketHandler" : "table".equals(protocol) ? "TempTableHandler"
+				: "report".equals(protocol) ? "ReportDataRoutine" : null;
 		if (handlerName == null)
 		{
 			answer(out, "ERROR", "Unknown protocol: " + protocol, "2");

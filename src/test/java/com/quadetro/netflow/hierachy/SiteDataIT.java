@@ -85,4 +85,42 @@ class SiteDataIT {
 			st.executeUpdate("DELETE FROM temp_linkage WHERE table_name = 'ithv_tmp'");
 		}
 	}
+
+	@Test
+	void theAlertsOfAReportRequestAreExportedWithTheirEventsAndParameters() throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security"); Statement st = c.createStatement()) {
+			st.executeUpdate("DELETE FROM report_master WHERE report_id IN (990191, 990192)");
+			st.executeUpdate("DELETE FROM report_def WHERE report_id = 990191");
+			st.executeUpdate("DELETE FROM alert_event WHERE report_id = 990191");
+			st.executeUpdate("INSERT INTO report_master (report_id, title) VALUES (990191, 'ITRD one'), (990192, 'ITRD two')");
+			st.executeUpdate("INSERT INTO report_def (report_id, param_name, param_val) VALUES (990191, 'table', 'flow_ipv4_template')");
+			st.executeUpdate("INSERT INTO alert_event (report_id, event_dt) VALUES (990191, '2026-01-01 10:00:00'), (990191, '2026-01-02 10:00:00')");
+			try {
+				String hub = Files.createTempDirectory("hub").toString();
+				String protocol = "protocol=report&reportMode=def&reportFilter=2026-01-01%2023:59:59&alertFilter="
+						+ URLEncoder.encode("r.report_id BETWEEN 990191 AND 990192", StandardCharsets.UTF_8);
+				SiteDataFetcher fetcher = new SiteDataFetcher("ITRD1", hub, site(PORT), protocol);
+				fetcher.run();
+				assertEquals(2, fetcher.getStatus());
+				String alerts = Files.readString(new File(fetcher.fpDataFileNames[0]).toPath());
+				assertTrue(alerts.startsWith("temp_alert_id,site_server_ip,source,alert_filter,report_id,title,alert_event_num"), alerts);
+				assertTrue(alerts.contains(",0,,r.report_id BETWEEN 990191 AND 990192,0,,0,"), alerts);
+				assertTrue(alerts.contains(",0,,,990191,ITRD one,1,") && alerts.contains(",0,,,990192,ITRD two,0,"), alerts);
+				assertEquals("site_ip,report_id,param_name,param_val\n0,990191,table,flow_ipv4_template\n",
+						Files.readString(new File(fetcher.fpDataFileNames[1]).toPath()));
+				try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM temp_alert WHERE report_id IN (990191, 990192)")) {
+					rs.next();
+					assertEquals(0, rs.getInt(1)); // the request's temp_alert was a temporary table
+				}
+				SiteDataFetcher refused = new SiteDataFetcher("ITRD2", hub, site(PORT), "protocol=report&reportMode=def&alertFilter="
+						+ URLEncoder.encode("1 = 1; DELETE FROM report_master", StandardCharsets.UTF_8));
+				refused.run();
+				assertEquals(-2, refused.getStatus());
+			} finally {
+				st.executeUpdate("DELETE FROM report_master WHERE report_id IN (990191, 990192)");
+				st.executeUpdate("DELETE FROM report_def WHERE report_id = 990191");
+				st.executeUpdate("DELETE FROM alert_event WHERE report_id = 990191");
+			}
+		}
+	}
 }
