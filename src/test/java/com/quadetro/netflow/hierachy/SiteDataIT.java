@@ -92,6 +92,8 @@ class SiteDataIT {
 			st.executeUpdate("DELETE FROM report_master WHERE report_id IN (990191, 990192)");
 			st.executeUpdate("DELETE FROM report_def WHERE report_id = 990191");
 			st.executeUpdate("DELETE FROM alert_event WHERE report_id = 990191");
+			for (String table : new String[] { "alert_mm_rel", "baseline_alert_rel", "report_dest" })
+				st.executeUpdate("DELETE FROM " + table + " WHERE report_id = 990191");
 			st.executeUpdate("INSERT INTO report_master (report_id, title) VALUES (990191, 'ITRD one'), (990192, 'ITRD two')");
 			st.executeUpdate("INSERT INTO report_def (report_id, param_name, param_val) VALUES (990191, 'table', 'flow_ipv4_template')");
 			st.executeUpdate("INSERT INTO alert_event (report_id, event_dt) VALUES (990191, '2026-01-01 10:00:00'), (990191, '2026-01-02 10:00:00')");
@@ -112,6 +114,18 @@ class SiteDataIT {
 					rs.next();
 					assertEquals(0, rs.getInt(1)); // the request's temp_alert was a temporary table
 				}
+				st.executeUpdate("INSERT INTO alert_mm_rel (report_id, alert_field, rel_op, alert_level_id) VALUES (990191, 'bytes', '>', 1)");
+				st.executeUpdate("INSERT INTO baseline_alert_rel (report_id, alert_field, rel_op) VALUES (990191, 'flows', '>')");
+				st.executeUpdate("INSERT INTO report_dest (report_id, destination_code, file_type_code) VALUES (990191, 'repository', 'PDF')");
+				SiteDataFetcher full = new SiteDataFetcher("ITRD3", hub, site(PORT), protocol.replace("=def", "=full") + "&typeOne=1&filterChars=12");
+				full.run();
+				assertEquals(2, full.getStatus());
+				assertEquals(6, full.fpDataFileNames.length);
+				assertEquals("0,990191,repository,PDF,", Files.readString(new File(full.fpDataFileNames[2]).toPath()).split("\n")[1]);
+				assertTrue(Files.readString(new File(full.fpDataFileNames[3]).toPath()).contains("990191,bytes,0,>,"));
+				assertTrue(Files.readString(new File(full.fpDataFileNames[4]).toPath()).contains("990191,flows,>,"));
+				assertEquals("site_server_ip,report_id,alert_type,alert_field,rel_op,period_code,event_num\n0,990191,1,bytes,>,2,1\n",
+						Files.readString(new File(full.fpDataFileNames[5]).toPath()));
 				SiteDataFetcher refused = new SiteDataFetcher("ITRD2", hub, site(PORT), "protocol=report&reportMode=def&alertFilter="
 						+ URLEncoder.encode("1 = 1; DELETE FROM report_master", StandardCharsets.UTF_8));
 				refused.run();
@@ -120,6 +134,8 @@ class SiteDataIT {
 				st.executeUpdate("DELETE FROM report_master WHERE report_id IN (990191, 990192)");
 				st.executeUpdate("DELETE FROM report_def WHERE report_id = 990191");
 				st.executeUpdate("DELETE FROM alert_event WHERE report_id = 990191");
+				for (String table : new String[] { "alert_mm_rel", "baseline_alert_rel", "report_dest" })
+					st.executeUpdate("DELETE FROM " + table + " WHERE report_id = 990191");
 			}
 		}
 	}
