@@ -23,7 +23,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The alert list of the baseline build (ReportRequestProcessor.Logic): the filters' condition, the list with its event
- * counts and parameters, the build parameters of a report, suspending one, the refusals; rows 990181-990182.
+ * counts and parameters, the build parameters of a report, suspending one, deleting all of one's own, the refusals;
+ * rows 990181-990182.
  */
 class ReportRequestProcessorTest {
 	static ServletRequest request(Map<String, Object> attrs, Map<String, String> params) {
@@ -92,6 +93,17 @@ class ReportRequestProcessorTest {
 				}
 				assertEquals("inactive", ((ReportMasterCN) ((ArrayList) attrs.get("alertList")).get(0)).getStatusTypeCode());
 
+				User ann = new User();
+				ann.setUsername("ann");
+				ann.setGroupname("users");
+				attrs.put("user", ann);
+				Map<String, String> all = new HashMap<>(Map.of("titleFilter", "RRP", "subAction", "deleteAll"));
+				assertTrue(ReportRequestProcessor.Logic(request(attrs, all)));
+				try (ResultSet rs = st.executeQuery("SELECT GROUP_CONCAT(report_id) FROM report_master WHERE report_id IN (990181, 990182)")) {
+					rs.next();
+					assertEquals("990181", rs.getString(1)); // ann deletes only her own report
+				}
+				attrs.put("user", admin);
 				params.put("idFilter", "=,12,0,12");
 				params.put("subAction", "delete");
 				assertFalse(ReportRequestProcessor.Logic(request(attrs, params)));
