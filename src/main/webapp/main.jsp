@@ -86,6 +86,7 @@
   <li><a href="Visualization.do">Visualization</a></li>
   <li><a href="Report.do">Reports</a></li>
   <li><a href="lsumView.jsp">Forensics summary view</a></li>
+  <li><a href="filter.jsp">Forensics filter</a></li>
   <li><a href="DeviceAlert.do">Alerts applied to devices</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>

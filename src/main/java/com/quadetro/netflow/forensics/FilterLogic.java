@@ -96,6 +96,9 @@ public class FilterLogic {
         }
         String thetsid = (String)request.getAttribute(strings[99]);
         String firstDataSource = (String)request.getAttribute(strings[39]);
+        if (lineFM == null && firstDataSource == null) {
+            firstDataSource = "flow_data";
+        }
         String SL = (String)request.getAttribute(strings[105]);
         Long TG = (Long)request.getAttribute(strings[6]);
         if (lineFM == null && TG == null) {
@@ -114,6 +117,7 @@ public class FilterLogic {
         }
         request.setAttribute(strings[12], lsumField);
         Hashtable SLoneDB = new Hashtable();
+        FilterLogic.setSLBounds(request, isPost);
         if (lineFM == null && !ForensicsSlParams.checkSLParam(request, isPost, SLoneDB, reportType, thetsid, TG)) {
             logger.fatal(strings[43] + rid);
             return false;
@@ -226,7 +230,7 @@ public class FilterLogic {
     public static boolean applyTSID(ServletRequest request, boolean isPost, String type, String rid) {
         ActionMessages errors = new ActionMessages();
         String[] lineFM = TARoutine.getLineFM();
-        User user = (User)request.getAttribute(strings[19]);
+        User user = (User)((javax.servlet.http.HttpServletRequest)request).getSession().getAttribute(strings[19]);
         if (lineFM == null && user == null) {
             logger.fatal(strings[3]);
             errors.add(strings[53], new ActionMessage(strings[46]));
@@ -258,7 +262,7 @@ public class FilterLogic {
         request.setAttribute(strings[73], pageName);
         String fieldLabel = null;
         String structName = null;
-        if (isPost) {
+        if (isPost && request.getAttribute(strings[20]) != null) {
             structName = (String)request.getAttribute(strings[108]);
             fieldLabel = (String)request.getAttribute(strings[79]);
         } else {
@@ -274,7 +278,7 @@ public class FilterLogic {
                     structLabel = structParts[1];
                 }
             } else {
-                structName = (String)request.getAttribute(strings[100]);
+                structName = isPost ? request.getParameter(strings[100]) : (String)request.getAttribute(strings[100]);
                 structLabel = (String)request.getAttribute(strings[16]);
             }
             if (lineFM == null && (structName == null || structName.equals(""))) {
@@ -389,8 +393,8 @@ public class FilterLogic {
             if (secondPart) {
                 break;
             }
-            encoded = ".SH\u0004T\u0018\u001dTM\u001f_Bn4ZH\b\u0000\u0010R>OH\u0004^\u0010P>\\E\u0000\n(IS\u001eYDl:PD\n)XQ\u0004HDv\"MD\u0004/NH\u000f\u001b>OS\u0004H\u001eD4OD\u0005IYA(\u0013L\u001eVDK(IS\u001eYD\u0002\u000fg$\u001dTM\u001f_Bn4ZH\b\u0000\u0010F2NQ\u0007[I\u0002:IU\u0019SRW/XRKHUC?\u000b.ND\u0019~UT2^D\u0018>\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKNYO>\u001dF\u0019[^W7\\S\u0002NYG(\u001dG\nS\\G?\u001dG\u0004H\u0010P>MN\u0019N\u0010\b\u000fgB\u0004TVK<\n(IS\u001eYDo4YD\u0003)TE\u0002\u000fg\n(IS\u001eYDo4YD\b8HS\u0019jQE>\u0003)TE\b?TR\nX\\G?\u0014{OD\rOCG?\u001dG\u0004H\u0010P>MN\u0019N\u0010\n=TD\u0007^|C9XM\u00047NT\u0006\u0006{JH\u001fR\u0010\u0003\u000eib2\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKJUP2REK\\QK7XEK\\_P{OD\u001bUBV{?\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKIUN>^UKVYQ/\u001dD\u0005NBK>N\u0001\r[YN>Y\u0001\rUB\u0002)XQ\u0004HD\u0002\u0002\u000fg\u000f(IS\u001eYDk\u000bKD\u0019IYM5\u0018/TL\u000eeWP:ST\u0007[BK/D\u0001\"t\u0010\nk\u0011\u0001E\u001dTM\u001f_Bn4ZH\b\u0000\u0010C?WT\u0018NYL<\u001dU\u0003_\u0010R>OH\u0004^\u0010V4\u001dU\u0003_\u0010U4OJK[BG:\u001dG\nS\\G?\u001dG\u0004H\u0010P>MN\u0019N\u0010\u001e\u001dTM\u001f_Bn4ZH\b\u0000\u0010L4\u001dR\u001fHEA/HS\u000e\u001aVM)\u001d\u000e.ND\u0019s^V>OG\nYUQ\u0000\u0006\u000fgM\u0002ID\u0006(TO\fVU\t{ROKJQE>\u001d\t?XG\nO\\V\u000fg\u000b8\\U\u000e]_P\"bH\u000f\u0007\u000f|V\u0003_BG\n>EQ\u0004HDd7\\F\u0004/NH\u000f\n(IS\u001eYDl:PD\u001b\u001dTM\u001f_Bn4ZH\b\u0000\u0010O>ID\u0019I\u0010A3XB\u0000_T\u00024V6\u001dTM\u001f_Bn4ZH\b\u0000\u0010@.TM\u000fS^E{II\u000e\u001aGM)V\u0001\nHUC{[@\u0002VUF{[N\u0019\u001aBG+RS\u001f\u001a\b4KD\u0019LYG,\u0002\bq\n)XQ\u0004HDv\"MD9\u001dTM\u001f_Bn4ZH\b\u0000\u0010@.TM\u000fS^E{II\u000e\u001agj\u001eodKY\\C.NDK\\QK7XEK\\_P{OD\u001bUBV{\n(IS\u001eYDl:PD\u0004\u0016pE\t\u000e(IS\u001eYDf>KH\b_yF\u0006\u0016pM\u0002ID4\u001dTM\u001f_Bn4ZH\b\u0000\u0010V3X\u0001\u0019_@M)I\u0001\u001fC@G{TRK^YQ:_M\u000e^\u0010D4O\u0001\u0019_@M)I\u0001\u000e/UH\u0018jQE>sN-UBO\u000e:YL\u0002TYQ/O@\u001fUBQ\u001a>OS\u0004H\u001eD4OD\u0005IYA(\u0013S\u000eJ_P/IX\u001b_\f(IS\u001eYDq/\\U\u001eI\n(IS\u001eYDo:SX";
-            encodedLength = ".SH\u0004T\u0018\u001dTM\u001f_Bn4ZH\b\u0000\u0010R>OH\u0004^\u0010P>\\E\u0000\n(IS\u001eYDl:PD\n)XQ\u0004HDv\"MD\u0004/NH\u000f\u001b>OS\u0004H\u001eD4OD\u0005IYA(\u0013L\u001eVDK(IS\u001eYD\u0002\u000fg$\u001dTM\u001f_Bn4ZH\b\u0000\u0010F2NQ\u0007[I\u0002:IU\u0019SRW/XRKHUC?\u000b.ND\u0019~UT2^D\u0018>\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKNYO>\u001dF\u0019[^W7\\S\u0002NYG(\u001dG\nS\\G?\u001dG\u0004H\u0010P>MN\u0019N\u0010\b\u000fgB\u0004TVK<\n(IS\u001eYDo4YD\u0003)TE\u0002\u000fg\n(IS\u001eYDo4YD\b8HS\u0019jQE>\u0003)TE\b?TR\nX\\G?\u0014{OD\rOCG?\u001dG\u0004H\u0010P>MN\u0019N\u0010\n=TD\u0007^|C9XM\u00047NT\u0006\u0006{JH\u001fR\u0010\u0003\u000eib2\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKJUP2REK\\QK7XEK\\_P{OD\u001bUBV{?\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKIUN>^UKVYQ/\u001dD\u0005NBK>N\u0001\r[YN>Y\u0001\rUB\u0002)XQ\u0004HD\u0002\u0002\u000fg\u000f(IS\u001eYDk\u000bKD\u0019IYM5\u0018/TL\u000eeWP:ST\u0007[BK/D\u0001\"t\u0010\nk\u0011\u0001E\u001dTM\u001f_Bn4ZH\b\u0000\u0010C?WT\u0018NYL<\u001dU\u0003_\u0010R>OH\u0004^\u0010V4\u001dU\u0003_\u0010U4OJK[BG:\u001dG\nS\\G?\u001dG\u0004H\u0010P>MN\u0019N\u0010\u001e\u001dTM\u001f_Bn4ZH\b\u0000\u0010L4\u001dR\u001fHEA/HS\u000e\u001aVM)\u001d\u000e.ND\u0019s^V>OG\nYUQ\u0000\u0006\u000fgM\u0002ID\u0006(TO\fVU\t{ROKJQE>\u001d\t?XG\nO\\V\u000fg\u000b8\\U\u000e]_P\"bH\u000f\u0007\u000f|V\u0003_BG\n>EQ\u0004HDd7\\F\u0004/NH\u000f\n(IS\u001eYDl:PD\u001b\u001dTM\u001f_Bn4ZH\b\u0000\u0010O>ID\u0019I\u0010A3XB\u0000_T\u00024V6\u001dTM\u001f_Bn4ZH\b\u0000\u0010@.TM\u000fS^E{II\u000e\u001aGM)V\u0001\nHUC{[@\u0002VUF{[N\u0019\u001aBG+RS\u001f\u001a\b4KD\u0019LYG,\u0002\bq\n)XQ\u0004HDv\"MD9\u001dTM\u001f_Bn4ZH\b\u0000\u0010@.TM\u000fS^E{II\u000e\u001agj\u001eodKY\\C.NDK\\QK7XEK\\_P{OD\u001bUBV{\n(IS\u001eYDl:PD\u0004\u0016pE\t\u000e(IS\u001eYDf>KH\b_yF\u0006\u0016pM\u0002ID4\u001dTM\u001f_Bn4ZH\b\u0000\u0010V3X\u0001\u0019_@M)I\u0001\u001fC@G{TRK^YQ:_M\u000e^\u0010D4O\u0001\u0019_@M)I\u0001\u000e/UH\u0018jQE>sN-UBO\u000e:YL\u0002TYQ/O@\u001fUBQ\u001a>OS\u0004H\u001eD4OD\u0005IYA(\u0013S\u000eJ_P/IX\u001b_\f(IS\u001eYDq/\\U\u001eI\n(IS\u001eYDo:SX".length();
+            encoded = ".SH\u0004T\u0018\u001dTM\u001f_Bn4ZH\b\u0000\u0010R>OH\u0004^\u0010P>\\E\u0000\u0004/NH\u000f\n)XQ\u0004HDv\"MD\u0004/NH\u000f\u001b>OS\u0004H\u001eD4OD\u0005IYA(\u0013L\u001eVDK(IS\u001eYD\u0002\u000fg$\u001dTM\u001f_Bn4ZH\b\u0000\u0010F2NQ\u0007[I\u0002:IU\u0019SRW/XRKHUC?\u000b.ND\u0019~UT2^D\u0018>\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKNYO>\u001dF\u0019[^W7\\S\u0002NYG(\u001dG\nS\\G?\u001dG\u0004H\u0010P>MN\u0019N\u0010\b\u000fgB\u0004TVK<\n(IS\u001eYDo4YD\u0003)TE\u0002\u000fg\n(IS\u001eYDo4YD\b8HS\u0019jQE>\u0003)TE\b?TR\nX\\G?\u0014{OD\rOCG?\u001dG\u0004H\u0010P>MN\u0019N\u0010\n=TD\u0007^|C9XM\u00047NT\u0006\u0006{JH\u001fR\u0010\u0003\u000eib2\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKJUP2REK\\QK7XEK\\_P{OD\u001bUBV{?\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKIUN>^UKVYQ/\u001dD\u0005NBK>N\u0001\r[YN>Y\u0001\rUB\u0002)XQ\u0004HD\u0002\u0002\u000fg\u000f(IS\u001eYDk\u000bKD\u0019IYM5\u0018/TL\u000eeWP:ST\u0007[BK/D\u0001\"t\u0010\nk\u0011\u0001E\u001dTM\u001f_Bn4ZH\b\u0000\u0010C?WT\u0018NYL<\u001dU\u0003_\u0010R>OH\u0004^\u0010V4\u001dU\u0003_\u0010U4OJK[BG:\u001dG\nS\\G?\u001dG\u0004H\u0010P>MN\u0019N\u0010\u001e\u001dTM\u001f_Bn4ZH\b\u0000\u0010L4\u001dR\u001fHEA/HS\u000e\u001aVM)\u001d\u000e.ND\u0019s^V>OG\nYUQ\u0000\u0006\u000fgM\u0002ID\u0006(TO\fVU\t{ROKJQE>\u001d\t?XG\nO\\V\u000fg\u000b8\\U\u000e]_P\"bH\u000f\u0007\u000f|V\u0003_BG\n>EQ\u0004HDd7\\F\u0004/NH\u000f\u0004/NH\u000f\u001b\u001dTM\u001f_Bn4ZH\b\u0000\u0010O>ID\u0019I\u0010A3XB\u0000_T\u00024V6\u001dTM\u001f_Bn4ZH\b\u0000\u0010@.TM\u000fS^E{II\u000e\u001aGM)V\u0001\nHUC{[@\u0002VUF{[N\u0019\u001aBG+RS\u001f\u001a\b4KD\u0019LYG,\u0002\bq\n)XQ\u0004HDv\"MD9\u001dTM\u001f_Bn4ZH\b\u0000\u0010@.TM\u000fS^E{II\u000e\u001agj\u001eodKY\\C.NDK\\QK7XEK\\_P{OD\u001bUBV{\n(IS\u001eYDl:PD\u0004\u0016pE\t\u000e(IS\u001eYDf>KH\b_yF\u0006\u0016pM\u0002ID4\u001dTM\u001f_Bn4ZH\b\u0000\u0010V3X\u0001\u0019_@M)I\u0001\u001fC@G{TRK^YQ:_M\u000e^\u0010D4O\u0001\u0019_@M)I\u0001\u000e/UH\u0018jQE>sN-UBO\u000e:YL\u0002TYQ/O@\u001fUBQ\u001a>OS\u0004H\u001eD4OD\u0005IYA(\u0013S\u000eJ_P/IX\u001b_\f(IS\u001eYDq/\\U\u001eI\n(IS\u001eYDo:SX";
+            encodedLength = ".SH\u0004T\u0018\u001dTM\u001f_Bn4ZH\b\u0000\u0010R>OH\u0004^\u0010P>\\E\u0000\u0004/NH\u000f\n)XQ\u0004HDv\"MD\u0004/NH\u000f\u001b>OS\u0004H\u001eD4OD\u0005IYA(\u0013L\u001eVDK(IS\u001eYD\u0002\u000fg$\u001dTM\u001f_Bn4ZH\b\u0000\u0010F2NQ\u0007[I\u0002:IU\u0019SRW/XRKHUC?\u000b.ND\u0019~UT2^D\u0018>\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKNYO>\u001dF\u0019[^W7\\S\u0002NYG(\u001dG\nS\\G?\u001dG\u0004H\u0010P>MN\u0019N\u0010\b\u000fgB\u0004TVK<\n(IS\u001eYDo4YD\u0003)TE\u0002\u000fg\n(IS\u001eYDo4YD\b8HS\u0019jQE>\u0003)TE\b?TR\nX\\G?\u0014{OD\rOCG?\u001dG\u0004H\u0010P>MN\u0019N\u0010\n=TD\u0007^|C9XM\u00047NT\u0006\u0006{JH\u001fR\u0010\u0003\u000eib2\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKJUP2REK\\QK7XEK\\_P{OD\u001bUBV{?\u001dTM\u001f_Bn4ZH\b\u0000\u0010P>\\E\u0002TW\u0002/UDKIUN>^UKVYQ/\u001dD\u0005NBK>N\u0001\r[YN>Y\u0001\rUB\u0002)XQ\u0004HD\u0002\u0002\u000fg\u000f(IS\u001eYDk\u000bKD\u0019IYM5\u0018/TL\u000eeWP:ST\u0007[BK/D\u0001\"t\u0010\nk\u0011\u0001E\u001dTM\u001f_Bn4ZH\b\u0000\u0010C?WT\u0018NYL<\u001dU\u0003_\u0010R>OH\u0004^\u0010V4\u001dU\u0003_\u0010U4OJK[BG:\u001dG\nS\\G?\u001dG\u0004H\u0010P>MN\u0019N\u0010\u001e\u001dTM\u001f_Bn4ZH\b\u0000\u0010L4\u001dR\u001fHEA/HS\u000e\u001aVM)\u001d\u000e.ND\u0019s^V>OG\nYUQ\u0000\u0006\u000fgM\u0002ID\u0006(TO\fVU\t{ROKJQE>\u001d\t?XG\nO\\V\u000fg\u000b8\\U\u000e]_P\"bH\u000f\u0007\u000f|V\u0003_BG\n>EQ\u0004HDd7\\F\u0004/NH\u000f\u0004/NH\u000f\u001b\u001dTM\u001f_Bn4ZH\b\u0000\u0010O>ID\u0019I\u0010A3XB\u0000_T\u00024V6\u001dTM\u001f_Bn4ZH\b\u0000\u0010@.TM\u000fS^E{II\u000e\u001aGM)V\u0001\nHUC{[@\u0002VUF{[N\u0019\u001aBG+RS\u001f\u001a\b4KD\u0019LYG,\u0002\bq\n)XQ\u0004HDv\"MD9\u001dTM\u001f_Bn4ZH\b\u0000\u0010@.TM\u000fS^E{II\u000e\u001agj\u001eodKY\\C.NDK\\QK7XEK\\_P{OD\u001bUBV{\n(IS\u001eYDl:PD\u0004\u0016pE\t\u000e(IS\u001eYDf>KH\b_yF\u0006\u0016pM\u0002ID4\u001dTM\u001f_Bn4ZH\b\u0000\u0010V3X\u0001\u0019_@M)I\u0001\u001fC@G{TRK^YQ:_M\u000e^\u0010D4O\u0001\u0019_@M)I\u0001\u000e/UH\u0018jQE>sN-UBO\u000e:YL\u0002TYQ/O@\u001fUBQ\u001a>OS\u0004H\u001eD4OD\u0005IYA(\u0013S\u000eJ_P/IX\u001b_\f(IS\u001eYDq/\\U\u001eI\n(IS\u001eYDo:SX".length();
             chunkLength = '\u0005';
             pos = -1;
             key = 13;
@@ -398,5 +402,14 @@ public class FilterLogic {
         }
         strings = decoded;
         logger = LogManager.getLogger(FilterLogic.class.getName());
+    }
+    /** the select list's bounds that ForensicsSlParams reads: "SLmax" entries (a number, 5 by default) and as many "allowEntry", of the fields of flow granularity "curFields" ('' by default) */
+    public static void setSLBounds(ServletRequest request, boolean isPost) {
+        String max = isPost ? request.getParameter("SLmax") : (String)request.getAttribute("SLmax");
+        max = max == null || !max.trim().matches("[1-9]\\d{0,1}") ? "5" : max.trim();
+        String fields = isPost ? request.getParameter("curFields") : (String)request.getAttribute("curFields");
+        request.setAttribute("SLmax", max);
+        request.setAttribute("allowEntry", max);
+        request.setAttribute("curFields", fields == null ? "" : fields.trim());
     }
 }

@@ -19,7 +19,7 @@ import com.quadetro.netflow.report.ReportMMCategory;
 
 /**
  * The traffic analysis (TA) query of the forensics filter: the flow rows of flow_data that the
- * WHERE clause "TAwhere" selects, grouped by the analysis fields of the select list "SLlist",
+ * WHERE clause "TAwhere" selects (of the devices "structDeviceId" of the structure), grouped by the analysis fields of the select list "SLlist",
  * with the sums of the checked meters ("MMchecked", bytes and packets where none) and the number
  * of flows, sorted by "sortBy"/"sortOrder", the first "topN" rows. The rows (String[]) go to
  * "cList", the column names with their titles to "fMap".
@@ -30,6 +30,9 @@ public class TALogic {
 	public static boolean Logic(ServletRequest request, boolean isPost) {
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
 		String where = (String) request.getAttribute("TAwhere");
+		String devices = (String) request.getAttribute("structDeviceId");
+		if (devices != null && devices.matches("\\d+(,\\d+)*"))
+			where = (where == null || where.equals("") ? "" : where + " AND ") + "device_id IN (" + devices + ")";
 		ArrayList fields = (ArrayList) request.getAttribute("SLlist");
 		ArrayList meters = (ArrayList) request.getAttribute("MMchecked");
 		LinkedHashMap<String, String> fMap = new LinkedHashMap<String, String>();

@@ -61,7 +61,7 @@ public class WorkAreaLogic {
 			dao.createWATable();
 			for (int i = 0; conditions != null && i < conditions.size(); i++) {
 				String[] c = (String[]) conditions.get(i);
-				dao.addWA(c[0], c[0], c[1], c[2], "", "", tsid, c[0], rid, 1, 0);
+				dao.addWA(c[0], c[0], c[1], c[2], "", "", tsid, c[0], rid == null ? "" : rid, 1, 0);
 				where.append(where.length() > 0 ? " AND " : "").append(c[0]).append(' ').append(c[1]).append(" '")
 						.append(c[2].replace("\\", "\\\\").replace("'", "''")).append('\'');
 			}

@@ -1,0 +1,1 @@
+<%@ page contentType="text/csv; charset=UTF-8" %><%= request.getAttribute("outBuffer") %>
