@@ -29,9 +29,9 @@ public class AccessCheck {
 	static {
 		String[] decoded = new String[124];
 		int count = 0;
-		String encoded = "";
-		int encodedLength = "".length();
-		char chunkLength = '\u0018';
+		String encoded = "\u000fhnig5\u0004\u0005hyhfr\u0001\u00194zopw\u0006\u000eo}j\t\fsyjq_\u0017\u000bv4+y\u007fcfh!\u0002\u007f\u007fm/;\u0010\u000f{xo{|B\u001ery&sr\u0007\u0006~<tpw\u0003\u001esshf;\u0004\u000bspcq;\u0004\u0005h<6+y\u007fcfh!\u0002\u007f\u007fm/;\f\u0005:xgazB\u0019uitv~B\fun&as\u0007Jmtcg~O\fsyjq;\u0014\u000bvicf\r\fsyjqT\u0012\u000fh}rzi\u0007\u000bhygJr\u0006\u0003\u0019h\u007f\t\u0019unrWb!\u0005v\u0010\u000e4xccr\u0001\u000fEub5R,J2\t\u0005|zupo,\u001fw\u0006\u0005|zupo\u000b\u001euhgyU\u0017\u0007xyt\u0007\u000bvytaR&\b\u0006sqoaU\u0017\u0007\t\fsyjqU\u0003\u0007\u007f\u0001C\b\u001drjgyV\u0003\u001a8+y\u007fcfh!\u0002\u007f\u007fm/;\u0010\u000f{xo{|B\u001ery&sr\u0007\u0006~<b`z\u000e\u0019:zg|w\u0007\u000e:zig;\u0006\u001f{poabB\u0005JSR&=\u000f\u000by\u007fi`u\u00165sx&\\UBB\u000e\tuorJx\u0007\u0004nncJr\u0006\n\fsyjq\\.\u0003ih\b\u000by\u007fi`u\u0016\u0019\n\u000e{hgFt\u0017\u0018yy\u0000\r\fsyjq_\u0017\u000bvPofo\u0016\u000fhnig5\u0004\u0005hyhfr\u0001\u00194s`sh\u0007\u001e5)URETOJM=;!9;\u000bD~yp|x\u00075sx*5<=M6<o;r\u00045srbpcNJ=;!22B#T<.\f\fsyjqI\u0007\u0006Vuua\u0005\u001drjgy2+y\u007fcfh!\u0002\u007f\u007fm/;\u0010\u000f{xo{|B\u001ery&sr\u0007\u0006~<ptw\u0017\u000f:{tzn\u0012\u0019:zg|w\u0007\u000e\u001a\u000fhnig5\u0004\u0005hyhfr\u0001\u00194xgaz\u0011\u0005onep\u0005JSR&=\u0004\u001fiyt-+y\u007fcfh!\u0002\u007f\u007fm/;\u0001\u0005orr|u\u0005Jntc5}\u000b\u000fvx&cz\u000e\u001f\u007fo&sz\u000b\u0006\u007fx)JUN&VT,)[H.q~\u0014\u0003yyY|\u007fNJ=C!9;\u000b\fEuhq~\u001aC:UH53\n\u000by\u007fi`u\u00165sx\u0019+y\u007fcfh!\u0002\u007f\u007fm/;\u0006\u000bn}&ft\u0017\u0018yy&\u000e\u000e\u007fjov~=\u0003~<O[;J\u000e\u000e\u007fjov~=\u0003~<O[;J\nF~yp|x\u00075sx\u0013+y\u007fcfh!\u0002\u007f\u007fm/;\u0004\u0003\u007fpb5\t\tuorYr\u000f\u0003n\u000f\u000by\u007fi`u\u00165sx&\\UBB\b\fsyjqI\u0007\u0006\u0005\u0006sqoa\u0014+y\u007fcfh!\u0002\u007f\u007fm/;\u0004\u0003\u007fpbf;\b\u0019unrTo\u0016\u0018\u0005J[RB5\b\u0003|Co{\u007f\u0007\u0012%)URETOJ\u000e\u007fjov~=\u0003~0&2DEF:u`Jr\f\u000e\u007fd/5R,J2\u0007F~orJr\u0012\u0006\u0004uh&|u\f\u0000u~Ezu\u0006\u0003nui{\u000b\u000fb\u007fj`\u007f\u0007)upu\u0001C\n\u000e{hgFt\u0017\u0018yy\n\u000b4stq~\u00105ts\r\fsyjqT\u0012\u000fh}rzi\u000e\u0019shcJh\u0007\u0018lytJr\u0012\f\fsyjqM\u0003\u0006Vuua\t\u000e\u007fjov~=\u0003~";
+		int encodedLength = "\u000fhnig5\u0004\u0005hyhfr\u0001\u00194zopw\u0006\u000eo}j\t\fsyjq_\u0017\u000bv4+y\u007fcfh!\u0002\u007f\u007fm/;\u0010\u000f{xo{|B\u001ery&sr\u0007\u0006~<tpw\u0003\u001esshf;\u0004\u000bspcq;\u0004\u0005h<6+y\u007fcfh!\u0002\u007f\u007fm/;\f\u0005:xgazB\u0019uitv~B\fun&as\u0007Jmtcg~O\fsyjq;\u0014\u000bvicf\r\fsyjqT\u0012\u000fh}rzi\u0007\u000bhygJr\u0006\u0003\u0019h\u007f\t\u0019unrWb!\u0005v\u0010\u000e4xccr\u0001\u000fEub5R,J2\t\u0005|zupo,\u001fw\u0006\u0005|zupo\u000b\u001euhgyU\u0017\u0007xyt\u0007\u000bvytaR&\b\u0006sqoaU\u0017\u0007\t\fsyjqU\u0003\u0007\u007f\u0001C\b\u001drjgyV\u0003\u001a8+y\u007fcfh!\u0002\u007f\u007fm/;\u0010\u000f{xo{|B\u001ery&sr\u0007\u0006~<b`z\u000e\u0019:zg|w\u0007\u000e:zig;\u0006\u001f{poabB\u0005JSR&=\u000f\u000by\u007fi`u\u00165sx&\\UBB\u000e\tuorJx\u0007\u0004nncJr\u0006\n\fsyjq\\.\u0003ih\b\u000by\u007fi`u\u0016\u0019\n\u000e{hgFt\u0017\u0018yy\u0000\r\fsyjq_\u0017\u000bvPofo\u0016\u000fhnig5\u0004\u0005hyhfr\u0001\u00194s`sh\u0007\u001e5)URETOJM=;!9;\u000bD~yp|x\u00075sx*5<=M6<o;r\u00045srbpcNJ=;!22B#T<.\f\fsyjqI\u0007\u0006Vuua\u0005\u001drjgy2+y\u007fcfh!\u0002\u007f\u007fm/;\u0010\u000f{xo{|B\u001ery&sr\u0007\u0006~<ptw\u0017\u000f:{tzn\u0012\u0019:zg|w\u0007\u000e\u001a\u000fhnig5\u0004\u0005hyhfr\u0001\u00194xgaz\u0011\u0005onep\u0005JSR&=\u0004\u001fiyt-+y\u007fcfh!\u0002\u007f\u007fm/;\u0001\u0005orr|u\u0005Jntc5}\u000b\u000fvx&cz\u000e\u001f\u007fo&sz\u000b\u0006\u007fx)JUN&VT,)[H.q~\u0014\u0003yyY|\u007fNJ=C!9;\u000b\fEuhq~\u001aC:UH53\n\u000by\u007fi`u\u00165sx\u0019+y\u007fcfh!\u0002\u007f\u007fm/;\u0006\u000bn}&ft\u0017\u0018yy&\u000e\u000e\u007fjov~=\u0003~<O[;J\u000e\u000e\u007fjov~=\u0003~<O[;J\nF~yp|x\u00075sx\u0013+y\u007fcfh!\u0002\u007f\u007fm/;\u0004\u0003\u007fpb5\t\tuorYr\u000f\u0003n\u000f\u000by\u007fi`u\u00165sx&\\UBB\b\fsyjqI\u0007\u0006\u0005\u0006sqoa\u0014+y\u007fcfh!\u0002\u007f\u007fm/;\u0004\u0003\u007fpbf;\b\u0019unrTo\u0016\u0018\u0005J[RB5\b\u0003|Co{\u007f\u0007\u0012%)URETOJ\u000e\u007fjov~=\u0003~0&2DEF:u`Jr\f\u000e\u007fd/5R,J2\u0007F~orJr\u0012\u0006\u0004uh&|u\f\u0000u~Ezu\u0006\u0003nui{\u000b\u000fb\u007fj`\u007f\u0007)upu\u0001C\n\u000e{hgFt\u0017\u0018yy\n\u000b4stq~\u00105ts\r\fsyjqT\u0012\u000fh}rzi\u000e\u0019shcJh\u0007\u0018lytJr\u0012\f\fsyjqM\u0003\u0006Vuua\t\u000e\u007fjov~=\u0003~".length();
+		char chunkLength = '\u0019';
 		int position = -1;
 		int key = 110;
 		boolean lastPart = false;
@@ -74,9 +74,9 @@ public class AccessCheck {
 			}
 			if (lastPart)
 				break;
-			encoded = "";
-			encodedLength = "".length();
-			chunkLength = '\u0002';
+			encoded = "j8>\"')`C>>,nzMD{;.16G\u000b)8+5.JD5}!;(\u0003_38g54BG\"..'z\u0013j8>\"')`C>>,nzEB>1#t/j8>\"')`C>>,nzMD{/\"8;WB43g;*FY:)(&zED)}3<?\u0003M28+0\nX.-\t;>Fb\u001f.\fB/;\u00183(L^+\u0002.0\u0013H4.3\u000b9FE//\"\u000b3G\u000b\u0012\u0013g|\u0002\u001ak\u0006\\3+&8h\nB5)\"&<BH>.\u000eO>+.7?|B?}\u000e\u001az\u000b\u0005\u000b\u0012\u0013g|\u0018N)/(&tED)8)'3@Xu;.16GY>1\u0016j8>\"')`C>>,nzL[>/& 5Q\u000b/j8>\"')`C>>,nzMD{<)56ZX2.g23FG?}(2zWC>}&:;OR(44t\u0001\u0016\u0001\u0002\tM28+0\u0014BF>\u000b]:121\u001cLY6<3%h\u0014\u0013\u0004\u0015\u000e\u000bO>+.7?|B?qgs\u0005\u0004\u0007{4!\u000b3MO>%nt\u0013m\u000bs\u000fJ8>(!4Wt29g\u001d\u0014\u0003\u0003\u0005\u000b\u001a\u0013\u0003t\u0011M28+0\fBG\u001c/(!*oB()\tM28+0\u0014BF>\u000eO>+.7?|B?}\u000e\u001az\u000b\u0002B5\u0015N)/(&tED)8)'3@Xu1.93W\rM28+0\u0015SN)<3;(Aj8>\"')`C>>,nzQN:9.:=\u0003_38g54BG\"..'zEB>1#'zEJ21\"0zED)}3<?\u0003J5<+-)JX{\tX4/3\u0016#`D7\u000eO>+.7?|B?}\u000e\u001az\u000b\fJ)8&\u000b3G\u000b\u0012\u0013g|\u0002\nf\u000eO>+.7?|B?}\u000e\u001az\u000b\fO>+\u00183(L^+\u0002.0\u0006X)>\u0018=*\bM28+0\bFG\u001eD):i5*BH38i'.Q^/.i59WB43i\u0011\bqd\t\nX.-\t;>Fb\u001f.\u000eM28+0\fBG\u0015(*6?Q\u0019j8>\"')`C>>,nzDY:328;QB/$g\u001eD):i5*BH38i'.Q^/.i59WB43i\u0011\bqd\t,j8>\"')`C>>,nzQN:9.:=\u0003_38g23FG?}156VN(}!53ON?\u0015N)/(&tED)8)'3@Xu;.16G\u0003O()\rM28+0\u0015SN)<3;(\u0005G20. \u0007\u0007(/$\u000b3S\tH4.3\u00183NB/\u0000\u0006D=;41.\tM)2*\u0000;AG>\u0005J?0.:\t\\3+&8\bL\\(\u0015N)/(&tED)8)'3@Xu/\"85S\u0002\u0017e\u0018N)/(&tED)8)'3@Xu;.16GY>1\u0013j8>\"')`C>>,nzEB>1#t\u0011O>+\u00183(L^+\u0002.0zje{u\tO>+.7?|B?\u0013X2)\"\u000b)FY-85\u000b3S\u000b\u0012\u0013g|\u0001\u0002\u0005\u000b\u0012\u0013g|";
+			encodedLength = "j8>\"')`C>>,nzMD{;.16G\u000b)8+5.JD5}!;(\u0003_38g54BG\"..'z\u0013j8>\"')`C>>,nzEB>1#t/j8>\"')`C>>,nzMD{/\"8;WB43g;*FY:)(&zED)}3<?\u0003M28+0\nX.-\t;>Fb\u001f.\fB/;\u00183(L^+\u0002.0\u0013H4.3\u000b9FE//\"\u000b3G\u000b\u0012\u0013g|\u0002\u001ak\u0006\\3+&8h\nB5)\"&<BH>.\u000eO>+.7?|B?}\u000e\u001az\u000b\u0005\u000b\u0012\u0013g|\u0018N)/(&tED)8)'3@Xu;.16GY>1\u0016j8>\"')`C>>,nzL[>/& 5Q\u000b/j8>\"')`C>>,nzMD{<)56ZX2.g23FG?}(2zWC>}&:;OR(44t\u0001\u0016\u0001\u0002\tM28+0\u0014BF>\u000b]:121\u001cLY6<3%h\u0014\u0013\u0004\u0015\u000e\u000bO>+.7?|B?qgs\u0005\u0004\u0007{4!\u000b3MO>%nt\u0013m\u000bs\u000fJ8>(!4Wt29g\u001d\u0014\u0003\u0003\u0005\u000b\u001a\u0013\u0003t\u0011M28+0\fBG\u001c/(!*oB()\tM28+0\u0014BF>\u000eO>+.7?|B?}\u000e\u001az\u000b\u0002B5\u0015N)/(&tED)8)'3@Xu1.93W\rM28+0\u0015SN)<3;(Aj8>\"')`C>>,nzQN:9.:=\u0003_38g54BG\"..'zEB>1#'zEJ21\"0zED)}3<?\u0003J5<+-)JX{\tX4/3\u0016#`D7\u000eO>+.7?|B?}\u000e\u001az\u000b\fJ)8&\u000b3G\u000b\u0012\u0013g|\u0002\nf\u000eO>+.7?|B?}\u000e\u001az\u000b\fO>+\u00183(L^+\u0002.0\u0006X)>\u0018=*\bM28+0\bFG\u001eD):i5*BH38i'.Q^/.i59WB43i\u0011\bqd\t\nX.-\t;>Fb\u001f.\u000eM28+0\fBG\u0015(*6?Q\u0019j8>\"')`C>>,nzDY:328;QB/$g\u001eD):i5*BH38i'.Q^/.i59WB43i\u0011\bqd\t,j8>\"')`C>>,nzQN:9.:=\u0003_38g23FG?}156VN(}!53ON?\u0015N)/(&tED)8)'3@Xu;.16G\u0003O()\rM28+0\u0015SN)<3;(\u0005G20. \u0007\u0007(/$\u000b3S\tH4.3\u00183NB/\u0000\u0006D=;41.\tM)2*\u0000;AG>\u0005J?0.:\t\\3+&8\bL\\(\u0015N)/(&tED)8)'3@Xu/\"85S\u0002\u0017e\u0018N)/(&tED)8)'3@Xu;.16GY>1\u0013j8>\"')`C>>,nzEB>1#t\u0011O>+\u00183(L^+\u0002.0zje{u\tO>+.7?|B?\u0013X2)\"\u000b)FY-85\u000b3S\u000b\u0012\u0013g|\u0001\u0002\u0005\u000b\u0012\u0013g|".length();
+			chunkLength = '\u0030';
 			position = -1;
 			key = 47;
 			lastPart = true;
@@ -218,7 +218,7 @@ public class AccessCheck {
 		String valueFormat= frel.getValueFormat();
 		  request.setAttribute(strings[79],valueFormat);
 
-		currentUser=(User)request.getAttribute(strings[33]);
+		currentUser=(User)((javax.servlet.http.HttpServletRequest)request).getSession().getAttribute(strings[33]);
 		if(currentUser != null)
 		{
 			currentUser.getUsername();
@@ -249,26 +249,26 @@ public class AccessCheck {
 		{
 			if (exclude_cols.equals(""))
 			{
-				area_id= DeviceLogic.getAreaInStr(request, strings[91] + group_limit + "");
+				area_id= DeviceLogic.getAreaInStr(request, strings[91] + group_limit + ")");
 				if (area_id == null)
 			  		return false;
-				siteServers=DeviceLogic.getSiteServerInStr(request, strings[94] + group_limit + "");
+				siteServers=DeviceLogic.getSiteServerInStr(request, strings[94] + group_limit + ")");
 				if (siteServers == null)
 			  		return false;
 			}
-			DevIDs=DeviceLogic.getDeviceGroupInStr(request, strings[94] + group_limit + "");
+			DevIDs=DeviceLogic.getDeviceGroupInStr(request, strings[94] + group_limit + ")");
 			if (DevIDs == null)
 		  		return false;
 			if (account_limt.equals(""))
 			{
-				account_limt=InterfaceLogic.getDevIDItfIdxInStr(request, strings[8] + group_limit + "");
+				account_limt=InterfaceLogic.getDevIDItfIdxInStr(request, strings[8] + group_limit + ")");
 				if (account_limt == null)
 			  		return false;
 			}
 		}
 		if (!account_limt.equals(""))
 		{
-			ItfIdxs=InterfaceLogic.getInterfaceGroupInStr(request, strings[27] + account_limt + "");
+			ItfIdxs=InterfaceLogic.getInterfaceGroupInStr(request, strings[27] + account_limt + ")");
 			if (ItfIdxs == null)
 		  		return false;
 		}
@@ -283,13 +283,13 @@ public class AccessCheck {
 		}
 		if (!account_str.equals(""))
 		{
-			String cost_str=NetworkLogic2.getCostCentreInStr(request, costHigh, strings[43] + account_str + "");
+			String cost_str=NetworkLogic2.getCostCentreInStr(request, costHigh, strings[43] + account_str + ")");
 			if (cost_str == null)
 				return false;
 			else if (!cost_str.equals(""))
 				account_list=cost_str;
 
-			cost_str=NetworkLogic.getCostCentreInStr(request, costHigh, strings[81] + account_str + "");
+			cost_str=NetworkLogic.getCostCentreInStr(request, costHigh, strings[81] + account_str + ")");
 			if (cost_str == null)
 				return false;
 			else if (!cost_str.equals(""))
@@ -297,7 +297,7 @@ public class AccessCheck {
 				if (account_list.equals(""))
 					account_list=cost_str;
 				else
-					account_list = account_list + "" + cost_str;
+					account_list = account_list + "," + cost_str;
 			}
 		}
 		String sup_nodeids =request.getParameter(strings[65]);
@@ -410,11 +410,11 @@ public class AccessCheck {
 				if (cost_limit != null && !cost_limit.equals(""))
 				{
 					if (valueCond.equals(strings[24]))
-						valueCond=frel.getFromTable() + "" + frel.getGroupIDField() + strings[18]
-								+ cost_limit.trim() + "";
+						valueCond=frel.getFromTable() + "." + frel.getGroupIDField() + strings[18]
+								+ cost_limit.trim() + ")";
 					else
-						valueCond = valueCond + strings[82] + frel.getFromTable() + "" + frel.getGroupIDField()
-								+ strings[123] + cost_limit.trim() + "";
+						valueCond = valueCond + strings[82] + frel.getFromTable() + "." + frel.getGroupIDField()
+								+ strings[123] + cost_limit.trim() + ")";
 				}
 			}
 			else
@@ -460,7 +460,7 @@ public class AccessCheck {
 		
 		if(!str.equals(""))
 		{
-			String strar[] = str.split("");
+			String strar[] = str.split(",");
 			for(int i=0;i<strar.length;i++)
 			{
 				String tmp = strar[i];
@@ -469,7 +469,7 @@ public class AccessCheck {
 		}
 		if(!str2.equals(""))
 		{
-			String strar2[] = str2.split("");
+			String strar2[] = str2.split(",");
 			for(int i=0;i<strar2.length;i++)
 			{
 				String tmp = strar2[i];
@@ -485,7 +485,7 @@ public class AccessCheck {
 			if(p_rows.equals(""))
 				p_rows = key;
 			else
-				p_rows = p_rows + "" + key;
+				p_rows = p_rows + "," + key;
     	}
 		    	
 		request.setAttribute(strings[114], p_rows);

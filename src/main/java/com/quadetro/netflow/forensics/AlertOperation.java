@@ -33,9 +33,9 @@ public class AlertOperation
   {
     String[] decoded = new String[105];
     int count = 0;
-    String encoded = "";
-    int encodedLength = "".length();
-    char segmentLength = '\u0003';
+    String encoded = "Cn\u000b~UPZW[\u0005v|\u0007uH\u000etlQ_\nRk\u0006njK^WI+\n\u0002:LvpQNGj\u001f\u0018V}\u001etk\u0011]\\}\tujVX@!\u0018rtZIFc\t\u0005Rc\u0000O^\u0002gH#rc\timpKV}\ropPU\t/\u001cz~Z\u001b_`\r\u007f9jop/\u0018rtZ\u001b\u001e\\}\u000b5xOZPg\t5jKIF{\u001f5x\\OZ`\u00025\\mi|]\b\\y\tioV^D5rc\timpKV}\ropPU\t/\u001e~x[R]hLoqZ\u001bUc\u0003l9XIRa\u0019wxMRGf\th9YZZc\t\u007f\u0007uH\u0000tnZI\u0007_`\u000brwxs\u0003\u0002?\u0001\u0002gH\u0006gH\u001fr~Q-rc\timpKV}\ropPU\t/\u001e~x[R]hLoqZ\u001bGf\u0001~9MN_j\u001f;\u007f^R_j\b\u0006Va\b_xF\u0016V}\u001etk\u0011]\\}\tujVX@!\n|uVHG\u0003an\u001b\u0004_|\u0019v\u0006Cj\u001erv[&rc\timpKV}\ropPU\t/\u0002tm\u001fZ\u0013m\u0003nw[\u001bRa\b;}^OV5L\u0007uH\u000etlQ_\u0016V}\u001etk\u0011]\\}\tujVX@!\n|uVHG\n\u0002?LvpQNGj\u001f\u0005Rc\u0000]^&rc\timpKV}\ropPU\t/\u0002t9[ZGn\u000ezjZ\u001bP`\u0002u|\\OZ`\u0002\u0002\u0006b\u0007gH\u001azuJ^\u0017V}\u001etk\u0011]\\}\tujVX@!\n|{PN]k\u0007Va\bB|^I\nP`\u0002u|\\OZ`\u00020rc\timpKV}\ropPU\t/\u0002t9YW\\xLox]WV/\u001e~x\\SV|LoqZ\u001bCj\u001erv[\u0002gH\u0012V}\u001etk\u0011]\\}\tujVX@!\n|\u001frc\timpKV}\ropPU\t/\u001cz~Z\u001b_`\r\u007f9KR^jL\u0017V}\u001etk\u0011]\\}\tujVX@!\u0002tm^Y_j\u0016V}\u001etk\u0011]\\}\tujVX@!\u0018|uVHG\n\u0002:LvpQNGj\u001f\u0002Gn\u001aV}\u001etk\u0011]\\}\tujVX@!\u000ftwQ^P{\u0005tw\u0002\u0005?\u0002\u0006b\t\u0006/\u0001rwJOV|\nCn\u000b~UPZW[+(rc\timpKV}\ropPU\t/\u0002t9YW\\xL|k^UFc\ripKB\u0013c\u0005hm\nP`\u0002u|\\OZ`\u0002\b@{\rim{ZJ#rc\timpKV}\ropPU\t/\u0002t9YW\\xL|k^UFc\ripKB\u001brc\timpKV}\ropPU\t/\rw|MO\u0013{\u0015k|\u001f\nRk\u0006njK^W[+";
+    int encodedLength = "Cn\u000b~UPZW[\u0005v|\u0007uH\u000etlQ_\nRk\u0006njK^WI+\n\u0002:LvpQNGj\u001f\u0018V}\u001etk\u0011]\\}\tujVX@!\u0018rtZIFc\t\u0005Rc\u0000O^\u0002gH#rc\timpKV}\ropPU\t/\u001cz~Z\u001b_`\r\u007f9jop/\u0018rtZ\u001b\u001e\\}\u000b5xOZPg\t5jKIF{\u001f5x\\OZ`\u00025\\mi|]\b\\y\tioV^D5rc\timpKV}\ropPU\t/\u001e~x[R]hLoqZ\u001bUc\u0003l9XIRa\u0019wxMRGf\th9YZZc\t\u007f\u0007uH\u0000tnZI\u0007_`\u000brwxs\u0003\u0002?\u0001\u0002gH\u0006gH\u001fr~Q-rc\timpKV}\ropPU\t/\u001e~x[R]hLoqZ\u001bGf\u0001~9MN_j\u001f;\u007f^R_j\b\u0006Va\b_xF\u0016V}\u001etk\u0011]\\}\tujVX@!\n|uVHG\u0003an\u001b\u0004_|\u0019v\u0006Cj\u001erv[&rc\timpKV}\ropPU\t/\u0002tm\u001fZ\u0013m\u0003nw[\u001bRa\b;}^OV5L\u0007uH\u000etlQ_\u0016V}\u001etk\u0011]\\}\tujVX@!\n|uVHG\n\u0002?LvpQNGj\u001f\u0005Rc\u0000]^&rc\timpKV}\ropPU\t/\u0002t9[ZGn\u000ezjZ\u001bP`\u0002u|\\OZ`\u0002\u0002\u0006b\u0007gH\u001azuJ^\u0017V}\u001etk\u0011]\\}\tujVX@!\n|{PN]k\u0007Va\bB|^I\nP`\u0002u|\\OZ`\u00020rc\timpKV}\ropPU\t/\u0002t9YW\\xLox]WV/\u001e~x\\SV|LoqZ\u001bCj\u001erv[\u0002gH\u0012V}\u001etk\u0011]\\}\tujVX@!\n|\u001frc\timpKV}\ropPU\t/\u001cz~Z\u001b_`\r\u007f9KR^jL\u0017V}\u001etk\u0011]\\}\tujVX@!\u0002tm^Y_j\u0016V}\u001etk\u0011]\\}\tujVX@!\u0018|uVHG\n\u0002:LvpQNGj\u001f\u0002Gn\u001aV}\u001etk\u0011]\\}\tujVX@!\u000ftwQ^P{\u0005tw\u0002\u0005?\u0002\u0006b\t\u0006/\u0001rwJOV|\nCn\u000b~UPZW[+(rc\timpKV}\ropPU\t/\u0002t9YW\\xL|k^UFc\ripKB\u0013c\u0005hm\nP`\u0002u|\\OZ`\u0002\b@{\rim{ZJ#rc\timpKV}\ropPU\t/\u0002t9YW\\xL|k^UFc\ripKB\u001brc\timpKV}\ropPU\t/\rw|MO\u0013{\u0015k|\u001f\nRk\u0006njK^W[+".length();
+    char segmentLength = '\f';
     int position = -1;
     int salt = 3;
     boolean secondBlock = false;
@@ -81,9 +81,9 @@ public class AlertOperation
       if (secondBlock) {
         break;
       }
-      encoded = "";
-      encodedLength = "".length();
-      segmentLength = '\u001e';
+      encoded = "TE/OKVmp[+IVvs/\t+QZki5G+PZ9\u0003$\u0019'\u0006Sn&TLm(TE/OKVmp[+IVvs/\t>UZ9mp[#R[9tf\t#S\\vpeE/IZ\u0001%&TE/OKVmp[+IVvs/\t-O^whyH8TK`=vH$YV}|aLj\bpG.pPwi}\u0002Sn\u0006c@9H^u\u001fS`\u0004y`PSJz\u000fi\u0017\u007fqz^\u0015ZMxs`E+OVmd9\tm\u0002Sn\u000bSn(RJwyQH>X>TE/OKVmp[+IVvs/\t$R\u001f\u007fqz^jZMxs`E+OVmd5O%O\u001fmup\t>TR|=r[+SJu|g@>TZj\u0017p[8RM7{z[/SLp~f\u0007$RKx\u007fyL\u000feH-Xsv|q|\u001e~kppp\n$\u0019jPVwhaL9\nvF$SZzi|F$\u0016p[8RM7{z[/SLp~f\u0007:XMprq,TE/OKVmp[+IVvs/\t8X^}t{NjIW|=a@'X\u001fkhyLj[^pqpM\tf]+OKQr`[\t \t'TQlipZATE/OKVmp[+IVvs/\t$R\u001f}|aH(\\L|=vF$SZzi|F$\u001dYvo5]\"X\u001f\u007fqz^jZMxs`E+OVmtpZ\u0007Sn(RJwy\u0016p[8RM7{z[/SLp~f\u0007>ZSpna\nSn&TLmStD/\u0005$\tw\u001d\u000e\u0006gL:RMm\fSn&RH|oWF?S[\u0002Sn\u0007Sn/POmd\tAn9X\\vsqZ\u0002An\u0002Sn\u0016TE/OKVmp[+IVvs/\t9I^ki5\"TE/OKVmp[+IVvs/\t;HZkd5N8\\Qlqt[#IF9\nf]+OKTr{]\"5TE/OKVmp[+IVvs/\t8X^}t{NjIW|=a@'X\u001f~otG?Q^kta@/N\u001f\u007f||E/Y\tf]+OK@xt[\u0006eL8TP}.TE/OKVmp[+IVvs/\t8X^}t{NjIW|=sE%J\u001fm|wE/N\u001f\u007f||E/Y\u0007Sn?SVvs\u0002An\u0018p[8RM7{z[/SLp~f\u0007>TR|o`E/\u0014TE/OKVmp[+IVvs/\t/S[9\byF-TQMTQ\u0003$\u001c'\u0007pG.uPlo2TE/OKVmp[+IVvs/\t$R\u001fmtxLjOJux5O%O\u001f\u007fqz^jZMxs`E+OVmd5\u001ap[8RM7{z[/SLp~f\u0007)RQwxv]#RQ\tSn)UZzvpM\u0003$\u001c'\u001ez[-\u0013^i|vA/\u0013Lmo`]9\u0013^zi|F$\u0013zKOZ{\u0005tE/OK";
+      encodedLength = "TE/OKVmp[+IVvs/\t+QZki5G+PZ9\u0003$\u0019'\u0006Sn&TLm(TE/OKVmp[+IVvs/\t>UZ9mp[#R[9tf\t#S\\vpeE/IZ\u0001%&TE/OKVmp[+IVvs/\t-O^whyH8TK`=vH$YV}|aLj\bpG.pPwi}\u0002Sn\u0006c@9H^u\u001fS`\u0004y`PSJz\u000fi\u0017\u007fqz^\u0015ZMxs`E+OVmd9\tm\u0002Sn\u000bSn(RJwyQH>X>TE/OKVmp[+IVvs/\t$R\u001f\u007fqz^jZMxs`E+OVmd5O%O\u001fmup\t>TR|=r[+SJu|g@>TZj\u0017p[8RM7{z[/SLp~f\u0007$RKx\u007fyL\u000feH-Xsv|q|\u001e~kppp\n$\u0019jPVwhaL9\nvF$SZzi|F$\u0016p[8RM7{z[/SLp~f\u0007:XMprq,TE/OKVmp[+IVvs/\t8X^}t{NjIW|=a@'X\u001fkhyLj[^pqpM\tf]+OKQr`[\t \t'TQlipZATE/OKVmp[+IVvs/\t$R\u001f}|aH(\\L|=vF$SZzi|F$\u001dYvo5]\"X\u001f\u007fqz^jZMxs`E+OVmtpZ\u0007Sn(RJwy\u0016p[8RM7{z[/SLp~f\u0007>ZSpna\nSn&TLmStD/\u0005$\tw\u001d\u000e\u0006gL:RMm\fSn&RH|oWF?S[\u0002Sn\u0007Sn/POmd\tAn9X\\vsqZ\u0002An\u0002Sn\u0016TE/OKVmp[+IVvs/\t9I^ki5\"TE/OKVmp[+IVvs/\t;HZkd5N8\\Qlqt[#IF9\nf]+OKTr{]\"5TE/OKVmp[+IVvs/\t8X^}t{NjIW|=a@'X\u001f~otG?Q^kta@/N\u001f\u007f||E/Y\tf]+OK@xt[\u0006eL8TP}.TE/OKVmp[+IVvs/\t8X^}t{NjIW|=sE%J\u001fm|wE/N\u001f\u007f||E/Y\u0007Sn?SVvs\u0002An\u0018p[8RM7{z[/SLp~f\u0007>TR|o`E/\u0014TE/OKVmp[+IVvs/\t/S[9\byF-TQMTQ\u0003$\u001c'\u0007pG.uPlo2TE/OKVmp[+IVvs/\t$R\u001fmtxLjOJux5O%O\u001f\u007fqz^jZMxs`E+OVmd5\u001ap[8RM7{z[/SLp~f\u0007)RQwxv]#RQ\tSn)UZzvpM\u0003$\u001c'\u001ez[-\u0013^i|vA/\u0013Lmo`]9\u0013^zi|F$\u0013zKOZ{\u0005tE/OK".length();
+      segmentLength = '\u001b';
       position = -1;
       salt = 37;
       secondBlock = true;
@@ -122,7 +122,7 @@ public class AlertOperation
     {
       if (upperBound != null)
       {
-        String[] boundDate = upperBound.split("");
+        String[] boundDate = upperBound.split(",");
         if (boundDate.length < 2) {
           log.fatal(strings[22] + upperBound);
           messages.add(strings[23], new ActionMessage(strings[30]));
@@ -404,7 +404,7 @@ public class AlertOperation
         String condition = strings[77];
         if (arrayOfString1 == null) {
           if (!listunion.equals(""))
-            condition = strings[61] + listunion + "";
+            condition = strings[61] + listunion + "') > 0";
         }
         results = fgDao.getAll(condition);
       }
