@@ -170,4 +170,58 @@ public class TransTableDefault implements TransDTProvider {
 	private static boolean empty(String value) {
 		return value == null || value.trim().equals("");
 	}
+
+	/**
+	 * The flow tables of structure structId for the devices deviceIDsInStr (IDs separated by commas, "": all) whose
+	 * time meets [startTime, endTime], of the tab_name prefix tableName ("": any) and the SQL condition on the catalog
+	 * deviceRangeInStr ("": none), by tab_name. ipFilter and trafficFilter are the flow filters that the tables are
+	 * then read with (logged only).
+	 * @param tableDevices - gets each table's device (tab_name to device_id)
+	 * @param tableLastInsertDate - [0] gets the latest last insert among them, in ms (0 for none)
+	 */
+	public java.util.HashMap<String, FlowTableInfo> getTransTableMap(String structId, String startTime, String tableName,
+			String endTime, String deviceIDsInStr, String ipFilter, String trafficFilter, String deviceRangeInStr,
+			java.util.Hashtable tableDevices, long[] tableLastInsertDate) throws DigitollException {
+		java.util.HashMap<String, FlowTableInfo> map = new java.util.LinkedHashMap<String, FlowTableInfo>();
+		for (FlowTableInfo info : getTransTableList(structId, startTime, tableName, endTime, deviceIDsInStr, ipFilter,
+				trafficFilter, deviceRangeInStr, tableDevices, tableLastInsertDate))
+			map.put(info.getTabName(), info);
+		return map;
+	}
+
+	/** the tables that getTransTableMap gives, as a list in the catalog's order */
+	public ArrayList<FlowTableInfo> getTransTableList(String structId, String startTime, String tableName, String endTime,
+			String deviceIDsInStr, String ipFilter, String trafficFilter, String deviceRangeInStr,
+			java.util.Hashtable tableDevices, long[] tableLastInsertDate) throws DigitollException {
+		String condition = "struct_id = " + Integer.parseInt(structId.trim());
+		if (!empty(deviceIDsInStr)) {
+			if (!deviceIDsInStr.trim().matches("\\d+(\\s*,\\s*\\d+)*"))
+				throw failure(deviceIDsInStr, new IllegalArgumentException("not a list of device IDs"));
+			condition += " AND device_id IN (" + deviceIDsInStr.trim() + ")";
+		}
+		if (!empty(deviceRangeInStr))
+			condition += " AND (" + deviceRangeInStr + ")";
+		logger.debug("Flow tables of " + structId + " with " + condition + "; flows read with " + ipFilter + " / " + trafficFilter);
+		java.util.HashSet<String> names = new java.util.HashSet<String>();
+		String query = "SELECT tab_name FROM trans_table" + where(tableName, startTime, endTime, condition);
+		try (PreparedStatement statement = prepare(query, tableName, startTime, endTime); ResultSet rs = statement.executeQuery()) {
+			while (rs.next())
+				names.add(rs.getString("tab_name"));
+		} catch (SQLException | RuntimeException e) {
+			throw failure(query, e);
+		}
+		ArrayList<FlowTableInfo> list = new ArrayList<FlowTableInfo>();
+		for (FlowTableInfo info : getTransTableList(tableName, "", "", startTime, endTime))
+			if (names.contains(info.getTabName()))
+				list.add(info);
+		if (tableLastInsertDate != null && tableLastInsertDate.length > 0)
+			tableLastInsertDate[0] = 0L;
+		for (FlowTableInfo info : list) {
+			if (tableDevices != null)
+				tableDevices.put(info.getTabName(), Long.valueOf(info.getDeviceID()));
+			if (tableLastInsertDate != null && tableLastInsertDate.length > 0 && info.getLastInsertDT() != null)
+				tableLastInsertDate[0] = Math.max(tableLastInsertDate[0], Timestamp.valueOf(info.getLastInsertDT()).getTime());
+		}
+		return list;
+	}
 }

@@ -36,8 +36,8 @@ public class TransTableImporter
 	{
 		String[] decoded = new String[118];
 		int count = 0;
-		count = decodeStrings("", 84, decoded, count);
-		count = decodeStrings("", 49, decoded, count);
+		count = decodeStrings("/h\u0007a[wX;\t-~7aTfb \u007f\t-~'iBoI\u001dA\u0004<h$z\fe;2|Ev^=n3m\u0017\u000fe;2aCf\u001d:~3~RqNi7\u001di fDW\\+w$AZsR;o$z\r#O,z%aYd\u001d=s$(QoR>;5iUoX:;'i^oX-;'gE#\u0001\u0016\u0015,i3gE-I;z/{Cb_%~ofXmX5\u001di fDW\\+w$AZsR;o$z\r#I!~an[lJi}(dCfO:; zR#P h2aYd\u001d/t3(\t-~7aTfb \u007f\u000ee;'dXt\u001d=z#dRp\u001d\u001a,i3gE-[&i$fDj^:5\"gYmX*o(gY\r-~-iNfY\u0006k5aXm\n=i fDW\\+w$\u0015,i3gE-I;z/{Cb_%~ozRbY\u0006-~7aTf\u000b$r/AYpX;o\u0005\\.\u001di fDW\\+w$AZsR;o$z\r#S&;2|Ev^=n3m\u0017l[io)m\u0017w\\+w$(\u000f=z#dRO\\:o\bfDfO=\r=~,xsfK x$FBn?\u001di fDW\\+w$AZsR;o$z\r#O,h$|CjS.;5`R#N=i4kCvO,;'i^oX-;'gE#Y,m(kRp\u001d\t-~7aTfb \u007f\u0005=h\u000f}Z#\u001di fDW\\+w$AZsR;o$z\r#S&;%mAj^,hanXq\u001d\f-~-iNfY\u001as.\u007fY\n=i fDW\\+w$\u0000\n*t/fR`I t/\n=i fDW\\+w$\n=i fDW\\+w$\f=z#dRGX?r\"mD\r=i fDW\\+w$EVs\u001a,i3gE-[&i$fDj^:5\"gYmX*o(gY\f u5mEe\\*~\bLD\t=h\u0005mAj^,h(\u001di fDW\\+w$AZsR;o$z\r#Y,w qRg\u001d-~7aTfNi}.z\u0017\u0015,i3gE-I;z/{Cb_%~ozRbY\u000b-z5isfQ(b$l\t-~7aTfb \u007f5\u001di fDW\\+w$AZsR;o$z\r#I!~a|RnM&i zN#Y,m(kRp\u001d/z(dRg\u001d/t3(\u000b9i.|XET%o$z\u000f:o3}Tw{ ~-lqo\\.\t=z#dRM\\$~\u0018,i3gE-I;z/{Cb_%~on^oI,i2\u000e-~-iNfY\r~7aTfN\r-h5Agu\u000b\u000fr-|Rq\u000e=i fDW\\+w$D^pI\u000b$z9AYpX;o\u0005\\\u0005x;|(\u0006\t(k1N^oI,i\u0018,i3gE-I;z/{Cb_%~ofX`Q&n%\t'i5N^oI,i\n*t/fR`I t/+\u001di fDW\\+w$AZsR;o$z\r#I!~alRuT*~2(QbT%~%(QlOi\f<\u007f\u0007dXti(y-mD\u0015,i3gE-I;z/{Cb_%~ozRbY\u000e:r5mdfO?~3D^pI\ril(|_#O(u&mD#\u0004=h(l", 84, decoded, count);
+		count = decodeStrings("_\nV\u00181\u0012\u0011h\u0015I\fV\u0002 H,^\u001fJ\u001e&\u0007:@\u001b\n\u001f7\u0007<\nX\fE\u0003!29N\u0012A\n\f\u0017JM4\u000f=@\u001a\u00042x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF4E\rP\u0004<\u0001xX\u0016AM4\n7[^P\f0\n=_^B\f;\n=H\t_\u001bV\u001b7\u0014\u0011h\r\u0018I\fV\u0002 H,^\u001fJ\u001e&\u0007:@\u001b\n\t7\u00101O\u001bW\u001eC\fCC3\u00169O\u0016AC!\u0012*Y\nWC3\u0005,E\u0011JC\u00174\nc,\fX\u001bI\u001d\r\u0002=Z\u0017G\bc*x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF6C^@\f&\u0007:M\rAM1\t6B\u001bG\u0019;\t6\nX\fE\u0003!29N\u0012A9x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF<^\u0011T\u001d;\b?\f\nL\br\u0012=A\u000eK\u001f3\u0014!\f\u001aA\u001b;\u0005=_^B\f;\n=H\u0000\u000bX\fE\u0003!5,^\u000bG\u0019\u0010_PW\u0004&\u0003\u0007_\u001bV\u001b7\u0014\u0007E\u000e\u0001X\u0011H\u001bH\f+\u0003<h\u001bR\u00041\u0003\u0014E\rP\r_\fG$\u0002\u0010nj\u0017H\u00197\u0014\u001aI\fV\u0002 H,^\u001fJ\u001e&\u0007:@\u001b\n\u0003=\u0002=Z\u0017G\b!\u0006s\fE\u00035\u0003'x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF6C^B\u0001=\u0011xX\u001fF\u00017\u0015xJ\u0011VM*x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF6C^@\f&\u0007:M\rAM1\t6B\u001bG\u0019;\t6\nX\fE\u0003!29N\u0012A\rX\u001fV\n7\u0012\nC\u000bP\u0004<\u0003\u0003m-g)x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF6C^G\u0001=\u0013<\f\u001aA\u001b;\u0005=_^B\u0002 F\rH\rP$\u0002\u0010lj\u0017H\u00197\u0014\nX\fE\u0003!29N\u0012A\u000bH\u001bR\u00041\u0003\nM\u0010C\b\u000f_\nV\u00181\u0012\u0011|\bA\u001f!\u000f7B\u0001\u0000\u001eC\fCC3\u00169O\u0016AC!\u0012*Y\nWC3\u0005,E\u0011JC\u00174\nc,\u00003x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF*I\u001f@\u0004<\u0001xX\u0016AM>\u0007+X^M\u0003!\u0003*X\r\u0004\u000b3\u000f4I\u001a\rH\rP==\u0014,j\u0017H\u00197\u0014\u0010_\u001bH\b1\u0012=H:E\u0019721A\u001b\r_\nV\u00181\u0012\u0007E\u001a\u0004PrV\bX\u001fF2<\u00075I\nX\fE\u0003!29N\u0012A\rH\u001bH\f+\u0003<j\u0017H\u00197\u0014\r_\fG==\u0014,j\u0017H\u00197\u0014\fO\u0012K\u00186\"=Z\u0017G\b!\r_\fG$\u0002\u0010lj\u0017H\u00197\u0014\u0006\f\tM\u0019:F\r\u0000^W\u0019 \u0013;X\u000bV\b!F\u000eH\u001bR\u00041\u0003\u0007E\u001a\u0004$\u001cFp/x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF,D\u001b\u0004\u000b>\t/\f\nE\u000f>\u0003+\f\u0018E\u0004>\u0003<\f\u0018K\u001fr;x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF4E\rP\u0004<\u0001xX\u0016AM4\n7[^P\f0\n=_^K\u000br\u0007xH\u001f]M4\u00071@\u001b@\u000bX\r`\b$\u000f;I7`\u001e\u0003\fC\u0004\rH\u001bH\f+\u0003<c\u000eP\u0004=\b\u0007X\u001fF\u00017/\u001c\u0004B\u0011J\b\u0010\u0000^@\b$\u000f;I\r\u0004\f6\u0002=H^\u0003a?|\u0004s\u001b\\\u0019\tH\u001bR\u00041\u0003\u0007E\u001a\u0003M\u0012H", 49, decoded, count);
 		STRINGS = decoded;
 		log = LogManager.getLogger(TransTableImporter.class.getName());
 	}
@@ -88,7 +88,7 @@ public class TransTableImporter
 	public static boolean getTransTableList(ServletRequest request, boolean includeSSM, String structId, String startTime, String endTime) {
 
 		ActionMessages errors = new ActionMessages();
-		User user = (User) request.getAttribute(STRINGS[3]);
+		User user = (User) ((javax.servlet.http.HttpServletRequest) request).getSession().getAttribute(STRINGS[3]);
 		String targetRoutine = (String) request.getAttribute(STRINGS[83]);
 		if (targetRoutine == null)
 		{
@@ -202,7 +202,7 @@ public class TransTableImporter
 				return false;
 			}
 
-			String[] strs = strVal.split("");
+			String[] strs = strVal.split(",");
 			int tsNum = strs.length;
 
 			request.setAttribute(STRINGS[23], tsNum + "");
@@ -296,7 +296,7 @@ public class TransTableImporter
 
 		if (!commaSeparatedValues.equals(""))
 		{
-			deviceRangeInStr = deviceRangeInStr + STRINGS[105] + commaSeparatedValues + "";
+			deviceRangeInStr = deviceRangeInStr + STRINGS[105] + commaSeparatedValues + ")";
 		}
 
 		if (selectedDateTime == null && strVal != null && !strVal.equals(""))
@@ -391,7 +391,7 @@ public class TransTableImporter
 		}
 
 		String minMaxDT = getMinMaxLastInsertDT(request, structId, startTime, endTime);
-		int hyphenIndex = minMaxDT.indexOf("");
+		int hyphenIndex = minMaxDT.indexOf(",");
 
 		if (hyphenIndex <= 0)
 		{
@@ -579,7 +579,7 @@ public class TransTableImporter
 			return false;
 		}
 
-		String[] strs = strArr.split("");
+		String[] strs = strArr.split(",");
 		for (int i = 0; i < strs.length; i++)
 		{
 			if (structId.equals(strs[i].trim()))
