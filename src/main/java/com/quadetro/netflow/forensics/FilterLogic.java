@@ -282,7 +282,7 @@ public class FilterLogic {
                 structLabel = (String)request.getAttribute(strings[16]);
             }
             if (lineFM == null && (structName == null || structName.equals(""))) {
-                structName = "";
+                structName = "1";
             }
             fieldLabel = "";
             TransStruct currStruct = TransStructLogic.getTransStruct(request, structName);
