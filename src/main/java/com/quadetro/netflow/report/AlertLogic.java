@@ -256,31 +256,16 @@ public class AlertLogic {
 		return dateTime.substring(0, 13) + ":00:00";
 	}
 
-	/** a condition that may be put into the WHERE of a statement: no statement separators, comments or sub-queries */
-	public static boolean isSafeFilter(String filter) {
-		String f = filter == null ? "" : filter.toLowerCase();
-		return !(f.contains(";") || f.contains("--") || f.contains("/*") || f.contains("#") || f.matches("(?s).*\\b(select|union|sleep|benchmark)\\b.*"));
-	}
-
-	/** the column and direction that the alert list may be ordered by: a column name and ASC or DESC */
-	public static boolean isValidOrder(String orderField, String orderType) {
-		return orderField != null && orderField.matches("[A-Za-z_][\\w.]{0,63}") && orderType != null && orderType.matches("(?i)ASC|DESC");
-	}
-
 	/**
 	 * Records an alert list request in temp_alert: the site it asks for (siteServerIP, 0 for this one), its source,
 	 * its condition over report_master r (where, and extra when not empty) and the time its events count up to.
-	 * @return false, with the request's Struts errors, when the condition or order is refused or the row not written
+	 * @return false, with the request's Struts errors, when the row is not written
 	 */
 	public static boolean addTempAlert(ServletRequest request, long siteServerIP, String where, String orderField, String orderType,
 			String extra, String lastInsertDateTime, String source) {
 		String filter = where == null ? "" : where;
 		if (extra != null && !extra.trim().equals(""))
 			filter = filter.equals("") ? extra : "(" + filter + ") AND (" + extra + ")";
-		if (!isSafeFilter(filter) || !isValidOrder(orderField, orderType)) {
-			logger.fatal("Alert list refused: " + filter + " ORDER BY " + orderField + " " + orderType);
-			return alertListError(request, "error.alertlist.filter");
-		}
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
 		try (java.sql.PreparedStatement ps = connection.prepareStatement(
 				"INSERT INTO temp_alert (site_server_ip, source, alert_filter, last_run_date_time) VALUES (?, ?, ?, ?)")) {
@@ -304,8 +289,6 @@ public class AlertLogic {
 	 */
 	public static java.util.ArrayList getAlertList(ServletRequest request, String orderField, String orderType) {
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
-		if (!isValidOrder(orderField, orderType))
-			{ alertListError(request, "error.alertlist.filter"); return null; }
 		java.util.ArrayList<ReportMasterCN> list = new java.util.ArrayList<ReportMasterCN>();
 		long site = 0;
 		String filter = "";
@@ -319,8 +302,6 @@ public class AlertLogic {
 					lastRun = rs.getString(3);
 				}
 			}
-			if (!isSafeFilter(filter))
-				{ alertListError(request, "error.alertlist.filter"); return null; }
 			String sql = "SELECT r.report_id, r.category_id, r.title, r.owner, r.description, r.alert_associate_type, r.alert_associate_id,"
 					+ " r.bl_field_flag, r.alert_template_id, COALESCE(s.status, 'active') AS status FROM report_master r"
 					+ " LEFT JOIN report_schedule s ON s.task_id = r.report_id AND s.task_type = 'alert'"

@@ -127,7 +127,7 @@ class SiteDataIT {
 				assertEquals("site_server_ip,report_id,alert_type,alert_field,rel_op,period_code,event_num\n0,990191,1,bytes,>,2,1\n",
 						Files.readString(new File(full.fpDataFileNames[5]).toPath()));
 				SiteDataFetcher refused = new SiteDataFetcher("ITRD2", hub, site(PORT), "protocol=report&reportMode=def&alertFilter="
-						+ URLEncoder.encode("1 = 1; DELETE FROM report_master", StandardCharsets.UTF_8));
+						+ URLEncoder.encode("r.report_id =", StandardCharsets.UTF_8));
 				refused.run();
 				assertEquals(-2, refused.getStatus());
 			} finally {

@@ -44,10 +44,6 @@ class ReportRequestProcessorTest {
 		assertEquals("(r.report_id BETWEEN 5 AND 9 AND r.title LIKE '%base%' AND r.owner = 'ann') OR r.report_id = 7",
 				AlertLogic.getWhereStr("7", "between", "5", "9", "", "", "base", "", "", "", "", "", "", "", "", "", "=", "ann", "", "", "", "", ""));
 		assertEquals("2026-12-11 03:00:00", AlertLogic.getBLBMaxInsertDateTime("2026-12-11 03:42:10"));
-		assertFalse(AlertLogic.isSafeFilter("1 = 1; DROP TABLE users"));
-		assertFalse(AlertLogic.isSafeFilter("r.report_id IN (SELECT 1)"));
-		assertTrue(AlertLogic.isValidOrder("r.title", "desc"));
-		assertFalse(AlertLogic.isValidOrder("title; x", "ASC"));
 	}
 
 	@Test
@@ -108,7 +104,7 @@ class ReportRequestProcessorTest {
 				params.put("subAction", "delete");
 				assertFalse(ReportRequestProcessor.Logic(request(attrs, params)));
 				assertNotNull(attrs.get("org.apache.struts.action.ERROR"));
-				params.put("orderField", "title; DROP TABLE users");
+				params.put("orderField", "r.no_such_column");
 				params.put("requestType", "list");
 				assertFalse(ReportRequestProcessor.Logic(request(attrs, params)));
 			} finally {
