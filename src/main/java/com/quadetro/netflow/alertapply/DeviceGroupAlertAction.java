@@ -131,8 +131,8 @@ public final class DeviceGroupAlertAction extends CommonAction
     private static String[] decodeKeys()
     {
         String[] decoded = new String[49];
-        int count = decodeBlock("", 10, 40, decoded, 0);
-        decodeBlock("", 17, 23, decoded, count);
+        int count = decodeBlock("3B\u0013\u007f\u007f)\u0001\u00058Y\u0004jC\b%N\u0010`C(%3\b\u0005N\u0010`C(%3\u0007\u0013B\u0013\u007f\u007f)\u0001\n\u0003Y\u0001aB\f\r\u0005J\r\n#Y\u0001aB\f\r\u0005J\r\b%N\u0010`C(%3\u0006\u0004N\u0001}R4\n\u0003Y\u0001aB\f\r\u0005J\r\u0005\u0018Y\u0004jC\u0004\u0014D\u0010v\n\u0003N\r\u007f]=\u0018\u0012b$\u000b$N\u0003`_8:\u0016G\u0015j\u0016\u0013N\u0016fR9+\u0005D\u0015\u007fp0\t\u0005_3jP.\u000f\u001f\u0007\u0011J\tcD.\t\u0007\u0011D\u0012xP.\b\u000b\u0004N\u0003`_8:\u0016G\u0015j\n#N\r\u007f]=\u0018\u0012b$\n#N\r\u007f]=\u0018\u0012b$\u000b$N\u0003`_8:\u0016G\u0015jK3N\u0016fR9+\u0005D\u0015\u007fp0\t\u0005_!lE5\u0003\u0019\u0011@{Y9L\u0016G\u0005}E|\u000f\u0018^\fk\u00112\u0003\u0003\u000b\u0002j\u0011=\u001c\u0007G\tjU|\u0018\u0018\u000b\u0014gT|\b\u0012]\tlT|\u000b\u0005D\u0015\u007fB\b\u0005N\u0010`C(%3\u00058Y\u0004jC\u0006\u0016H\u0014f^2", 7, 40, decoded, 0);
+        decodeBlock("\u000e}-Cz32:u2\u000b;q<_`\u0007\u0005)x*U\u0004*u<[\u0007,},@@\u0016>\u0004$},D\u0004*u<[\n.}-Cz32:u2\n<q2@b\u0002'-]\u001b\u0004-p6D\u0010,q)Ym\u0006\u0014:{*@O\u000f6:`\u0006)w+Ya\r\u0004<f*U\n+|>Bz32:u2\n\u001cf>^}32:u2\u0004.f0]\u0007;a<Sk\u0010 \n.}-Cz32:u2\n\u000b|>Bz32:u2\n\u000b|>Bz32:u2\u0007\f},@@\u0016>\u0004-p6D\u0005'f;U|\n\u000e}-Cz32:u2\n+|>Bz32:u2", 10, 23, decoded, count);
         return decoded;
     }
 

@@ -23,9 +23,9 @@ public final class ItfAlertAction extends CommonAction {
 	static {
 		String[] decoded = new String[93];
 		int count = 0;
-		String data = "";
-		int dataLength = "".length();
-		int chunkLength = 16;
+		String data = "Mn\u001co5nWMd*f\fKu*L:dDSi:z3\u0007el;|/^O\u0004Ad7z\nMf\u0010o6ofVo3\u000bMf\u001fb2kSbr1c\tmf\u001fb2kSkp\u000bCr1{+LIHt;|\u000bmn\u001co5nWMd*f\fku*L:dDSi:z3\npe3~7kTAI\u001a\fku*L:dDSi:z3\u0007el;|/EP\u0003Ia&\u0005wt?|/\u0003ia&\u0007Bo,y:xD\u0007El;|/^O\u0004Pr+k\u0005Wt?|/\u000eMt8O7oRPS;o)iH\tMf\u001fb2kSpo\bMf\u0010o6otK\tel;|/LRKm\u0003Ia&\bMp\u0018g7~EV\u0007El;|/EP\bMp\u0018g7~EV\tEl;|/LRKm\u0005Wt?|/\bMt8O7oRP\tEl;|/LRKm\u000bMn\u001co5nWMd*f\u0004Fa=e\rMf\u0017`?oXbi2z>x\tel;|/LRKm\u000bmn\u001co5nWMd*f\bVe.a)~i`\bmf\u0010o6ooT\u000bmf\u001fb2kSbr1c\u0003ia&\rMf\u0017`?oXbi2z>x\n`e-m\u001dcLPe,\u000bMf\u001fb2kSbr1c\u000bCr1{+LIHt;|\u0004Hi-z\bve.a)~i`";
+		int dataLength = "Mn\u001co5nWMd*f\fKu*L:dDSi:z3\u0007el;|/^O\u0004Ad7z\nMf\u0010o6ofVo3\u000bMf\u001fb2kSbr1c\tmf\u001fb2kSkp\u000bCr1{+LIHt;|\u000bmn\u001co5nWMd*f\fku*L:dDSi:z3\npe3~7kTAI\u001a\fku*L:dDSi:z3\u0007el;|/EP\u0003Ia&\u0005wt?|/\u0003ia&\u0007Bo,y:xD\u0007El;|/^O\u0004Pr+k\u0005Wt?|/\u000eMt8O7oRPS;o)iH\tMf\u001fb2kSpo\bMf\u0010o6otK\tel;|/LRKm\u0003Ia&\bMp\u0018g7~EV\u0007El;|/EP\bMp\u0018g7~EV\tEl;|/LRKm\u0005Wt?|/\bMt8O7oRP\tEl;|/LRKm\u000bMn\u001co5nWMd*f\u0004Fa=e\rMf\u0017`?oXbi2z>x\tel;|/LRKm\u000bmn\u001co5nWMd*f\bVe.a)~i`\bmf\u0010o6ooT\u000bmf\u001fb2kSbr1c\u0003ia&\rMf\u0017`?oXbi2z>x\n`e-m\u001dcLPe,\u000bMf\u001fb2kSbr1c\u000bCr1{+LIHt;|\u0004Hi-z\bve.a)~i`".length();
+		int chunkLength = 11;
 		int position = -1;
 		int key = 2;
 		boolean secondBlock = false;
@@ -47,9 +47,9 @@ public final class ItfAlertAction extends CommonAction {
 			if (secondBlock) {
 				break;
 			}
-			data = "";
-			dataLength = "".length();
-			chunkLength = 12;
+			data = "Dv,o+q\u0005dg,o<\bev=r:mzs\t~u\fq!x@c|\u0004Rw$i\t^u\fq!x@c|\u0007V\u007f(o<VC\u0004T|=d\r~u\u0004s,|Kqz!i-k\nSv>~\u000ep_Cv?@~g+\\$|ACR.i!v]\r39u-9R[v?ihz\\B\u007f)=&vG\u0017q(=)iC[z(yhm\\\u0017g%xhp]Cv?{)zVD\u0007Df.~-j@\u0004Qa\"p\u0007v\u007f(o<VC\u0006Vp9t'w\u0004Ur.v\t^u\fq!x@xc\b^u\u0003|%||G\bEv=r:mzs\b^u\u0003|%||G\r~u\u0004s,|Kqz!i-k\u0007Qr$q=kV\nSv>~\u000ep_Cv?\t~u\fq!x@xc\b~u\u0003|%|gX\u0007v\u007f(o<M\\\ncv m$xGRZ\t\nCv m$xGRZ\t\b~u\u0003|%|gX\u0006Vp9t'w\b~u\u0003|%||G\b~c\u000bt$mVE\n^u\u0003|%|uE| \b^u\u0003|%|gX\n~u\u0003|%|uE| \u000b~u\fq!x@qa\"p\t^u\fq!x@xc\b~c\u000bt$mVE\u000bpa\"h8_Z[g(o\u000bpa\"h8_Z[g(o\n~u\u0003|%|uE| \fXf9_)wW@z)i \u0007V\u007f(o<M\\\t~u\fq!x@c|\nCv m$xGRZ\t\nsv>~\u000ep_Cv?";
+			dataLength = "Dv,o+q\u0005dg,o<\bev=r:mzs\t~u\fq!x@c|\u0004Rw$i\t^u\fq!x@c|\u0007V\u007f(o<VC\u0004T|=d\r~u\u0004s,|Kqz!i-k\nSv>~\u000ep_Cv?@~g+\\$|ACR.i!v]\r39u-9R[v?ihz\\B\u007f)=&vG\u0017q(=)iC[z(yhm\\\u0017g%xhp]Cv?{)zVD\u0007Df.~-j@\u0004Qa\"p\u0007v\u007f(o<VC\u0006Vp9t'w\u0004Ur.v\t^u\fq!x@xc\b^u\u0003|%||G\bEv=r:mzs\b^u\u0003|%||G\r~u\u0004s,|Kqz!i-k\u0007Qr$q=kV\nSv>~\u000ep_Cv?\t~u\fq!x@xc\b~u\u0003|%|gX\u0007v\u007f(o<M\\\ncv m$xGRZ\t\nCv m$xGRZ\t\b~u\u0003|%|gX\u0006Vp9t'w\b~u\u0003|%||G\b~c\u000bt$mVE\n^u\u0003|%|uE| \b^u\u0003|%|gX\n~u\u0003|%|uE| \u000b~u\fq!x@qa\"p\t^u\fq!x@xc\b~c\u000bt$mVE\u000bpa\"h8_Z[g(o\u000bpa\"h8_Z[g(o\n~u\u0003|%|uE| \fXf9_)wW@z)i \u0007V\u007f(o<M\\\t~u\fq!x@c|\nCv m$xGRZ\t\nsv>~\u000ep_Cv?".length();
+			chunkLength = 6;
 			position = -1;
 			key = 17;
 			secondBlock = true;

@@ -209,10 +209,10 @@ public final class ItfGroupAlertAction extends CommonAction
   {
     String[] decoded = new String[49];
     int count = 0;
-    String packed = "";
-    int packedLength = ""
+    String packed = "Qv\u001c\u0003{%|hC\u0016!{>H{v\u0013+gp)lj\u001fdh&ljvZ'f?e|\"\u0014+}jk}\"\u001b4y&`}fZ0fj}pgZ-g>ljd\u001b'ljnjm\u000f4z\bjg\n+{>@\\\nLp\u001b*z\u001ahjc\u0017\u0006ya\u000e-f$\rqv\u001c\u0003{%|hC\u0016!{>\u0004zc\u0019/\u0007|k\t4G?d\u0004{m\n=\n~k\b7}\u001ahjc\u0017\u000bkg\u0019+g._yn\u000f!\bjg\n+{>@\\\u000bKg\u0019+g._yn\u000f!\u0004}f\u00130\n~k\b7}\u001ahjc\u0017\n^k\b7}\u001ahjc\u0017\u0005Wp\u001e!{\u0013qv\u001c\u0003{%|hC\u0016!{>Z}c\b'a\nLg\u00174e+}}K>\u0004tk\t0\u0007|k\t4G?d\nlp\u001b*z\u001ahjc\u0017\u0004zc\u0019/\u0004~p\u0015)\u0007kw\u0019'l9z\nlg\u00174e+}}K>";
+    int packedLength = "Qv\u001c\u0003{%|hC\u0016!{>H{v\u0013+gp)lj\u001fdh&ljvZ'f?e|\"\u0014+}jk}\"\u001b4y&`}fZ0fj}pgZ-g>ljd\u001b'ljnjm\u000f4z\bjg\n+{>@\\\nLp\u001b*z\u001ahjc\u0017\u0006ya\u000e-f$\rqv\u001c\u0003{%|hC\u0016!{>\u0004zc\u0019/\u0007|k\t4G?d\u0004{m\n=\n~k\b7}\u001ahjc\u0017\u000bkg\u0019+g._yn\u000f!\bjg\n+{>@\\\u000bKg\u0019+g._yn\u000f!\u0004}f\u00130\n~k\b7}\u001ahjc\u0017\n^k\b7}\u001ahjc\u0017\u0005Wp\u001e!{\u0013qv\u001c\u0003{%|hC\u0016!{>Z}c\b'a\nLg\u00174e+}}K>\u0004tk\t0\u0007|k\t4G?d\nlp\u001b*z\u001ahjc\u0017\u0004zc\u0019/\u0004~p\u0015)\u0007kw\u0019'l9z\nlg\u00174e+}}K>"
       .length();
-    char chunkLength = 'O';
+    char chunkLength = '\u004b';
     int pos = -1;
     outer: while (true) {
       int seed = 4;
@@ -265,9 +265,9 @@ public final class ItfGroupAlertAction extends CommonAction
             chunkLength = packed.charAt(pos);
             continue outer;
           }
-          packed = "";
-          packedLength = "".length();
-          chunkLength = '\f';
+          packed = "Q]#\u0011]\u0014eCT5\u001b\ndQ2\rG RPY-\nvJ!\u0010@ RPY-\naP!\fG RPY-\u0005MJ$\u001bA\nAP!\fG RPY-\u000bq]#\u0011]\u0014eCT5\u001b\naP!\fG RPY-\u0007fQ3\u000e}\u0005^\nAP!\fG RPY-\nVJ!\u0010@ RPY-\u0006C[4\u0017\\\u001e\nv]-\u000e_\u0011GGq\u0004\u0006Q]!\fP\u0018\u0007DW2\tR\u0002W\u0005mJ$\u001bA\bp]0\u0011A\u0004zf\u0004VJ5\u001b\bp]0\u0011A\u0004zf\u0005MJ$\u001bA\nV]-\u000e_\u0011GGq\u0004\u0004G\\)\n\u0007DY)\u0012F\u0002V\u0007fQ3\u000e}\u0005^";
+          packedLength = "Q]#\u0011]\u0014eCT5\u001b\ndQ2\rG RPY-\nvJ!\u0010@ RPY-\naP!\fG RPY-\u0005MJ$\u001bA\nAP!\fG RPY-\u000bq]#\u0011]\u0014eCT5\u001b\naP!\fG RPY-\u0007fQ3\u000e}\u0005^\nAP!\fG RPY-\nVJ!\u0010@ RPY-\u0006C[4\u0017\\\u001e\nv]-\u000e_\u0011GGq\u0004\u0006Q]!\fP\u0018\u0007DW2\tR\u0002W\u0005mJ$\u001bA\bp]0\u0011A\u0004zf\u0004VJ5\u001b\bp]0\u0011A\u0004zf\u0005MJ$\u001bA\nV]-\u000e_\u0011GGq\u0004\u0004G\\)\n\u0007DY)\u0012F\u0002V\u0007fQ3\u000e}\u0005^".length();
+          chunkLength = '\u000b';
           pos = -1;
         }
         seed = 62;
