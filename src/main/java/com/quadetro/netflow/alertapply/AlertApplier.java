@@ -156,7 +156,7 @@ public class AlertApplier {
         if (maxRowsOfDB != null) {
 	        if (itfCategory != null && !itfCategory.equals("")) {
 	            // 分割字符串
-	            String[] itfCategoryStrArray = itfCategory.split("", 3);
+	            String[] itfCategoryStrArray = itfCategory.split(",", 3);
 	            if (itfCategoryStrArray.length >= 3) {
 	                categoryID = itfCategoryStrArray[0].trim();
 	                firstCategory = itfCategoryStrArray[1].trim();
@@ -175,13 +175,13 @@ public class AlertApplier {
 
         // First InOutStr
         String firstInOutStr = "";
-        String inflow1 = "";
-        String inflow2 = "";
-        String outflow1 = "";
+        String inflow1 = "0";
+        String inflow2 = "0";
+        String outflow1 = "0";
         String firstInOutStr_String = req.getParameter(s[124]);
         if (maxRowsOfDB != null) {
 	        if (firstInOutStr_String != null && !firstInOutStr_String.equals("")) {
-	            String[] firstInOutStr_String_array = firstInOutStr_String.split("", 4);
+	            String[] firstInOutStr_String_array = firstInOutStr_String.split(",", 4);
 	            if (firstInOutStr_String_array.length >= 4) {
 	                firstInOutStr = firstInOutStr_String_array[0].trim();
 	                inflow1 = firstInOutStr_String_array[1].trim();
@@ -269,7 +269,7 @@ public class AlertApplier {
         String inflow_String = req.getParameter(s[73]);
         if (maxRowsOfDB != null) {
         	if (inflow_String != null && !inflow_String.equals("")) {
-        		String[] inflow_String_array = inflow_String.split("", 4);
+        		String[] inflow_String_array = inflow_String.split(",", 4);
         		if (inflow_String_array.length >= 4) {
         			inflowCategoryID = inflow_String_array[0].trim();
         			inflow1Min = inflow_String_array[1].replace("",
@@ -303,7 +303,7 @@ public class AlertApplier {
         String outflow_String = req.getParameter(s[108]);
         if (maxRowsOfDB != null) {
         if (outflow_String != null && !outflow_String.equals("")) {
-            String[] outflow_String_array = outflow_String.split("", 4);
+            String[] outflow_String_array = outflow_String.split(",", 4);
             if (outflow_String_array.length >= 4) {
                 outflowCategoryID = outflow_String_array[0].trim();
                 outflow1Min = outflow_String_array[1].replace("",
@@ -335,7 +335,7 @@ public class AlertApplier {
 
         if (maxRowsOfDB != null) {
         if (inflowAnalysisStr != null && !inflowAnalysisStr.equals("")) {
-            String[] inflowAnalysisStrArray = inflowAnalysisStr.split("", 3);
+            String[] inflowAnalysisStrArray = inflowAnalysisStr.split(",", 3);
             if (inflowAnalysisStrArray.length >= 3) {
                 inoutPatternCategoryID = inflowAnalysisStrArray[0].trim();
                 inPattern = inflowAnalysisStrArray[1].trim();
@@ -359,7 +359,7 @@ public class AlertApplier {
 
         if (maxRowsOfDB != null) {
         if (outflowAnalysisStr != null && !outflowAnalysisStr.equals("")) {
-            String[] outflowAnalysisStrArray = outflowAnalysisStr.split("", 3);
+            String[] outflowAnalysisStrArray = outflowAnalysisStr.split(",", 3);
             if (outflowAnalysisStrArray.length >= 3) {
                 outPatternCategory = outflowAnalysisStrArray[0].trim();
                 outPattern = outflowAnalysisStrArray[1].trim();
@@ -386,7 +386,7 @@ public class AlertApplier {
 	            chartTypeInt = rm.getChartType();
 	    
 	        } else {
-	            String[] chartTypeArray = chartTypeStr.split("", 3);
+	            String[] chartTypeArray = chartTypeStr.split(",", 3);
 	            if (chartTypeArray.length >= 3) {
 	                chartType = chartTypeArray[0].trim();
 	                axisXStartTime = chartTypeArray[1].trim();
@@ -417,7 +417,7 @@ public class AlertApplier {
         String anchorDCategoryName = req.getParameter(s[159]);
         if (maxRowsOfDB != null) {
 	        if (anchorDCategoryName != null && !anchorDCategoryName.equals("")) {
-	        	String[] categoryNameArray = anchorDCategoryName.split("", 3);
+	        	String[] categoryNameArray = anchorDCategoryName.split(",", 3);
 	            if (categoryNameArray.length >= 3) {
 	                anchorDCategoryNameStr = categoryNameArray[0].trim();
 	                anchorDStartTime = categoryNameArray[1].trim();
@@ -452,7 +452,7 @@ public class AlertApplier {
         String reportType = req.getParameter(s[54]);
         if (maxRowsOfDB != null) {
         if (reportType == null || reportType.equals("")) 
-            reportType = "";
+            reportType = "0";
         }
         
         String freeGuardType = req.getParameter(s[46]);
@@ -520,7 +520,7 @@ public class AlertApplier {
       				return true;
       			} else if (initFlgStr.startsWith(s[135])) {
       				if (checkItfMap != null && checkItfMap.size() > 0) {
-      					if (!applyAlert(req, checkItfMap, reportID))
+      					if (!AlertDao.checkLicensedKeys(req, checkItfMap.size()) || !applyAlert(req, checkItfMap, reportID))
       						return false;
       					req.setAttribute(s[30], null);
       				} else {
@@ -584,7 +584,7 @@ public class AlertApplier {
                 .getInterfaceGroupList(req, ip2InterfaceTable,
                 		s[29], s[61], 
                 		s[161],
-                		"", 
+                		"0", 
                 		s[81]);
         if (maxRowsOfDB != null) {
             if (interfaceGroupList == null)
@@ -719,7 +719,7 @@ public class AlertApplier {
 
             while (itfIDIterator.hasNext()) {
                 String key = (String) itfIDIterator.next();
-                String[] keyArray = key.split("");
+                String[] keyArray = key.split(",");
                 if (maxRowsOfDB != null) 
                 	if (keyArray.length < 2)
                         continue;
@@ -757,7 +757,7 @@ public class AlertApplier {
                 reportMaster.getCategoryID();
                 DevInterface devInterface = InterfaceLogic.getDevInterface(req,
             		s[130]
-                    + devFlow + "");
+                    + devFlow + "'");
                 if (maxRowsOfDB == null)
                     return false;
                 if (devInterface == null) {
@@ -772,7 +772,7 @@ public class AlertApplier {
                         resultFlag,
                         devFlow,
                         transStruct.getStructName() + s[39]
-                                + devInterface.getDeviceIP() + ""
+                                + devInterface.getDeviceIP() + ":"
                                 + devInterface.getInterfaceNumber() + " "
                                 + devInterface.getInterfaceName() + "",
                         fieldFlag);
@@ -780,7 +780,7 @@ public class AlertApplier {
                 if (maxRowsOfDB != null) {
                     if (alertMaster == null) {
                         logger.fatal(s[65]
-                                + devInterface.getDeviceIP() + ""
+                                + devInterface.getDeviceIP() + ":"
                                 + devInterface.getInterfaceNumber() + " "
                                 + devInterface.getInterfaceName());
                         actmsgs.add(s[49], 

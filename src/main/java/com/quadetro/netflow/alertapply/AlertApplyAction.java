@@ -113,7 +113,7 @@ public class AlertApplyAction
         {
             if( (strIPFilter != null) && !strIPFilter.equals("") )
             {
-                String strTemp[] = strIPFilter.split("", 4);
+                String strTemp[] = strIPFilter.split(",", 4);
                 if( strTemp.length >= 4 )
                 {
                     strWhereStr1 = strTemp[0].trim();
@@ -155,7 +155,7 @@ public class AlertApplyAction
         {
             if( (strValue2 != null) && !strValue2.equals("") ) 
             {
-                String[] arrValue2	= strValue2.split("", 3);
+                String[] arrValue2	= strValue2.split(",", 3);
                 if( arrValue2.length >= 3 )
                 {
                     strWhereStr5 = arrValue2[0].trim();
@@ -177,7 +177,7 @@ public class AlertApplyAction
         {
             if( (strValue3 != null) && !strValue3.equals("") ) 
             {
-                String[] arrValue3	= strValue3.split("", 3);
+                String[] arrValue3	= strValue3.split(",", 3);
                 if( arrValue3.length >= 3 )
                 {
                     strWhereStr8 = arrValue3[0].trim();
@@ -193,13 +193,13 @@ public class AlertApplyAction
         }
         String strValue4 = strValue3;
         String strWhereStr11 = "";
-        String strWhereStr12 = "";
-        String strWhereStr13 = "";
+        String strWhereStr12 = "0";
+        String strWhereStr13 = "0";
         if( arrString != null )
         {
             if( (strValue4 != null) && !strValue4.equals("") ) 
             {
-                String arrValue4[]	= strValue4.split("", 3);
+                String arrValue4[]	= strValue4.split(",", 3);
                 if( arrValue4.length >= 3 )
                 {
                     strWhereStr11 = arrValue4[0].trim();
@@ -222,7 +222,7 @@ public class AlertApplyAction
         {
             if( (strValue6 != null) && !strValue6.equals("") )
             {
-                String arrValue5[]	= strValue6.split("", 3);
+                String arrValue5[]	= strValue6.split(",", 3);
                 if( arrValue5.length >= 3 )
                 {
                     strWhereStr14 = arrValue5[0].trim();
@@ -253,7 +253,7 @@ public class AlertApplyAction
         {
             if( (strValue8 != null) && !strValue8.equals("") )
             {
-                String arrValue7[]	= strValue8.split("", 3);
+                String arrValue7[]	= strValue8.split(",", 3);
                 if( arrValue7.length >= 3 )
                 {
                     strWhereStr17	= arrValue7[0].trim();
@@ -304,11 +304,11 @@ public class AlertApplyAction
         if( arrString != null )
         {
             if (strSrcPort == null)
-                strSrcPort	= "";
+                strSrcPort	= "0";
             else if (arrString != null) 
             {
                 if (strSrcPort.equals(""))
-                    strSrcPort	= "";
+                    strSrcPort	= "0";
             }
         }
         String strDstPort	= request.getParameter( strings[60] );
@@ -381,7 +381,7 @@ public class AlertApplyAction
                         request.setAttribute( strings[13], arrActionMessages );
                         return false;
                     }
-                    boolean bolApply	= applyAlert( request, hashMap, intReportID );
+                    boolean bolApply	= AlertDao.checkLicensedKeys( request, hashMap.size() ) && applyAlert( request, hashMap, intReportID );
                     if( !bolApply )
                         return false;
                     request.setAttribute( strings[21], null );
@@ -594,7 +594,7 @@ public class AlertApplyAction
             }
             for( String strKey : hashMap.keySet() )
             {
-                String arrStrDeviceTransIDValue[]	= strKey.split("");
+                String arrStrDeviceTransIDValue[]	= strKey.split(",");
                 if( (arrString != null) && (arrStrDeviceTransIDValue.length < 2) )
                     continue;
                 String strDeviceAlertID	= arrStrDeviceTransIDValue[0].trim();

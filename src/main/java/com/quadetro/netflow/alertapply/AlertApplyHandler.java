@@ -140,14 +140,14 @@ public class AlertApplyHandler
         request.setAttribute(STRINGS[108], reportMaster.getChartType() + "");
 
         String apply_itf_group_id = "";
-        String apply_itf_group_id_from = "";
-        String apply_itf_group_id_to = "";
-        String apply_subnet_mask = "";
+        String apply_itf_group_id_from = "0";
+        String apply_itf_group_id_to = "0";
+        String apply_subnet_mask = "0";
 
         String apply_itf_group_list = request.getParameter(STRINGS[1]);
         if(apply_itf_group_list != null && !apply_itf_group_list.equals(""))
         {
-            String[] param_list = apply_itf_group_list.split("", 4);
+            String[] param_list = apply_itf_group_list.split(",", 4);
             if(param_list.length >= 4)
             {
                 apply_itf_group_id = param_list[0].trim();
@@ -181,7 +181,7 @@ public class AlertApplyHandler
         parm = request.getParameter(STRINGS[50]);
         if(parm != null && !parm.equals(""))
         {
-            String[] param_list = parm.split("", 3);
+            String[] param_list = parm.split(",", 3);
             if(param_list.length >= 3)
             {
                 inbound_operation = param_list[0].trim();
@@ -204,7 +204,7 @@ public class AlertApplyHandler
         parm = request.getParameter(STRINGS[82]);
         if(parm != null && !parm.equals(""))
         {
-            String[] param_list = parm.split("", 3);
+            String[] param_list = parm.split(",", 3);
             if(param_list.length >= 3)
             {
                 selected_key = param_list[0].trim();
@@ -236,7 +236,7 @@ public class AlertApplyHandler
         String start_num = request.getParameter(STRINGS[81]);
         if(start_num == null || start_num.equals(""))
         {
-            start_num = "";
+            start_num = "0";
         }
 
         String max_num = request.getParameter(STRINGS[54]);
@@ -305,7 +305,7 @@ public class AlertApplyHandler
                     return false;
                 }
 
-                if(!applyAlert(request, checkedItemMap, midx))
+                if(!AlertDao.checkLicensedKeys(request, checkedItemMap.size()) || !applyAlert(request, checkedItemMap, midx))
                 {
                     return false;
                 }
@@ -479,7 +479,7 @@ public class AlertApplyHandler
 
             for (String serialize_ids : ids.keySet())
             {
-                selected_ids = serialize_ids.split("");
+                selected_ids = serialize_ids.split(",");
                 if(selected_ids.length < 2)
                 {
                     continue;

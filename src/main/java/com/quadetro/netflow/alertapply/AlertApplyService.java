@@ -86,12 +86,12 @@ public class AlertApplyService {
 
 		// first filter: one parameter holding four parts
 		String firstField = "";
-		String firstOp = "";
-		String firstValue = "";
-		String firstExtra = "";
+		String firstOp = "0";
+		String firstValue = "0";
+		String firstExtra = "0";
 		String firstParam = request.getParameter(strings[86]);
 		if (firstParam != null && !firstParam.equals("")) {
-			String[] parts = firstParam.split("", 4);
+			String[] parts = firstParam.split(",", 4);
 			if (parts.length >= 4) {
 				firstField = parts[0].trim();
 				firstOp = parts[1].trim();
@@ -117,7 +117,7 @@ public class AlertApplyService {
 		String chartValue = "";
 		String chartParam = request.getParameter(strings[63]);
 		if (chartParam != null && !chartParam.equals("")) {
-			String[] parts = chartParam.split("", 3);
+			String[] parts = chartParam.split(",", 3);
 			if (parts.length >= 3) {
 				chartField = parts[0].trim();
 				chartOp = parts[1].trim();
@@ -140,7 +140,7 @@ public class AlertApplyService {
 		String transExtra = "";
 		String transParam = request.getParameter(strings[31]);
 		if (transParam != null && !transParam.equals("")) {
-			String[] parts = transParam.split("", 3);
+			String[] parts = transParam.split(",", 3);
 			if (parts.length >= 3) {
 				transKey = parts[0].trim();
 				transTableName = parts[1].trim();
@@ -176,9 +176,9 @@ public class AlertApplyService {
 
 		String order = request.getParameter(strings[81]);
 		if (order == null)
-			order = "";
+			order = "0";
 		else if(order.equals("")){
-			order = "";
+			order = "0";
 		}
 
 		String dispNum = request.getParameter(strings[87]);
@@ -232,7 +232,7 @@ public class AlertApplyService {
 					request.setAttribute(strings[114], messages);
 					return false;
 				}
-				if (!applyAlert(request, checkedItemMap, templateID))
+				if (!AlertDao.checkLicensedKeys(request, checkedItemMap.size()) || !applyAlert(request, checkedItemMap, templateID))
 					return false;
 				request.setAttribute(strings[40], null);
 			}
@@ -383,7 +383,7 @@ public class AlertApplyService {
 			while (iterator.hasNext()) {
 	
 				String strVal = (String) iterator.next();
-				String[] strArray = strVal.split("");
+				String[] strArray = strVal.split(",");
 				if (strArray.length < 2)
 					continue;	
 				String routerIP = strArray[0].trim();
@@ -579,8 +579,8 @@ public class AlertApplyService {
 							chunkLength = packed.charAt(pos);
 							continue outer;
 						}
-						packed = "\fQ\u0019\u001a\nbr\u001f\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u0010\u001d\u0016\u0018\b1Rq\bW\t\u001d\u0018cw\u0017]\n\u0019P\u001d\u001f3]w\bY\u0011\b\b]\f\u00025y_>\u0012\b]\f\u00025yB\u001fU\f\u0001&ys6Q\u000f\u0019\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u000b\t]\u001f\u0002)iP\u0013]\u0010\t\u000b\u0019Y\b\b bd\u0003g\u0015\t\u0016\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\f7}z\u0003\u000b\t]\u001f\u0002)i@\u001bT\t\b\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\t&yw\u0018Y\u000f\b\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u0001J\\;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C hb>]\n\u0004$hQ\bW\t\u001d\u0006as\bL0\u00044y,ZL\u0014\bglz\u001fJ\b\u001egbpZL\u0014\bgis\fQ\u001f\bgjd\u0015M\f\u001egny\u000fT\u0018M)bbZZ\u0019M5hw\u001e\u0007\u001cQ\u000e\u001e3Bf\u000e\u0019P\u0019\u000e,hr3L\u0019\u0000\nlf\u0013\u0003A\u0005\u0014j@[W\\\u0018M\u000fE,\u0017UF\u001e4\u0006\b]\u0011\u00021h\u0001Z,;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u0018\f3lt\u001bK\u0019M\"\u007fd\u0015J\u0005\u0015J\u0018\b5\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\n.Q\u0011\b\u0001dz\u000e]\u000e\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u0019\"`f\u0016Y\b\b\n\u001cQ\u000e\u001e3]w\bY\u0011\u0007\u001eQ\u000f\u001d\tx{\u0003;k?\u0007\u001eQ\u000f\u001d\tx{\u0004\u0017W\u0018\b\n\u001cQ\u000e\u001e3[w\u0016M\u0019\u0007\u0019P\u001d\u001f3Bf\b\t]\u001f\u0002)iY\n4;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u0012\u0002giw\u000eY\u001e\f4h6\u0019W\u0012\u0003\"nb\u0013W\u0012\r\b]\f\u00025yR\u001f^0\u00044y\r\u000e]\u0011\u001d+lb\u001fg\u0012\f*h\u000e\u000eJ\u001d\u00034Yw\u0018T\u0019#&`s\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u0019\"`f\u0016Y\b\b\n\u000e]\u0011\u001d+lb\u001fq8\u0001J\n\u000e]\u0011\u001d+lb\u001fq8\u000b\t]\u001f\u0002)iP\u0013]\u0010\t\u0004\u0016Q\u000f\u0019-;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u001d\u0001\"\u007fbZL\u0019\u00007aw\u000e]\\\u0004\u0017W\u0018\b\u0004\u001f\\\u0015\u0019\u0016\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u00025is\b\u000e\u001d\u0016\u0018\b1Rq\bW\t\u001d\u0018dr\b\b]\f\u00025y_>A;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C hb>]\n\u0004$hQ\bW\t\u001d\u0006as\bL0\u00044y,ZV\u0013M#lb\u001bZ\u001d\u001e\"-u\u0015V\u0012\b$y\u007f\u0015V\n\u0019W\u0012\u0003\"nb\u0013W\u0012\u0004\u0016Q\u000f\u0019\u000b\b\u0016\u000e\b7bd\u000eg\u0015\t\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\n.Q\u0011\b\u001dbx\u001fq8";
-						packedLength = "\fQ\u0019\u001a\nbr\u001f\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u0010\u001d\u0016\u0018\b1Rq\bW\t\u001d\u0018cw\u0017]\n\u0019P\u001d\u001f3]w\bY\u0011\b\b]\f\u00025y_>\u0012\b]\f\u00025yB\u001fU\f\u0001&ys6Q\u000f\u0019\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u000b\t]\u001f\u0002)iP\u0013]\u0010\t\u000b\u0019Y\b\b bd\u0003g\u0015\t\u0016\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\f7}z\u0003\u000b\t]\u001f\u0002)i@\u001bT\t\b\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\t&yw\u0018Y\u000f\b\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u0001J\\;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C hb>]\n\u0004$hQ\bW\t\u001d\u0006as\bL0\u00044y,ZL\u0014\bglz\u001fJ\b\u001egbpZL\u0014\bgis\fQ\u001f\bgjd\u0015M\f\u001egny\u000fT\u0018M)bbZZ\u0019M5hw\u001e\u0007\u001cQ\u000e\u001e3Bf\u000e\u0019P\u0019\u000e,hr3L\u0019\u0000\nlf\u0013\u0003A\u0005\u0014j@[W\\\u0018M\u000fE,\u0017UF\u001e4\u0006\b]\u0011\u00021h\u0001Z,;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u0018\f3lt\u001bK\u0019M\"\u007fd\u0015J\u0005\u0015J\u0018\b5\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\n.Q\u0011\b\u0001dz\u000e]\u000e\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u0019\"`f\u0016Y\b\b\n\u001cQ\u000e\u001e3]w\bY\u0011\u0007\u001eQ\u000f\u001d\tx{\u0003;k?\u0007\u001eQ\u000f\u001d\tx{\u0004\u0017W\u0018\b\n\u001cQ\u000e\u001e3[w\u0016M\u0019\u0007\u0019P\u001d\u001f3Bf\b\t]\u001f\u0002)iY\n4;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u0012\u0002giw\u000eY\u001e\f4h6\u0019W\u0012\u0003\"nb\u0013W\u0012\r\b]\f\u00025yR\u001f^0\u00044y\r\u000e]\u0011\u001d+lb\u001fg\u0012\f*h\u000e\u000eJ\u001d\u00034Yw\u0018T\u0019#&`s\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u0019\"`f\u0016Y\b\b\n\u000e]\u0011\u001d+lb\u001fq8\u0001J\n\u000e]\u0011\u001d+lb\u001fq8\u000b\t]\u001f\u0002)iP\u0013]\u0010\t\u0004\u0016Q\u000f\u0019-;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u001d\u0001\"\u007fbZL\u0019\u00007aw\u000e]\\\u0004\u0017W\u0018\b\u0004\u001f\\\u0015\u0019\u0016\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u00025is\b\u000e\u001d\u0016\u0018\b1Rq\bW\t\u001d\u0018dr\b\b]\f\u00025y_>A;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C hb>]\n\u0004$hQ\bW\t\u001d\u0006as\bL0\u00044y,ZV\u0013M#lb\u001bZ\u001d\u001e\"-u\u0015V\u0012\b$y\u007f\u0015V\n\u0019W\u0012\u0003\"nb\u0013W\u0012\u0004\u0016Q\u000f\u0019\u000b\b\u0016\u000e\b7bd\u000eg\u0015\t\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\n.Q\u0011\b\u001dbx\u001fq8".length();
+						packed = "\fQ\u0019\u001a\nbr\u001f\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u0010\u001d\u0016\u0018\b1Rq\bW\t\u001d\u0018cw\u0017]\n\u0019P\u001d\u001f3]w\bY\u0011\b\b]\f\u00025y_>\u0012\b]\f\u00025yB\u001fU\f\u0001&ys6Q\u000f\u0019\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u000b\t]\u001f\u0002)iP\u0013]\u0010\t\u000b\u0019Y\b\b bd\u0003g\u0015\t\u0016\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\f7}z\u0003\u000b\t]\u001f\u0002)i@\u001bT\t\b\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\t&yw\u0018Y\u000f\b\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u0001J\\;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C hb>]\n\u0004$hQ\bW\t\u001d\u0006as\bL0\u00044y,ZL\u0014\bglz\u001fJ\b\u001egbpZL\u0014\bgis\fQ\u001f\bgjd\u0015M\f\u001egny\u000fT\u0018M)bbZZ\u0019M5hw\u001e\u0007\u001cQ\u000e\u001e3Bf\u000e\u0019P\u0019\u000e,hr3L\u0019\u0000\nlf\u0013\u0003A\u0005\u0014j@[W\\\u0018M\u000fE,\u0017UF\u001e4\u0006\b]\u0011\u00021h\u0001Z,;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u0018\f3lt\u001bK\u0019M\"\u007fd\u0015J\u0005\u0015J\u0018\b5\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\n.Q\u0011\b\u0001dz\u000e]\u000e\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u0019\"`f\u0016Y\b\b\n\u001cQ\u000e\u001e3]w\bY\u0011\u0007\u001eQ\u000f\u001d\tx{\u0003;k?\u0007\u001eQ\u000f\u001d\tx{\u0004\u0017W\u0018\b\n\u001cQ\u000e\u001e3[w\u0016M\u0019\u0007\u0019P\u001d\u001f3Bf\b\t]\u001f\u0002)iY\n4;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u0012\u0002giw\u000eY\u001e\f4h6\u0019W\u0012\u0003\"nb\u0013W\u0012\r\b]\f\u00025yR\u001f^0\u00044y\u0007\u000e\u0016\b\u00043as\u000e\u000eJ\u001d\u00034Yw\u0018T\u0019#&`s\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u0019\"`f\u0016Y\b\b\n\u000e]\u0011\u001d+lb\u001fq8\u0001J\n\u000e]\u0011\u001d+lb\u001fq8\u000b\t]\u001f\u0002)iP\u0013]\u0010\t\u0004\u0016Q\u000f\u0019-;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u001d\u0001\"\u007fbZL\u0019\u00007aw\u000e]\\\u0004\u0017W\u0018\b\u0004\u001f\\\u0015\u0019\u0016\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u00025is\b\u000e\u001d\u0016\u0018\b1Rq\bW\t\u001d\u0018dr\b\b]\f\u00025y_>A;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C hb>]\n\u0004$hQ\bW\t\u001d\u0006as\bL0\u00044y,ZV\u0013M#lb\u001bZ\u001d\u001e\"-u\u0015V\u0012\b$y\u007f\u0015V\n\u0019W\u0012\u0003\"nb\u0013W\u0012\u0004\u0016Q\u000f\u0019\u000b\b\u0016\u000e\b7bd\u000eg\u0015\t\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\n.Q\u0011\b\u001dbx\u001fq8";
+						packedLength = "\fQ\u0019\u001a\nbr\u001f\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u0010\u001d\u0016\u0018\b1Rq\bW\t\u001d\u0018cw\u0017]\n\u0019P\u001d\u001f3]w\bY\u0011\b\b]\f\u00025y_>\u0012\b]\f\u00025yB\u001fU\f\u0001&ys6Q\u000f\u0019\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u000b\t]\u001f\u0002)iP\u0013]\u0010\t\u000b\u0019Y\b\b bd\u0003g\u0015\t\u0016\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\f7}z\u0003\u000b\t]\u001f\u0002)i@\u001bT\t\b\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\t&yw\u0018Y\u000f\b\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u0001J\\;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C hb>]\n\u0004$hQ\bW\t\u001d\u0006as\bL0\u00044y,ZL\u0014\bglz\u001fJ\b\u001egbpZL\u0014\bgis\fQ\u001f\bgjd\u0015M\f\u001egny\u000fT\u0018M)bbZZ\u0019M5hw\u001e\u0007\u001cQ\u000e\u001e3Bf\u000e\u0019P\u0019\u000e,hr3L\u0019\u0000\nlf\u0013\u0003A\u0005\u0014j@[W\\\u0018M\u000fE,\u0017UF\u001e4\u0006\b]\u0011\u00021h\u0001Z,;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u0018\f3lt\u001bK\u0019M\"\u007fd\u0015J\u0005\u0015J\u0018\b5\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\n.Q\u0011\b\u0001dz\u000e]\u000e\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u0019\"`f\u0016Y\b\b\n\u001cQ\u000e\u001e3]w\bY\u0011\u0007\u001eQ\u000f\u001d\tx{\u0003;k?\u0007\u001eQ\u000f\u001d\tx{\u0004\u0017W\u0018\b\n\u001cQ\u000e\u001e3[w\u0016M\u0019\u0007\u0019P\u001d\u001f3Bf\b\t]\u001f\u0002)iY\n4;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u0012\u0002giw\u000eY\u001e\f4h6\u0019W\u0012\u0003\"nb\u0013W\u0012\r\b]\f\u00025yR\u001f^0\u00044y\u0007\u000e\u0016\b\u00043as\u000e\u000eJ\u001d\u00034Yw\u0018T\u0019#&`s\u0019\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u0019\"`f\u0016Y\b\b\n\u000e]\u0011\u001d+lb\u001fq8\u0001J\n\u000e]\u0011\u001d+lb\u001fq8\u000b\t]\u001f\u0002)iP\u0013]\u0010\t\u0004\u0016Q\u000f\u0019-;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C&}f\u0016A=\u0001\"\u007fb@\u0018\u001d\u0001\"\u007fbZL\u0019\u00007aw\u000e]\\\u0004\u0017W\u0018\b\u0004\u001f\\\u0015\u0019\u0016\u001fJ\u000e\u00025#w\u0016]\u000e\u0019&}f\u0016AR\u00025is\b\u000e\u001d\u0016\u0018\b1Rq\bW\t\u001d\u0018dr\b\b]\f\u00025y_>A;T\u0019\u001f3Lf\nT\u0005>\"\u007f`\u0013[\u0019C hb>]\n\u0004$hQ\bW\t\u001d\u0006as\bL0\u00044y,ZV\u0013M#lb\u001bZ\u001d\u001e\"-u\u0015V\u0012\b$y\u007f\u0015V\n\u0019W\u0012\u0003\"nb\u0013W\u0012\u0004\u0016Q\u000f\u0019\u000b\b\u0016\u000e\b7bd\u000eg\u0015\t\u001e\u0015J\u001bC&}w\u0019P\u0019C4yd\u000fL\u000fC&nb\u0013W\u0012C\u0002_D5j\n.Q\u0011\b\u001dbx\u001fq8".length();
 						chunkLength = '\b';
 						pos = -1;
 						break;
