@@ -27,7 +27,7 @@
 <h2>Apply an alert / remove one</h2>
 <form action="DeviceAlert.do" method="post">
   Alert template ID <input type="text" name="reportID" value="<bean:write name="reportID" ignore="true"/>"/>
-  Devices (one "device IP,trans table ID" a line) <textarea name="checkedItem"></textarea>
+  Devices (one "device ID,trans table ID" a line) <textarea name="checkedItem"></textarea>
   Applied alert ID (to remove) <input type="text" name="alertID"/>
   First row <input type="text" name="start" value="0"/> Rows <input type="text" name="max" value="20"/>
   <button type="submit" name="action" value="list">List</button>

@@ -87,6 +87,9 @@
   <li><a href="Report.do">Reports</a></li>
   <li><a href="lsumView.jsp">Forensics summary view</a></li>
   <li><a href="DeviceAlert.do">Alerts applied to devices</a></li>
+  <li><a href="DeviceGroupAlert.do">Alerts applied to device groups</a></li>
+  <li><a href="ItfAlert.do">Alerts applied to interfaces</a></li>
+  <li><a href="ItfGroupAlert.do">Alerts applied to interface groups</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

@@ -1,0 +1,46 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<html>
+<head><title>Security: alerts applied to interface groups</title></head>
+<body>
+<h1>Alerts applied to interface groups</h1>
+<p><a href="main.jsp">Main page</a></p>
+<html:messages id="error"><p><bean:write name="error"/></p></html:messages>
+<p>Rows: <bean:write name="totalNum" ignore="true"/>, shown: <bean:write name="groupNum" ignore="true"/>, licensed alert keys: <bean:write name="usedLicenseNum" ignore="true"/></p>
+<table border="1">
+  <tr><th>Group ID</th><th>Interface group</th><th>Alert ID</th><th>Alert</th><th>Trans table</th></tr>
+  <logic:present name="itfGroupAlertList">
+  <logic:iterate id="ga" name="itfGroupAlertList" type="com.quadetro.netflow.alertapply.ItfGroupAlert">
+  <tr>
+    <td><bean:write name="ga" property="itfGroupID"/></td>
+    <td><bean:write name="ga" property="itfGroupName"/></td>
+    <td><bean:write name="ga" property="alertID"/></td>
+    <td><bean:write name="ga" property="alertTitle"/></td>
+    <td><bean:write name="ga" property="structName"/></td>
+  </tr>
+  </logic:iterate>
+  </logic:present>
+</table>
+<h2>Alert templates</h2>
+<ul>
+  <logic:present name="reportTemplateList">
+  <logic:iterate id="t" name="reportTemplateList" type="com.quadetro.netflow.report.ReportMasterCN">
+  <li><bean:write name="t" property="reportID"/> <bean:write name="t" property="title"/></li>
+  </logic:iterate>
+  </logic:present>
+</ul>
+<h2>Apply an alert / remove one</h2>
+<form action="ItfGroupAlert.do" method="post">
+  Alert template ID <input type="text" name="templateID" value="<bean:write name="templateID" ignore="true"/>"/>
+  Interface groups (one "interface group ID,trans table ID" a line) <textarea name="checkedItem"></textarea>
+  Applied alert ID (to remove) <input type="text" name="reportID"/>
+  Group ID filter (operator,from,to,0) <input type="text" name="firstParam" value=""/>
+  First row <input type="text" name="order" value="0"/> Rows <input type="text" name="dispNum" value="20"/>
+  <button type="submit" name="action" value="list">List</button>
+  <button type="submit" name="action" value="apply">Apply</button>
+  <button type="submit" name="action" value="remove">Remove</button>
+</form>
+</body>
+</html>
