@@ -20,8 +20,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** The alert category and alert level pages: list, add, rename, delete, and their refusals. */
-class AlertCategoryLevelIT {
-	static final String BASE = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
+public class AlertCategoryLevelIT {
+	public static final String BASE = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
 
 	@BeforeAll
 	@AfterAll
@@ -31,21 +31,21 @@ class AlertCategoryLevelIT {
 		sql("DELETE FROM alert_level WHERE level_name LIKE 'i13aIt%'");
 	}
 
-	static void sql(String sql) throws Exception {
+	public static void sql(String sql) throws Exception {
 		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security");
 				Statement s = c.createStatement()) {
 			s.executeUpdate(sql);
 		}
 	}
 
-	static String value(String sql) throws Exception {
+	public static String value(String sql) throws Exception {
 		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security");
 				Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
 			return rs.next() ? rs.getString(1) : "";
 		}
 	}
 
-	static String post(HttpClient client, String path, String... pairs) throws Exception {
+	public static String post(HttpClient client, String path, String... pairs) throws Exception {
 		StringBuilder form = new StringBuilder();
 		for (int i = 0; i < pairs.length; i += 2)
 			form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
@@ -54,7 +54,7 @@ class AlertCategoryLevelIT {
 				.POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
 	}
 
-	static HttpClient login() throws Exception {
+	public static HttpClient login() throws Exception {
 		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
 		assertTrue(post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0").contains("Alert categories"));
 		return admin;
