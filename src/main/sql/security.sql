@@ -2757,3 +2757,6 @@ CREATE TABLE IF NOT EXISTS icmp_code (
 INSERT IGNORE INTO icmp_code (ip_version, icmp_type, icmp_code, code_name) VALUES (4, 0, 0, 'Echo reply'),
   (4, 3, 0, 'Network unreachable'), (4, 3, 1, 'Host unreachable'), (4, 3, 3, 'Port unreachable'), (4, 8, 0, 'Echo request'),
   (4, 11, 0, 'TTL exceeded'), (6, 1, 0, 'No route to destination'), (6, 128, 0, 'Echo request'), (6, 129, 0, 'Echo reply');
+
+-- issue 15 (alertapply): the licence key type whose valid keys limit the alerts applied to devices, interfaces and their groups
+INSERT IGNORE INTO key_type (key_type_code, key_type_name) VALUES ('NFA', 'NetFlow alert');
