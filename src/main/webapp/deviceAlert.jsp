@@ -24,6 +24,14 @@
   </logic:iterate>
   </logic:present>
 </table>
+<logic:present name="reportDefList">
+<h2>Parameters of the alert</h2>
+<ul>
+  <logic:iterate id="d" name="reportDefList" type="com.quadetro.netflow.report.ReportDef">
+  <li><bean:write name="d" property="paramName"/> = <bean:write name="d" property="paramVal"/></li>
+  </logic:iterate>
+</ul>
+</logic:present>
 <h2>Apply an alert / remove one</h2>
 <form action="DeviceAlert.do" method="post">
   Alert template ID <input type="text" name="reportID" value="<bean:write name="reportID" ignore="true"/>"/>

@@ -31,6 +31,14 @@
   </logic:iterate>
   </logic:present>
 </ul>
+<logic:present name="reportDefList">
+<h2>Parameters of the alert</h2>
+<ul>
+  <logic:iterate id="d" name="reportDefList" type="com.quadetro.netflow.report.ReportDef">
+  <li><bean:write name="d" property="paramName"/> = <bean:write name="d" property="paramVal"/></li>
+  </logic:iterate>
+</ul>
+</logic:present>
 <h2>Apply an alert / remove one</h2>
 <form action="ItfGroupAlert.do" method="post">
   Alert template ID <input type="text" name="templateID" value="<bean:write name="templateID" ignore="true"/>"/>
