@@ -520,7 +520,7 @@ public class AlertApplier {
       				return true;
       			} else if (initFlgStr.startsWith(s[135])) {
       				if (checkItfMap != null && checkItfMap.size() > 0) {
-      					if (!AlertDao.checkLicensedKeys(req, checkItfMap.size()) || !applyAlert(req, checkItfMap, reportID))
+      					if (!applyAlert(req, checkItfMap, reportID))
       						return false;
       					req.setAttribute(s[30], null);
       				} else {

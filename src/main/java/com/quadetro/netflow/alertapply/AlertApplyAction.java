@@ -381,7 +381,7 @@ public class AlertApplyAction
                         request.setAttribute( strings[13], arrActionMessages );
                         return false;
                     }
-                    boolean bolApply	= AlertDao.checkLicensedKeys( request, hashMap.size() ) && applyAlert( request, hashMap, intReportID );
+                    boolean bolApply	= applyAlert( request, hashMap, intReportID );
                     if( !bolApply )
                         return false;
                     request.setAttribute( strings[21], null );

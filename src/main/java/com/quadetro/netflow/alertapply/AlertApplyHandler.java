@@ -305,7 +305,7 @@ public class AlertApplyHandler
                     return false;
                 }
 
-                if(!AlertDao.checkLicensedKeys(request, checkedItemMap.size()) || !applyAlert(request, checkedItemMap, midx))
+                if(!applyAlert(request, checkedItemMap, midx))
                 {
                     return false;
                 }

@@ -232,7 +232,7 @@ public class AlertApplyService {
 					request.setAttribute(strings[114], messages);
 					return false;
 				}
-				if (!AlertDao.checkLicensedKeys(request, checkedItemMap.size()) || !applyAlert(request, checkedItemMap, templateID))
+				if (!applyAlert(request, checkedItemMap, templateID))
 					return false;
 				request.setAttribute(strings[40], null);
 			}

@@ -1,8 +1,6 @@
 package com.quadetro.netflow.alertapply;
 
-import com.quadetro.digitoll.common.CommonAction;
 import com.quadetro.digitoll.common.DigitollException;
-import com.quadetro.netflow.device.DeviceLicenseLogic;
 import com.quadetro.netflow.report.ReportMaster;
 
 import java.sql.Connection;
@@ -12,13 +10,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 
-import javax.servlet.ServletRequest;
-
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
-import org.apache.struts.Globals;
-import org.apache.struts.action.ActionMessage;
-import org.apache.struts.action.ActionMessages;
 
 /**
  * The alerts applied to devices, device groups, interfaces and interface groups: each is a report_master row made
@@ -241,36 +234,5 @@ public class AlertDao {
 	private void checkError() throws DigitollException {
 		if (lastException != null)
 			throw new DigitollException(errorMessage, lastException);
-	}
-
-	// ---- issue 15 (alertapply): the licence check of the alert appliers ----
-
-	/**
-	 * The licence check of the alert appliers: each alert applied to a device, device group, interface or interface group
-	 * takes one licensed key of type NFA. Applying itemNum more alerts is refused (error.alertapply.license) when the
-	 * alerts already applied and the new ones would pass the valid keys held (DeviceLicenseLogic.getLicenseKeyNum).
-	 * @return true when the keys held cover them
-	 */
-	public static boolean checkLicensedKeys(ServletRequest request, int itemNum) {
-		int keyNum = DeviceLicenseLogic.getLicenseKeyNum(request, "NFA");
-		int usedNum = getAppliedAlertNum((Connection) request.getAttribute(CommonAction.CONNECTION));
-		if (usedNum >= 0 && usedNum + itemNum <= keyNum)
-			return true;
-		logger.warn("Applying " + itemNum + " alerts refused: " + keyNum + " licensed NFA keys, " + usedNum + " alerts applied");
-		ActionMessages errors = new ActionMessages();
-		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.alertapply.license", keyNum + "", usedNum + "", itemNum + ""));
-		request.setAttribute(Globals.ERROR_KEY, errors);
-		return false;
-	}
-
-	/** the number of alerts applied to devices, device groups, interfaces and interface groups; -1 when it cannot be read */
-	static int getAppliedAlertNum(Connection connection) {
-		String sql = "SELECT COUNT(*) FROM report_master WHERE alert_associate_type BETWEEN " + DeviceGroup + " AND " + Itf;
-		try (PreparedStatement ps = connection.prepareStatement(sql); ResultSet rs = ps.executeQuery()) {
-			return rs.next() ? rs.getInt(1) : 0;
-		} catch (SQLException | NullPointerException e) {
-			logger.fatal("Failed to count the applied alerts: " + sql, e);
-			return -1;
-		}
 	}
 }
