@@ -8,11 +8,13 @@
 <h1>Alerts applied to devices</h1>
 <p><a href="main.jsp">Main page</a></p>
 <html:messages id="error"><p><bean:write name="error"/></p></html:messages>
-<p>Devices: <bean:write name="recordNum" ignore="true"/>, licensed alert keys: <bean:write name="keyNum" ignore="true"/></p>
+<p>Devices: <bean:write name="recordNum" ignore="true"/>, licensed NFA keys: <bean:write name="keyNum" ignore="true"/></p>
+<% int applied = 0; %>
 <table border="1">
   <tr><th>Device</th><th>IP</th><th>Group</th><th>Alert ID</th><th>Alert</th><th>Trans table</th></tr>
   <logic:present name="deviceAlertList">
   <logic:iterate id="da" name="deviceAlertList" type="com.quadetro.netflow.alertapply.DeviceAlert">
+  <% if (da.getAlertID() > 0) applied++; %>
   <tr>
     <td><bean:write name="da" property="deviceName"/></td>
     <td><bean:write name="da" property="deviceIPaddr"/></td>
@@ -24,6 +26,7 @@
   </logic:iterate>
   </logic:present>
 </table>
+<p>Alerts applied (listed): <%= applied %></p>
 <logic:present name="reportDefList">
 <h2>Parameters of the alert</h2>
 <ul>
@@ -39,7 +42,9 @@
   Applied alert ID (to remove) <input type="text" name="alertID"/>
   First row <input type="text" name="start" value="0"/> Rows <input type="text" name="max" value="20"/>
   <button type="submit" name="action" value="list">List</button>
+  <logic:greaterThan name="keyNum" value="<%= String.valueOf(applied) %>">
   <button type="submit" name="action" value="apply">Apply</button>
+  </logic:greaterThan>
   <button type="submit" name="action" value="remove">Remove</button>
 </form>
 </body>

@@ -8,11 +8,13 @@
 <h1>Alerts applied to device groups</h1>
 <p><a href="main.jsp">Main page</a></p>
 <html:messages id="error"><p><bean:write name="error"/></p></html:messages>
-<p>Rows: <bean:write name="totalNum" ignore="true"/>, shown: <bean:write name="groupNum" ignore="true"/>, licensed alert keys: <bean:write name="usedLicenseNum" ignore="true"/></p>
+<p>Rows: <bean:write name="totalNum" ignore="true"/>, shown: <bean:write name="groupNum" ignore="true"/>, licensed NFA keys: <bean:write name="usedLicenseNum" ignore="true"/></p>
+<% int applied = 0; %>
 <table border="1">
   <tr><th>Group ID</th><th>Device group</th><th>Alert ID</th><th>Alert</th><th>Trans table</th></tr>
   <logic:present name="deviceGroupAlertList">
   <logic:iterate id="ga" name="deviceGroupAlertList" type="com.quadetro.netflow.alertapply.DeviceGroupAlert">
+  <% if (ga.getAlertID() > 0) applied++; %>
   <tr>
     <td><bean:write name="ga" property="devGroupID"/></td>
     <td><bean:write name="ga" property="devGroupName"/></td>
@@ -23,6 +25,7 @@
   </logic:iterate>
   </logic:present>
 </table>
+<p>Alerts applied (listed): <%= applied %></p>
 <h2>Alert templates</h2>
 <ul>
   <logic:present name="reportTemplateList">
@@ -47,7 +50,9 @@
   Group ID filter (operator,from,to,0) <input type="text" name="firstParam" value=""/>
   First row <input type="text" name="order" value="0"/> Rows <input type="text" name="dispNum" value="20"/>
   <button type="submit" name="action" value="list">List</button>
+  <logic:greaterThan name="usedLicenseNum" value="<%= String.valueOf(applied) %>">
   <button type="submit" name="action" value="apply">Apply</button>
+  </logic:greaterThan>
   <button type="submit" name="action" value="remove">Remove</button>
 </form>
 </body>

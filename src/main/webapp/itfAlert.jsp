@@ -8,11 +8,13 @@
 <h1>Alerts applied to interfaces</h1>
 <p><a href="main.jsp">Main page</a></p>
 <html:messages id="error"><p><bean:write name="error"/></p></html:messages>
-<p>Rows: <bean:write name="totalNum" ignore="true"/>, shown: <bean:write name="itfNum" ignore="true"/>, licensed alert keys: <bean:write name="keyNum" ignore="true"/></p>
+<p>Rows: <bean:write name="totalNum" ignore="true"/>, shown: <bean:write name="itfNum" ignore="true"/>, licensed NFA keys: <bean:write name="keyNum" ignore="true"/></p>
+<% int applied = 0; %>
 <table border="1">
   <tr><th>Interface key</th><th>Device</th><th>IP</th><th>Interface</th><th>Group</th><th>Alert ID</th><th>Alert</th><th>Trans table</th></tr>
   <logic:present name="itfAlertList">
   <logic:iterate id="ia" name="itfAlertList" type="com.quadetro.netflow.alertapply.ItfAlert">
+  <% if (ia.getAlertID() > 0) applied++; %>
   <tr>
     <td><bean:write name="ia" property="deviceID"/>:<bean:write name="ia" property="interfaceNumber"/></td>
     <td><bean:write name="ia" property="deviceName"/></td>
@@ -26,6 +28,7 @@
   </logic:iterate>
   </logic:present>
 </table>
+<p>Alerts applied (listed): <%= applied %></p>
 <h2>Alert templates</h2>
 <ul>
   <logic:present name="reportTemplateList">
@@ -51,7 +54,9 @@
   Interface name filter: operator <input type="text" name="ifNameOp" value=""/> value <input type="text" name="ifNameFrom" value=""/>
   First row <input type="text" name="start" value="0"/> Rows <input type="text" name="max" value="20"/>
   <button type="submit" name="action" value="list">List</button>
+  <logic:greaterThan name="keyNum" value="<%= String.valueOf(applied) %>">
   <button type="submit" name="action" value="apply">Apply</button>
+  </logic:greaterThan>
   <button type="submit" name="action" value="remove">Remove</button>
 </form>
 </body>

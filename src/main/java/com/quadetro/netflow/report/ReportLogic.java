@@ -62,7 +62,8 @@ public class ReportLogic {
 	// issue 14 (rp): deleting one report, and the users who may own reports
 
 	/**
-	 * Deletes a report with its parameters (report_def) and, for an applied alert, its schedule (alert_schedule).
+	 * Deletes a report with its parameters (report_def) and, for an applied alert, its schedule (alert_schedule) and
+	 * baselines (baseline_alert_rel, baseline_build_rel, baseline).
 	 * @return false, with the request's Struts errors, when the report could not be deleted
 	 */
 	public static boolean deleteReport(ServletRequest request, String reportId) {
@@ -75,7 +76,8 @@ public class ReportLogic {
 			request.setAttribute(Globals.ERROR_KEY, errors);
 			return false;
 		}
-		return removeReports(request, "report_id = " + id) && removeRows(request, "report_def", id) && removeRows(request, "alert_schedule", id);
+		return removeReports(request, "report_id = " + id) && removeRows(request, "report_def", id) && removeRows(request, "alert_schedule", id)
+				&& removeRows(request, "baseline_alert_rel", id) && removeRows(request, "baseline_build_rel", id) && removeRows(request, "baseline", id);
 	}
 
 	private static boolean removeRows(ServletRequest request, String table, int reportId) {
