@@ -5,6 +5,7 @@ import static com.quadetro.netflow.report.AlertCategoryLevelIT.post;
 import static com.quadetro.netflow.report.AlertCategoryLevelIT.sql;
 import static com.quadetro.netflow.report.AlertCategoryLevelIT.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpClient;
@@ -13,13 +14,26 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The alerts applied to devices: list, apply (refused: no licensed keys), remove, and a refused row count. */
+/** The alerts applied to devices: list (0 licensed keys, no Apply), apply posted to two devices, a refused row count, remove. */
 class DeviceAlertIT {
+	/** the rows of table that belong to the alerts of associate type applied to the items whose ID starts with prefix */
+	static String rows(String table, int type, String prefix) throws Exception {
+		return value("SELECT COUNT(*) FROM " + table + " WHERE report_id IN (SELECT report_id FROM report_master WHERE alert_associate_type = "
+				+ type + " AND alert_associate_id LIKE '" + prefix + "%')");
+	}
+
+	/** removes the alerts of associate type applied to the items whose ID starts with prefix, with their schedules and baselines */
+	static void clean(int type, String prefix) throws Exception {
+		for (String table : new String[] { "alert_schedule", "baseline_alert_rel", "baseline" })
+			sql("DELETE FROM " + table + " WHERE report_id IN (SELECT report_id FROM report_master WHERE alert_associate_type = " + type
+					+ " AND alert_associate_id LIKE '" + prefix + "%')");
+		sql("DELETE FROM report_master WHERE alert_associate_type = " + type + " AND alert_associate_id LIKE '" + prefix + "%'");
+	}
+
 	@BeforeAll
 	@AfterAll
 	static void clean() throws Exception {
-		sql("DELETE FROM alert_schedule WHERE report_id BETWEEN 915100 AND 915199");
-		sql("DELETE FROM report_master WHERE report_id BETWEEN 915100 AND 915199 OR (alert_associate_type = 2 AND alert_associate_id LIKE '9151%')");
+		clean(2, "9151");
 		sql("DELETE FROM device WHERE device_id BETWEEN 915100 AND 915199");
 	}
 
@@ -27,19 +41,22 @@ class DeviceAlertIT {
 	void listApplyRemove() throws Exception {
 		HttpClient admin = login();
 		sql("INSERT INTO device (device_id, device_ip, device_name) VALUES (915101, '10.151.0.1', 'i15dDevA'), (915102, '10.151.0.2', 'i15dDevB')");
-		sql("INSERT INTO report_master (report_id, title, alert_associate_type, alert_associate_id, struct_id, alert_template_id)"
-				+ " VALUES (915101, 'i15dApplied', 2, '915101', 1, 3005)");
-		sql("INSERT INTO alert_schedule (report_id) VALUES (915101)");
 		String page = post(admin, "DeviceAlert.do", "name", "like", "value1", "i15dDev");
-		assertTrue(page.contains("i15dDevA") && page.contains("i15dDevB") && page.contains("i15dApplied"), page);
-		// no licensed NFA keys: applying is refused and nothing is added
-		page = post(admin, "DeviceAlert.do", "action", "apply", "reportID", "3005", "checkedItem", "915101,1\n915102,1");
-		assertTrue(page.contains("Applying the alert to 2 more items was refused: each applied alert takes a licensed NFA key, 0 are held"), page);
-		assertEquals("1", value("SELECT COUNT(*) FROM report_master WHERE alert_associate_type = 2 AND alert_associate_id LIKE '9151%'"));
+		assertTrue(page.contains("i15dDevA") && page.contains("i15dDevB") && page.contains("licensed NFA keys: 0"), page);
+		assertFalse(page.contains("value=\"apply\""), page);
+		page = post(admin, "DeviceAlert.do", "action", "apply", "reportID", "3005", "checkedItem", "915101,1\n915102,1", "name", "like", "value1", "i15dDev");
+		assertTrue(page.contains("IPv4 Flow Record 915101 i15dDevA") && page.contains("Alerts applied (listed): 2"), page);
+		assertEquals("2", rows("report_master", 2, "9151"));
+		assertEquals("2", value("SELECT COUNT(*) FROM report_master WHERE alert_associate_type = 2 AND alert_associate_id IN ('915101', '915102')"
+				+ " AND alert_template_id = 3005 AND struct_id = 1"));
+		assertEquals("2", rows("alert_schedule", 2, "9151"));
+		assertTrue(Integer.parseInt(rows("baseline_alert_rel", 2, "9151")) > 0 && Integer.parseInt(rows("baseline", 2, "9151")) > 0);
 		assertTrue(post(admin, "DeviceAlert.do", "max", "x").contains("The row count must be a number from 0 to 9999."));
-		page = post(admin, "DeviceAlert.do", "action", "remove", "alertID", "915101", "name", "like", "value1", "i15dDev");
-		assertTrue(page.contains("i15dDevA") && !page.contains("i15dApplied"), page);
-		assertEquals("0", value("SELECT COUNT(*) FROM report_master WHERE report_id = 915101"));
-		assertEquals("0", value("SELECT COUNT(*) FROM alert_schedule WHERE report_id = 915101"));
+		String id = value("SELECT report_id FROM report_master WHERE alert_associate_type = 2 AND alert_associate_id = '915101'");
+		page = post(admin, "DeviceAlert.do", "action", "remove", "alertID", id, "name", "like", "value1", "i15dDev");
+		assertTrue(page.contains("i15dDevA") && !page.contains("915101 i15dDevA"), page);
+		for (String table : new String[] { "report_master", "alert_schedule", "baseline_alert_rel", "baseline" })
+			assertEquals("0", value("SELECT COUNT(*) FROM " + table + " WHERE report_id = " + id), table);
+		assertEquals("1", rows("report_master", 2, "9151"));
 	}
 }
