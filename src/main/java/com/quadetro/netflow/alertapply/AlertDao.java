@@ -16,7 +16,7 @@ import org.apache.logging.log4j.Logger;
 /**
  * The alerts applied to devices, device groups, interfaces and interface groups: each is a report_master row made
  * from an alert template, with alert_associate_type (DeviceGroup 1, Device 2, ItfGroup 3, Itf 4) and
- * alert_associate_id (the group or device ID; "deviceID,ifIndex" for an interface), run as alert_schedule says.
+ * alert_associate_id (the group or device ID; "deviceID:ifIndex" for an interface), run as alert_schedule says.
  */
 public class AlertDao {
 	private static Logger logger = LogManager.getLogger(AlertDao.class.getName());
@@ -121,7 +121,7 @@ public class AlertDao {
 	public ArrayList getItfAlertList(String whereStr, String orderField, String orderType, String groupBy, int start, int max, int[] counts)
 			throws DigitollException {
 		String from = " FROM interface i JOIN device d ON d.device_id = i.device_id LEFT JOIN interface_group g ON g.itf_group_id = i.itf_group_id"
-				+ alertJoin(Itf, "CONCAT(i.device_id, ',', i.if_index)");
+				+ alertJoin(Itf, "CONCAT(i.device_id, ':', i.if_index)");
 		ArrayList list = new ArrayList();
 		try (ResultSet rs = query("SELECT d.device_id, d.device_ip, d.device_name, i.if_index, i.if_name, i.if_alias, i.description AS itf_desc,"
 				+ " i.in_bandwidth, i.out_bandwidth, i.is_hide, i.itf_group_id, g.itf_group_name" + ALERT_COLUMNS + from, whereStr, orderField, orderType, start,
