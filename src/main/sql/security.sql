@@ -2767,3 +2767,6 @@ CREATE TABLE IF NOT EXISTS report_dest (
   detail VARCHAR(255) NOT NULL DEFAULT '',
   PRIMARY KEY (report_id, destination_code, file_type_code)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- issue 15 (alertapply): the licence key type whose valid keys limit the alerts applied to devices, interfaces and their groups
+INSERT IGNORE INTO key_type (key_type_code, key_type_name) VALUES ('NFA', 'NetFlow alert');
