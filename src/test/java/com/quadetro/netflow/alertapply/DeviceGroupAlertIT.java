@@ -22,6 +22,7 @@ class DeviceGroupAlertIT {
 	static void clean() throws Exception {
 		DeviceAlertIT.clean(1, "9152");
 		sql("DELETE FROM device_group WHERE dev_group_id BETWEEN 915200 AND 915299");
+		sql("ALTER TABLE device_group AUTO_INCREMENT = 1"); // the group pages refuse ids as high as these
 	}
 
 	@Test

@@ -22,6 +22,7 @@ class ItfGroupAlertIT {
 	static void clean() throws Exception {
 		DeviceAlertIT.clean(3, "9154");
 		sql("DELETE FROM interface_group WHERE itf_group_id BETWEEN 915400 AND 915499");
+		sql("ALTER TABLE interface_group AUTO_INCREMENT = 1"); // the group pages refuse ids as high as these
 	}
 
 	@Test
