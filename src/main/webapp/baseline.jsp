@@ -49,5 +49,14 @@
   <p>Alert ID: <input type="text" name="reportID"/> Entity (empty: all): <input type="text" name="sd"/></p>
   <p><input type="submit" value="Clean"/></p>
 </form>
+<h2>Baseline chart (PNG)</h2>
+<form action="BaselineChart.do" method="get">
+  <p>Alert ID: <input type="text" name="reportID"/> Entity: <input type="text" name="sd"/> Interface (-1: none): <input type="text" name="itfIdx" value="-1"/></p>
+  <p>Weekday (0 Sunday .. 6 Saturday, empty: the week): <input type="text" name="dayID"/></p>
+  <p>Meter (time chart: bytes_avg, bytes_min, bytes_max, bytes_std; OHLC: bytes): <input type="text" name="metric"/>
+    Key (empty: two series): <input type="text" name="key"/>
+    Chart type: <select name="chartType"><option value="time">time</option><option value="OHLC">OHLC</option></select></p>
+  <p><input type="submit" value="Chart"/></p>
+</form>
 </body>
 </html>

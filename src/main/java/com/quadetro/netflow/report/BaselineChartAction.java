@@ -4,6 +4,7 @@ import com.quadetro.digitoll.common.CommonAction;
 import com.quadetro.digitoll.validation.IntValidator;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -60,7 +61,7 @@ public final class BaselineChartAction extends CommonAction {
 					return mapping.findForward(strings[3]);
 				}
 			}
-			dayID = Integer.parseInt(strDayID);
+			dayID = dayID == 0 ? Integer.parseInt(strDayID) : -1;
 		}
 		String chartLabel = request.getParameter(strings[22]);
 		String dayName = chartLabel;
@@ -146,6 +147,7 @@ public final class BaselineChartAction extends CommonAction {
 			if (chartImageCreated) {
 				request.setAttribute(strings[24], errorReportName);
 				closeConnection(request);
+				writeChart(response, out);
 				return mapping.findForward(errorReportName);
 			}
 			logger.fatal(strings[13]);
@@ -230,6 +232,17 @@ public final class BaselineChartAction extends CommonAction {
 		}
 		strings = strArray;
 		logger = LogManager.getLogger(BaselineChartAction.class.getName());
+	}
+
+	// issue 13 (small): the chart image built into out is the answer to the request
+	private static void writeChart(HttpServletResponse response, ByteArrayOutputStream out) {
+		response.setContentType("image/png");
+		response.setContentLength(out.size());
+		try {
+			out.writeTo(response.getOutputStream());
+		} catch (IOException e) {
+			logger.fatal("Failed to send the baseline chart", e);
+		}
 	}
 
 }
