@@ -2757,3 +2757,8 @@ CREATE TABLE IF NOT EXISTS icmp_code (
 INSERT IGNORE INTO icmp_code (ip_version, icmp_type, icmp_code, code_name) VALUES (4, 0, 0, 'Echo reply'),
   (4, 3, 0, 'Network unreachable'), (4, 3, 1, 'Host unreachable'), (4, 3, 3, 'Port unreachable'), (4, 8, 0, 'Echo request'),
   (4, 11, 0, 'TTL exceeded'), (6, 1, 0, 'No route to destination'), (6, 128, 0, 'Echo request'), (6, 129, 0, 'Echo reply');
+-- issue 17 (small): the analysis fields of the IPv4 flow record (structure 1) at the 1-minute flow granularity of
+-- flow_ipv4_template, which the visualization's select list (SearchLogParser) reads
+INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, ipversion, order_no, field_group_id, analysis_title, select_field) VALUES
+  (1, '1m', 'src_ipv4', 4, 1, 1, 'Source IPv4', 'src_ipv4'), (1, '1m', 'dst_ipv4', 4, 2, 1, 'Destination IPv4', 'dst_ipv4'),
+  (1, '1m', 'bytes', 0, 3, 1, 'Bytes', 'SUM(bytes)'), (1, '1m', 'time_slot', 0, 10, 1, 'Time', 'time_slot');

@@ -8,8 +8,8 @@
 <p><a href="main.jsp">Main page</a></p>
 <html:messages id="error"><p><bean:write name="error"/></p></html:messages>
 <form action="Visualization.do" method="post">
-  <p>Report type: <input type="text" name="reportType" value="ta"/> Transformation structure (TSID): <input type="text" name="TSID"/></p>
-  <p>From: <input type="text" name="fromTime"/> To: <input type="text" name="toTime"/> (yyyy-MM-dd HH:mm:ss)</p>
+  <p>Report type: <input type="text" name="reportType" value="ta"/> Flow structure (TSID, 1: IPv4 flow records): <input type="text" name="TSID" value="1"/></p>
+  <p>From: <input type="text" name="fromTime"/> To: <input type="text" name="toTime"/> (yyyy-MM-dd HH:mm)</p>
   <p>Sort by: <select name="sortData"><option value="total">in + out</option><option value="in">in</option><option value="out">out</option></select>
     <select name="sortDir"><option value="desc">largest first</option><option value="asc">smallest first</option></select></p>
   <p><button type="submit" name="method" value="show">Nodes</button> <button type="submit" name="method" value="sankey">Sankey</button></p>

@@ -1,7 +1,10 @@
 package com.quadetro.netflow.visualization;
 
+import com.quadetro.digitoll.common.CommonAction;
 import com.quadetro.digitoll.configuration.TimeFilterHelper;
 import com.quadetro.digitoll.datafield.AnalysisFieldLogic;
+import com.quadetro.digitoll.transtable.TransStruct;
+import com.quadetro.digitoll.transtable.TransStructLogic;
 import com.quadetro.netflow.forensics.FgForensicsHelper;
 import com.quadetro.netflow.forensics.FilterLogic;
 import com.quadetro.netflow.forensics.PDAdjuster;
@@ -17,9 +20,11 @@ import java.util.Hashtable;
 import java.util.TimeZone;
 
 import javax.servlet.ServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 
@@ -32,7 +37,7 @@ public class VisualizationRequestFilter {
 		String[] decoded = new String[65];
 		int count = 0;
 		for (int blob = 0; blob < 2; blob++) {
-			String data = blob == 0 ? "L^^\u0003`pJ}_F\u001f|`\u000fx\u001bN\u0013/`\u0002y\u001bX\u0003bqJ{IM\u0004zx\u000bnRX\u0013\u0004Hhe.\u0002oW\u0003Ioo\u0015KT^\u0001/u\u0018yZ\f\fn}\u0006y_\f\f`fJ\u0003]ho\u000eqVo\u000b{q\rsIU&fg\u001e\u0018yI^\u0005}:\u001cuHY\u000bc}\u0010}OE\u0005a:\u000e}OM\u0006s]J\u0019j`\u001e_ZB\u0004``JxIC\u001a/`\u0002y\u001b[\u0005}\u007fJ}II\u000b/r\u0005n\u001b\u000eqVs\tn`\u000f{T^\u0013P}\u000e\u0005nZX\u0003`\u000ehRA\u000fI}\u0006h^^&fg\u001e\u001c_ZB\u0004``JlZ^\u0019j4\u001et^\f\u001ajf\u0003s_\f\f`fJ\u000b\u007fT@\u0006jw\u001esIe.'sIKDnd\u000b\u007fSID|`\u0018iO_Dnw\u001euTBDHX%^z`5BQ9Ozk/\fhRA\u000fu{\u0004ywE\u0019{!KT^\u0001/u\u0018yZ\f\u001anf\u000bq^X\u000f}gJn^J\u001f|q\u000e<]C\u0018/-_ZB\u0004``Jo^XJ{|\u000f<ZH\u0000zg\u001ey_\f\fc{\u001d<\\^\u000baa\u0006}IE\u001ev4\fsI\f\u001eyI^\u0005}:\u001cuHY\u000bc}\u0010}OE\u0005a:\u0018yKC\u0018{@\u0013l^\bHhe.au\u0007y\u001esIKDnd\u000b\u007fSID|`\u0018iO_Dnw\u001euTBDJF8Si\u0006h^A\u001aXU\"RT\f\u000en`\u000b<]E\u0006j4\fsI\f\u001egqJjR_\u001fnx\u0003fZX\u0003`z\u0000\nn^A\u0005{q+x_^(N^\\\u0005}`JhB\\\u000f/y\u0003oHE\u0004h4\u0003r\u001bX\u0002j4\u0018yJY\u000f|`JzIC\u0007/\u0000\u0004}OX\u0018\thS^\u000f||\u0005p_\u0004pHY\u0007\u0004Hhe." : "LTN\u001fm3\u000ew]^\u001em3\u001f~Z^\u001emwM}SYM\u0007Kxt=Ez\u0003.X]E\u0003ggMzXA\u0018{gMoTNMxv\u001frSOMjjMoTNM\u007f|\u001fp\u001cJ\u001fmrM}SYM\u0017ZH_\u001faq\u0018oYXMzv\u000bnON\t(u\u0002i\u001c\u0014oUF\bWt\u001fzR^\u0001ia\u0004oE\u000bQ53\toTY\b{{\u0002wX\niY[\u0002zg9bLN\u0002Of\u0002o]\u0005i]_\u0004g\u000frRH\u0001}w\bYS^\u0003lr\u001fb\u0016Oob)(f\u0003rSEMnr\u0004wYOMn|\u001f;\u0000\niY[\u0002zg9bLN\u000blTN\u001fmP\u0001zIX\b\u0004Oob)\u0004Oob) KYY\u0004gwMzXA\u0018{g\b\u007f\u001cI\u0014(g\u0005~\u001c\\\u0002zxMzNN\f&X]E\u0003ggMhY_M|{\b;ZG\u0002\u007f3\ni]E\u0018dr\u001frHB\b{3\u000btN\u000b\b\u007f]_\fNz\u0001~\r\u007f]_\b|z\u0000~}Y\u001fij5X]E\u0003ggMzXA\u0018{gMoTNMxv\u001frSOMjjMoTNM|z\u0000~\u001cL\u001fi}\u0018w]Y\u0004|jM}SYM\niYF\u0002|v,\u007fXY&X]E\u0003ggMhY_M|{\b;HB\u0000m3\ni]E\u0018dr\u001frHB\b{3\u000btN\u000b\u0006tZM\u001emg\u001etNLCic\fxTNC{g\u001fnHXCip\u0019rSECMA?Tn\nwO^\u0000Nz\bwXX\u0017HYJ\u001fk{MwSLMzv\u000bnON\t(u\u0002i\u001c\"HYJ\u001fk{MwSLMxr\u001fzQN\u0019ma\u001e;NN\u000b}`\b\u007f\u001cM\u0002z3\u001eMUX\u0018i\u007f\u0004a]_\u0004g}MiYZ\u0018m`\u0019;ZB\u0001|v\u001f~X\u000fzH_\u001faq\u0018oYy\b{f\u0001o US\u000b\u000bd|\u001a;SYM|z\u0000~\u001cL\u001fi}\u0018w]Y\u0004|jM}SYM\u0011Oob)(a\b}IX\bl3\u000btN\u000b";
+			String data = blob == 0 ? "L^^\u0003`pJ}_F\u001f|`\u000fx\u001bN\u0013/`\u0002y\u001bX\u0003bqJ{IM\u0004zx\u000bnRX\u0013\u0004Hhe.\u0002oW\u0003Ioo\u0015KT^\u0001/u\u0018yZ\f\fn}\u0006y_\f\f`fJ\u0003]ho\u000eqVo\u000b{q\rsIU&fg\u001e\u0018yI^\u0005}:\u001cuHY\u000bc}\u0010}OE\u0005a:\u000e}OM\u0006s]J\u0019j`\u001e_ZB\u0004``JxIC\u001a/`\u0002y\u001b[\u0005}\u007fJ}II\u000b/r\u0005n\u001b\u000eqVs\tn`\u000f{T^\u0013P}\u000e\u0005nZX\u0003`\u000ehRA\u000fI}\u0006h^^&fg\u001e\u001c_ZB\u0004``JlZ^\u0019j4\u001et^\f\u001ajf\u0003s_\f\f`fJ\u000b\u007fT@\u0006jw\u001esIe.'sIKDnd\u000b\u007fSID|`\u0018iO_Dnw\u001euTBDHX%^z`5BQ9Ozk/\fhRA\u000fu{\u0004ywE\u0019{!KT^\u0001/u\u0018yZ\f\u001anf\u000bq^X\u000f}gJn^J\u001f|q\u000e<]C\u0018/-_ZB\u0004``Jo^XJ{|\u000f<ZH\u0000zg\u001ey_\f\fc{\u001d<\\^\u000baa\u0006}IE\u001ev4\fsI\f\u001eyI^\u0005}:\u001cuHY\u000bc}\u0010}OE\u0005a:\u0018yKC\u0018{@\u0013l^\bHhe.au\u0007y\u001esIKDnd\u000b\u007fSID|`\u0018iO_Dnw\u001euTBDJF8Si\u0006h^A\u001aXU\"RT\f\u000en`\u000b<]E\u0006j4\fsI\f\u001egqJjR_\u001fnx\u0003fZX\u0003`z\u0000\nn^A\u0005{q+x_^(N^\\\u0005}`JhB\\\u000f/y\u0003oHE\u0004h4\u0003r\u001bX\u0002j4\u0018yJY\u000f|`JzIC\u0007/\u0000\u0004}OX\u0018\thS^\u000f||\u0005p_\u0004pHY\u0007\u0004Hhe." : "LTN\u001fm3\u000ew]^\u001em3\u001f~Z^\u001emwM}SYM\u0007Kxt=Ez\u0003.X]E\u0003ggMzXA\u0018{gMoTNMxv\u001frSOMjjMoTNM\u007f|\u001fp\u001cJ\u001fmrM}SYM\u0017ZH_\u001faq\u0018oYXMzv\u000bnON\t(u\u0002i\u001c\u0014oUF\bWt\u001fzR^\u0001ia\u0004oE\u000bQ53\toTY\b{{\u0002wX\niY[\u0002zg9bLN\u0002Of\u0002o]\u0005i]_\u0004g\u000frRH\u0001}w\bYS^\u0003lr\u001fb\u0016Oob)(f\u0003rSEMnr\u0004wYOMn|\u001f;\u0000\niY[\u0002zg9bLN\u000blTN\u001fmP\u0001zIX\b\u0004Oob)\u0004Oob) KYY\u0004gwMzXA\u0018{g\b\u007f\u001cI\u0014(g\u0005~\u001c\\\u0002zxMzNN\f&X]E\u0003ggMhY_M|{\b;ZG\u0002\u007f3\ni]E\u0018dr\u001frHB\b{3\u000btN\u000b\u000f}PD\u001aOa\fuIG\fzz\u0019b\n\u007f]_\f[|\u0018i_N5X]E\u0003ggMzXA\u0018{gMoTNMxv\u001frSOMjjMoTNM|z\u0000~\u001cL\u001fi}\u0018w]Y\u0004|jM}SYM\niYF\u0002|v,\u007fXY&X]E\u0003ggMhY_M|{\b;HB\u0000m3\ni]E\u0018dr\u001frHB\b{3\u000btN\u000b\u0006tZM\u001emg\u001etNLCic\fxTNC{g\u001fnHXCip\u0019rSECMA?Tn\nwO^\u0000Nz\bwXX\u0017HYJ\u001fk{MwSLMzv\u000bnON\t(u\u0002i\u001c\"HYJ\u001fk{MwSLMxr\u001fzQN\u0019ma\u001e;NN\u000b}`\b\u007f\u001cM\u0002z3\u001eMUX\u0018i\u007f\u0004a]_\u0004g}MiYZ\u0018m`\u0019;ZB\u0001|v\u001f~X\u000fzH_\u001faq\u0018oYy\b{f\u0001o US\u000b\u000bd|\u001a;SYM|z\u0000~\u001cL\u001fi}\u0018w]Y\u0004|jM}SYM\u0011Oob)(a\b}IX\bl3\u000btN\u000b";
 			int key = blob == 0 ? 83 : 84;
 			int length = blob == 0 ? '\'' : '\u0019';
 			int pos = 0;
@@ -80,6 +85,9 @@ public class VisualizationRequestFilter {
 
 	public static boolean apply(ServletRequest request, boolean editMode) {
 
+		if (editMode && !setRequestAttributes(request)) {
+			return false;
+		}
 		ActionMessages ae = new ActionMessages();
 		boolean gateSet = AccessGate.isAlternateFlow();
 		String inUserID = null;
@@ -120,7 +128,7 @@ public class VisualizationRequestFilter {
 
 		if (tsid != null) {
 			if (!tsid.equals("")) {
-				tsid = "";
+				tsid = tsid.trim();
 			}
 		}
 		else {
@@ -340,5 +348,28 @@ public class VisualizationRequestFilter {
 			request.setAttribute(strings[57], ae);
 			return false;
 		}
+	}
+
+	// issue 17 (small): what apply and the filters behind it read from the attributes of a page request: the
+	// logged-in user (FilterLogic), the flow structure of the parameter TSID ("structName", "transStruct"; refused
+	// when it is not a stored one), the flow table that the visualization reads ("dataSource") and the flow
+	// granularity of its rows, the one of the analysis fields that SearchLogParser reads ("flowGranularity")
+	public static boolean setRequestAttributes(ServletRequest request) {
+		request.setAttribute("user", ((HttpServletRequest) request).getSession().getAttribute(CommonAction.USER));
+		String tsid = request.getParameter("TSID");
+		tsid = tsid == null ? "" : tsid.trim();
+		TransStruct struct = tsid.equals("") ? null : TransStructLogic.getTransStruct(request, tsid);
+		if (struct == null) {
+			log.fatal("No flow structure for the visualization: " + tsid);
+			ActionMessages errors = new ActionMessages();
+			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.visualization.tsid", tsid));
+			request.setAttribute(Globals.ERROR_KEY, errors);
+			return false;
+		}
+		request.setAttribute("structName", tsid);
+		request.setAttribute("transStruct", struct);
+		request.setAttribute("dataSource", "flow_ipv4_template");
+		request.setAttribute("flowGranularity", "1m");
+		return true;
 	}
 }

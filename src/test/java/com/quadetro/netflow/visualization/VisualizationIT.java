@@ -1,0 +1,83 @@
+package com.quadetro.netflow.visualization;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The visualization page (VisualizationAction through VisualizationRequestFilter and SearchLogParser) on its own flow rows. */
+class VisualizationIT {
+	static final String BASE = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
+
+	static String sql(String sql) throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security");
+				Statement s = c.createStatement()) {
+			if (!sql.startsWith("SELECT"))
+				return "" + s.executeUpdate(sql);
+			try (ResultSet rs = s.executeQuery(sql)) {
+				return rs.next() ? rs.getString(1) : "";
+			}
+		}
+	}
+
+	static String post(HttpClient client, String path, String... pairs) throws Exception {
+		StringBuilder form = new StringBuilder();
+		for (int i = 0; i < pairs.length; i += 2)
+			form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
+		return client.send(HttpRequest.newBuilder(URI.create(BASE + path)).header("Content-Type", "application/x-www-form-urlencoded")
+				.POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
+	}
+
+	@BeforeAll
+	@AfterAll
+	static void clean() throws Exception {
+		sql("DELETE FROM flow_ipv4_template WHERE time_slot BETWEEN '2001-03-01' AND '2001-03-02'");
+		sql("DELETE FROM trans_struct_device WHERE device_id = 990017");
+		sql("DELETE FROM ipv4_country WHERE start_ip = '198.51.17.0'");
+		sql("DELETE FROM country_coordinate WHERE map_type = 'ITVIS'");
+	}
+
+	@Test
+	void nodesSankeyAndCountries() throws Exception {
+		// the device that exports the IPv4 flow records (structure 1), and its flows of 1 March 2001
+		sql("INSERT INTO trans_struct_device (struct_id, device_id) VALUES (1, 990017)");
+		sql("INSERT INTO flow_ipv4_template (time_slot, src_ipv4, dst_ipv4, bytes) VALUES"
+				+ " ('2001-03-01 10:00:00', INET_ATON('198.51.17.1'), INET_ATON('203.0.17.5'), 5000),"
+				+ " ('2001-03-01 10:01:00', INET_ATON('198.51.17.1'), INET_ATON('203.0.17.5'), 1000),"
+				+ " ('2001-03-01 10:02:00', INET_ATON('203.0.17.5'), INET_ATON('198.51.17.1'), 2048),"
+				+ " ('2001-03-01 23:30:00', INET_ATON('198.51.17.9'), INET_ATON('203.0.17.5'), 99999)");
+		sql("INSERT INTO ipv4_country (start_ip, end_ip, country_code) VALUES ('198.51.17.0', '198.51.17.255', 'NZ')");
+		sql("INSERT INTO country_coordinate (map_type, map_id, country_code, center_x, center_y, latitude, longitude)"
+				+ " VALUES ('ITVIS', 1, 'NZ', 900, 500, -41.2, 174.7)");
+		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
+		post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0");
+
+		String page = post(admin, "Visualization.do", "reportType", "ta", "TSID", "1", "fromTime", "2001-03-01 09:00",
+				"toTime", "2001-03-01 12:00", "method", "show");
+		// 198.51.17.1 sent 6000 and got 2048 bytes, 203.0.17.5 the other way round; the row after 12:00 is left out
+		assertTrue(page.contains("<td>0</td><td>198.51.17.1</td><td>NZ</td><td>2048</td><td>6000</td>")
+				&& page.contains("<td>1</td><td>203.0.17.5</td><td></td><td>6000</td><td>2048</td>") && !page.contains("198.51.17.9"), page);
+		assertTrue(page.contains("<td>198.51.17.1</td><td>203.0.17.5</td><td>6</td>") && page.contains("<td>203.0.17.5</td><td>198.51.17.1</td><td>2</td>"), page);
+		assertTrue(page.contains("<td>NZ</td><td>ITVIS 1</td><td>900.0</td><td>500.0</td><td>-41.2</td><td>174.7</td>"), page);
+
+		assertTrue(post(admin, "Visualization.do", "reportType", "ta", "TSID", "", "method", "show")
+				.contains("The visualization needs a stored flow structure (TSID)"));
+		assertTrue(post(admin, "Visualization.do", "reportType", "ta", "TSID", "1", "fromTime", "2001-03-01 12:00",
+				"toTime", "2001-03-01 09:00", "method", "show").contains("The period 2001-03-01 12:00 to 2001-03-01 09:00 is not a period"));
+		assertEquals("4", sql("SELECT COUNT(*) FROM flow_ipv4_template WHERE time_slot BETWEEN '2001-03-01' AND '2001-03-02'"));
+	}
+}
