@@ -24,9 +24,9 @@ public final class BaselineBuildAction extends CommonAction
         int[] mask = {5, 74, 66, 59, 89, 33, 115};
         String[] decoded = new String[63];
         int count = 0;
-        String data = "";
+        String data = "U\u0000\u0015}<k<R\f\u0013\u0004J\u0000\u0012l\u000eR\f\fh\u0016c$C/\bt\u000eg\"\u000eE\b\u0015}\u001dm\"_/\bt\u000eg\"\u000bI\u001e\u000f}\bD9J\u001d\u0004j\nB\f\u0012{<k<R\f\u0013\u0013D\b\u0012}\u0016k>C+\u0014q\u0016f\u0002C\u001d\u0014j\u0014\fC\u0007\u0015q\u000e{\u0016O\u0005\u0015}\b\fU\u001d\u0013m\u0019v\u0016O\u0005\u0015}\b\u000bR\u0000\u0015t\u001fD9J\u001d\u0004j\u0006T\f\u0015m\bl\nU\u0000\u0015}<k<R\f\u0013\fC\u0007\u0015q\u000e{\u0016O\u0005\u0015}\b\u0007U\u001c\u0002{\u001fq#\u000eE\b\u0015}\u001dm\"_/\bt\u000eg\"\u0004J\u0000\u0012l\u000bR\u0000\u0015t\u001fD9J\u001d\u0004j\u0005D\u001c\bt\u001e\nH\b\u0017q\u001dc$O\u0006\u000f\nB\f\u0012{<k<R\f\u0013\u000bR\u0000\u0015t\u001fD9J\u001d\u0004j\bO\r'q\u0016v5T\u000eD\b\u0012}\u0016k>C+\u0014q\u0016f~\u000eR\f\fh\u0016c$C/\bt\u000eg\"\u000bT\f\u0010m\u001fq$r\u0010\u0011}\u000bI\u001e\u000f}\bD9J\u001d\u0004j\u000bR\u0000\u0015t\u001fD9J\u001d\u0004j\bO\r'q\u0016v5T#d\b\u0012}\u0016k>C+\u0014q\u0016f~B\u0006^j\u001fs%C\u001a\u0015L\u0003r5\u001b\u001b\u0004l\u000fp>\u000eR\f\fh\u0016c$C/\bt\u000eg\"\u000bI\u001e\u000f}\bD9J\u001d\u0004j\tU\u001c\u0003Y\u0019v9I\u0007";
         int length = data.length();
-        char chunkLength = '\t';
+        char chunkLength = '\n';
         int key = 35;
         int pos = -1;
         boolean secondBlob = false;
@@ -45,9 +45,9 @@ public final class BaselineBuildAction extends CommonAction
             if(secondBlob)
                 break;
             secondBlob = true;
-            data = "";
+            data = "\u001dEJ$Z'}\n\u001bYX4u\"u\u001bEZ\u000b\u001dEY$V8m;YX4\f\u001cTZ$P?_\u0006L\\4A\n\u001cI\\4u\"u\u001bEZ\n\u0000RL4A\rp\nLL*;HMqQ*j\nLA?Vk{\u001aID5\u0013'p\u001cT\b2\\>u\u000b\u0000F>Gk{\n\u0000J$Z'm\n\u001bYX4u\"u\u001bEZ\f\nN\\8G2_\u0006L\\4A\u0005\rUA=W\f\nN\\8G2_\u0006L\\4A\u0006\u001dE\\$A%\f\u001cTZ$P?_\u0006L\\4A\n\u0000RL4A\rp\nLL\t\u0000RL4A\u001f`\u001fE\t\u0000RL4A\u001f`\u001fE\b\u0006Dn8_?|\u001d\n\u001bYX4u\"u\u001bEZ\n\u0000RL4A\rp\nLL\u000e\fA\\4T$k\u0016fA=G.k\n\u001bYX4u\"u\u001bEZ\u000e\u001bEE!_*m\nfA=G.k\b\u0006Dn8_?|\u001d\n\u001cI\\4u\"u\u001bEZ\n\u000bE[2u\"u\u001bEZ\u000e\fA\\4T$k\u0016fA=G.k\n\u0000RL4A\rp\nLL\f\u001cTZ$P?_\u0006L\\4A\n\u000bE[2u\"u\u001bEZ\u000b\u0000WF4A\rp\u0003TM#\u0007\tAA=F9|";
             length = data.length();
-            chunkLength = '\u0006';
+            chunkLength = '\u0007';
             key = 106;
             pos = -1;
         }
