@@ -83,6 +83,7 @@
   <li><a href="AI_Events.do">AI events</a></li>
   <li><a href="GetInfo.do?cmd=getUserINI">My settings (text)</a></li>
   <li><a href="Baseline.do">Baselines</a></li>
+  <li><a href="BaselineBuild.do">Baseline build (alert list)</a></li>
   <li><a href="Visualization.do">Visualization</a></li>
   <li><a href="Report.do">Reports</a></li>
   <li><a href="lsumView.jsp">Forensics summary view</a></li>

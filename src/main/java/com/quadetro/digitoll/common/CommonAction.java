@@ -62,6 +62,7 @@ public abstract class CommonAction extends Action {
 			return mapping.findForward(LOGIN);
 		}
 		request.setAttribute(CONNECTION, openConnection());
+		request.setAttribute(USER, session.getAttribute(USER)); // the logged-in User, where the logic reads it from the request
 		try {
 			return commonExecute(mapping, form, request, response);
 		} finally {

@@ -1,6 +1,5 @@
 package com.quadetro.netflow.visualization;
 
-import com.quadetro.digitoll.common.CommonAction;
 import com.quadetro.digitoll.configuration.TimeFilterHelper;
 import com.quadetro.digitoll.datafield.AnalysisFieldLogic;
 import com.quadetro.digitoll.transtable.TransStruct;
@@ -20,7 +19,6 @@ import java.util.Hashtable;
 import java.util.TimeZone;
 
 import javax.servlet.ServletRequest;
-import javax.servlet.http.HttpServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -351,11 +349,10 @@ public class VisualizationRequestFilter {
 	}
 
 	// issue 17 (small): what apply and the filters behind it read from the attributes of a page request: the
-	// logged-in user (FilterLogic), the flow structure of the parameter TSID ("structName", "transStruct"; refused
+	// flow structure of the parameter TSID ("structName", "transStruct"; refused
 	// when it is not a stored one), the flow table that the visualization reads ("dataSource") and the flow
 	// granularity of its rows, the one of the analysis fields that SearchLogParser reads ("flowGranularity")
 	public static boolean setRequestAttributes(ServletRequest request) {
-		request.setAttribute("user", ((HttpServletRequest) request).getSession().getAttribute(CommonAction.USER));
 		String tsid = request.getParameter("TSID");
 		tsid = tsid == null ? "" : tsid.trim();
 		TransStruct struct = tsid.equals("") ? null : TransStructLogic.getTransStruct(request, tsid);
