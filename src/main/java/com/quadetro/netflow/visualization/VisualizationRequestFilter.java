@@ -348,10 +348,10 @@ public class VisualizationRequestFilter {
 		}
 	}
 
-	// issue 17 (small): what apply and the filters behind it read from the attributes of a page request: the
-	// flow structure of the parameter TSID ("structName", "transStruct"; refused
-	// when it is not a stored one), the flow table that the visualization reads ("dataSource") and the flow
-	// granularity of its rows, the one of the analysis fields that SearchLogParser reads ("flowGranularity")
+	// issue 17 (small): what apply and the filters behind it read from the attributes of a page request: the flow
+	// structure of the parameter TSID ("structName", "transStruct"; refused when it is not a stored one), the flow
+	// table that the visualization reads ("dataSource", by the structure's IP version) and the flow granularity of its
+	// rows, the one of the analysis fields that SearchLogParser reads ("flowGranularity")
 	public static boolean setRequestAttributes(ServletRequest request) {
 		String tsid = request.getParameter("TSID");
 		tsid = tsid == null ? "" : tsid.trim();
@@ -365,7 +365,7 @@ public class VisualizationRequestFilter {
 		}
 		request.setAttribute("structName", tsid);
 		request.setAttribute("transStruct", struct);
-		request.setAttribute("dataSource", "flow_ipv4_template");
+		request.setAttribute("dataSource", struct.getIPVersion() == 6 ? VisualizationShow.IPV6_TABLE : "flow_ipv4_template");
 		request.setAttribute("flowGranularity", "1m");
 		return true;
 	}

@@ -2,6 +2,9 @@ package com.quadetro.netflow.visualization;
 
 import com.quadetro.digitoll.common.CommonAction;
 import com.quadetro.digitoll.ipallocation.IPv4;
+import com.quadetro.digitoll.ipallocation.IPv6;
+import com.quadetro.digitoll.ipallocation.IPv6Country;
+import com.quadetro.digitoll.ipallocation.IPv6CountryAllocator;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -70,6 +73,8 @@ public class VisualizationShow
 		sortdir = value(request, editMode, "sortDir").equals("asc") ? 1 : -1;
 
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
+		if (IPV6_TABLE.equals(request.getAttribute("dataSource")))
+			return prepareIPv6Data(request, connection, from, to, messages);
 		LinkedHashMap<Long, VisualNode> nodeMap = new LinkedHashMap<Long, VisualNode>();
 		ArrayList<long[]> links = new ArrayList<long[]>();
 		try (PreparedStatement ps = connection.prepareStatement(FLOW_SQL))
@@ -197,5 +202,91 @@ public class VisualizationShow
 				}
 			}
 		}
+	}
+
+	// issue 17 (small): the visualisation of the IPv6 flow record structure: the same nodes, Sankey links and country
+	// coordinates from the rows of flow_ipv6_template, with the IPv6 nodes (ipv6NodeList) and their countries (ipv6_country)
+	public static final String IPV6_TABLE = "flow_ipv6_template";
+
+	private static boolean prepareIPv6Data(ServletRequest request, Connection connection, String from, String to, ActionMessages messages)
+	{
+		LinkedHashMap<String, VisualNode> nodeMap = new LinkedHashMap<String, VisualNode>();
+		ArrayList<Object[]> links = new ArrayList<Object[]>();
+		try (PreparedStatement ps = connection.prepareStatement("SELECT src_ipv6, dst_ipv6, SUM(bytes) FROM " + IPV6_TABLE
+				+ " WHERE time_slot >= ? AND time_slot <= ? GROUP BY src_ipv6, dst_ipv6"))
+		{
+			ps.setString(1, from);
+			ps.setString(2, to);
+			try (ResultSet rs = ps.executeQuery())
+			{
+				while (rs.next())
+				{
+					String src = IPv6.getValidatedIPv6Addr(rs.getString(1), false), dst = IPv6.getValidatedIPv6Addr(rs.getString(2), false);
+					if (src == null || dst == null)
+						continue;
+					long bytes = rs.getLong(3);
+					VisualNode srcNode = ipv6Node(nodeMap, src), dstNode = ipv6Node(nodeMap, dst);
+					srcNode.setOutData(srcNode.getOutData() + bytes);
+					dstNode.setInData(dstNode.getInData() + bytes);
+					srcNode.hasLink = dstNode.hasLink = true;
+					links.add(new Object[] { src, dst, bytes });
+				}
+			}
+			ArrayList<VisualNode> nodeList = new ArrayList<VisualNode>(nodeMap.values());
+			Collections.sort(nodeList, new VisualNodeDataComparator());
+			ArrayList<IPv6Node> ipv6NodeList = new ArrayList<IPv6Node>();
+			ArrayList<SankeyNode> sankeyNodeList = new ArrayList<SankeyNode>();
+			LinkedHashMap<String, Country_Coordinate> countryMap = new LinkedHashMap<String, Country_Coordinate>();
+			HashSet<String> countries = new HashSet<String>();
+			HashMap<String, Integer> nodeNoMap = new HashMap<String, Integer>();
+			for (int i = 0; i < nodeList.size(); i++)
+			{
+				VisualNode node = nodeList.get(i);
+				node.nodeNo = i;
+				nodeNoMap.put(node.nodeKey, i);
+				IPv6Country country = IPv6CountryAllocator.getIPv6Country(request, IPv6.getValidatedIPv6Addr(node.nodeKey, true));
+				IPv6Node ipv6Node = new IPv6Node(node.nodeKey, "", country == null ? "" : country.getCountryCode(),
+						country == null ? "" : country.getCountryName(), "", -1, "", 0, 0);
+				ipv6Node.inData = node.getInData();
+				ipv6Node.outData = node.getOutData();
+				node.extraKey = ipv6Node.countryCode;
+				ipv6NodeList.add(ipv6Node);
+				sankeyNodeList.add(new SankeyNode(i, node.nodeKey));
+				if (!ipv6Node.countryCode.equals("") && countries.add(ipv6Node.countryCode))
+				{
+					coordinates(connection, ipv6Node.countryCode, countryMap);
+				}
+			}
+			for (Object[] link : links)
+			{
+				int srcNo = nodeNoMap.get(link[0]), dstNo = nodeNoMap.get(link[1]);
+				int kBytes = (int) Math.min(Integer.MAX_VALUE, ((Long) link[2] + 1023) / 1024);
+				sankeyNodeList.get(srcNo).targetNodeMap.put(dstNo, kBytes);
+				sankeyNodeList.get(dstNo).sourceNodeMap.put(srcNo, kBytes);
+			}
+			request.setAttribute("visualNodeList", nodeList);
+			request.setAttribute("ipv6NodeList", ipv6NodeList);
+			request.setAttribute("sankeyNodeList", sankeyNodeList);
+			request.setAttribute("countryCoordinateList", new ArrayList<Country_Coordinate>(countryMap.values()));
+			return true;
+		}
+		catch (SQLException e)
+		{
+			logger.fatal("Failed to read the IPv6 flow rows for the visualization", e);
+			messages.add("visualization", new ActionMessage("error.visualization.read"));
+			request.setAttribute(Globals.ERROR_KEY, messages);
+			return false;
+		}
+	}
+
+	private static VisualNode ipv6Node(LinkedHashMap<String, VisualNode> nodeMap, String ipv6Addr)
+	{
+		VisualNode node = nodeMap.get(ipv6Addr);
+		if (node == null)
+		{
+			node = new VisualNode(-1, ipv6Addr, ipv6Addr, "ipv6", null, 0, 0);
+			nodeMap.put(ipv6Addr, node);
+		}
+		return node;
 	}
 }
