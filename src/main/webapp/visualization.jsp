@@ -24,6 +24,11 @@
 <% for (SankeyNode s : (List<SankeyNode>) request.getAttribute("sankeyNodeList")) for (Map.Entry<Integer, Integer> t : s.targetNodeMap.entrySet()) { %>
 <tr><td><%= s.getNodeKey() %></td><td><%= nodes.get(t.getKey()).nodeKey %></td><td><%= t.getValue() %></td></tr><% } %>
 </table>
+<h2>Packed circles (bytes in + out)</h2>
+<table border="1"><tr><th>Address</th><th>Country</th><th>Bytes</th><th>Colour</th></tr>
+<% for (com.quadetro.quadetro.ai.PackCircle p : (List<com.quadetro.quadetro.ai.PackCircle>) request.getAttribute("packCircleList")) { %>
+<tr><td><%= p.key %></td><td><%= p.alias %></td><td><%= (long) p.value %></td><td><%= p.color %></td></tr><% } %>
+</table>
 <h2>Countries</h2>
 <table border="1"><tr><th>Country</th><th>Map</th><th>Centre x</th><th>Centre y</th><th>Latitude</th><th>Longitude</th></tr>
 <% for (Country_Coordinate c : (List<Country_Coordinate>) request.getAttribute("countryCoordinateList")) { %>

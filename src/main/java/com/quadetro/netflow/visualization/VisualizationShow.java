@@ -5,6 +5,7 @@ import com.quadetro.digitoll.ipallocation.IPv4;
 import com.quadetro.digitoll.ipallocation.IPv6;
 import com.quadetro.digitoll.ipallocation.IPv6Country;
 import com.quadetro.digitoll.ipallocation.IPv6CountryAllocator;
+import com.quadetro.quadetro.ai.PackCircle;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -124,6 +125,7 @@ public class VisualizationShow
 				sankeyNodeList.get(srcNo).targetNodeMap.put(dstNo, kBytes);
 				sankeyNodeList.get(dstNo).sourceNodeMap.put(srcNo, kBytes);
 			}
+			request.setAttribute("packCircleList", packCircles(nodeList, (byte) 4));
 			request.setAttribute("visualNodeList", nodeList);
 			request.setAttribute("ipv4NodeList", ipv4NodeList);
 			request.setAttribute("sankeyNodeList", sankeyNodeList);
@@ -264,6 +266,7 @@ public class VisualizationShow
 				sankeyNodeList.get(srcNo).targetNodeMap.put(dstNo, kBytes);
 				sankeyNodeList.get(dstNo).sourceNodeMap.put(srcNo, kBytes);
 			}
+			request.setAttribute("packCircleList", packCircles(nodeList, (byte) 6));
 			request.setAttribute("visualNodeList", nodeList);
 			request.setAttribute("ipv6NodeList", ipv6NodeList);
 			request.setAttribute("sankeyNodeList", sankeyNodeList);
@@ -288,5 +291,22 @@ public class VisualizationShow
 			nodeMap.put(ipv6Addr, node);
 		}
 		return node;
+	}
+
+	/**
+	 * The packed circles of the nodes: one circle an address, its value the bytes in and out, its colour one of
+	 * PackCircle's by the node's number, the largest first (PackCircleValueComparator).
+	 */
+	static ArrayList<PackCircle> packCircles(ArrayList<VisualNode> nodeList, byte ipVer)
+	{
+		ArrayList<PackCircle> circles = new ArrayList<PackCircle>();
+		for (VisualNode node : nodeList)
+		{
+			circles.add(new PackCircle(node.nodeNo, 1, node.nodeNo, node.nodeKey, node.nodeKey, ipVer, node.nodeKey, node.extraKey, "",
+					node.nodeType, node, (byte) 10, PackCircle.COLORS[node.nodeNo % PackCircle.COLORS.length],
+					node.getInData() + node.getOutData()));
+		}
+		Collections.sort(circles, new PackCircleValueComparator());
+		return circles;
 	}
 }

@@ -67,8 +67,8 @@ public class PackCircle
   private static String[] decrypt_strings () {
     String a[]= new String [70];
     int count= 0;
-    String data= "";
-    int dataLength= "".length ();
+    String data= "\"fO\u0014!m\u0005\"pO\u0004%d]\u0016\u0007#)\u000e\u0013'}\u0005\u000b\"fO\u00190x(ohWR\u0000\n,h\u000e\u001f(q\u0014\"pO\n\"fO\u001e%s\u0003\"pO\u0001 \u0000\t,h\u000b\u001b!gD:h\u0000\b\"fO\u00194<\\\"\u0007#sYFs|\u0002\u0010\"fO\u0014!h\u000fc/#\u0011){D:h\b,h\u001e\u0019>{D:\u0000\u0000\n\"fO\u0014!m\u0005\"pO\u0000\bo?\u0004$%|\ne\b\"fO\u0007%<\\\"\u0001\"\r,h\u000e\u0018-r\u0002r/\u0003R~E\u0010,h\u0002\u00050\\\u0007n.\u001a\u0019 j\u000e\"p\f\"fO\u00147j/t,OJf\u0007#/^Gs}T\u0007#{\u000bGs|R\u000e\"fO\u0000!l\u000fo.9\u001ff$D\u0000\u0007#r\u000eEr*\u0004\u0000\u0011\"fO\u0014!h\u000fc/,\u001c-\u007f\u0015\"pO\u0007#,\u000bG\".\u0003\u0006d/\u001b\u0019'{\u0010\"fO\u0000!l\u000fo.+\u0002+sD:h";
+    int dataLength= "\"fO\u0014!m\u0005\"pO\u0004%d]\u0016\u0007#)\u000e\u0013'}\u0005\u000b\"fO\u00190x(ohWR\u0000\n,h\u000e\u001f(q\u0014\"pO\n\"fO\u001e%s\u0003\"pO\u0001 \u0000\t,h\u000b\u001b!gD:h\u0000\b\"fO\u00194<\\\"\u0007#sYFs|\u0002\u0010\"fO\u0014!h\u000fc/#\u0011){D:h\b,h\u001e\u0019>{D:\u0000\u0000\n\"fO\u0014!m\u0005\"pO\u0000\bo?\u0004$%|\ne\b\"fO\u0007%<\\\"\u0001\"\r,h\u000e\u0018-r\u0002r/\u0003R~E\u0010,h\u0002\u00050\\\u0007n.\u001a\u0019 j\u000e\"p\f\"fO\u00147j/t,OJf\u0007#/^Gs}T\u0007#{\u000bGs|R\u000e\"fO\u0000!l\u000fo.9\u001ff$D\u0000\u0007#r\u000eEr*\u0004\u0000\u0011\"fO\u0014!h\u000fc/,\u001c-\u007f\u0015\"pO\u0007#,\u000bG\".\u0003\u0006d/\u001b\u0019'{\u0010\"fO\u0000!l\u000fo.+\u0002+sD:h".length ();
     char partLength= '\n';
     int pos= -1;
     int seed= 28;
@@ -88,9 +88,9 @@ public class PackCircle
         partLength= data.charAt (pos);
         continue; }
       if (lastBlock) return a;
-      data= "";
-      dataLength= "".length ();
-      partLength= '\u000b';
+      data= "!eL\u001a#?_!\u0004j9\u0018E\u0006xk\u0000\u001ce'\t/k\n\u00167i\r!s\u0007/k\t\u0016)?_\tj'\u001a\u00165{\u0004`,\t/k\u001a\n7xG9k\u0004k&\u001d\u0007\u000b!eL\u0012+t\u0004pkTQ\u0001!\u0007b::\u0012%q\u0000\t/k\u0018\u0012+h\u0000!s\u0007 {\r\u0012w/\u0006\u0010!eL\u001a)_\u0004m-\u0019\u001a#i\r!s\n!eL\u001a7K\u0000qkT\u000b!eL\u001a3{,SkTQ\u0001^\u000e!eL\u0017\"k\f`,'#e'G\u0003n(\r\u000b/k\u000b\u000b3o\u0004pkT(\u0000\u0000\u0000\u000b!eL\u00145r\u0010skTQ\u0004e%\u0001\u0004\u0011!eL\u0017\"k\f`,/\u001f.|\u0016!sL\u0004&g^\u0015\u0002b:\r!eL\u0015(s\u0011P \u0014\u0016e'\u0010!eL\u0017\"k\f`, \u0012*xG9k\n!eL\u0017\"n\u0006!sL\u0007 -XAp/]\u0004j9\u0018G\f!eL\u00005~,w/LIe\t!eL\u0018\"dG9k";
+      dataLength= "!eL\u001a#?_!\u0004j9\u0018E\u0006xk\u0000\u001ce'\t/k\n\u00167i\r!s\u0007/k\t\u0016)?_\tj'\u001a\u00165{\u0004`,\t/k\u001a\n7xG9k\u0004k&\u001d\u0007\u000b!eL\u0012+t\u0004pkTQ\u0001!\u0007b::\u0012%q\u0000\t/k\u0018\u0012+h\u0000!s\u0007 {\r\u0012w/\u0006\u0010!eL\u001a)_\u0004m-\u0019\u001a#i\r!s\n!eL\u001a7K\u0000qkT\u000b!eL\u001a3{,SkTQ\u0001^\u000e!eL\u0017\"k\f`,'#e'G\u0003n(\r\u000b/k\u000b\u000b3o\u0004pkT(\u0000\u0000\u0000\u000b!eL\u00145r\u0010skTQ\u0004e%\u0001\u0004\u0011!eL\u0017\"k\f`,/\u001f.|\u0016!sL\u0004&g^\u0015\u0002b:\r!eL\u0015(s\u0011P \u0014\u0016e'\u0010!eL\u0017\"k\f`, \u0012*xG9k\n!eL\u0017\"n\u0006!sL\u0007 -XAp/]\u0004j9\u0018G\f!eL\u00005~,w/LIe\t!eL\u0018\"dG9k".length ();
+      partLength= '\b';
       pos= -1;
       seed= 31;
       lastBlock= true; } }

@@ -74,6 +74,7 @@ class VisualizationIT {
 		assertTrue(page.contains("<td>0</td><td>198.51.17.1</td><td>NZ</td><td>2048</td><td>6000</td>")
 				&& page.contains("<td>1</td><td>203.0.17.5</td><td></td><td>6000</td><td>2048</td>") && !page.contains("198.51.17.9"), page);
 		assertTrue(page.contains("<td>198.51.17.1</td><td>203.0.17.5</td><td>6</td>") && page.contains("<td>203.0.17.5</td><td>198.51.17.1</td><td>2</td>"), page);
+		assertTrue(page.contains("<tr><td>198.51.17.1</td><td>NZ</td><td>8048</td><td>#1f77b4</td></tr>"), page); // its packed circle
 		assertTrue(page.contains("<td>NZ</td><td>ITVIS 1</td><td>900.0</td><td>500.0</td><td>-41.2</td><td>174.7</td>"), page);
 
 		// the IPv6 flow record structure reads flow_ipv6_template; 2001:db8:17::/48 is in JP
