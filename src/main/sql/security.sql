@@ -2770,3 +2770,25 @@ CREATE TABLE IF NOT EXISTS report_dest (
 
 -- issue 15 (alertapply): the licence key type whose valid keys limit the alerts applied to devices, interfaces and their groups
 INSERT IGNORE INTO key_type (key_type_code, key_type_name) VALUES ('NFA', 'NetFlow alert');
+-- issue 17 (small): the analysis fields of the IPv4 flow record (structure 1) at the 1-minute flow granularity of
+-- flow_ipv4_template, which the visualization's select list (SearchLogParser) reads
+INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, ipversion, order_no, field_group_id, analysis_title, select_field) VALUES
+  (1, '1m', 'src_ipv4', 4, 1, 1, 'Source IPv4', 'src_ipv4'), (1, '1m', 'dst_ipv4', 4, 2, 1, 'Destination IPv4', 'dst_ipv4'),
+  (1, '1m', 'bytes', 0, 3, 1, 'Bytes', 'SUM(bytes)'), (1, '1m', 'time_slot', 0, 10, 1, 'Time', 'time_slot');
+-- and the IPv6 flow rows of the visualization of the IPv6 flow record (structure 2), with that structure's analysis fields
+CREATE TABLE IF NOT EXISTS flow_ipv6_template (
+  time_slot DATETIME NOT NULL,
+  src_ipv6 VARCHAR(39) NOT NULL,
+  dst_ipv6 VARCHAR(39) NOT NULL,
+  protocol_id INT NOT NULL DEFAULT 0,
+  src_port INT NOT NULL DEFAULT 0,
+  dst_port INT NOT NULL DEFAULT 0,
+  app_id BIGINT NOT NULL DEFAULT 0,
+  flows BIGINT NOT NULL DEFAULT 0,
+  packets BIGINT NOT NULL DEFAULT 0,
+  bytes BIGINT NOT NULL DEFAULT 0,
+  KEY (src_ipv6, time_slot),
+  KEY (dst_ipv6, time_slot)
+INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, ipversion, order_no, field_group_id, analysis_title, select_field) VALUES
+  (2, '1m', 'src_ipv6', 6, 1, 1, 'Source IPv6', 'src_ipv6'), (2, '1m', 'dst_ipv6', 6, 2, 1, 'Destination IPv6', 'dst_ipv6'),
+  (2, '1m', 'bytes', 0, 3, 1, 'Bytes', 'SUM(bytes)'), (2, '1m', 'time_slot', 0, 10, 1, 'Time', 'time_slot');
