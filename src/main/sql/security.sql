@@ -2789,6 +2789,7 @@ CREATE TABLE IF NOT EXISTS flow_ipv6_template (
   bytes BIGINT NOT NULL DEFAULT 0,
   KEY (src_ipv6, time_slot),
   KEY (dst_ipv6, time_slot)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, ipversion, order_no, field_group_id, analysis_title, select_field) VALUES
   (2, '1m', 'src_ipv6', 6, 1, 1, 'Source IPv6', 'src_ipv6'), (2, '1m', 'dst_ipv6', 6, 2, 1, 'Destination IPv6', 'dst_ipv6'),
   (2, '1m', 'bytes', 0, 3, 1, 'Bytes', 'SUM(bytes)'), (2, '1m', 'time_slot', 0, 10, 1, 'Time', 'time_slot');
