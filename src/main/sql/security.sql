@@ -2757,3 +2757,31 @@ CREATE TABLE IF NOT EXISTS icmp_code (
 INSERT IGNORE INTO icmp_code (ip_version, icmp_type, icmp_code, code_name) VALUES (4, 0, 0, 'Echo reply'),
   (4, 3, 0, 'Network unreachable'), (4, 3, 1, 'Host unreachable'), (4, 3, 3, 'Port unreachable'), (4, 8, 0, 'Echo request'),
   (4, 11, 0, 'TTL exceeded'), (6, 1, 0, 'No route to destination'), (6, 128, 0, 'Echo request'), (6, 129, 0, 'Echo reply');
+
+-- issue 18 (aiview): AI tickets (quadetro.ai.AlertOperation): ai_ticket_table holds one row per alert (alert_name_id)
+-- and device with its legacy ticket ID, the periods seen (from_pd, to_pd) and the last check; ai_ticket_field the
+-- period-data and template fields of a report's tickets. The tickets themselves go to the tables aitk_<legacy><alert>
+-- (and _pd, _ip, aitk_tf_*, aitk_dg_*) that AlertOperation creates.
+CREATE TABLE IF NOT EXISTS ai_ticket_table (
+  ai_struct_id INT NOT NULL,
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL DEFAULT 0,
+  device_key VARCHAR(32) NOT NULL DEFAULT '',
+  table_date DATE NULL,
+  alert_name_id INT NOT NULL,
+  legacy_ticket_id VARCHAR(64) NOT NULL DEFAULT '',
+  last_to VARCHAR(19) NOT NULL DEFAULT '',
+  last_check VARCHAR(19) NOT NULL DEFAULT '',
+  from_pd VARCHAR(16) NOT NULL DEFAULT '',
+  to_pd VARCHAR(16) NOT NULL DEFAULT '',
+  PRIMARY KEY (ai_struct_id, device_id, bs_struct_id, alert_name_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ai_ticket_field (
+  ai_struct_id INT NOT NULL,
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL DEFAULT 0,
+  ai_report_id INT NOT NULL DEFAULT 0,
+  pd_field VARCHAR(64) NOT NULL,
+  template_field VARCHAR(64) NOT NULL DEFAULT '',
+  PRIMARY KEY (ai_struct_id, device_id, bs_struct_id, ai_report_id, pd_field)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -227,4 +227,16 @@ public class ReportMMCategory {
 	public static String[] getCategories() {
 		return null;
 	}
+
+	// issue 18 (aiview): the meter's column in the AI ticket tables (AlertOperation)
+
+	/** the meter's column in the AI ticket tables: its name */
+	public String getTempField() {
+		return name;
+	}
+
+	/** the SQL definition of that column: a counter, none for a meter without a name */
+	public String getTempFieldDef() {
+		return name.trim().equals("") ? "" : "BIGINT UNSIGNED NOT NULL DEFAULT 0";
+	}
 }
