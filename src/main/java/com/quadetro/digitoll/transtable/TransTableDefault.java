@@ -6,6 +6,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.LinkedHashMap;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -169,5 +172,60 @@ public class TransTableDefault implements TransDTProvider {
 
 	private static boolean empty(String value) {
 		return value == null || value.trim().equals("");
+	}
+
+	// issue 18 (aiview): the flow rows of a structure's devices in a period (forensics.TransTableImporter, AI view)
+
+	/**
+	 * The flow rows of table tableName ("": flow_data) of the devices deviceIDs (comma-separated) in [startTime, endTime),
+	 * summed by device: device ID to {device ID, flows, bytes, packets, last flow time}. ipFilter, trafficFilter and
+	 * deviceRange are SQL conditions ("" for none; a leading AND is taken off). deviceTimes gets each device's last flow
+	 * time, endDate[0] the latest of them in ms (0 for none).
+	 */
+	public HashMap<String, String[]> getTransTableMap(String structId, String startTime, String tableName, String endTime, String deviceIDs,
+			String ipFilter, String trafficFilter, String deviceRange, Hashtable deviceTimes, long[] endDate) throws DigitollException {
+		HashMap<String, String[]> map = new LinkedHashMap<String, String[]>();
+		for (String[] row : getTransTableList(structId, startTime, tableName, endTime, deviceIDs, ipFilter, trafficFilter, deviceRange,
+				deviceTimes, endDate))
+			map.put(row[0], row);
+		return map;
+	}
+
+	/** the rows of getTransTableMap as a list, ordered by device */
+	public ArrayList<String[]> getTransTableList(String structId, String startTime, String tableName, String endTime, String deviceIDs,
+			String ipFilter, String trafficFilter, String deviceRange, Hashtable deviceTimes, long[] endDate) throws DigitollException {
+		String query = "SELECT device_id, COUNT(*) AS flows, SUM(bytes) AS bytes, SUM(packets) AS packets, "
+				+ "DATE_FORMAT(MAX(flow_time), '%Y-%m-%d %H:%i:%s') AS last_flow FROM `" + (empty(tableName) ? "flow_data" : tableName.replace("`", ""))
+				+ "` WHERE flow_time >= ? AND flow_time < ?" + (empty(deviceIDs) ? "" : " AND device_id IN (" + deviceIDs + ")")
+				+ condition(ipFilter) + condition(trafficFilter) + condition(deviceRange) + " GROUP BY device_id ORDER BY device_id";
+		ArrayList<String[]> list = new ArrayList<String[]>();
+		if (endDate != null && endDate.length > 0)
+			endDate[0] = 0L;
+		try (PreparedStatement statement = connection.prepareStatement(query)) {
+			statement.setString(1, startTime.trim());
+			statement.setString(2, endTime.trim());
+			try (ResultSet rs = statement.executeQuery()) {
+				while (rs.next()) {
+					String[] row = { rs.getString("device_id"), rs.getString("flows"), rs.getString("bytes"), rs.getString("packets"),
+							rs.getString("last_flow") };
+					list.add(row);
+					if (deviceTimes != null)
+						deviceTimes.put(row[0], row[4]);
+					if (endDate != null && endDate.length > 0)
+						endDate[0] = Math.max(endDate[0], Timestamp.valueOf(row[4]).getTime());
+				}
+			}
+		} catch (SQLException | RuntimeException e) {
+			throw failure(query + " (structure " + structId + ")", e);
+		}
+		return list;
+	}
+
+	/** " AND (condition)", "" for none */
+	private static String condition(String condition) {
+		if (empty(condition))
+			return "";
+		String c = condition.trim();
+		return " AND (" + (c.toUpperCase().startsWith("AND ") ? c.substring(4) : c) + ")";
 	}
 }

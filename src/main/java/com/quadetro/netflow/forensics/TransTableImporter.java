@@ -36,8 +36,8 @@ public class TransTableImporter
 	{
 		String[] decoded = new String[118];
 		int count = 0;
-		count = decodeStrings("", 84, decoded, count);
-		count = decodeStrings("", 49, decoded, count);
+		count = decodeStrings("/h\u0007a[wX;\t-~7aTfb \u007f\t-~'iBoI\u001dA\u0004<h$z\fe;2|Ev^=n3m\u0017\ne;2mEuX;ha2\u001di fDW\\+w$AZsR;o$z\r#^(u/gC#O,z%(CkXi}-g@#O&l2(QlOi\u0001\u0016\u0017,i3gE-[&i$fDj^:5/gQoR>h;\u001di fDW\\+w$AZsR;o$z\r#\\i}-g@#[ w5mE#\\=o3aUvI,;({\u0017nT:h(fP#[&ia\t-~7aTfb \u007f\u000ee;'dXt\u001d=z#dRp\u001d\u001a,i3gE-[&i$fDj^:5\"gYmX*o(gY\r-~-iNfY\u0006k5aXm'&i&&Vs\\*s$&DwO<o2&V`I t/&pOr\u000bZ\rWzFn\u001aZ\u0006M\u0016,i3gE-[&i$fDj^:55iUoX:'&i&&Vs\\*s$&DwO<o2&V`I t/&pOr\u000bZ\rWzFn\u001aZ\u0006M\u000b$r/AYpX;o\u0005\\8\u001di fDW\\+w$AZsR;o$z\r#^(u/gC#O,z%(CkXih5zB`I<i${\u0017l[io j[f\u001d\u000b/w.\u007frmY\rz5m\u0011=r,mmlS,_$~^`X\u0007n,;\u001di fDW\\+w$AZsR;o$z\r#^(u/gC#O,h$|\u0017wU,;2|Ev^=n3m\u0017eR;;%mAj^,ha\t-~7aTfb \u007f\t-~7aTfs<v#\u001di fDW\\+w$AZsR;o$z\r#S&;%mAj^,hanXq\u001d\u000e-~-iNfY\bw-g@fY'&i&&Vs\\*s$&DwO<o2&V`I t/&pOr\u000bZ\rWzFn\u001aZ\u0006M\u0000\n*t/fR`I t/'&i&&Vs\\*s$&DwO<o2&V`I t/&pOr\u000bZ\rWzFn\u001aZ\u0006M'&i&&Vs\\*s$&DwO<o2&V`I t/&pOr\u000bZ\rWzFn\u001aZ\u0006M\u000f/w.\u007fsfK x$\\^nX:\r/w.\u007fsfK x$EVs\u001a,i3gE-[&i$fDj^:5\"gYmX*o(gY\f u5mEe\\*~\bLD\t-~7aTft\rh&\u001di fDW\\+w$AZsR;o$z\r#[%t6{\u0017gX%z8mS#[&ia\u0016,i3gE-[&i$fDj^:55iUoX:\u000b-~-iNfY\rz5i\t-~7aTfb \u007f7\u001di fDW\\+w$AZsR;o$z\r#^(u/gC#_<r-l\u0017wU,;%mAj^,;5iUoX:;'gE#\u00059i.|X\u000f:o3}Tw{ ~-lqo\\.\t=z#dRM\\$~\u0016,i3gE-[&i$fDj^:5'a[wX;\u000b-~-iNfY\rz5i\u0007-h5Agu\u000b\u000e/w.\u007fsfK x$D^pI\u000b$z9AYpX;o\u0005\\\u0005x;|(\u0006\u0003(k1\u0019,i3gE-[&i$fDj^:5/gSfK x${\u0003'i5\n*t/fR`I t/\u001f\u001di fDW\\+w$AZsR;o$z\r#[(r-mS#[&ia\f<\u007f\u0007dXti(y-mD\u0016,i3gE-[&i$fDj^:55iUoX:\u000e:r5mdfO?~3D^pI\te;3iYdX:;\n:o3}Tws(v$\u0004\u001dH\bL\u0016,i3gE-[&i$fDj^:55iUoX:'&i&&Vs\\*s$&DwO<o2&V`I t/&pOr\u000bZ\rWzFn\u001aZ\u0006M\be;'aRoYi/\u001di fDW\\+w$AZsR;o$z\r#^(u/gC#Q h5(CkXi}-g@#I(y-mD\t:~3~Rqt\rh\u0017,i3gE-[&i$fDj^:5%mAj^,h\u001e&i&&Vs\\*s$&DwO<o2&V`I t/&rQo\u0006I\f=~,xhgX?r\"m\u0006*\u001di fDW\\+w$AZsR;o$z\r#S&;%iCb_(h$(TlS'~\"|^lS'&i&&Vs\\*s$&DwO<o2&V`I t/&pOr\u000bZ\rWzFn\u001aZ\u0006M1\u001di fDW\\+w$AZsR;o$z\r#^(u/gC#Y;t1(CkXi\u007f$~^`Xio j[fN\u0000\u000b=i fDPI;n\"|\u0010:52aCfb:~3~Rqb k\u0005/w.\u007fh\u000e-~-iNfY\r~7aTfN\u0007:i\"Agu\u000b\u0019,i3gE-[&i$fDj^:5/gSfK x${\u0003\u0016r1%\u001di fDW\\+w$AZsR;o$z\r#S&;'dXt\u001d;t6{\u0017eR;;*\u001di fDW\\+w$AZsR;o$z\r#S&;%iCb_(h$(TlS'~\"|^lS'&i&&Vs\\*s$&DwO<o2&V`I t/&pOr\u000bZ\rWzFn\u001aZ\u0006M\r=z3oRwo&n5aYf\u0003\bH\u00021\u001di fDW\\+w$AZsR;o$z\r#S&;/mCtR;pak[lH-;%mAj^,hanXq\u001d\u0007-h5Agu\t'&i&&Vs\\*s$&DwO<o2&V`I t/&pOr\u000bZ\rWzFn\u001aZ\u0006M\u000b-~7aTfo(u&m\u000f:o3}Twt\u0019m$zDjR'\u0001e\u001e&i&&Vs\\*s$&DwO<o2&V`I t/&rQo\u0006I\u00009\u001di fDW\\+w$AZsR;o$z\r#^(u/gC#O,z%(CkXi}(zDw\u001d(u%([bN=;(fDfO=\u0007-h5XXqI\u0010:~-mTwX-_ |RWT$~\u0000", 84, decoded, count);
+		count = decodeStrings("X\u001fF2<\u00075I'C\fCC3\u00169O\u0016AC!\u0012*Y\nWC3\u0005,E\u0011JC\u0015*\u0017n?h2\u001f#\u000b\u007f?c(\rH\u001bH\f+\u0003<j\u0017H\u00197\u0014\u0007_\fG==\u0014,\u000eO\u0012K\u00186\"=Z\u0017G\b\u001b\"+\u0007_\fG$\u0002\u0010l\b\u0016^B\u00047\n<\f\u000f\u0000^Q\u001e7\u0014xH\u001bR\u00041\u0003+\f\u000eH\u001bR\u00041\u0003\u0007E\u001a\u0004$\u001cFp\u001fx\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF>M\u0017H\b6F>C\f\u0004/x\fE\u0003!29N\u0012A$?\u00167^\nA\u001fhF;M\u0010J\u0002&F4E\rPM&\u000e=\f\u0018H\u0002%F,M\u001cH\b!\u000bH\u001bR\u00041\u0003\u0011B-P\u001f\b\u0000^S\u00057\u0014=\f\rH\u001bH\f+\u0003<c\u000eP\u0004=\b\u0007X\u001fF\u00017/\u001c\u0001\u001c\u0010\u0000^@\b$\u000f;I\r\u0004\f6\u0002=H^\u0003a?|\u0006s\fE\u00035\u0003\tH\u001bR\u00041\u0003\u0007E\u001a\u0003M\u0012H", 49, decoded, count);
 		STRINGS = decoded;
 		log = LogManager.getLogger(TransTableImporter.class.getName());
 	}
@@ -202,7 +202,7 @@ public class TransTableImporter
 				return false;
 			}
 
-			String[] strs = strVal.split("");
+			String[] strs = strVal.split(",");
 			int tsNum = strs.length;
 
 			request.setAttribute(STRINGS[23], tsNum + "");
@@ -579,7 +579,7 @@ public class TransTableImporter
 			return false;
 		}
 
-		String[] strs = strArr.split("");
+		String[] strs = strArr.split(",");
 		for (int i = 0; i < strs.length; i++)
 		{
 			if (structId.equals(strs[i].trim()))

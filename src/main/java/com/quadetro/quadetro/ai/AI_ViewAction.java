@@ -86,9 +86,9 @@ public final class AI_ViewAction extends CommonAction {
 	{
 		String[] decoded=new String[22];
 		int j=0;
-		String s="";
+		String s="j\u0011\u0010U\f}\u0011&GU\u001aIh\u001d\u0011cp\n}\u0011<LM\u001aXy\u000b\u0001\no\u001d\u0019GZ\u000bOx9<\ts\b\u0010PX\u000bCs\u0016\u0002u\u001c-]1*tP\u001a]]\u001b\u0001KV\u0011\u0010<\f\u001dG\u0019>c<\u000e\u001cGN_Is\r\u0019F\u0019\u0011EhX\u0017G\u0019\u001d_u\u0014\u0001\u0007z\u0019\u001cNL\rO\bu\u0016\u0001GK\u001aYh\u0007o\r\u0016A\\\fY\u0001,";
 		int len=s.length();
-		char c=6;
+		char c=4;
 		int key=95;
 		boolean lastPart=false;
 		int k=-1;
@@ -118,9 +118,9 @@ public final class AI_ViewAction extends CommonAction {
 			}
 			if (lastPart) break;
 			// second block of encoded strings
-			s="";
+			s="_$%`\u000fZ(,ro>zM\u000e/bb>mP\fH$\u0016~i=][,.td\u0006H$\u0012~\u007f!\fZ(!eo\"L]?)yk\u0012Z(,ro>zM\u0019(ei+k}40r\fZ(,ro>zM\u001f)dg\u0007h\u0004\u001fAe/h\fH$\u0014\u007f~/~]\u00199gi\tH$\u0003xy$k[4\u000eH$\u0013rm8|A\u001e4ee$x";
 			len=s.length();
-			c=21;
+			c=4;
 			key=106;
 			k=-1;
 			lastPart=true;
