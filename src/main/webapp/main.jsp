@@ -78,6 +78,7 @@
   <li><a href="AccessedIP.do">Accessed external IPs</a></li>
   <li><a href="ActiveIntIP.do">Active internal IPs</a></li>
   <li><a href="ActiveApp.do">Active applications</a></li>
+  <li><a href="aiView.jsp">AI view of a report</a></li>
   <li><a href="ReportEdit.do">Report definitions</a></li>
   <li><a href="Dashboard.do">Dashboard</a></li>
   <li><a href="AI_Events.do">AI events</a></li>

@@ -226,7 +226,7 @@ public class FilterLogic {
     public static boolean applyTSID(ServletRequest request, boolean isPost, String type, String rid) {
         ActionMessages errors = new ActionMessages();
         String[] lineFM = TARoutine.getLineFM();
-        User user = (User)request.getAttribute(strings[19]);
+        User user = (User)((javax.servlet.http.HttpServletRequest)request).getSession().getAttribute(strings[19]);
         if (lineFM == null && user == null) {
             logger.fatal(strings[3]);
             errors.add(strings[53], new ActionMessage(strings[46]));

@@ -88,7 +88,7 @@ public class TransTableImporter
 	public static boolean getTransTableList(ServletRequest request, boolean includeSSM, String structId, String startTime, String endTime) {
 
 		ActionMessages errors = new ActionMessages();
-		User user = (User) request.getAttribute(STRINGS[3]);
+		User user = (User) ((javax.servlet.http.HttpServletRequest) request).getSession().getAttribute(STRINGS[3]);
 		String targetRoutine = (String) request.getAttribute(STRINGS[83]);
 		if (targetRoutine == null)
 		{
