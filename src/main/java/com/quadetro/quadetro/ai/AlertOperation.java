@@ -220,8 +220,8 @@ public class AlertOperation {
 
         try {
 
-            String strFDperiod = fromDateTime.replace("", "").replace(" ", "").replace("", "").substring(0, 12);
-            String strTDperiod = generatedDateTime0.replace("", "").replace(" ", "").replace("", "").substring(0, 12);
+            String strFDperiod = fromDateTime.replace("-", "").replace(" ", "").replace(":", "").substring(0, 12);
+            String strTDperiod = generatedDateTime0.replace("-", "").replace(" ", "").replace(":", "").substring(0, 12);
 
             sql = sqlStrings[176] + AlertNameID + "" + legacyTicketID + sqlStrings[167] + AlertNameID + "" + legacyTicketID + sqlStrings[26];
             pstmt = connection.prepareStatement(sql);
@@ -286,7 +286,7 @@ public class AlertOperation {
             ai_Ticket.bsStructID = 0;
             ai_Ticket.aiReportID = aiReportID;
             ai_Ticket.ticketID = ticketID;
-            ai_Ticket.uniTicketID = aiStructID + "" + deviceID + "" + bsStructID + "" + generatedDateTime0.replace("", "").replace("", "").replace(" ", "").substring(0, 8) + "" + ticketID;
+            ai_Ticket.uniTicketID = aiStructID + "" + deviceID + "" + bsStructID + "" + generatedDateTime0.replace("-", "").replace(":", "").replace(" ", "").substring(0, 8) + "" + ticketID;
             ai_Ticket.sd = meter.sd;
             ai_Ticket.itfIdx = meter.itfIdx;
             ai_Ticket.bl_Entity = meter.bl_Entity;
@@ -339,8 +339,8 @@ public class AlertOperation {
         lastException = null;
         String sql = "";
         //Periods
-        String strFDperiod = strToDateTime0.replace("", "").replace(" ", "").replace("", "").substring(0, 12);
-        String strTDperiod = strToDateTime.replace("", "").replace(" ", "").replace("", "").substring(0, 12);
+        String strFDperiod = strToDateTime0.replace("-", "").replace(" ", "").replace(":", "").substring(0, 12);
+        String strTDperiod = strToDateTime.replace("-", "").replace(" ", "").replace(":", "").substring(0, 12);
 
         try {
             sql = sqlStrings[99] + legacyTicketID + "" + AlertNameID + sqlStrings[157] + legacyTicketID + "" + AlertNameID + sqlStrings[139];
@@ -463,7 +463,7 @@ public class AlertOperation {
                 ai_Ticket.deviceID = deviceID;
                 ai_Ticket.bsStructID = bsStructID;
                 ai_Ticket.ticketID = ticketID;
-                ai_Ticket.uniTicketID = aiStructID + "" + deviceID + "" + bsStructID + "" + _generatedDateTime0.replace("", "").replace("", "").replace(" ", "").substring(0, 8) + "" + ticketID;
+                ai_Ticket.uniTicketID = aiStructID + "" + deviceID + "" + bsStructID + "" + _generatedDateTime0.replace("-", "").replace(":", "").replace(" ", "").substring(0, 8) + "" + ticketID;
                 ai_Ticket.sd = _sd;
                 ai_Ticket.bl_Entity = _bl_Entity;
                 ai_Ticket.trafficFlow = _trafficFlow;
@@ -482,7 +482,7 @@ public class AlertOperation {
                 ai_Ticket.status = _status;
                 ai_Ticket.fromDateTime = _fromDateTime;
                 ai_Ticket.toDateTime = _toDateTime;
-                ai_Ticket.ticketPD = _fromDateTime.replace("", "").replace(" ", "").replace("", "").substring(0, 12) + "" + _toDateTime.replace("", "").replace(" ", "").replace("", "").substring(0, 12);
+                ai_Ticket.ticketPD = _fromDateTime.replace("-", "").replace(" ", "").replace(":", "").substring(0, 12) + "" + _toDateTime.replace("-", "").replace(" ", "").replace(":", "").substring(0, 12);
                 ai_Ticket.checkTime = _checkTime;
                 ai_Ticket.checkNumber = _checkNumber;
                 ai_Ticket.eventNum = _eventNum;
@@ -624,7 +624,7 @@ public class AlertOperation {
                 ai_Ticket.aiStructID = aiStructID;
                 ai_Ticket.bsStructID = bsStructID;
                 ai_Ticket.ticketID = _ticketID;
-                ai_Ticket.uniTicketID = aiStructID + "" + deviceID + "" + bsStructID + "" + _generatedDateTime0.replace("", "").replace("", "").replace(" ", "").substring(0, 8) + "" + _ticketID;
+                ai_Ticket.uniTicketID = aiStructID + "" + deviceID + "" + bsStructID + "" + _generatedDateTime0.replace("-", "").replace(":", "").replace(" ", "").substring(0, 8) + "" + _ticketID;
                 ai_Ticket.sd = _sd;
                 ai_Ticket.bl_Entity = _bl_Entity;
                 ai_Ticket.trafficFlow = _trafficFlow;
@@ -643,7 +643,7 @@ public class AlertOperation {
                 ai_Ticket.status = _status;
                 ai_Ticket.fromDateTime = _fromDateTime;
                 ai_Ticket.toDateTime = _toDateTime;
-                ai_Ticket.ticketPD = _fromDateTime.replace("", "").replace(" ", "").replace("", "").substring(0, 12) + "" + _toDateTime.replace("", "").replace(" ", "").replace("", "").substring(0, 12);
+                ai_Ticket.ticketPD = _fromDateTime.replace("-", "").replace(" ", "").replace(":", "").substring(0, 12) + "" + _toDateTime.replace("-", "").replace(" ", "").replace(":", "").substring(0, 12);
                 ai_Ticket.checkTime = _checkTime;
                 ai_Ticket.checkNumber = _checkNumber;
                 ai_Ticket.eventNum = _eventNum;
