@@ -15,15 +15,15 @@
 </form>
 <logic:present name="aiViewBranch">
 <p>Report <bean:write name="reportID"/>, structure <bean:write name="structName"/>, from <bean:write name="fromTime"/> to <bean:write name="toTime"/>,
-  devices <bean:write name="deviceIDs"/>, built in <bean:write name="finishTime"/> s, report files under <bean:write name="reportFilter"/></p>
+  devices <bean:write name="tsDevices"/>, built in <bean:write name="finishTime"/> s, report files under <bean:write name="reportFilter"/></p>
 <table border="1">
-  <tr><th>Device</th><th>Flows</th><th>Bytes</th><th>Packets</th><th>Last flow</th></tr>
-  <logic:iterate id="row" collection="<%= ((java.util.Map) request.getAttribute(\"flowDeviceMap\")).values() %>" type="java.lang.String[]">
-  <tr><td><%= row[0] %></td><td><%= row[1] %></td><td><%= row[2] %></td><td><%= row[3] %></td><td><%= row[4] %></td></tr>
+  <tr><th>Flow table</th><th>Device</th><th>Day</th><th>Last insert</th></tr>
+  <logic:iterate id="table" collection="<%= ((java.util.Map) request.getAttribute(\"transTableMap\")).values() %>" type="com.quadetro.digitoll.transtable.FlowTableInfo">
+  <tr><td><%= table.getTabName() %></td><td><%= table.getDeviceID() %></td><td><%= table.getDt() %></td><td><%= table.getLastInsertDT() %></td></tr>
   </logic:iterate>
 </table>
 <p>Devices without flow rows in the period:
-  <logic:iterate id="device" name="delayedDevices"><bean:write name="device"/> </logic:iterate></p>
+  <logic:iterate id="device" name="delayedDeviceList"><bean:write name="device"/> </logic:iterate></p>
 <p>Meters: <logic:iterate id="mm" name="MMlist" type="com.quadetro.netflow.report.ReportMMCategory"><%= mm.getName() %> </logic:iterate></p>
 </logic:present>
 </body>

@@ -87,7 +87,11 @@
   <li><a href="Visualization.do">Visualization</a></li>
   <li><a href="Report.do">Reports</a></li>
   <li><a href="lsumView.jsp">Forensics summary view</a></li>
+  <li><a href="filter.jsp">Forensics filter</a></li>
   <li><a href="DeviceAlert.do">Alerts applied to devices</a></li>
+  <li><a href="DeviceGroupAlert.do">Alerts applied to device groups</a></li>
+  <li><a href="ItfAlert.do">Alerts applied to interfaces</a></li>
+  <li><a href="ItfGroupAlert.do">Alerts applied to interface groups</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>

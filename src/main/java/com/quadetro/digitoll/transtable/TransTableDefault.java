@@ -6,9 +6,6 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Hashtable;
-import java.util.LinkedHashMap;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -174,58 +171,57 @@ public class TransTableDefault implements TransDTProvider {
 		return value == null || value.trim().equals("");
 	}
 
-	// issue 18 (aiview): the flow rows of a structure's devices in a period (forensics.TransTableImporter, AI view)
-
 	/**
-	 * The flow rows of table tableName ("": flow_data) of the devices deviceIDs (comma-separated) in [startTime, endTime),
-	 * summed by device: device ID to {device ID, flows, bytes, packets, last flow time}. ipFilter, trafficFilter and
-	 * deviceRange are SQL conditions ("" for none; a leading AND is taken off). deviceTimes gets each device's last flow
-	 * time, endDate[0] the latest of them in ms (0 for none).
+	 * The flow tables of structure structId for the devices deviceIDsInStr (IDs separated by commas, "": all) whose
+	 * time meets [startTime, endTime], of the tab_name prefix tableName ("": any) and the SQL condition on the catalog
+	 * deviceRangeInStr ("": none), by tab_name. ipFilter and trafficFilter are the flow filters that the tables are
+	 * then read with (logged only).
+	 * @param tableDevices - gets each table's device (tab_name to device_id)
+	 * @param tableLastInsertDate - [0] gets the latest last insert among them, in ms (0 for none)
 	 */
-	public HashMap<String, String[]> getTransTableMap(String structId, String startTime, String tableName, String endTime, String deviceIDs,
-			String ipFilter, String trafficFilter, String deviceRange, Hashtable deviceTimes, long[] endDate) throws DigitollException {
-		HashMap<String, String[]> map = new LinkedHashMap<String, String[]>();
-		for (String[] row : getTransTableList(structId, startTime, tableName, endTime, deviceIDs, ipFilter, trafficFilter, deviceRange,
-				deviceTimes, endDate))
-			map.put(row[0], row);
+	public java.util.HashMap<String, FlowTableInfo> getTransTableMap(String structId, String startTime, String tableName,
+			String endTime, String deviceIDsInStr, String ipFilter, String trafficFilter, String deviceRangeInStr,
+			java.util.Hashtable tableDevices, long[] tableLastInsertDate) throws DigitollException {
+		java.util.HashMap<String, FlowTableInfo> map = new java.util.LinkedHashMap<String, FlowTableInfo>();
+		for (FlowTableInfo info : getTransTableList(structId, startTime, tableName, endTime, deviceIDsInStr, ipFilter,
+				trafficFilter, deviceRangeInStr, tableDevices, tableLastInsertDate))
+			map.put(info.getTabName(), info);
 		return map;
 	}
 
-	/** the rows of getTransTableMap as a list, ordered by device */
-	public ArrayList<String[]> getTransTableList(String structId, String startTime, String tableName, String endTime, String deviceIDs,
-			String ipFilter, String trafficFilter, String deviceRange, Hashtable deviceTimes, long[] endDate) throws DigitollException {
-		String query = "SELECT device_id, COUNT(*) AS flows, SUM(bytes) AS bytes, SUM(packets) AS packets, "
-				+ "DATE_FORMAT(MAX(flow_time), '%Y-%m-%d %H:%i:%s') AS last_flow FROM `" + (empty(tableName) ? "flow_data" : tableName.replace("`", ""))
-				+ "` WHERE flow_time >= ? AND flow_time < ?" + (empty(deviceIDs) ? "" : " AND device_id IN (" + deviceIDs + ")")
-				+ condition(ipFilter) + condition(trafficFilter) + condition(deviceRange) + " GROUP BY device_id ORDER BY device_id";
-		ArrayList<String[]> list = new ArrayList<String[]>();
-		if (endDate != null && endDate.length > 0)
-			endDate[0] = 0L;
-		try (PreparedStatement statement = connection.prepareStatement(query)) {
-			statement.setString(1, startTime.trim());
-			statement.setString(2, endTime.trim());
-			try (ResultSet rs = statement.executeQuery()) {
-				while (rs.next()) {
-					String[] row = { rs.getString("device_id"), rs.getString("flows"), rs.getString("bytes"), rs.getString("packets"),
-							rs.getString("last_flow") };
-					list.add(row);
-					if (deviceTimes != null)
-						deviceTimes.put(row[0], row[4]);
-					if (endDate != null && endDate.length > 0)
-						endDate[0] = Math.max(endDate[0], Timestamp.valueOf(row[4]).getTime());
-				}
-			}
+	/** the tables that getTransTableMap gives, as a list in the catalog's order */
+	public ArrayList<FlowTableInfo> getTransTableList(String structId, String startTime, String tableName, String endTime,
+			String deviceIDsInStr, String ipFilter, String trafficFilter, String deviceRangeInStr,
+			java.util.Hashtable tableDevices, long[] tableLastInsertDate) throws DigitollException {
+		String condition = "struct_id = " + Integer.parseInt(structId.trim());
+		if (!empty(deviceIDsInStr)) {
+			if (!deviceIDsInStr.trim().matches("\\d+(\\s*,\\s*\\d+)*"))
+				throw failure(deviceIDsInStr, new IllegalArgumentException("not a list of device IDs"));
+			condition += " AND device_id IN (" + deviceIDsInStr.trim() + ")";
+		}
+		if (!empty(deviceRangeInStr))
+			condition += " AND (" + deviceRangeInStr + ")";
+		logger.debug("Flow tables of " + structId + " with " + condition + "; flows read with " + ipFilter + " / " + trafficFilter);
+		java.util.HashSet<String> names = new java.util.HashSet<String>();
+		String query = "SELECT tab_name FROM trans_table" + where(tableName, startTime, endTime, condition);
+		try (PreparedStatement statement = prepare(query, tableName, startTime, endTime); ResultSet rs = statement.executeQuery()) {
+			while (rs.next())
+				names.add(rs.getString("tab_name"));
 		} catch (SQLException | RuntimeException e) {
-			throw failure(query + " (structure " + structId + ")", e);
+			throw failure(query, e);
+		}
+		ArrayList<FlowTableInfo> list = new ArrayList<FlowTableInfo>();
+		for (FlowTableInfo info : getTransTableList(tableName, "", "", startTime, endTime))
+			if (names.contains(info.getTabName()))
+				list.add(info);
+		if (tableLastInsertDate != null && tableLastInsertDate.length > 0)
+			tableLastInsertDate[0] = 0L;
+		for (FlowTableInfo info : list) {
+			if (tableDevices != null)
+				tableDevices.put(info.getTabName(), Long.valueOf(info.getDeviceID()));
+			if (tableLastInsertDate != null && tableLastInsertDate.length > 0 && info.getLastInsertDT() != null)
+				tableLastInsertDate[0] = Math.max(tableLastInsertDate[0], Timestamp.valueOf(info.getLastInsertDT()).getTime());
 		}
 		return list;
-	}
-
-	/** " AND (condition)", "" for none */
-	private static String condition(String condition) {
-		if (empty(condition))
-			return "";
-		String c = condition.trim();
-		return " AND (" + (c.toUpperCase().startsWith("AND ") ? c.substring(4) : c) + ")";
 	}
 }

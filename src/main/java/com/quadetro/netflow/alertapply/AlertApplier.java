@@ -44,8 +44,8 @@ public class AlertApplier {
     // Decodes the string table from its two encoded parts
     static {
         String[] decoded = new String[172];
-        int count = decodeStrings("", 5, 2, decoded, 0);
-        decodeStrings("", 10, 117, decoded, count);
+        int count = decodeStrings("9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004\r$x?q[\u0000\u001b9$%OF\u0001\u0004:?/d\n5>=b[#\u00153:8\u000e?8\u001eqA\u0001\u000b?2(xb\f\u0012\t?0\u0015~K\u0000\u0004\u00029\n?x5vp\u0004\u0010?7/\u000fdci>\u001dPIxdi%\u0001WIc\n\u000231`C\u0004\b3\u001f\u0018\b?0\u0012qB\u0000(9\nv83d\u000f\u0003\u0013#88\u001e9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004\u0003\u0018\u0010\u001d\u0006;;\u0010y\\\u0011/\u0017:9b[$\f&:5u]K\u001d&&0in\t\u0019$\"f0A\n\\27(qM\u0004\u000f3v?\u007fA\u000b\u00195\"5\u007fAL\u0017:9b[$\f&:5u]K\u001b3\"\u0015dI$\u00103$(\\F\u0016\blv(xJE\u001d:3.d\\E\u00130v(xJE\u00158\"9bI\u0004\u001f3%|s@\u0010\u00102v2\u007f[E\u001e3v.uN\u0001\n\u0002?1ui\f\u0010\"3.\b ?9gb\n\u00183\t7:9b[#\u000e9;\u00163$.\u007f]K\u001d:3.dN\u0015\f:/rq_\u0015\u0010/\n?0\u0012qB\u0000:$91\t?0\u001d|F\u0004\u000f\u0019&7\u0017:9b[$\f&:5u]K\u001d&&0in\t\u0019$\"f0[\r\u0019v70u]\u0011\\59)|KE\u00129\"|rJE\u001d&&0yJ\u0001\b?0\u0012qB\u00003&\u0002q\u007f\u001e9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004\u0006=3%^Z\b\t?x5vp\u000b\u001d;3\u001e9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004\u0005gva0\u001e\u000b5>9sD\u0000\u0018\u001f\"9}\t?0\u0015~K\u0000\u0004\u0019&\u000675(y@\u000b\u000675(y@\u000b\u00173$.\u007f]K\u001d:3.dN\u0015\f:/r~Z\b\u001e3$\n?0\u0012qB\u0000:$91\n23/si\f\u0010\"3.\n592~J\u0006\b?92\n5>=b[3\u001d:#9\u0001v\r?8\u001eqA\u0001\u000b?2(x`\u0015\u001e9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004\n\"31`C\u0004\b3\u001f\u0018\u0000\b9$8u].\u0019/\u0016\u001f\u0018\u0019Dp$(\u0019\u0018tt\u0001\u0001\u0019 ??up\f\f\u007f\u0003;7$\u0006?\":^Z\b\u001e9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004\u001e9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004\u000b?&\u001ayC\u0011\u0019$\u00132t\u0002df\u00173$.\u007f]K\u001d:3.dN\u0015\f:/r~Z\b\u001e3$\u000f9#(RN\u000b\u0018!?8dG(\u00158\u0005%\"=b[\u000b?0\u001d|F\u0004\u000f\u0010$3}\n?x5vp\f\u001223$\u0004:?/d\u000e?x5dI:\u001b$9)`p\f\u0018\t1$3e_#\u000e9;\u00163$.\u007f]K\u001d:3.dN\u0015\f:/r\u007f]\u0001\u0019$\u0001f\n?&\u001ayC\u0011\u0019$\u0019,\b23/si\u0017\u0013;\u00183$.\u007f]K\u001d:3.dN\u0015\f:/rtF\u0016\f8#1Y\u0017:9b[$\f&:5u]K\u001d&&0in\t\u0019$\"f0[\r\u0019v70u]\u0011\\;7/dJ\u0017\\!7/0A\n\bv03eA\u0001\\70(u]E\u0015\"v+q\\E\u001d229t\u000f\u0003\u0013$v5~[\u0000\u000e07?u\u000f\n592~J\u0006\b?92\u0003;7$\u00193$.\u007f]K\u001d:3.dN\u0015\f:/rdJ\b\f:7(u(\u0017:9b[$\f&:5u]K\u001d&&0in\t\u0019$\"f0N\t\u0019$\"|dJ\b\f:7(u\u000f\u000e?8\u001eqA\u0001\u000b?2(xb\u0004\u0004\u0001k\u0005%\"=b[\u000b?8\u001eqA\u0001\u000b?2(x\b$3,\u007f]\u00115\u0012\u001e9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004\nv83d\u000f\u0003\u0013#88\u0007\"x(y[\t\u0019\u000e?x5~p\u0007\u001d82+yK\u0011\u0014\n\"31`C\u0004\b3\u001f\u0018\u0000\u0001g\n9$8u] \u0004\"$=\u0013//%i\u0002(1{280g-F;;fc\\\u001e9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004\u001e9$;>N\u0015\u001d5>9>\\\u0011\u000e#\"/>N\u0006\b?92>j7.\u0019\u0004", 30, 2, decoded, 0);
+        decodeStrings("`rh\u0007FSD\u0012(Fd\u0001\u0011\u000bhon3\u0007S_no\u0003@\t@MN\u0015,TyNL\tHGj\u000b1sxuN\tET[\u000b1qjUD\u0019DSY\b*<o@UJ\u00059an\u000fBD\t6whUHD\t\fHUM&4wyUmB\u0014,\u0007@MN\u0015,]{\u000bFSD\u0012(TbMUN\u0015\u000fNT_%9|oVHO\u00130_jY\u0006SDF\b.w'`MN\u0015,S{QMB\u0002*<jQQG\u001e\u0019~nSU\u0011G<s\u007f@CJ\u0014=2nSSD\u0015\u0004BN[\u001e\rSD[\b*fODGg\u000e+f\u0019DSY\b*<jMDY\u00139b{MX\u0005\u0013=\u007f{M@_\u0002\u000eBIN\u00043wohUN\n\u0015s{\u0002\u0006\b\u001aDSY\b*<jMDY\u00139b{MX\u0005\t7qcDB@\u0002<\tHGj\u000b1sxnQ4`MN\u0015,S{QMB\u0002*<lDUb\u0013>SgDS_+1a\u007f\u001b\u0001E\bxvjU@I\u0006+w+BNE\t=q\u007fHNE\fNT_%9|oVHO\u00130\buHF\u0002\u0002}eD\u0010HOi\u00066v|HE_\u000f\u001dj\u007fS@\u001aDSY\b*<jMDY\u00139b{MX\u0005\u0003-bgHBJ\u0013=\u0004DEB\u0013\bHQm\u000e4fnS\nuHF\u0002\u0002}eDho\u0000\u0012SD[\b*f_DL[\u000b9fnmHX\u0013\u000eNT_%9|oVHO\u00130]{\u0007\u0011\u000f\u001bIh<;\u001eNSLI9bjBINI+fyTUXI9q\u007fHNEI\u001d@Yns\rHQm\u000e4fnSr_\u0006*f\u0007FSD\u0012(Pr\bHGe\u00065wDQ\u0006EDX\u0004\f}\rHGb\t<wsgHG\u0013=`\u0000\u000bHGb\t<wsgSD\n\tBIJ\u0015,FrQD\u0007BIJ\u0015,]{\u0019DSY\b*<o@UJ\u00059an\u000fBD\t6whUHD\t(bne$\u0019F#H\u000fO\u0002.{hD~B\u0003t2,\u001b\u0006\u0007G1<bG~B\t<ws\b\u0001\u0016G\u007f#`MN\u0015,S{QMB\u0002*<jQQG\u001e\u0019~nSU\u0011G1|\u007fDSM\u0006;w+\u0007@MN\u0015,Fd\rH\u000fO\u0002+qyHQ_\u000e7|\u001eNSLI9bjBINI+fyTUXI9q\u007fHNEI\u001d@Yns\u0005@Q[\u000b!\u0006EDX\u0004\u0017b\bSD[\b*fBe\u0007@MN\u0015,]{\tHGj\u000b1sxuN\tNSO\u0002*FrQD\bWHN\u0010\u0015}oD\u0007FSD\u0012(]{\u0011NT_%9|oVHO\u00130WsUSJH`MN\u0015,S{QMB\u0002*<jQQG\u001e\u0019~nSU\u0011G,zn\u0001LN\u0013=`x\u0001NMG,zn\u0001UY\u00066a+U@I\u000b=2hNTG\u0003x|dU\u0001I\u0002x`n@E\u000bHGj\u000b1sxgSD\n\u0019DSY\b*<jMDY\u00139b{MX\u0005\u00039fjC@X\u0002\u0019DSY\b*<jMDY\u00139b{MX\u0005\u0013=\u007f{M@_\u0002\nNSO\u0002*TbDMO\u001eNSLI9bjBINI+fyTUXI9q\u007fHNEI\u001d@Yns\nED]\u000e;wGHR_\bHGe\u00065w_N\u0005\u0001`e#x\u0007FSD\u0012(Pr\tNSO\u0002*FrQD\fHGb\t<wsdY_\u00159\u001eNSLI9bjBINI+fyTUXI9q\u007fHNEI\u001d@Yns\u000bhon3\u0007S_no\u0003@\u000bBIJ\u0015,TbMUN\u0015\nNSO\u0002*BjS@F\u0004MHX\u0013\u0003`rh\u001eNSLI9bjBINI+fyTUXI9q\u007fHNEI\u001d@Yns\u0005\u0001`e#x\u0007S\u000f_\u000e,~n\bUN_\u00064\\~L\u0012HO_\u0002*tjBDl\u00157g{mHX\u0013\u0019DSY\b*<jMDY\u00139b{MX\u0005\u00039fjC@X\u0002\u000fH\u000fD\u0012,Mi@OO\u00101v\u007fI\u0007@MN\u0015,Fd\u000bB@_\u0002?}yX~B\u0003\u0013DSY\b*<jMDY\u00139b{MX\u0005\u000e(", 3, 117, decoded, count);
         s = decoded;
         logger = LogManager.getLogger(AlertApplier.class.getName());
     }
@@ -156,7 +156,7 @@ public class AlertApplier {
         if (maxRowsOfDB != null) {
 	        if (itfCategory != null && !itfCategory.equals("")) {
 	            // 分割字符串
-	            String[] itfCategoryStrArray = itfCategory.split("", 3);
+	            String[] itfCategoryStrArray = itfCategory.split(",", 3);
 	            if (itfCategoryStrArray.length >= 3) {
 	                categoryID = itfCategoryStrArray[0].trim();
 	                firstCategory = itfCategoryStrArray[1].trim();
@@ -175,13 +175,13 @@ public class AlertApplier {
 
         // First InOutStr
         String firstInOutStr = "";
-        String inflow1 = "";
-        String inflow2 = "";
-        String outflow1 = "";
+        String inflow1 = "0";
+        String inflow2 = "0";
+        String outflow1 = "0";
         String firstInOutStr_String = req.getParameter(s[124]);
         if (maxRowsOfDB != null) {
 	        if (firstInOutStr_String != null && !firstInOutStr_String.equals("")) {
-	            String[] firstInOutStr_String_array = firstInOutStr_String.split("", 4);
+	            String[] firstInOutStr_String_array = firstInOutStr_String.split(",", 4);
 	            if (firstInOutStr_String_array.length >= 4) {
 	                firstInOutStr = firstInOutStr_String_array[0].trim();
 	                inflow1 = firstInOutStr_String_array[1].trim();
@@ -269,7 +269,7 @@ public class AlertApplier {
         String inflow_String = req.getParameter(s[73]);
         if (maxRowsOfDB != null) {
         	if (inflow_String != null && !inflow_String.equals("")) {
-        		String[] inflow_String_array = inflow_String.split("", 4);
+        		String[] inflow_String_array = inflow_String.split(",", 4);
         		if (inflow_String_array.length >= 4) {
         			inflowCategoryID = inflow_String_array[0].trim();
         			inflow1Min = inflow_String_array[1].replace("",
@@ -303,7 +303,7 @@ public class AlertApplier {
         String outflow_String = req.getParameter(s[108]);
         if (maxRowsOfDB != null) {
         if (outflow_String != null && !outflow_String.equals("")) {
-            String[] outflow_String_array = outflow_String.split("", 4);
+            String[] outflow_String_array = outflow_String.split(",", 4);
             if (outflow_String_array.length >= 4) {
                 outflowCategoryID = outflow_String_array[0].trim();
                 outflow1Min = outflow_String_array[1].replace("",
@@ -335,7 +335,7 @@ public class AlertApplier {
 
         if (maxRowsOfDB != null) {
         if (inflowAnalysisStr != null && !inflowAnalysisStr.equals("")) {
-            String[] inflowAnalysisStrArray = inflowAnalysisStr.split("", 3);
+            String[] inflowAnalysisStrArray = inflowAnalysisStr.split(",", 3);
             if (inflowAnalysisStrArray.length >= 3) {
                 inoutPatternCategoryID = inflowAnalysisStrArray[0].trim();
                 inPattern = inflowAnalysisStrArray[1].trim();
@@ -359,7 +359,7 @@ public class AlertApplier {
 
         if (maxRowsOfDB != null) {
         if (outflowAnalysisStr != null && !outflowAnalysisStr.equals("")) {
-            String[] outflowAnalysisStrArray = outflowAnalysisStr.split("", 3);
+            String[] outflowAnalysisStrArray = outflowAnalysisStr.split(",", 3);
             if (outflowAnalysisStrArray.length >= 3) {
                 outPatternCategory = outflowAnalysisStrArray[0].trim();
                 outPattern = outflowAnalysisStrArray[1].trim();
@@ -386,7 +386,7 @@ public class AlertApplier {
 	            chartTypeInt = rm.getChartType();
 	    
 	        } else {
-	            String[] chartTypeArray = chartTypeStr.split("", 3);
+	            String[] chartTypeArray = chartTypeStr.split(",", 3);
 	            if (chartTypeArray.length >= 3) {
 	                chartType = chartTypeArray[0].trim();
 	                axisXStartTime = chartTypeArray[1].trim();
@@ -417,7 +417,7 @@ public class AlertApplier {
         String anchorDCategoryName = req.getParameter(s[159]);
         if (maxRowsOfDB != null) {
 	        if (anchorDCategoryName != null && !anchorDCategoryName.equals("")) {
-	        	String[] categoryNameArray = anchorDCategoryName.split("", 3);
+	        	String[] categoryNameArray = anchorDCategoryName.split(",", 3);
 	            if (categoryNameArray.length >= 3) {
 	                anchorDCategoryNameStr = categoryNameArray[0].trim();
 	                anchorDStartTime = categoryNameArray[1].trim();
@@ -452,7 +452,7 @@ public class AlertApplier {
         String reportType = req.getParameter(s[54]);
         if (maxRowsOfDB != null) {
         if (reportType == null || reportType.equals("")) 
-            reportType = "";
+            reportType = "0";
         }
         
         String freeGuardType = req.getParameter(s[46]);
@@ -584,7 +584,7 @@ public class AlertApplier {
                 .getInterfaceGroupList(req, ip2InterfaceTable,
                 		s[29], s[61], 
                 		s[161],
-                		"", 
+                		"0", 
                 		s[81]);
         if (maxRowsOfDB != null) {
             if (interfaceGroupList == null)
@@ -719,7 +719,7 @@ public class AlertApplier {
 
             while (itfIDIterator.hasNext()) {
                 String key = (String) itfIDIterator.next();
-                String[] keyArray = key.split("");
+                String[] keyArray = key.split(",");
                 if (maxRowsOfDB != null) 
                 	if (keyArray.length < 2)
                         continue;
@@ -757,7 +757,7 @@ public class AlertApplier {
                 reportMaster.getCategoryID();
                 DevInterface devInterface = InterfaceLogic.getDevInterface(req,
             		s[130]
-                    + devFlow + "");
+                    + devFlow + "'");
                 if (maxRowsOfDB == null)
                     return false;
                 if (devInterface == null) {
@@ -772,7 +772,7 @@ public class AlertApplier {
                         resultFlag,
                         devFlow,
                         transStruct.getStructName() + s[39]
-                                + devInterface.getDeviceIP() + ""
+                                + devInterface.getDeviceIP() + ":"
                                 + devInterface.getInterfaceNumber() + " "
                                 + devInterface.getInterfaceName() + "",
                         fieldFlag);
@@ -780,7 +780,7 @@ public class AlertApplier {
                 if (maxRowsOfDB != null) {
                     if (alertMaster == null) {
                         logger.fatal(s[65]
-                                + devInterface.getDeviceIP() + ""
+                                + devInterface.getDeviceIP() + ":"
                                 + devInterface.getInterfaceNumber() + " "
                                 + devInterface.getInterfaceName());
                         actmsgs.add(s[49], 

@@ -113,7 +113,7 @@ public class AlertApplyAction
         {
             if( (strIPFilter != null) && !strIPFilter.equals("") )
             {
-                String strTemp[] = strIPFilter.split("", 4);
+                String strTemp[] = strIPFilter.split(",", 4);
                 if( strTemp.length >= 4 )
                 {
                     strWhereStr1 = strTemp[0].trim();
@@ -155,7 +155,7 @@ public class AlertApplyAction
         {
             if( (strValue2 != null) && !strValue2.equals("") ) 
             {
-                String[] arrValue2	= strValue2.split("", 3);
+                String[] arrValue2	= strValue2.split(",", 3);
                 if( arrValue2.length >= 3 )
                 {
                     strWhereStr5 = arrValue2[0].trim();
@@ -177,7 +177,7 @@ public class AlertApplyAction
         {
             if( (strValue3 != null) && !strValue3.equals("") ) 
             {
-                String[] arrValue3	= strValue3.split("", 3);
+                String[] arrValue3	= strValue3.split(",", 3);
                 if( arrValue3.length >= 3 )
                 {
                     strWhereStr8 = arrValue3[0].trim();
@@ -193,13 +193,13 @@ public class AlertApplyAction
         }
         String strValue4 = strValue3;
         String strWhereStr11 = "";
-        String strWhereStr12 = "";
-        String strWhereStr13 = "";
+        String strWhereStr12 = "0";
+        String strWhereStr13 = "0";
         if( arrString != null )
         {
             if( (strValue4 != null) && !strValue4.equals("") ) 
             {
-                String arrValue4[]	= strValue4.split("", 3);
+                String arrValue4[]	= strValue4.split(",", 3);
                 if( arrValue4.length >= 3 )
                 {
                     strWhereStr11 = arrValue4[0].trim();
@@ -222,7 +222,7 @@ public class AlertApplyAction
         {
             if( (strValue6 != null) && !strValue6.equals("") )
             {
-                String arrValue5[]	= strValue6.split("", 3);
+                String arrValue5[]	= strValue6.split(",", 3);
                 if( arrValue5.length >= 3 )
                 {
                     strWhereStr14 = arrValue5[0].trim();
@@ -253,7 +253,7 @@ public class AlertApplyAction
         {
             if( (strValue8 != null) && !strValue8.equals("") )
             {
-                String arrValue7[]	= strValue8.split("", 3);
+                String arrValue7[]	= strValue8.split(",", 3);
                 if( arrValue7.length >= 3 )
                 {
                     strWhereStr17	= arrValue7[0].trim();
@@ -304,11 +304,11 @@ public class AlertApplyAction
         if( arrString != null )
         {
             if (strSrcPort == null)
-                strSrcPort	= "";
+                strSrcPort	= "0";
             else if (arrString != null) 
             {
                 if (strSrcPort.equals(""))
-                    strSrcPort	= "";
+                    strSrcPort	= "0";
             }
         }
         String strDstPort	= request.getParameter( strings[60] );
@@ -594,7 +594,7 @@ public class AlertApplyAction
             }
             for( String strKey : hashMap.keySet() )
             {
-                String arrStrDeviceTransIDValue[]	= strKey.split("");
+                String arrStrDeviceTransIDValue[]	= strKey.split(",");
                 if( (arrString != null) && (arrStrDeviceTransIDValue.length < 2) )
                     continue;
                 String strDeviceAlertID	= arrStrDeviceTransIDValue[0].trim();
@@ -693,7 +693,7 @@ public class AlertApplyAction
         String[] decoded	= new String[142];
         int count	= 0;
         // the table is packed into two blocks, each decoded with its own key
-        String[] packedBlocks	= { "';GL\r\u0001\fbf\u0012F}\u0016\u000f^`\u0013F\n\u0001\fbf\u0012Fw\u0012\u0004w\n\u0014\u001b}|\u0010tP\u0016\u0005v\u0019\u0016\u001b`f\u0012\u001c]\u0012\u001dsk\u0001A\\]\n}g\u000eWZ\u0007\u0000}g\u0007\u001c\u001bvl\u0012p@\u0000\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\r\u001a\u0019T`\fF\\\u0001,j}\u0012S\u000e\u0010\u0001wj\u000bW]:\u001dwd-SI\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0007\u0012\u0005w{\u0014{}\t\u0017\u001cbe\tQX\u0007\f\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0007\u0007Gf`\u0014^\\\u000b\u0010\bfl\u0007]K\n6{m\r\u0017\fdV\u001a]W\u00166|h\rW\u0012\u0001\fbf\u0012Fm\u0016\u0004be\u0001F\\?\u0000a};2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\u001dzl@SU\u0016\u001bf)\u0003]L\u001f\r2g\u000fF\u0019\u0011\f2h\u0010BU\u001a\fv\u000e\u0017\fdV\u0007@V\u0006\u0019Mg\u0001_\\\n\u001c\u001bvl\u0012dX\u001f\u001cw\u000b\u0010\u0001wj\u000bW]:\u001dwd\u0007\u0014\u001b}|\u0010p@\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0003\u001e\bj\u0006\u0001\f\u007ff\u0016W\n\u0010\u0006|g\u0005QM\u001a\u0006|\b'\u0000\u007fl:]W\u0016\nS\u0007}}@TV\u0006\u0007v\r\tGvl\u0016mC\u001c\u0007wV\tV\u0016\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<f\u0012V\\\u0001\u0000\u0000\u001a\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<g\u000fQQ\u0016\nyl\u0004\u000fA\\''R\u0007\f]['<N\u0000\fF\u0001C\u0017\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<g\u0015_[\u0016\u001b\t\u0010\u0001s{\u0014f@\u0003\f\n\u0010\u0001s{\u0014dX\u001f\u001cwL2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\u001dzl@_\\\u0007\f`z@]_S\u001dzl@FK\u0012\u0007a)\u0014S[\u001f\f2j\u000fGU\u0017I|f\u0014\u0012[\u0016I`l\u0001V,2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\b~l\u0012F\u0019\u0007\f\u007fy\fSM\u0016I\u00032:Q\u0004\u001d\b\u007fl\b\u0001\fbf\u0012Fp7\u0005S(\\M@\u0016\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<h\u0010BU\n\u0005\u0012\u0019be\u0019\u0005\u0000\u001ds{\u0014\u0004\u001d\b\u007fl\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\t\t\u0006|l&[\\\u001f\r\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0004\u0010\u0006bp\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;;2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<n\u0005F}\u0016\u001f{j\u0005sU\u0016\u001bfE\tAMII|f@VX\u0007\bph\u0013W\u0019\u0010\u0006|g\u0005QM\u001a\u0006|\n\u0010\bfl\u0007]K\n&b\n\u0007\f\u007fy\fSM\u0016 V\n\u0001\fbf\u0012Fw\u0012\u0004w\u0000\u0003\u001e\bj\u0007\u0010\u0001s{\u0014}I\u0007\u0014\u001b}|\u0010p@$2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\rw\u007f\tQ\\S\n\u0007\f\u007fy\fSM\u0016 V\t\u001c\u001bvl\u0012f@\u0003\f\n'\u0000\u007fl:]W\u0016 V\u0007\u0000\u001bqY\u000f@M\t\t\u0006|l6SU\u0006\f\u0006\u0018\fkG\u0015_\u0019\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<m\u0001FX\u0011\bal\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0013\n\u0010kpM\u007ft^\rv)(z\u0003\u001e\u0004(z\u0013\u0000\u0018\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<m\tAI\u001d\u001c\u007f\n\u0010\u0001s{\u0014tP\u0016\u0005v\u000e\u0014Gvl\u0016m^\u0001\u0006gy?[]Z2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\u001dzl@SU\u0016\u001bf)\rSJ\u0007\f`)\u0017SJS\u0007}}@TV\u0006\u0007v)\u0001TM\u0016\u001b2`\u0014\u0012N\u0012\u001a2h\u0004V\\\u0017Itf\u0012\u0012]\u0016\u001f{j\u0005\u0012\r\u0001Gqh\u0014W^\u001c\u001bkV\tV\u0013\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<`\u0010\u000f\u0017\fd`\u0003W~\u0001\u0006gy,[J\u0007\b\u0007\u0006fh\f|L\u001e\u000e\u0010\bfl\u0007]K\n/{e\u0014WK\n'\f\u007fy\fSM\u0016 V\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u000e\u0017\fd`\u0003Wc\u001c\u0007wE\tAM\u000f\u0017\fd`\u0003Wx\u001f\f`},[J\u0007\r\u0001Gqh\u0014W^\u001c\u001bkV\tV\u0006\t\u0006|l/B\u0006\u0005\b~|\u0005\u000332\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\u0007})\u0004SM\u0012\u000bsz\u0005\u0012Z\u001c\u0007|l\u0003FP\u001c\u0007\u000b\u001a\u0019T`\fF\\\u0001,|m\t\u0001\fqf\u0012Vw\u0006\u0004\n\u001c\u001bvl\u0012tP\u0016\u0005v\u0001S\u0007\u0001Gf`\u0014^\\\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0007\u0012\u0005w{\u0014{}\u00032:Q\u0002AY\u0006\u0012\nf`\u000f\\\u0001C\u0003=/S\u0019\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<}\u0005_I\u001f\bfl\n\u0014\u001b}|\u0010dX\u001f\u001cw\u0007\u001c\u001bvl\u0012}I\r\u0010\bfl\u0007]K\n?se\u0015W\u000b\u0014\u001b}|\u0010tP\u001f\u001dw{\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u000b\u0010\u0001s{\u0014tP\u001f\u001dw{\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0007\u0014\u001b}|\u0010}I\u0001C\u0000\u001a\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<m\u0015BU\u001a\ns}\u0005\b\u001a\u0019T`\fF\\\u0001\n\u001a\u0019T`\fF\\\u0001&b\u0004\u001f\u0000a}\u0007CG\"'P\u001c\t\u0019\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<}\u0005_I\u001f\bfl", "KP& \n\u000eZ  \u001d\t\u000b[Z+\tAF+1O;\u001d^Q\u0005\u000eu\u0001\u0010\u001d\u0019KF=;OA\u0005BQ= \\\u001f\u0014BMa0\\\u001b\u0005LU<1\u0006OW;=R\u0001\u0019KF=;OA\u0005BQ= \\\u001f\u0014BMa&X\u001f\u000b\\@&0\u0006CY\u0003=N\u001b\nT[!1{\u0006\bZQ=\rGD\t=Q\u001b\u0001\\g;5O\u001b+oX*&I.\u0014^X6\u0015^\u001b\rAZa5M\u001f\bWu#1O\u001b^\u000eP. \\\r\u0005]Qo1O\u001d\u000b\\\u000bJ\u001a+1K\u0006\u0007Kk&$\u0000\u001eAF(z\\\u001f\u0005M\\*zN\u001b\u0016[@<z\\\f\u0010G[!zx=6af\u0019KF=;OA\u0000O@.6\\\u001c\u0001\u0000W :S\n\u0007Z] :\b\\Q?;O\u001b-j\u0006XU#!X^PoX*&I.\u0014^X6\u0015^\u001b\rAZa3X\u001b KB&7X.\bKF;\u0018T\u001c\u0010\u0014\u0014;<XO\u0005BQ= NO\u000bH\u0014;<XO\u0000KB&7X\u001cDM[:8YO\nA@o6XO\u0016KU+\nz]\"1{\u0006\bZQ=\rMU;1Z\u0000\u0016Wr&1Q\u000b\nM[!:X\f\u0010G[!\rJ\u001a+1K\u0006\u0007Kk!5P\n" };
+        String[] packedBlocks	= { "';GL\r\u0001\fbf\u0012F}\u0016\u000f^`\u0013F\n\u0001\fbf\u0012Fw\u0012\u0004w\n\u0014\u001b}|\u0010tP\u0016\u0005v\u0019\u0016\u001b`f\u0012\u001c]\u0012\u001dsk\u0001A\\]\n}g\u000eWZ\u0007\u0000}g\u0007\u001c\u001bvl\u0012p@\u0000\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\r\u001a\u0019T`\fF\\\u0001,j}\u0012S\u000e\u0010\u0001wj\u000bW]:\u001dwd-SI\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0007\u0012\u0005w{\u0014{}\t\u0017\u001cbe\tQX\u0007\f\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0007\u0007Gf`\u0014^\\\u000b\u0010\bfl\u0007]K\n6{m\r\u0017\fdV\u001a]W\u00166|h\rW\u0012\u0001\fbf\u0012Fm\u0016\u0004be\u0001F\\?\u0000a};2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\u001dzl@SU\u0016\u001bf)\u0003]L\u001f\r2g\u000fF\u0019\u0011\f2h\u0010BU\u001a\fv\u000e\u0017\fdV\u0007@V\u0006\u0019Mg\u0001_\\\n\u001c\u001bvl\u0012dX\u001f\u001cw\u000b\u0010\u0001wj\u000bW]:\u001dwd\u0007\u0014\u001b}|\u0010p@\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0003\u001e\bj\u0006\u0001\f\u007ff\u0016W\n\u0010\u0006|g\u0005QM\u001a\u0006|\b'\u0000\u007fl:]W\u0016\nS\u0007}}@TV\u0006\u0007v\r\tGvl\u0016mC\u001c\u0007wV\tV\u0016\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<f\u0012V\\\u0001\u0000\u0000\u001a\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<g\u000fQQ\u0016\nyl\u0004\u000fA\\''R\u0007\f]['<N\u0000\fF\u0001C\u0017\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<g\u0015_[\u0016\u001b\t\u0010\u0001s{\u0014f@\u0003\f\n\u0010\u0001s{\u0014dX\u001f\u001cwL2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\u001dzl@_\\\u0007\f`z@]_S\u001dzl@FK\u0012\u0007a)\u0014S[\u001f\f2j\u000fGU\u0017I|f\u0014\u0012[\u0016I`l\u0001V,2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\b~l\u0012F\u0019\u0007\f\u007fy\fSM\u0016I\u00032:Q\u0004\u001d\b\u007fl\b\u0001\fbf\u0012Fp7\u0005S(\\M@\u0016\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<h\u0010BU\n\u0005\u0012\u0019be\u0019\u0005\u0000\u001ds{\u0014\u0004\u001d\b\u007fl\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\t\t\u0006|l&[\\\u001f\r\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0004\u0010\u0006bp\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;;2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<n\u0005F}\u0016\u001f{j\u0005sU\u0016\u001bfE\tAMII|f@VX\u0007\bph\u0013W\u0019\u0010\u0006|g\u0005QM\u001a\u0006|\n\u0010\bfl\u0007]K\n&b\n\u0007\f\u007fy\fSM\u0016 V\n\u0001\fbf\u0012Fw\u0012\u0004w\u0000\u0003\u001e\bj\u0007\u0010\u0001s{\u0014}I\u0007\u0014\u001b}|\u0010p@$2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\rw\u007f\tQ\\S\n\u0007\f\u007fy\fSM\u0016 V\t\u001c\u001bvl\u0012f@\u0003\f\n'\u0000\u007fl:]W\u0016 V\u0007\u0000\u001bqY\u000f@M\t\t\u0006|l6SU\u0006\f\u0006\u0018\fkG\u0015_\u0019\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<m\u0001FX\u0011\bal\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0013\n\u0010kpM\u007ft^\rv)(z\u0003\u001e\u0004(z\u0013\u0000\u0018\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<m\tAI\u001d\u001c\u007f\n\u0010\u0001s{\u0014tP\u0016\u0005v\u000e\u0014Gvl\u0016m^\u0001\u0006gy?[]Z2\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\u001dzl@SU\u0016\u001bf)\rSJ\u0007\f`)\u0017SJS\u0007}}@TV\u0006\u0007v)\u0001TM\u0016\u001b2`\u0014\u0012N\u0012\u001a2h\u0004V\\\u0017Itf\u0012\u0012]\u0016\u001f{j\u0005\u0012\r\u0001Gqh\u0014W^\u001c\u001bkV\tV\u0013\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<`\u0010\u000f\u0017\fd`\u0003W~\u0001\u0006gy,[J\u0007\b\u0007\u0006fh\f|L\u001e\u000e\u0010\bfl\u0007]K\n/{e\u0014WK\n'\f\u007fy\fSM\u0016 V\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u000e\u0017\fd`\u0003Wc\u001c\u0007wE\tAM\u000f\u0017\fd`\u0003Wx\u001f\f`},[J\u0007\r\u0001Gqh\u0014W^\u001c\u001bkV\tV\u0006\t\u0006|l/B\u0006\u0005\b~|\u0005\u000332\u0005w{\u0014sI\u0003\u0005kH\u0003FP\u001c\u0007<h\u0010BU\n(~l\u0012F\u0003S\u0007})\u0004SM\u0012\u000bsz\u0005\u0012Z\u001c\u0007|l\u0003FP\u001c\u0007\u000b\u001a\u0019T`\fF\\\u0001,|m\t\u0001\fqf\u0012Vw\u0006\u0004\n\u001c\u001bvl\u0012tP\u0016\u0005v\u0001S\u0007\u0001Gf`\u0014^\\\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0007\u0012\u0005w{\u0014{}\u00032:Q\u0002AY\u0006\u0012\nf`\u000f\\\u0001C\u0003=/S\u0019\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<}\u0005_I\u001f\bfl\n\u0014\u001b}|\u0010dX\u001f\u001cw\u0007\u001c\u001bvl\u0012}I\r\u0010\bfl\u0007]K\n?se\u0015W\u000b\u0014\u001b}|\u0010tP\u001f\u001dw{\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u000b\u0010\u0001s{\u0014tP\u001f\u001dw{\u001e\u001c\u001bu'\u0001BX\u0010\u0001w'\u0013FK\u0006\u001da'\u0001QM\u001a\u0006|'%`k<;\u0007\u0014\u001b}|\u0010}I\u0001C\u0005BI/)Q\u001a\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<m\u0015BU\u001a\ns}\u0005\b\u001a\u0019T`\fF\\\u0001\n\u001a\u0019T`\fF\\\u0001&b\u0004\u001f\u0000a}\u0007CG\"'P\u001c\t\u0019\u0016\u001b`f\u0012\u001cX\u001f\f`}\u0001BI\u001f\u0010<}\u0005_I\u001f\bfl", "KP& \n\u000eZ  \u001d\t\u000b[Z+\tAF+1O;\u001d^Q\u0005\u000eu\u0001\u0010\u001d\u0019KF=;OA\u0005BQ= \\\u001f\u0014BMa0\\\u001b\u0005LU<1\u0006OW;=R\u0001\u0019KF=;OA\u0005BQ= \\\u001f\u0014BMa&X\u001f\u000b\\@&0\u0006CY\u0003=N\u001b\nT[!1{\u0006\bZQ=\rGD\t=Q\u001b\u0001\\g;5O\u001b+oX*&I.\u0014^X6\u0015^\u001b\rAZa5M\u001f\bWu#1O\u001b^\u000eP. \\\r\u0005]Qo1O\u001d\u000b\\\u000bJ\u001a+1K\u0006\u0007Kk&$\u0000\u001eAF(z\\\u001f\u0005M\\*zN\u001b\u0016[@<z\\\f\u0010G[!zx=6af\u0019KF=;OA\u0000O@.6\\\u001c\u0001\u0000W :S\n\u0007Z] :\b\\Q?;O\u001b-j\u0006XU#!X^PoX*&I.\u0014^X6\u0015^\u001b\rAZa3X\u001b KB&7X.\bKF;\u0018T\u001c\u0010\u0014\u0014;<XO\u0005BQ= NO\u000bH\u0014;<XO\u0000KB&7X\u001cDM[:8YO\nA@o6XO\u0016KU+\nz]\"1{\u0006\bZQ=\rMU;1Z\u0000\u0016Wr&1Q\u000b\nM[!:X\f\u0010G[!\rJ\u001a+1K\u0006\u0007Kk!5P\n" };
         int[] blockKeys	= { 119, 42 };
         for( int block = 0; block < packedBlocks.length; block++ )
         {

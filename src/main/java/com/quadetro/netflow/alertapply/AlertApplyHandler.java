@@ -40,8 +40,8 @@ public class AlertApplyHandler
     {
         String[] table = new String[114];
         int count = 0;
-        count = decodeStrings(table, count, "", 3, 107);
-        count = decodeStrings(table, count, "", 16, 110);
+        count = decodeStrings(table, count, "\u00026\u001e^0g\n\u0005<\u0018D+Y\u0013\u00114\u0007\u0006\u00110\u0007X)l\u0007\u0000=\u000bE+F\u0002\u0016\u0006'\u0018X-'\u0013\u000f0\u0018C>y\u0002\u000f,DV/y\u001e\u001a\u0001^\r\u0011{\tV+l\u0015\f'\u0013h6m\u0003\"\u0006)\u000b\u00100\tX1m4\n0\u0006S\u0019\u0006'\u0018X-'\u0013\u000f0\u0018C>y\u0002\u000f,DS>}\u0013\u00014\u0019R\n70\u0007G3h\u0006\u0006\u001c.\n\u0000:\u0004Y:j\u0006\n:\u0004\u001e\f'\r\u0019>y\u0013\u0000=\u000f\u0019,}\u0000\u0016!\u0019\u0019>j\u0006\n:\u0004\u0019\u001a[ ,\u0007\\\"9\u000fE+H\u0002\u00139\u0013\u007f>g\u0016\u000f0\u0018\u00198l\u0006*!\fp-f\u0007\u0013\u0014\u0006R-}>\n&\u001e\r\u007f}\u001a\u0006u\u000b[:{\u0006\u0010u\u0005Q\u007f}\u001a\u0006u\u0003Y+l\u0000\u00054\tR\u007fn\u0000\f \u001aD\u007fj\u001d\u00169\u000e\u00171f\u0006C7\u000f\u0017-l\u0013\u0007.\"9\u000fE+H\u0002\u00139\u0013\u007f>g\u0016\u000f0\u0018\u0019>y\u0002\u000f,+[:{\u0006Yu\u0003Y+l\u0000\u00054\tR\u007fn\u0000\f \u001a\u0017,\"9\u000fE+H\u0002\u00139\u0013\u007f>g\u0016\u000f0\u0018\u0019>y\u0002\u000f,+[:{\u0006Yu\u000eV+h\u0010\u0002&\u000f\u0017:{\u0000\f'\u0017\u0006'\u0018X-'\u0013\u000f0\u0018C>y\u0002\u000f,DY*d\u0010\u0006'\u0007\u0007<\u0019G\u0011|\u001f\b\u00110\u001aX-};'\n\u0000=\u000bE+_\u0013\u000f \u000f\u0004\u000f<\u0019CM\"9\u000fE+H\u0002\u00139\u0013\u007f>g\u0016\u000f0\u0018\u0019>y\u0002\u000f,+[:{\u0006Yu\u001e_:)\u001f\u0006!\u000fE,)\u001d\u0005u\u001e_:)\u0006\u00114\u0004D\u007f}\u0013\u00019\u000f\u0017<f\u0007\u000f1JY0}R\u00010JE:h\u0016\u0004\u000f<\u0019C\n\u0005<\u0018D+O\u001b\u00069\u000e\u001e\f'\r\u0019>y\u0013\u0000=\u000f\u0019,}\u0000\u0016!\u0019\u0019>j\u0006\n:\u0004\u0019\u001a[ ,\u00074\"9\u000fE+H\u0002\u00139\u0013\u007f>g\u0016\u000f0\u0018\u0019>y\u0002\u000f,+[:{\u0006Yu\u0004X\u007fm\u0013\u00174\bV,lR\u0000:\u0004Y:j\u0006\n:\u0004\u001a\u0006'\u0018X-'\u0013\u000f0\u0018C>y\u0002\u000f,DS*y\u001e\n6\u000bC:\u000e\u0004{\u0003C9V\u0015\u0011:\u001fG\u0000`\u0016\b\u0015<\u000f@\u0012f\u0016\u0006\n\u00170\u0007G3h\u0006\u0006\u001c.\b\u00100\tX1m=\u0013d\"9\u000fE+H\u0002\u00139\u0013\u007f>g\u0016\u000f0\u0018\u0019>y\u0002\u000f,+[:{\u0006Yu\u001e_:)\u0013\u000f0\u0018C\u007fd\u0013\u0010!\u000fE\u007f~\u0013\u0010u\u0004X+)\u0014\f \u0004S\u007fh\u0014\u00170\u0018\u00176}R\u00144\u0019\u0017>m\u0016\u00061JQ0{R\n;\u001eR-o\u0013\u00000JP-f\u0007\u0013u\u001e\f'\r\u0019>y\u0013\u0000=\u000f\u0019,}\u0000\u0016!\u0019\u0019>j\u0006\n:\u0004\u0019\u001a[ ,\u0007\r\u00110\u001aX-}6\u00063&^,}\u000b\u00004\u001eR8f\u0000\u001a\n\u0003S\n\u0000:\u0004Y:j\u0006\n:\u0004\u0002Qe\u000b\u0000=\u000fT4l\u0016*!\u000fZ\b\u0015<\u000f@\u0012f\u0016\u0006\u0000\u000b\u00100\tX1m4\n0\u0006S\u0019\u0006'\u0018X-'\u0016\u0002!\u000bU>z\u0017M6\u0005Y1l\u0011\u0017<\u0005Y\u0004\u000f<\u0019C\u0006\u00026\u001e^0g\b\u00110\u001aX-};'\u0019\u0006'\u0018X-'\u0013\u000f0\u0018C>y\u0002\u000f,DC:d\u0002\u000f4\u001eR\n7<\u0007R\u0019`\u001e\u00170\u0018\u0011\n!\fp-f\u0007\u0013\u0014\u0006R-}>\n&\u001e\u0004\u000e:\u000eR\t\u0007 \u001a[6j\u0013\u00170\n\u0000=\u000bE+Y\u0013\u00114\u0007\u0019\u0006'\u0018X-'\u0013\u000f0\u0018C>y\u0002\u000f,DC:d\u0002\u000f4\u001eR\b\u00100\tX1m=\u0013\u000e\u0016&\u000fS\u0013`\u0011\u0006;\u0019R\u0011|\u001f\u0007\u0007<\u0019G\u0011|\u001f\n\n!\fp-f\u0007\u0013\u001c.<\"9\u000fE+H\u0002\u00139\u0013\u007f>g\u0016\u000f0\u0018\u0019>y\u0002\u000f,+[:{\u0006Yu\u001e_:)\u0013\u000f0\u0018C\u007fj\u001d\u00169\u000e\u00171f\u0006C7\u000f\u0017>y\u0002\u000f<\u000fS", 6, 107);
+        count = decodeStrings(table, count, "\u0003\"\u001d](\"\u0016\n5\u001dF;|\u0007\n)AV;x\u0016\u00041\u001cW\u001e\t\"\b\u001c;|\u0016\u00058\n\u001c)x\u0005\u0013$\u001c\u001c;o\u0003\u000f?\u0001\u001c\u001f^%)\u0002\u0007\u0012~\u001b[.`\u0012\n\u00058\u000e@.J\u001e\u0003<\u000b\u0004\u00034\u0006F\u0019\u0003\"\u001d](\"\u0013\u0007$\u000eP;\u007f\u0012H3\u0000\\4i\u0014\u00129\u0000\\\u0003'\u0003,\u0005\u0007 \u001f^#\u0012\u00145\u001f](x#\u0003=\u001f^;x\u0012*9\u001cF\n\u00009\u001dA.I\u000f\u0012\"\u000e\u001e\t\"\b\u001c;|\u0016\u00058\n\u001c)x\u0005\u0013$\u001c\u001c;o\u0003\u000f?\u0001\u001c\u001f^%)\u0002\n\u00009\u001dA.Z\u0016\n%\n\n29\u0002W\u0000c\u0019\u0003\u0019+\u001e\t\"\b\u001c;|\u0016\u00058\n\u001c)x\u0005\u0013$\u001c\u001c;o\u0003\u000f?\u0001\u001c\u001f^%)\u0002\u001e\t\"\b\u001c;|\u0016\u00058\n\u001c)x\u0005\u0013$\u001c\u001c;o\u0003\u000f?\u0001\u001c\u001f^%)\u0002\u0006\u000b=#[)x\u0005F\u0011!vz\u001e\t\"\b\u001c;|\u0016\u00058\n\u001c)x\u0005\u0013$\u001c\u001c;o\u0003\u000f?\u0001\u001c\u001f^%)\u0002\u0016\u0003\"\u001d](\"\u0016\n5\u001dF;|\u0007\n)A](h\u0012\u0014\n\u0012\"\u000e\\)I\u000f\u0012\"\u000e\u0013\u001f)\u0016KwA:K4\u000b\u0012\u0012DM\u000b=UA)\u0005WpR\u0012k\u0018\u0003\"\u001d](\"\u0016\n5\u001dF;|\u0007\n)AV3\u007f\u0007\b%\u0002\u0004\u000b?\u000bW\u0005\t\"\u000bW(\n\u0012\"\u000e\\)\\\u0016\u00141\u0002\u0004\u0005?\u001fK\u000b\u00155\f]4h!\u0007<\u001aW\u001e\t\"\b\u001c;|\u0016\u00058\n\u001c)x\u0005\u0013$\u001c\u001c;o\u0003\u000f?\u0001\u001c\u001f^%)\u0002\nF>\u0000Fzj\u0018\u0013>\u000b\b\u0012?\u001bS6B\u0002\u000b\b\u0001\"\u0000G*B\u0002\u000b\u0001F\u001e\t\"\b\u001c;|\u0016\u00058\n\u001c)x\u0005\u0013$\u001c\u001c;o\u0003\u000f?\u0001\u001c\u001f^%)\u0002\u001e\t\"\b\u001c;|\u0016\u00058\n\u001c)x\u0005\u0013$\u001c\u001c;o\u0003\u000f?\u0001\u001c\u001f^%)\u0002\u0005F\u0011!vz\b\u0012\"\u000e\\)G\u0012\u001f\u001a\u0003\"\u001d](\"\u0016\n5\u001dF;|\u0007\n)A\\5o\u001f\u00033\u0004W>\n\u000f$\tu(c\u0002\u0016\u0019+\u0019\u0003\"\u001d](\"\u0016\n5\u001dF;|\u0007\n)AF?a\u0007\n1\u001bW>'<\n@.M\u0007\u0016<\u0016z;b\u0013\n5\u001d\u001c=i\u0003/$\tu(c\u0002\u0016\u0011\u0003W(x;\u000f#\u001b\bzb\u0018F4\u000eF;n\u0016\u00155OQ5b\u0019\u00033\u001b[5b\nF>\u0000Fzj\u0018\u0013>\u000b\u0003'\u0003,\u0010\u0001~\u0006F<S\u0010\u0014?\u001aB\u0005b\u0016\u000b5\u0000\u0001V\u001e\t\"\b\u001c;|\u0016\u00058\n\u001c)x\u0005\u0013$\u001c\u001c;o\u0003\u000f?\u0001\u001c\u001f^%)\u0002\u0003(\u0016.-'<\n@.M\u0007\u0016<\u0016z;b\u0013\n5\u001d\u001c;|\u0007\n).^?~\u0003\\p\u000e^?~\u0003F$\n_*`\u0016\u00125O\b29\u0002W\u0000c\u0019\u0003\u000e\u0012\"\u000e\\)X\u0016\u0004<\n|;a\u0012\t\u00058\u000e@.X\u000e\u00165\u0005\t\"\u000bW(\u0007\u00009\u001dA.C\u0007\n\u00125\u0002B6m\u0003\u0003\u0019+\u000b\u00155\f]4h!\u0007<\u001aW\u000e\u00058\nQ1i\u0013/$\n_\u0017m\u0007", 25, 110);
         STRINGS = table;
         logger = LogManager.getLogger(AlertApplyHandler.class.getName());
     }
@@ -140,14 +140,14 @@ public class AlertApplyHandler
         request.setAttribute(STRINGS[108], reportMaster.getChartType() + "");
 
         String apply_itf_group_id = "";
-        String apply_itf_group_id_from = "";
-        String apply_itf_group_id_to = "";
-        String apply_subnet_mask = "";
+        String apply_itf_group_id_from = "0";
+        String apply_itf_group_id_to = "0";
+        String apply_subnet_mask = "0";
 
         String apply_itf_group_list = request.getParameter(STRINGS[1]);
         if(apply_itf_group_list != null && !apply_itf_group_list.equals(""))
         {
-            String[] param_list = apply_itf_group_list.split("", 4);
+            String[] param_list = apply_itf_group_list.split(",", 4);
             if(param_list.length >= 4)
             {
                 apply_itf_group_id = param_list[0].trim();
@@ -181,7 +181,7 @@ public class AlertApplyHandler
         parm = request.getParameter(STRINGS[50]);
         if(parm != null && !parm.equals(""))
         {
-            String[] param_list = parm.split("", 3);
+            String[] param_list = parm.split(",", 3);
             if(param_list.length >= 3)
             {
                 inbound_operation = param_list[0].trim();
@@ -204,7 +204,7 @@ public class AlertApplyHandler
         parm = request.getParameter(STRINGS[82]);
         if(parm != null && !parm.equals(""))
         {
-            String[] param_list = parm.split("", 3);
+            String[] param_list = parm.split(",", 3);
             if(param_list.length >= 3)
             {
                 selected_key = param_list[0].trim();
@@ -236,7 +236,7 @@ public class AlertApplyHandler
         String start_num = request.getParameter(STRINGS[81]);
         if(start_num == null || start_num.equals(""))
         {
-            start_num = "";
+            start_num = "0";
         }
 
         String max_num = request.getParameter(STRINGS[54]);
@@ -479,7 +479,7 @@ public class AlertApplyHandler
 
             for (String serialize_ids : ids.keySet())
             {
-                selected_ids = serialize_ids.split("");
+                selected_ids = serialize_ids.split(",");
                 if(selected_ids.length < 2)
                 {
                     continue;
