@@ -2757,6 +2757,19 @@ CREATE TABLE IF NOT EXISTS icmp_code (
 INSERT IGNORE INTO icmp_code (ip_version, icmp_type, icmp_code, code_name) VALUES (4, 0, 0, 'Echo reply'),
   (4, 3, 0, 'Network unreachable'), (4, 3, 1, 'Host unreachable'), (4, 3, 3, 'Port unreachable'), (4, 8, 0, 'Echo request'),
   (4, 11, 0, 'TTL exceeded'), (6, 1, 0, 'No route to destination'), (6, 128, 0, 'Echo request'), (6, 129, 0, 'Echo reply');
+-- issue 14 (rrp): the destinations of a report (ReportDao: destination_code of report_dest_type, file_type_code of
+-- report_file_type, detail the address or folder), which an alert list or a hub's report request copies into its
+-- temporary temp_report_dest (hierachy.ReportDataRoutine; the temp_* tables of those requests are TEMPORARY tables)
+CREATE TABLE IF NOT EXISTS report_dest (
+  report_id INT NOT NULL,
+  destination_code VARCHAR(32) NOT NULL,
+  file_type_code VARCHAR(16) NOT NULL DEFAULT '',
+  detail VARCHAR(255) NOT NULL DEFAULT '',
+  PRIMARY KEY (report_id, destination_code, file_type_code)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- issue 15 (alertapply): the licence key type whose valid keys limit the alerts applied to devices, interfaces and their groups
+INSERT IGNORE INTO key_type (key_type_code, key_type_name) VALUES ('NFA', 'NetFlow alert');
 
 -- issue 18 (aiview): AI tickets (quadetro.ai.AlertOperation): ai_ticket_table holds one row per alert (alert_name_id)
 -- and device with its legacy ticket ID, the periods seen (from_pd, to_pd) and the last check; ai_ticket_field the
