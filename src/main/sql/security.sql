@@ -2793,3 +2793,31 @@ CREATE TABLE IF NOT EXISTS flow_ipv6_template (
 INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, ipversion, order_no, field_group_id, analysis_title, select_field) VALUES
   (2, '1m', 'src_ipv6', 6, 1, 1, 'Source IPv6', 'src_ipv6'), (2, '1m', 'dst_ipv6', 6, 2, 1, 'Destination IPv6', 'dst_ipv6'),
   (2, '1m', 'bytes', 0, 3, 1, 'Bytes', 'SUM(bytes)'), (2, '1m', 'time_slot', 0, 10, 1, 'Time', 'time_slot');
+
+-- issue 18 (aiview): AI tickets (quadetro.ai.AlertOperation): ai_ticket_table holds one row per alert (alert_name_id)
+-- and device with its legacy ticket ID, the periods seen (from_pd, to_pd) and the last check; ai_ticket_field the
+-- period-data and template fields of a report's tickets. The tickets themselves go to the tables aitk_<legacy><alert>
+-- (and _pd, _ip, aitk_tf_*, aitk_dg_*) that AlertOperation creates.
+CREATE TABLE IF NOT EXISTS ai_ticket_table (
+  ai_struct_id INT NOT NULL,
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL DEFAULT 0,
+  device_key VARCHAR(32) NOT NULL DEFAULT '',
+  table_date DATE NULL,
+  alert_name_id INT NOT NULL,
+  legacy_ticket_id VARCHAR(64) NOT NULL DEFAULT '',
+  last_to VARCHAR(19) NOT NULL DEFAULT '',
+  last_check VARCHAR(19) NOT NULL DEFAULT '',
+  from_pd VARCHAR(16) NOT NULL DEFAULT '',
+  to_pd VARCHAR(16) NOT NULL DEFAULT '',
+  PRIMARY KEY (ai_struct_id, device_id, bs_struct_id, alert_name_id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS ai_ticket_field (
+  ai_struct_id INT NOT NULL,
+  device_id BIGINT NOT NULL,
+  bs_struct_id INT NOT NULL DEFAULT 0,
+  ai_report_id INT NOT NULL DEFAULT 0,
+  pd_field VARCHAR(64) NOT NULL,
+  template_field VARCHAR(64) NOT NULL DEFAULT '',
+  PRIMARY KEY (ai_struct_id, device_id, bs_struct_id, ai_report_id, pd_field)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
