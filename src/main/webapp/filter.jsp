@@ -15,10 +15,15 @@
   <p>Time granularity (1 minute, 2 five minutes, 3 hour, 4 day): <input type="text" name="TG" value="3"/></p>
   <p>Display by (fields, comma-separated): <input type="text" name="SLfields" value="src_ip"/> at most <input type="text" name="SLmax" value="5"/> fields</p>
   <p>Condition: field <input type="text" name="waField"/> relation <input type="text" name="waRel" value="="/> value <input type="text" name="waValue"/></p>
+  <p>Where field <input type="text" name="fieldName" value="src_ip"/> operator <input type="text" name="fieldOperator"/> values from <input type="text" name="offset" value="0"/> at most <input type="text" name="limit" value="10"/></p>
   <p>Meters: <input type="checkbox" name="MM_bytes" value="1"/> bytes <input type="checkbox" name="MM_packets" value="1"/> packets</p>
   <p>Sort by <input type="text" name="sortBy" value="bytes"/> order <input type="text" name="sortOrder" value="desc"/> top <input type="text" name="topN" value="10"/></p>
   <p><input type="submit" name="operation" value="run"/> <input type="submit" name="operation" value="csv"/></p>
 </form>
+<logic:present name="fieldValList">
+<p>Values of the where field <bean:write name="fieldName"/> <bean:write name="fieldOperator"/> (<bean:write name="totalNumber"/> in all):</p>
+<ul><logic:iterate id="val" name="fieldValList"><li><bean:write name="val" property="fieldID"/>: <bean:write name="val" property="fieldValString"/></li></logic:iterate></ul>
+</logic:present>
 <logic:present name="fMap" scope="session">
 <table border="1">
   <tr><% for (Object title : ((java.util.Map) session.getAttribute("fMap")).values()) { %><th><%= title %></th><% } %></tr>

@@ -277,9 +277,9 @@ public class AnalysisFieldLogic {
 		return "SELECT " + select + " FROM " + rel.getFromTable() + (where == null || where.equals("") ? "" : " WHERE " + where);
 	}
 
-	/** the values of the relation (id_field, name_string of from_table), {@code limit} of them from {@code offset} */
+	/** the values of the relation (id_field, name_string of from_table), {@code limit} of them (0: all) from {@code offset} */
 	public static ArrayList getFieldValueList(ServletRequest request, String tsid, String field, String operator,
-			String valueCondition, String condition, int limit, int offset) {
+			String valueCondition, String condition, int offset, int limit) {
 		try {
 			FieldRel rel = getFieldRel(request, tsid, field, operator);
 			ArrayList list = new ArrayList();
@@ -287,7 +287,7 @@ public class AnalysisFieldLogic {
 				return request.getAttribute(Globals.ERROR_KEY) != null ? null : list;
 			String sql = valueSql(rel, rel.getIDField() + ", " + rel.getNameString(), valueCondition, condition)
 					+ (rel.getOrderBy() == null || rel.getOrderBy().equals("") ? "" : " ORDER BY " + rel.getOrderBy())
-					+ " LIMIT " + offset + ", " + limit;
+					+ (limit > 0 ? " LIMIT " + offset + ", " + limit : offset > 0 ? " LIMIT " + offset + ", " + Long.MAX_VALUE : "");
 			try (PreparedStatement statement = connection(request).prepareStatement(sql); ResultSet rs = statement.executeQuery()) {
 				while (rs.next())
 					list.add(new FieldVal(rs.getString(1), rs.getString(2), "", ""));

@@ -312,7 +312,7 @@ public class AccessCheck {
 
 		String analysisC=request.getParameter(strings[10]);
 		if(analysisC == null || analysisC.equals(""))
-			analysisC="";
+			analysisC="0";
 		if(!IntValidator.intValidate(analysisC, 0, Integer.MAX_VALUE).equals(""))
 		{
 			errors.add(strings[111], new ActionMessage(strings[26]));

@@ -98,6 +98,7 @@ public class FilterLogic {
         String firstDataSource = (String)request.getAttribute(strings[39]);
         if (lineFM == null && firstDataSource == null) {
             firstDataSource = "flow_data";
+            request.setAttribute(strings[39], firstDataSource);
         }
         String SL = (String)request.getAttribute(strings[105]);
         Long TG = (Long)request.getAttribute(strings[6]);
@@ -204,7 +205,7 @@ public class FilterLogic {
         // Pages that are not excluded by report type get the working-hour filter applied
         if (lineFM == null && !reportType.equals(strings[104]) && !reportType.startsWith(strings[35]) && !reportType.equals(strings[80])
                 && !(reportType.equals(strings[33]) && !currPage.equals("")) && thisPageNoForm == null) {
-            if (!AnalysisFieldValidator.WH(request, reportType, isPost, thetsid, TG, strings[97])) {
+            if (!AccessCheck.WH(request, reportType, isPost, thetsid, TG, "") || !AnalysisFieldValidator.WH(request, reportType, isPost, thetsid, TG, strings[97])) {
                 logger.fatal(strings[107] + rid);
                 return false;
             }

@@ -25,6 +25,10 @@ class FilterIT {
 		sql("INSERT INTO trans_struct_device (struct_id, flow_granularity, device_id) VALUES (9901, 1, 990201), (9901, 1, 990202)");
 		sql("INSERT INTO analysis_field (struct_id, flow_granularity, analysis_field, order_no, analysis_title, select_field) VALUES "
 				+ "(9901, '', 'src_ip', 1, 'Source IP', 'src_ip'), (9901, '', 'dst_port', 2, 'Destination port', 'dst_port')");
+		sql("INSERT INTO analysis_field (struct_id, flow_granularity, analysis_field, order_no, analysis_title, select_field) VALUES "
+				+ "(9901, 'flow_data', 'src_ip', 1, 'Source IP', 'src_ip')");
+		sql("INSERT INTO field_rel (struct_id, analysis_field, rel_operator, val_number, from_table, id_field, name_string, where_string, order_by) "
+				+ "VALUES (9901, 'src_ip', '=', 1, 'flow_data', 'src_ip', 'dst_ip', 'device_id = 990201', 'dst_ip')");
 		sql("INSERT INTO mm_category (mm_category_id, struct_id, category_id, mm_name, mm_title, sl_expr) VALUES "
 				+ "(990201, 9901, 1, 'bytes', 'Bytes', 'SUM(bytes)'), (990202, 9901, 2, 'packets', 'Packets', 'SUM(packets)')");
 		sql("INSERT INTO flow_data (flow_time, device_id, src_ip, dst_ip, src_port, dst_port, protocol, bytes, packets) VALUES "
@@ -39,6 +43,7 @@ class FilterIT {
 		sql("DELETE FROM flow_data WHERE device_id BETWEEN 990200 AND 990299");
 		sql("DELETE FROM trans_struct_device WHERE struct_id = 9901");
 		sql("DELETE FROM analysis_field WHERE struct_id = 9901");
+		sql("DELETE FROM field_rel WHERE struct_id = 9901");
 		sql("DELETE FROM mm_category WHERE struct_id = 9901");
 		sql("DELETE FROM trans_struct WHERE struct_id = 9901");
 	}
@@ -58,7 +63,7 @@ class FilterIT {
 		assertTrue(page.contains("<tr><th>Source IP</th><th>Destination port</th><th>bytes</th><th>flows</th></tr>")
 				&& page.contains("<tr><td>10.9.2.1</td><td>80</td><td>3000</td><td>2</td></tr>")
 				&& page.contains("<tr><td>10.9.2.4</td><td>53</td><td>300</td><td>1</td></tr>")
-				&& !page.contains("10.9.2.5"), page);
+				&& !page.contains("10.9.2.5") && page.contains("(2 in all)") && page.contains("<li>10.9.2.1: 10.9.2.3</li>"), page);
 		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security");
 				ResultSet rs = c.createStatement().executeQuery("SELECT SUM(bytes) FROM flow_data WHERE device_id IN (990201, 990202)")) {
 			rs.next();
@@ -70,6 +75,7 @@ class FilterIT {
 
 		assertTrue(post(admin, "Filter.do", "pattern", "filter", "operation", "run", "tsid", "9901", "fromTime", "2026-01-12 13:00", "toTime",
 				"2026-01-12 12:00").contains("is not a period"));
+		assertTrue(filter(admin, "run", "fieldOperator", "~").contains("The relations of the field could not be read."));
 		assertTrue(post(admin, "Filter.do", "pattern", "filter", "operation", "run", "tsid", "424242").contains("Structure 424242 does not exist."));
 	}
 }
