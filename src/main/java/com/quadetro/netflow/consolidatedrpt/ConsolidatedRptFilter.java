@@ -2,7 +2,7 @@ package com.quadetro.netflow.consolidatedrpt;
 
 import com.quadetro.digitoll.configuration.TimeFilterHelper;
 import com.quadetro.digitoll.datafield.AnalysisFieldLogic;
-import com.quadetro.netflow.forensics.AnalysisFieldValidator;
+import com.quadetro.netflow.forensics.AccessCheck;
 import com.quadetro.netflow.forensics.FgForensicsHelper;
 import com.quadetro.netflow.forensics.FilterLogic;
 import com.quadetro.netflow.forensics.PDAdjuster;
@@ -245,7 +245,7 @@ public class ConsolidatedRptFilter {
                             secondOption = "";
                         }
 
-                        boolean valid = AnalysisFieldValidator.WH(request, mode, fromParameters, tsid, granularity,
+                        boolean valid = AccessCheck.WH(request, mode, fromParameters, tsid, granularity,
                                 STRINGS[5]);
                         if (!valid) {
                             logger.fatal(STRINGS[57] + context);

@@ -21,7 +21,7 @@ import com.quadetro.netflow.forensics.ParameterReader;
 import com.quadetro.netflow.forensics.PDAdjuster;
 import com.quadetro.netflow.forensics.ForensicsSlParams;
 import com.quadetro.netflow.forensics.WorkAreaLogic;
-import com.quadetro.netflow.forensics.AnalysisFieldValidator;
+import com.quadetro.netflow.forensics.AccessCheck;
 import com.quadetro.netflow.report.ReportLogic;
 import com.quadetro.netflow.report.ReportMMCategory;
 import com.quadetro.netflow.report.ReportMMCategoryFacade;
@@ -286,7 +286,7 @@ public class OverviewLogic {
     }
     request.setAttribute(STRINGS[150], REPORT_MASTER);
 
-    if (!AnalysisFieldValidator.WH(request, mode, tsidUnion, TSID, WA, STRINGS[214])) {
+    if (!AccessCheck.WH(request, mode, tsidUnion, TSID, WA, STRINGS[214])) {
       log.fatal(STRINGS[114] + TZ);
       return false;
     }
