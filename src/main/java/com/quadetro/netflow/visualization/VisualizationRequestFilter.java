@@ -305,7 +305,7 @@ public class VisualizationRequestFilter {
 				}
 				request.setAttribute(strings[29], threshold + "");
 
-				ret = AnalysisFieldValidator.WH(request, inUserID, editMode, inCat, inPD_PMin, strings[46]);
+				ret = com.quadetro.netflow.forensics.AccessCheck.WH(request, inUserID, editMode, inCat, inPD_PMin, strings[46]);
 				if (!ret) {
 					log.fatal(strings[32] + remoteAddr);
 					return false;
