@@ -192,7 +192,7 @@ public class AlertOperation
       return "";
     }
     
-    String granularityUpperBound = "";
+    String granularityUpperBound = "1d";
     if (granularityLowerBound.equals(""))
     {
       int firstGH = 2;
@@ -209,13 +209,13 @@ public class AlertOperation
           return str1; }
         traDao.setDataSourceConnection(con);
         
-        FlowSettings alertRange = traDao.getTimeRule("");
+        FlowSettings alertRange = traDao.getTimeRule("1m");
         if (alertRange != null)
           firstGH = alertRange.getDefaultHour();
-        alertRange = traDao.getTimeRule("");
+        alertRange = traDao.getTimeRule("1h");
         if (alertRange != null)
           secondGH = alertRange.getDefaultHour();
-        alertRange = traDao.getTimeRule("");
+        alertRange = traDao.getTimeRule("1d");
         if (alertRange != null)
           alertRange.getDefaultHour();
       } catch (DigitollException ex1) {
@@ -234,10 +234,10 @@ public class AlertOperation
           - Long.parseLong(startDay) * 100L - Long.parseLong(startHour) + 1L;
       
       if (alertDuration <= firstGH) {
-        granularityUpperBound = "";
+        granularityUpperBound = "1m";
       }
       else if (alertDuration <= secondGH) {
-        granularityUpperBound = "";
+        granularityUpperBound = "1h";
       }
       
       String granularityName = getAvailableFG(httpRequest, alertType, alertName, granularityUpperBound, startYear + startMonth + startDay + startHour, endYear + endMonth + endDay + endHour, isOperation);
@@ -264,12 +264,12 @@ public class AlertOperation
       if (matchResult > 0)
         return granularityCandidate;
       // nothing found yet: retry with a substituted candidate
-      if (granularityCandidate.equals("")) {
-        granularityCandidate = "";
-      } else if (granularityCandidate.equals("")) {
-        granularityCandidate = "";
-      } else if (granularityCandidate.equals("")) {
-        granularityCandidate = "";
+      if (granularityCandidate.equals("1m")) {
+        granularityCandidate = "1h";
+      } else if (granularityCandidate.equals("1h")) {
+        granularityCandidate = "1d";
+      } else if (granularityCandidate.equals("1d")) {
+        granularityCandidate = "1m";
       }
       matchResult = isFGTransTable(httpRequest, alertType, alertName, granularityCandidate, startDateTime, endDateTime, isInitial);
       
@@ -277,12 +277,12 @@ public class AlertOperation
         return "";
       if (matchResult > 0)
         return granularityCandidate;
-      if (granularityCandidate.equals("")) {
-        granularityCandidate = "";
-      } else if (granularityCandidate.equals("")) {
-        granularityCandidate = "";
-      } else if (granularityCandidate.equals("")) {
-        granularityCandidate = "";
+      if (granularityCandidate.equals("1m")) {
+        granularityCandidate = "1h";
+      } else if (granularityCandidate.equals("1h")) {
+        granularityCandidate = "1d";
+      } else if (granularityCandidate.equals("1d")) {
+        granularityCandidate = "1m";
       }
       matchResult = isFGTransTable(httpRequest, alertType, alertName, granularityCandidate, startDateTime, endDateTime, isInitial);
     }
@@ -635,7 +635,7 @@ public class AlertOperation
         }
         else if (Integer.parseInt(curValue) < userGH) {
           if (userGH < 10) {
-            curValue = "" + userGH;
+            curValue = "0" + userGH;
           } else {
             curValue = "" + userGH;
           }
