@@ -306,7 +306,7 @@ public class ReportBuilder {
                         || tsid.equals(stringTable[51])
                         || (tsid.equals(stringTable[107]) && !secondaryFilter.equals(""));
                 if (!isPresetTsid && displayMode == null) {
-                    bIsSVResetSucessed = com.quadetro.netflow.forensics.AccessCheck.WH(servletRequest, tsid, isServlet, timeSensitiveFieldName,
+                    bIsSVResetSucessed = AnalysisFieldValidator.WH(servletRequest, tsid, isServlet, timeSensitiveFieldName,
                             lRequestPPID, stringTable[15]);
                     if (!bIsSVResetSucessed) {
                         logger.fatal(stringTable[17] + reportIdParam);
