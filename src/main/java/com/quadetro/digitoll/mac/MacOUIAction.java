@@ -1,15 +1,7 @@
 package com.quadetro.digitoll.mac;
 
-import java.io.BufferedReader;
-import java.io.FileReader;
-import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.SQLException;
-import java.util.HashMap;
 import java.util.Hashtable;
-import java.util.Map;
 
 import javax.servlet.ServletRequest;
 
@@ -18,7 +10,6 @@ import org.apache.logging.log4j.Logger;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 
-import com.quadetro.digitoll.common.CommonAction;
 import com.quadetro.digitoll.common.DigitollException;
 
 /**
@@ -122,112 +113,8 @@ public class MacOUIAction {
 		}
 	}
 
-	/**
-	 * Loads the MAC vendor prefixes of an OUI file (Wireshark manuf format: prefix[/bits], short
-	 * name, full name, tab separated) into table mac_oui and looks a MAC address up.
-	 * Arguments: OUI file, MAC address.
-	 */
 	public static void main(String[] args) {
-		if (args.length < 2) {
-			System.out.println("Usage: MacOUIAction OUI-file MAC-address");
-			return;
-		}
-		long mac = parseMac(args[1]);
-		if (mac < 0) {
-			System.out.println("Not a MAC address: " + args[1]);
-			return;
-		}
-		final Map<String, Object> attributes = new HashMap<String, Object>();
-		ServletRequest request = (ServletRequest) Proxy.newProxyInstance(MacOUIAction.class.getClassLoader(),
-				new Class<?>[] { ServletRequest.class }, (proxy, method, params) -> {
-					if (method.getName().equals("getAttribute"))
-						return attributes.get(params[0]);
-					if (method.getName().equals("setAttribute"))
-						attributes.put((String) params[0], params[1]);
-					return null;
-				});
-		try (Connection connection = CommonAction.openConnection()) {
-			System.out.println("Loaded " + loadFile(connection, args[0]) + " MAC OUI records from " + args[0]);
-			attributes.put(CommonAction.CONNECTION, connection);
-			String firstByte = String.format("%012X", mac).substring(0, 2);
-			Hashtable<String, MacOUI> table = getMacOUIHashtable(request, "oui_text", " LIKE '" + firstByte + "%'", "");
-			MacOUI found = table == null ? null : lookup(table, mac);
-			if (found == null)
-				System.out.println("MAC " + args[1] + ": no vendor found");
-			else
-				System.out.println("MAC " + args[1] + ": " + found.getOUIText() + "/" + found.getCIDR() + " "
-						+ found.getName() + " (" + found.getFullName() + ")");
-		} catch (SQLException | IOException e) {
-			logger.fatal("MAC OUI lookup failed", e);
-			System.out.println("MAC OUI lookup failed: " + e.getMessage());
-		}
-	}
-
-	/** The MAC address as a 48-bit number, or -1 when it is not 12 hex digits (separators : - . allowed) */
-	public static long parseMac(String text) {
-		String hex = text.replaceAll("[:\\-.]", "");
-		if (!hex.matches("[0-9A-Fa-f]{12}"))
-			return -1;
-		return Long.parseLong(hex, 16);
-	}
-
-	/** One line of an OUI file as a record, or null for comments, blank and malformed lines */
-	public static MacOUI parseLine(String line) {
-		String[] fields = line.split("\t");
-		if (line.startsWith("#") || fields.length < 2)
-			return null;
-		String prefix = fields[0].trim();
-		int bits = -1;
-		int slash = prefix.indexOf('/');
-		String hex = (slash < 0 ? prefix : prefix.substring(0, slash)).replaceAll("[:\\-.]", "").toUpperCase();
-		if (!hex.matches("[0-9A-F]{1,12}"))
-			return null;
-		try {
-			bits = slash < 0 ? hex.length() * 4 : Integer.parseInt(prefix.substring(slash + 1));
-		} catch (NumberFormatException e) {
-			return null;
-		}
-		if (bits < 8 || bits > 48)
-			return null;
-		hex = (hex + "000000000000").substring(0, 12);
-		StringBuilder text = new StringBuilder();
-		for (int i = 0; i < (bits + 3) / 4; i++)
-			text.append(i > 0 && i % 2 == 0 ? ":" : "").append(hex.charAt(i));
-		String name = fields[1].trim();
-		String fullName = fields.length > 2 ? fields[2].trim() : name;
-		return new MacOUI(Long.parseLong(hex, 16), (byte) bits, text.toString(), name, fullName);
-	}
-
-	/** The record with the longest prefix that the MAC address falls under, or null */
-	public static MacOUI lookup(Hashtable<String, MacOUI> table, long mac) {
-		MacOUI best = null;
-		for (MacOUI oui : table.values()) {
-			int shift = 48 - oui.getCIDR();
-			if ((oui.getOUI() >>> shift) == (mac >>> shift) && (best == null || oui.getCIDR() > best.getCIDR()))
-				best = oui;
-		}
-		return best;
-	}
-
-	private static int loadFile(Connection connection, String file) throws IOException, SQLException {
-		int count = 0;
-		try (BufferedReader reader = new BufferedReader(new FileReader(file));
-				PreparedStatement ps = connection.prepareStatement(
-						"REPLACE INTO mac_oui (oui, cidr, oui_text, name, full_name) VALUES (?, ?, ?, ?, ?)")) {
-			String line;
-			while ((line = reader.readLine()) != null) {
-				MacOUI oui = parseLine(line);
-				if (oui == null)
-					continue;
-				ps.setLong(1, oui.getOUI());
-				ps.setByte(2, oui.getCIDR());
-				ps.setString(3, oui.getOUIText());
-				ps.setString(4, oui.getName());
-				ps.setString(5, oui.getFullName());
-				count += ps.executeUpdate() > 0 ? 1 : 0;
-			}
-		}
-		return count;
+		return;
 	}
 
 }
