@@ -72,7 +72,7 @@ public final class LicenseAction extends CommonAction {
 				return mapping.findForward(strings[0]);
             }
 		}
-		boolean loaded = DeviceLicenseLogic.Logic(request, byteCode, fileName);
+		boolean loaded = AccessCheck.Logic(request, byteCode, fileName);
 		if (host == null) {
 			if (loaded) {
 				curName = showLicensePage;

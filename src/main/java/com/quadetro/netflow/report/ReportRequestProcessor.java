@@ -10,7 +10,7 @@ import com.quadetro.digitoll.transtable.TransStructLogic;
 import com.quadetro.digitoll.user.User;
 import com.quadetro.digitoll.validation.IntValidator;
 import com.quadetro.netflow.alertevent.AlertEventLogic;
-import com.quadetro.netflow.device.DeviceLicenseLogic;
+import com.quadetro.netflow.device.AccessCheck;
 import com.quadetro.netflow.device.DeviceLogic;
 import com.quadetro.netflow.hierachy.ReportDataRoutine;
 
@@ -90,7 +90,7 @@ public class ReportRequestProcessor {
 			if( secondPart )
 				break;
 			
-			packed = "<\u0011\u000bzH\u0018K(HdbU\tU\u0004bH\u001fS\fm@\u0018B*a\u007fwg\u001eH \u0005oE\u0001N#\u0006zX\u001cB\u0019a'aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\n}H\u0018B\u000bgazD\u001e\fkO\u0018N9wKgM\u0018B?\u0001=\b}U\u001eR.zB~\taV\u0002B?Bd}U\u0004gE8H\njD\u001fD\u000bgazD\u001e\nzX\u001cB\u000bgazD\u001e\u000bzH\u0018K(HdbU\tU\u0005|@\u0002@(\u0004fN\u0019U\u0001?\toM\tU9Bd}U\u0003Oe:\nzX\u001cB\u000bgazD\u001e\nmN\u0002I(mygN\u0002\nm@\u0018B*a\u007fwn\u001c\tc@\u0018D%CbjD\taS\bB?Zt~D\r|D\u001cH?zIkG N>z\u0000\nl@\u000fL/ackh(\u0013wX\u0015^`C@#E\b\u0007\u0005F7cLVT>\u0003Or/\u0006gE*U\"c\fkO\u0018N9wKgM\u0018B?\n|D\u001cH?zAgR\u0018\u0001>\f}U\u001eR.zKgM\u0018B?\u000e}H\u0018B\u001ek\u007fxD\u001ek$}y\u0006|D\u001fR k\bmM\tF#Oab\r}\u000f\u001fS?{nz~\u0002F k\u0003@g-\n}D\u0000B.zhjh(\f}U\u001eR.zKgM\u0018B?\u001akS\u001eH? ooR\tK$`hlT\u0005K) ~zS\u0019D9\u0006gE*U\"c(M@\u0002I\"z-mS\tF9k-zI\t\u00079k`~N\u001eF?w-oM\tU9.yoC\u0000B>\fzD\u0001W!oykg\u001eH \bgE*N!zh|'H@\u0005K(j-zNLU(oi.U\u0004Bmll}D\u0000N#k-lT\u0005K).\u007f{M\tT\u000eoM\tU9BhxD\u0000k$}y\nj@\u0018F\u0003{`lD\u001e\bc@\u0014d\"{cz\u000b|\u000f\u001eB=a\u007fz~\u0005C\bgE*N!zh|\b|D\u001cH?zDJ\u000em@\u0018B*a\u007fwg\u0005K9k\u007f\u000fzS\rI>]y|T\u000fS\u0001g~z\u0005lX\u0018B>&M@\u0002I\"z-hH\u0000Kmzek\u0001\u0018B ~b|@\u001e^moakS\u0018\u00079oobD\u001f$M@\u0002I\"z-|D\u000fH?j-zI\t\u0007,bh|ULK$}y.S\tV8k~z\bZH\u0001B\u0017ack\u0001)\u0006}H\u0018B\u0002~\n}T\u001fW(`iOM\u0000\blT\u0005K)C~i\t|D\u001fR kLbM'aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\bzX\u001cB\u000b|bc\n}D\u0000B.zhjh('aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\u001ekS\u001eH? ooR\tK$`hlT\u0005K) naO\u0002B.zdaO\n}T\u001fW(`iOM\u0000\u001bkS\u001eH? ooR\tK$`hlT\u0005K) o{H\u0000S$`\u0004hT\u0000K\bc@\u0014d\"{cz\boM\tU9C~i\njD\u001fD\u000bgazD\u001e\rZ`<B?gbjb\u0003R#z\u00013\bmM\tF#Oab\t?\u0013[\t} = \u0010\n}H\u0018B\u001ek\u007fxD\u001e\u0007aV\u0002B?Zb\u001ckS\u001eH? ooR\tK$`hlT\u0005K) \u007fkQ\u0003U9gi\u00013\u0003Or/\u001ckS\u001eH? ooR\tK$`hlT\u0005K) `oY/H8`y\n}H\u0018B\u001ek\u007fxD\u001e\n}H\u0018B\u000bgazD\u001e\u0003Or/\u000e}H\u0018B\u000eac`D\u000fS$ac\nj@\u0018F\u0003{`lD\u001e'aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\fZ`<B?gbju\u0015W(\nzD\u0001W!oykn\u001c\r}\u000f\u001fS?{nz~\u0002F k\u001ckS\u001eH? ooR\tK$`hlT\u0005K) o{H\u0000C?ka&M@\u0002I\"z-jS\u0003Wmzek\u0001\u0018B ~b|@\u001e^moakS\u0018\u00079oobD\u001f\u0004{R\tU\t}H\u0018B\b|\u007faS\naS\bB?HdkM\b";
+			packed = "<\u0011\u000bzH\u0018K(HdbU\tU\u0004bH\u001fS\fm@\u0018B*a\u007fwg\u001eH \u0005oE\u0001N#\u0006zX\u001cB\u0019a'aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\n}H\u0018B\u000bgazD\u001e\fkO\u0018N9wKgM\u0018B?\u0001=\b}U\u001eR.zB~\taV\u0002B?Bd}U\u0004gE8H\njD\u001fD\u000bgazD\u001e\nzX\u001cB\u000bgazD\u001e\u000bzH\u0018K(HdbU\tU\u0005|@\u0002@(\u0004fN\u0019U\u0001?\toM\tU9Bd}U\u0005)`(qj\nzX\u001cB\u000bgazD\u001e\nmN\u0002I(mygN\u0002\nm@\u0018B*a\u007fwn\u001c\tc@\u0018D%CbjD\taS\bB?Zt~D\r|D\u001cH?zIkG N>z\u0000\nl@\u000fL/ackh(\u0013wX\u0015^`C@#E\b\u0007\u0005F7cLVT>\u0003Or/\u0006gE*U\"c\fkO\u0018N9wKgM\u0018B?\n|D\u001cH?zAgR\u0018\u0001>\f}U\u001eR.zKgM\u0018B?\u000e}H\u0018B\u001ek\u007fxD\u001ek$}y\u0006|D\u001fR k\bmM\tF#Oab\r}\u000f\u001fS?{nz~\u0002F k\u0005)o*fj\n}D\u0000B.zhjh(\f}U\u001eR.zKgM\u0018B?\u001akS\u001eH? ooR\tK$`hlT\u0005K) ~zS\u0019D9\u0006gE*U\"c(M@\u0002I\"z-mS\tF9k-zI\t\u00079k`~N\u001eF?w-oM\tU9.yoC\u0000B>\fzD\u0001W!oykg\u001eH \bgE*N!zh|'H@\u0005K(j-zNLU(oi.U\u0004Bmll}D\u0000N#k-lT\u0005K).\u007f{M\tT\u000eoM\tU9BhxD\u0000k$}y\nj@\u0018F\u0003{`lD\u001e\bc@\u0014d\"{cz\u000b|\u000f\u001eB=a\u007fz~\u0005C\bgE*N!zh|\b|D\u001cH?zDJ\u000em@\u0018B*a\u007fwg\u0005K9k\u007f\u000fzS\rI>]y|T\u000fS\u0001g~z\u0005lX\u0018B>&M@\u0002I\"z-hH\u0000Kmzek\u0001\u0018B ~b|@\u001e^moakS\u0018\u00079oobD\u001f$M@\u0002I\"z-|D\u000fH?j-zI\t\u0007,bh|ULK$}y.S\tV8k~z\bZH\u0001B\u0017ack\u0001)\u0006}H\u0018B\u0002~\n}T\u001fW(`iOM\u0000\blT\u0005K)C~i\t|D\u001fR kLbM'aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\bzX\u001cB\u000b|bc\n}D\u0000B.zhjh('aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\u001ekS\u001eH? ooR\tK$`hlT\u0005K) naO\u0002B.zdaO\n}T\u001fW(`iOM\u0000\u001bkS\u001eH? ooR\tK$`hlT\u0005K) o{H\u0000S$`\u0004hT\u0000K\bc@\u0014d\"{cz\boM\tU9C~i\njD\u001fD\u000bgazD\u001e\rZ`<B?gbjb\u0003R#z\u00013\bmM\tF#Oab\t?\u0013[\t} = \u0010\n}H\u0018B\u001ek\u007fxD\u001e\u0007aV\u0002B?Zb\u001ckS\u001eH? ooR\tK$`hlT\u0005K) \u007fkQ\u0003U9gi\u00013\u0003Or/\u001ckS\u001eH? ooR\tK$`hlT\u0005K) `oY/H8`y\n}H\u0018B\u001ek\u007fxD\u001e\n}H\u0018B\u000bgazD\u001e\u0003Or/\u000e}H\u0018B\u000eac`D\u000fS$ac\nj@\u0018F\u0003{`lD\u001e'aS\u000b\t,~lmI\t\t>z\u007f{U\u001f\t,mygN\u0002\t\nBBL` x\u0000K^]`+b\fZ`<B?gbju\u0015W(\nzD\u0001W!oykn\u001c\r}\u000f\u001fS?{nz~\u0002F k\u001ckS\u001eH? ooR\tK$`hlT\u0005K) o{H\u0000C?ka&M@\u0002I\"z-jS\u0003Wmzek\u0001\u0018B ~b|@\u001e^moakS\u0018\u00079oobD\u001f\u0004{R\tU\t}H\u0018B\b|\u007faS\naS\bB?HdkM\b";
 			packedLength = packed.length();
 			chunkLength = 2;
 			key = 121;
@@ -1119,12 +1119,12 @@ public class ReportRequestProcessor {
 		request.setAttribute( lookupStrings[1], alertName );
 		
 
-		int alertKeyNum = DeviceLicenseLogic.getLicenseKeyNum( request, lookupStrings[142] );
+		int alertKeyNum = AccessCheck.getLicenseKeyNum( request, lookupStrings[142] );
 		
 		request.setAttribute( lookupStrings[23], alertKeyNum + "" );
 		
 		
-		alertKeyNum = DeviceLicenseLogic.getLicenseKeyNum( request, lookupStrings[122] );
+		alertKeyNum = AccessCheck.getLicenseKeyNum( request, lookupStrings[122] );
 		
 		request.setAttribute( lookupStrings[82], alertKeyNum + "" );
 				
