@@ -291,13 +291,13 @@ public class AccessCheck
         String KeyDate=nullString;
         String KeyLicense=nullString;
         if(!whereOp.equals(nullString)) {
-            String linename[]=whereOp.split(nullString);
+            String linename[]=whereOp.split(",");
             for(int i=0;i<linename.length;i++) {
                 if(KeyId.equals(nullString))
                 	KeyId=stringTable[10]+linename[i];
                 else KeyId+=stringTable[12]+linename[i];
             }
-            KeyId=nullString+KeyId+nullString;
+            KeyId="("+KeyId+")";
         }
         
         if(!condition.equals(nullString)) {

@@ -12,7 +12,7 @@ import javax.servlet.ServletRequest;
 
 import org.junit.jupiter.api.Test;
 
-/** The licence check: no uploaded licence verifies, and jobs counting licensed keys find none. */
+/** The licence check: no uploaded licence verifies, and the jobs counting licensed keys (AccessCheck) find none. */
 class DeviceLicenseLogicTest {
 	@Test
 	void noLicenceFileVerifies() {
@@ -25,8 +25,8 @@ class DeviceLicenseLogicTest {
 		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security")) {
 			ServletRequest request = (ServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { ServletRequest.class },
 					(proxy, method, args) -> method.getName().equals("getAttribute") && "connection".equals(args[0]) ? c : null);
-			assertEquals(0, DeviceLicenseLogic.getLicenseKeyNum(request, "ALERT"));
-			assertEquals(0, DeviceLicenseLogic.getLicenseKeyNum(request, "O'REPORT"));
+			assertEquals(0, AccessCheck.getLicenseKeyNum(request, "'NFA'"));
+			assertEquals(0, AccessCheck.getLicenseKeyNum(request, "'ADV'"));
 		}
 	}
 }
