@@ -920,20 +920,7 @@ CREATE TABLE IF NOT EXISTS rule_policy (
 	UNIQUE KEY rule_policy_name (policy_name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
-CREATE TABLE IF NOT EXISTS rule_policy_def (
-	policy_id INT NOT NULL,
-	ip_version TINYINT NOT NULL,
-	order_no INT NOT NULL,
-	iprule_id INT NOT NULL DEFAULT 0,
-	portrule_id INT NOT NULL DEFAULT 0,
-	asnrule_id INT NOT NULL DEFAULT 0,
-	tosrule_id INT NOT NULL DEFAULT 0,
-	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-	PRIMARY KEY (policy_id, ip_version, order_no)
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-
--- issue 7 (i7b), ToS rules (TosRuleDao) and the IP rule tables (as IPRuleDao2's restored SQL names them)
--- that a rule policy's definitions name
+-- issue 7 (i7b), ToS rules (TosRuleDao), which a rule policy's definitions name
 CREATE TABLE IF NOT EXISTS tos_rule (
 	tosrule_id INT NOT NULL AUTO_INCREMENT,
 	tosrule_name VARCHAR(64) NOT NULL,
@@ -942,17 +929,6 @@ CREATE TABLE IF NOT EXISTS tos_rule (
 	PRIMARY KEY (tosrule_id),
 	UNIQUE KEY tos_rule_name (tosrule_name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS ip_rule (
-	iprule_id INT NOT NULL AUTO_INCREMENT,
-	iprule_name VARCHAR(64) NOT NULL,
-	description VARCHAR(255) NOT NULL DEFAULT '',
-	snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
-	PRIMARY KEY (iprule_id),
-	UNIQUE KEY ip_rule_name (iprule_name)
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-
-CREATE TABLE IF NOT EXISTS ip_rule_v6 LIKE ip_rule;
 
 -- seed: a ToS rule that matches every ToS value
 INSERT IGNORE INTO tos_rule (tosrule_id, tosrule_name, description) VALUES (1, 'All ToS', 'Every ToS value');
@@ -1723,16 +1699,6 @@ CREATE TABLE IF NOT EXISTS interface_group (
   UNIQUE KEY interface_group_name (itf_group_name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 ALTER TABLE interface ADD COLUMN IF NOT EXISTS itf_group_id INT NOT NULL DEFAULT 0;
-CREATE TABLE IF NOT EXISTS report_master (
-  report_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
-  category_id INT NOT NULL DEFAULT 0,
-  title VARCHAR(255) NOT NULL DEFAULT '',
-  owner VARCHAR(64) NOT NULL DEFAULT '',
-  description VARCHAR(255) NOT NULL DEFAULT '',
-  alert_associate_type TINYINT NOT NULL DEFAULT 0,
-  alert_associate_id VARCHAR(255) NOT NULL DEFAULT '',
-  snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 -- seed: the default device group and interface group
 INSERT IGNORE INTO device_group (dev_group_id, dev_group_name) VALUES (1, 'Default');
 INSERT IGNORE INTO interface_group (itf_group_id, itf_group_name) VALUES (1, 'Default');
@@ -1777,12 +1743,6 @@ INSERT IGNORE INTO alert_category (category_id, category_name) VALUES (1, 'Gener
 -- alert levels; categorizations (id digits: hundreds = kind 1 IP pair, 2 source host, 3 destination host,
 -- 4 port/protocol; tens = sub-dominant; units = host) and subcategorizations; the events raised; the tickets
 -- they open, with each ticket's diagnostic and breached meters
--- alert_level as issue 13 (i13a) defines it
-CREATE TABLE IF NOT EXISTS alert_level (
-  level_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
-  level_name VARCHAR(100) NOT NULL UNIQUE CHECK (level_name <> '')
-);
-INSERT IGNORE INTO alert_level (level_id, level_name) VALUES (1, 'Low'), (2, 'Medium'), (3, 'High'), (4, 'Extreme');
 CREATE TABLE IF NOT EXISTS alert_categorization (
 	categorization_id INT NOT NULL PRIMARY KEY,
 	categorization_name VARCHAR(128) NOT NULL,
