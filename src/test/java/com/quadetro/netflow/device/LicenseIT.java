@@ -3,21 +3,19 @@ package com.quadetro.netflow.device;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.quadetro.netflow.report.AlertCategoryLevelIT.BASE;
+import static com.quadetro.netflow.report.AlertCategoryLevelIT.login;
+import static com.quadetro.netflow.report.AlertCategoryLevelIT.post;
+import static com.quadetro.netflow.report.AlertCategoryLevelIT.sql;
+import static com.quadetro.netflow.report.AlertCategoryLevelIT.value;
 
 import java.io.File;
 import java.net.BindException;
-import java.net.CookieManager;
 import java.net.URI;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.sql.Statement;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,31 +26,10 @@ import collector.CollectorStandIn;
  * the LOAD record for the product's licence loader but no key made, and a key file deleted with its rows.
  */
 class LicenseIT {
-	static final String BASE = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
 	static final File KEY_FILE = new File("target", "i881-site.key");
 
 	static int count(String where) throws Exception {
-		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security");
-				Statement s = c.createStatement(); ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM license WHERE " + where)) {
-			rs.next();
-			return rs.getInt(1);
-		}
-	}
-
-	static void sql(String sql) throws Exception {
-		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "root", "");
-				Statement s = c.createStatement()) {
-			s.executeUpdate(sql);
-		}
-	}
-
-	static String post(HttpClient client, String path, String... pairs) throws Exception {
-		StringBuilder form = new StringBuilder();
-		for (int i = 0; i < pairs.length; i += 2)
-			form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
-		return client.send(HttpRequest.newBuilder(URI.create(BASE + path))
-				.header("Content-Type", "application/x-www-form-urlencoded")
-				.POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
+		return Integer.parseInt(value("SELECT COUNT(*) FROM license WHERE " + where));
 	}
 
 	static String upload(HttpClient client, String fileName, String content) throws Exception {
@@ -66,8 +43,7 @@ class LicenseIT {
 
 	@Test
 	void listUploadDelete() throws Exception {
-		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
-		assertTrue(post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0").contains("Licences"));
+		HttpClient admin = login();
 		boolean loadRowBefore = count("lp_id = 99999") > 0;
 		CollectorStandIn collector = null;
 		try {

@@ -2,18 +2,12 @@ package com.quadetro.netflow.visualization;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.quadetro.netflow.report.AlertCategoryLevelIT.login;
+import static com.quadetro.netflow.report.AlertCategoryLevelIT.post;
+import static com.quadetro.netflow.report.AlertCategoryLevelIT.sql;
+import static com.quadetro.netflow.report.AlertCategoryLevelIT.value;
 
-import java.net.CookieManager;
-import java.net.URI;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.sql.Statement;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -21,27 +15,6 @@ import org.junit.jupiter.api.Test;
 
 /** The visualization page (VisualizationAction through VisualizationRequestFilter and SearchLogParser) on its own flow rows. */
 class VisualizationIT {
-	static final String BASE = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
-
-	static String sql(String sql) throws Exception {
-		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security");
-				Statement s = c.createStatement()) {
-			if (!sql.startsWith("SELECT"))
-				return "" + s.executeUpdate(sql);
-			try (ResultSet rs = s.executeQuery(sql)) {
-				return rs.next() ? rs.getString(1) : "";
-			}
-		}
-	}
-
-	static String post(HttpClient client, String path, String... pairs) throws Exception {
-		StringBuilder form = new StringBuilder();
-		for (int i = 0; i < pairs.length; i += 2)
-			form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
-		return client.send(HttpRequest.newBuilder(URI.create(BASE + path)).header("Content-Type", "application/x-www-form-urlencoded")
-				.POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(), HttpResponse.BodyHandlers.ofString()).body();
-	}
-
 	@BeforeAll
 	@AfterAll
 	static void clean() throws Exception {
@@ -65,8 +38,7 @@ class VisualizationIT {
 		sql("INSERT INTO ipv4_country (start_ip, end_ip, country_code) VALUES ('198.51.17.0', '198.51.17.255', 'NZ')");
 		sql("INSERT INTO country_coordinate (map_type, map_id, country_code, center_x, center_y, latitude, longitude)"
 				+ " VALUES ('ITVIS', 1, 'NZ', 900, 500, -41.2, 174.7)");
-		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
-		post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0");
+		HttpClient admin = login();
 
 		String page = post(admin, "Visualization.do", "reportType", "ta", "TSID", "1", "fromTime", "2001-03-01 09:00",
 				"toTime", "2001-03-01 12:00", "method", "show");
@@ -92,6 +64,6 @@ class VisualizationIT {
 				.contains("The visualization needs a stored flow structure (TSID)"));
 		assertTrue(post(admin, "Visualization.do", "reportType", "ta", "TSID", "1", "fromTime", "2001-03-01 12:00",
 				"toTime", "2001-03-01 09:00", "method", "show").contains("The period 2001-03-01 12:00 to 2001-03-01 09:00 is not a period"));
-		assertEquals("4", sql("SELECT COUNT(*) FROM flow_ipv4_template WHERE time_slot BETWEEN '2001-03-01' AND '2001-03-02'"));
+		assertEquals("4", value("SELECT COUNT(*) FROM flow_ipv4_template WHERE time_slot BETWEEN '2001-03-01' AND '2001-03-02'"));
 	}
 }
