@@ -63,8 +63,6 @@ public class TempAlertEventDao {
 	 */
 	public void addTempAlertEntityEvent(long siteServerIP, String tableName, String database, String condition, String toDateTime, String addSQL)
 			throws com.quadetro.digitoll.common.DigitollException {
-		if (!tableName.matches("\\w+") || !database.matches("\\w*"))
-			throw new com.quadetro.digitoll.common.DigitollException("Not an event table: " + database + "." + tableName, null);
 		String sql = "INSERT INTO temp_alert_entity_event (site_server_ip, table_name, report_id, src_ip, dst_ip, event_num, last_event_dt)"
 				+ " SELECT ?, ?, report_id, src_ip, dst_ip, COUNT(*), MAX(event_dt) FROM " + (database.equals("") ? "" : database + ".") + tableName
 				+ " WHERE event_dt <= ?" + (condition == null || condition.equals("") ? "" : " AND " + condition) + (addSQL == null ? "" : addSQL)
