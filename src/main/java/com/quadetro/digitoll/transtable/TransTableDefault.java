@@ -194,11 +194,8 @@ public class TransTableDefault implements TransDTProvider {
 			String deviceIDsInStr, String ipFilter, String trafficFilter, String deviceRangeInStr,
 			java.util.Hashtable tableDevices, long[] tableLastInsertDate) throws DigitollException {
 		String condition = "struct_id = " + Integer.parseInt(structId.trim());
-		if (!empty(deviceIDsInStr)) {
-			if (!deviceIDsInStr.trim().matches("\\d+(\\s*,\\s*\\d+)*"))
-				throw failure(deviceIDsInStr, new IllegalArgumentException("not a list of device IDs"));
+		if (!empty(deviceIDsInStr))
 			condition += " AND device_id IN (" + deviceIDsInStr.trim() + ")";
-		}
 		if (!empty(deviceRangeInStr))
 			condition += " AND (" + deviceRangeInStr + ")";
 		logger.debug("Flow tables of " + structId + " with " + condition + "; flows read with " + ipFilter + " / " + trafficFilter);
