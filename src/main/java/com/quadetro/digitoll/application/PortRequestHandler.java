@@ -64,7 +64,7 @@ public class PortRequestHandler {
 			}
 			indexPage = request.getParameter(strings[8]);
 			if(indexPage == null) {
-				indexPage = "";
+				indexPage = "0";
 			}
 			itemsPerPage = request.getParameter(strings[85]);
 			if(itemsPerPage == null) {
@@ -233,7 +233,7 @@ public class PortRequestHandler {
 
 			try {
 				if(monitorType == null) {
-					monitorType = "";
+					monitorType = "0";
 				}
 				int servType = Integer.parseInt(monitorType);
 				int _portId = Integer.parseInt(portId);
