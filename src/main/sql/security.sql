@@ -2781,3 +2781,7 @@ CREATE TABLE IF NOT EXISTS ai_ticket_field (
   template_field VARCHAR(64) NOT NULL DEFAULT '',
   PRIMARY KEY (ai_struct_id, device_id, bs_struct_id, ai_report_id, pd_field)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- i25t: the ticket tables of the site (catalog ticket_table, TicketTableDao; the hierarchy's ticket protocol copies
+-- from them): the tickets of the IPv4 (1) and IPv6 (2) flow structures are kept in alert_ticket of this database
+INSERT IGNORE INTO ticket_table (ticket_table_id, trans_table, act_trans_type_id) VALUES (1, 'alert_ticket', 1), (2, 'alert_ticket', 2);

@@ -6,6 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import com.quadetro.digitoll.transtable.TicketTableDao;
 import com.quadetro.digitoll.transtable.TransTableEntry;
 
 import javax.servlet.ServletRequest;
@@ -45,7 +46,7 @@ public class AlertTicketLogic {
 			+ "PRIMARY KEY (site_server_ip, ticket_id))";
 	/** the select of a site's tickets into that table */
 	public static final String tempTicket_SQLSel = "SELECT site_server_ip, ticket_id, struct_name, report_title, owner, "
-			+ "categorization_id, alert_field, severity, status, generated_dt, end_dt FROM alert_ticket";
+			+ "categorization_id, alert_field, severity, status, generated_dt, end_dt FROM " + AlertTicketWriter.TEMP_TABLE;
 
 	/** filter field: its WHERE condition (t = alert_ticket, d = alert_ticket_diagnostic) */
 	static final String[][] FILTERS = { { "reportTitle", "t.report_title LIKE CONCAT('%', ?, '%')" },
@@ -220,11 +221,22 @@ public class AlertTicketLogic {
 		return list;
 	}
 
-	/** the tables that hold the tickets of the given sites (this program keeps them all in alert_ticket) */
+	/**
+	 * The ticket tables of the catalog ticket_table (TicketTableDao; structID the structure whose tickets the table holds,
+	 * tabName the table, transDB its database, "": this one) of every date, by ticket_table_id; condition " LIMIT n" keeps
+	 * the types (act_trans_type_id) of the first n. A site keeps only its own ticket tables: siteServerIPs pick none out.
+	 * @return null when they cannot be read
+	 */
 	public static ArrayList<TransTableEntry> getTicketTableList(ServletRequest request, String condition, long[] siteServerIPs) {
-		ArrayList<TransTableEntry> list = new ArrayList<TransTableEntry>();
-		list.add(new TransTableEntry(0, "", "", "alert_ticket", 0, "", "", "", "", ""));
-		return list;
+		TicketTableDao dao = new TicketTableDao();
+		dao.setDataSourceConnection((Connection) request.getAttribute(CommonAction.CONNECTION));
+		try {
+			return dao.getTicketTableList("", "9999-12-31 23:59:59", "SELECT act_trans_type_id FROM (SELECT act_trans_type_id FROM ticket_table"
+					+ " ORDER BY ticket_table_id" + condition + ") t", null);
+		} catch (DigitollException e) {
+			logger.error("Failed to list the ticket tables (" + condition + "): " + e.getMessage());
+			return null;
+		}
 	}
 
 	/** ticket alertNo of the site (the table number tabNo is that of getTicketTableList, from 1), or null */

@@ -47,7 +47,7 @@ public class OutFileExporter {
 				ResultSet rs = statement.executeQuery(sql);
 				PrintWriter out = new PrintWriter(new FileWriter(fileName))) {
 			ResultSetMetaData meta = rs.getMetaData();
-			if (!header.equals(""))
+			if (header != null && !header.equals(""))
 				out.println(header);
 			else {
 				StringBuilder names = new StringBuilder();

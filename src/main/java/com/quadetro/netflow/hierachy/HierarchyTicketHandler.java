@@ -103,6 +103,7 @@ public class HierarchyTicketHandler extends ReportRequestHandler {
 		this.sortField = request.getParameter(STRINGS[57]);
 		this.startDate2 = request.getParameter(STRINGS[42]);
 		this.endDate2 = request.getParameter(STRINGS[88]);
+		this.ipAddressLong = IPv4.getIPv4Long(request.getLocalAddr()); // this site's address, as the hub reached it
 		setRecurParamAttributes(request);
 		return true;
 	}

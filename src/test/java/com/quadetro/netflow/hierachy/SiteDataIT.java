@@ -139,4 +139,29 @@ class SiteDataIT {
 			}
 		}
 	}
+
+	@Test
+	void theTicketsOfAHubRequestAreThoseOfItsKeywordStartDateAndCount() throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security"); Statement st = c.createStatement()) {
+			st.executeUpdate("DELETE FROM alert_ticket WHERE ticket_id BETWEEN 25051 AND 25054");
+			st.executeUpdate("INSERT INTO alert_ticket (ticket_id, struct_id, struct_name, report_title, owner, alert_field, severity, generated_dt, end_dt)"
+					+ " VALUES (25051, 1, 'IPv4', 'ITTK25 match', 'admin', 'bytes', 2, '2026-03-02 10:00:00', '2026-03-02 11:00:00'),"
+					+ " (25052, 1, 'IPv4', 'ITTK25 early', 'admin', 'bytes', 2, '2026-02-01 10:00:00', '2026-02-01 11:00:00'),"
+					+ " (25053, 1, 'IPv4', 'ITTK other', 'admin', 'bytes', 2, '2026-03-03 10:00:00', '2026-03-03 11:00:00'),"
+					+ " (25054, 2, 'IPv6', 'ITTK25 second table', 'admin', 'bytes', 2, '2026-03-03 10:00:00', '2026-03-03 11:00:00')");
+			try {
+				String hub = Files.createTempDirectory("hub").toString();
+				// no sortField; count 1: the first ticket table of the catalog, that of structure 1
+				SiteDataFetcher fetcher = new SiteDataFetcher("ITTK1", hub, site(PORT), "protocol=ticket&searchKeyword=ITTK25&startDate=2026-03-01&count=1");
+				fetcher.run();
+				assertEquals(2, fetcher.getStatus());
+				assertEquals("site_server_ip,ticket_id,struct_name,report_title,owner,categorization_id,alert_field,severity,status,generated_dt,end_dt\n"
+						+ "2130706433,25051,IPv4,ITTK25 match,admin,0,bytes,2,Open,2026-03-02 10:00:00,2026-03-02 11:00:00\n",
+						Files.readString(new File(fetcher.fpDataFileNames[0]).toPath()));
+				assertTrue(Files.readString(new File(fetcher.fpDataFileNames[1]).toPath()).startsWith("site_server_ip,ticket_id,"));
+			} finally {
+				st.executeUpdate("DELETE FROM alert_ticket WHERE ticket_id BETWEEN 25051 AND 25054");
+			}
+		}
+	}
 }
