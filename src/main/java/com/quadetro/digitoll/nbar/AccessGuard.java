@@ -3,7 +3,6 @@ package com.quadetro.digitoll.nbar;
 import com.quadetro.digitoll.common.CommonAction;
 import com.quadetro.digitoll.common.DigitollException;
 import com.quadetro.digitoll.ipallocation.IPv4;
-import com.quadetro.digitoll.ipallocation.IPv6;
 import com.quadetro.digitoll.validation.IntValidator;
 import com.quadetro.digitoll.validation.StringValidator;
 
@@ -18,23 +17,20 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 
 /**
- * The logic behind the recognised application pages: the applications (table application) and
- * their mappings (app_ipv4_mapping, app_ipv6_mapping, app_asn_mapping, app_tos_mapping,
- * app_port_mapping through AppMappingDao), and the cache that the category page and the engine
- * names rest on.
+ * The logic behind the recognised application pages: the applications (table application), whose
+ * mappings AppMappingHelper reads, parses, stores and prints (row 0 of the form), and the cache
+ * that the category page and the engine names rest on.
  */
 public class AccessGuard {
 
 	private static Logger logger = LogManager.getLogger(AccessGuard.class.getName());
 
 	private static final int[] CACHE = new int[0];
-
-	/** the kinds of mapping, as the edit form's parameters and the messages name them */
-	private static final String[] KINDS = { "IPv4", "IPv6", "ASN", "Precedence", "Port" };
 
 	/** the cache that AppCategoryAction and AppClass test: always there */
 	public static int[] getCache() {
@@ -61,9 +57,8 @@ public class AccessGuard {
 				if (app == null)
 					errors.add("id", new ActionMessage("error.application.missing", parameter(request, "id")));
 				else {
-					AppMappingDao dao = new AppMappingDao();
-					dao.setDataSourceConnection(conn);
-					dao.deleteAppXXX(app.getAppID());
+					if (!AppMappingHelper.deleteAppXXX(request, app.getAppID()))
+						return false;
 					try (PreparedStatement ps = conn.prepareStatement("DELETE FROM application WHERE app_id = ?")) {
 						ps.setLong(1, app.getAppID());
 						ps.executeUpdate();
@@ -85,13 +80,18 @@ public class AccessGuard {
 					list.add(getApplication(conn, rs.getString("app_id")));
 			}
 			for (Application app : list) {
-				app.setMapping(getMappingText(readMapping(conn, app.getAppID())));
+				AppMapping[] mappings = AppMappingHelper.getAppMappings(request, app.getAppID(), 1);
+				if (mappings == null)
+					return false;
+				AppMappingHelper.parseTosMappings(request, mappings);
+				AppMappingHelper.parseProtocolMappings(request, mappings);
+				app.setMapping(AppMappingHelper.getMappingStr(request, mappings));
 				text.append(app.getAppName()).append(" (").append(app.getEngineName()).append('/')
 						.append(app.getSelectorID()).append("): ").append(app.getMapping()).append('\n');
 			}
 			request.setAttribute("applicationList", list);
 			request.setAttribute("text", text.toString());
-		} catch (SQLException | DigitollException e) {
+		} catch (SQLException e) {
 			logger.fatal("Application action " + action + " failed", e);
 			errors.add("application", new ActionMessage("error.application.database", e.getMessage()));
 		}
@@ -124,17 +124,18 @@ public class AccessGuard {
 				return CommonAction.saveOutcome(request, messages, errors);
 			}
 			if (!operation.equals("save")) {
+				AppMapping[] mappings = stored == null ? new AppMapping[] { new AppMapping() } : AppMappingHelper.getAppMappings(request, stored.getAppID(), 1);
 				request.setAttribute("application", stored == null ? new Application() : stored);
-				request.setAttribute("appMapping", stored == null ? new AppMapping() : readMapping(conn, stored.getAppID()));
-				return true;
+				request.setAttribute("appMapping", mappings == null ? new AppMapping() : mappings[0]);
+				return mappings != null;
 			}
 			Application app = new Application();
 			app.setAppID(Long.parseLong(id));
 			app.setAppName(parameter(request, "appName"));
 			app.setDescription(parameter(request, "description"));
-			AppMapping mapping = readMapping(request);
+			AppMapping[] mappings = AppMappingHelper.getAppMappings(request, 1, -1, "save");
 			request.setAttribute("application", app);
-			request.setAttribute("appMapping", mapping);
+			request.setAttribute("appMapping", mappings == null ? new AppMapping() : mappings[0]);
 			if (app.getAppName().equals("") || StringValidator.hasSpecialCharacter(app.getAppName()))
 				errors.add("appName", new ActionMessage("error.application.name"));
 			String engine = parameter(request, "engineID");
@@ -145,15 +146,18 @@ public class AccessGuard {
 				app.setEngineID(Integer.parseInt(engine));
 				app.setSelectorID(Integer.parseInt(selector));
 			}
-			String wrong = parseMapping(mapping);
-			if (!wrong.equals("")) {
-				int kind = wrong.charAt(0) - '0';
-				errors.add("mapping", new ActionMessage("error.application.mapping", KINDS[kind], wrong.substring(1)));
-			} else if (mapping.startIPs.length + mapping.startIPv6Addrs.length + mapping.startASNs.length
-					+ mapping.precedenceIDs.length + mapping.startPorts.length == 0)
-				errors.add("mapping", new ActionMessage("error.application.nomapping"));
 			if (!errors.isEmpty())
 				return CommonAction.saveOutcome(request, messages, errors);
+			if (mappings == null || AppMappingHelper.parseIPv4Mappings(request, mappings) < 0
+					|| AppMappingHelper.parseIPv6Mappings(request, mappings) < 0 || AppMappingHelper.parseASMappings(request, mappings) < 0
+					|| AppMappingHelper.parseTosMappings(request, mappings) < 0 || AppMappingHelper.parseProtocolMappings(request, mappings) < 0
+					|| AppMappingHelper.parsePortMappings(request, mappings) < 0) {
+				// the helper refuses a precedence or protocol that has no row without a message of its own
+				if (request.getAttribute(Globals.ERROR_KEY) == null)
+					errors.add("mapping", new ActionMessage("error.application.mapping", mappings[0].TosMapping, mappings[0].ProtocolMapping));
+				CommonAction.saveOutcome(request, messages, errors);
+				return false;
+			}
 			long other = findName(conn, app.getAppName());
 			if (other > 0 && other != app.getAppID()) {
 				errors.add("appName", new ActionMessage("error.application.duplicate", app.getAppName()));
@@ -161,14 +165,18 @@ public class AccessGuard {
 			}
 			AppMappingDao dao = new AppMappingDao();
 			dao.setDataSourceConnection(conn);
-			String overlap = findOverlap(dao, mapping, app.getAppID());
+			String overlap = findOverlap(dao, mappings[0], app.getAppID());
 			if (!overlap.equals("")) {
 				errors.add("mapping", new ActionMessage("error.application.overlap", overlap));
 				return CommonAction.saveOutcome(request, messages, errors);
 			}
 			storeApplication(conn, app);
-			dao.deleteAppXXX(app.getAppID());
-			storeMapping(dao, app, mapping);
+			long appID = app.getAppID(), code = app.getAppCode();
+			if (!AppMappingHelper.deleteAppXXX(request, appID) || !AppMappingHelper.addAppIPv4(request, appID, code, mappings)
+					|| !AppMappingHelper.addAppIPv6(request, appID, code, mappings) || !AppMappingHelper.addAppAS(request, appID, code, mappings)
+					|| !AppMappingHelper.addAppTos(request, appID, code, mappings) || !AppMappingHelper.addAppProtocol(request, appID, code, mappings)
+					|| !AppMappingHelper.addAppPort(request, appID, code, mappings))
+				return false;
 			request.setAttribute("id", app.getAppID() + "");
 			messages.add("application", new ActionMessage("message.application.saved", app.getAppName()));
 		} catch (SQLException | DigitollException e) {
@@ -178,199 +186,19 @@ public class AccessGuard {
 		return CommonAction.saveOutcome(request, messages, errors);
 	}
 
-	/**
-	 * Parses the mapping texts (items separated by commas) into the mapping's arrays: IPv4 and
-	 * IPv6 items are an address, address/prefix length or start-end; ASN and port items a number
-	 * or start-end; precedence items a number 0 to 7.
-	 *
-	 * @return "" where all are valid, else the index of the kind (in KINDS) followed by the item
-	 *         that is not
-	 */
-	public static String parseMapping(AppMapping mapping) {
-		String[] items = items(mapping.IPv4Mapping);
-		mapping.startIPs = new long[items.length];
-		mapping.endIPs = new long[items.length];
-		for (int i = 0; i < items.length; i++) {
-			String[] ends = items[i].split("[-/]", 2);
-			String start = ends[0].trim();
-			String end = ends.length > 1 ? ends[1].trim() : start;
-			if (!IPv4.IPv4Validate(start).equals(""))
-				return "0" + items[i];
-			mapping.startIPs[i] = IPv4.getIPv4Long(start);
-			if (items[i].contains("/")) {
-				if (!IntValidator.intValidate(end, 0, 32).equals(""))
-					return "0" + items[i];
-				long size = 1L << (32 - Integer.parseInt(end));
-				mapping.startIPs[i] = mapping.startIPs[i] / size * size;
-				mapping.endIPs[i] = mapping.startIPs[i] + size - 1;
-			} else {
-				if (!IPv4.IPv4Validate(end).equals("") || IPv4.getIPv4Long(end) < mapping.startIPs[i])
-					return "0" + items[i];
-				mapping.endIPs[i] = IPv4.getIPv4Long(end);
-			}
-		}
-		items = items(mapping.IPv6Mapping);
-		mapping.startIPv6Addrs = new String[items.length];
-		mapping.endIPv6Addrs = new String[items.length];
-		mapping.startIPv6 = new long[items.length][];
-		mapping.endIPv6 = new long[items.length][];
-		for (int i = 0; i < items.length; i++) {
-			String[] ends = items[i].split("[-/]", 2);
-			String start = ends[0].trim();
-			String end = ends.length > 1 ? ends[1].trim() : start;
-			if (items[i].contains("/")) {
-				if (!IntValidator.intValidate(end, 0, 128).equals(""))
-					return "1" + items[i];
-				mapping.startIPv6[i] = IPv6.getIPv6Array(start, Integer.parseInt(end), 0);
-				mapping.endIPv6[i] = IPv6.getIPv6Array(start, Integer.parseInt(end), 1);
-			} else {
-				mapping.startIPv6[i] = IPv6.getIPv6Array(start);
-				mapping.endIPv6[i] = IPv6.getIPv6Array(end);
-			}
-			if (mapping.startIPv6[i] == null || mapping.endIPv6[i] == null)
-				return "1" + items[i];
-			mapping.startIPv6Addrs[i] = IPv6.getValidatedIPv6Addr(mapping.startIPv6[i], true);
-			mapping.endIPv6Addrs[i] = IPv6.getValidatedIPv6Addr(mapping.endIPv6[i], true);
-			if (mapping.startIPv6Addrs[i].compareTo(mapping.endIPv6Addrs[i]) > 0)
-				return "1" + items[i];
-		}
-		items = items(mapping.ASMapping);
-		mapping.startASNs = new long[items.length];
-		mapping.endASNs = new long[items.length];
-		for (int i = 0; i < items.length; i++) {
-			long[] range = range(items[i], 4294967295L);
-			if (range == null)
-				return "2" + items[i];
-			mapping.startASNs[i] = range[0];
-			mapping.endASNs[i] = range[1];
-		}
-		items = items(mapping.TosMapping);
-		mapping.precedenceIDs = new int[items.length];
-		for (int i = 0; i < items.length; i++) {
-			if (!IntValidator.intValidate(items[i], 0, 7).equals(""))
-				return "3" + items[i];
-			mapping.precedenceIDs[i] = Integer.parseInt(items[i]);
-		}
-		items = items(mapping.PortMapping);
-		mapping.startPorts = new int[items.length];
-		mapping.endPorts = new int[items.length];
-		for (int i = 0; i < items.length; i++) {
-			long[] range = range(items[i], 65535L);
-			if (range == null)
-				return "4" + items[i];
-			mapping.startPorts[i] = (int) range[0];
-			mapping.endPorts[i] = (int) range[1];
-		}
-		return "";
-	}
-
-	/** the mappings as one line of text: each kind that has items, with its direction */
-	public static String getMappingText(AppMapping mapping) {
-		StringBuilder text = new StringBuilder();
-		String[] srcDst = { mapping.IPv4SrcDst, mapping.IPv6SrcDst, mapping.ASSrcDst, "", mapping.PortSrcDst };
-		String[] values = { mapping.IPv4Mapping, mapping.IPv6Mapping, mapping.ASMapping, mapping.TosMapping, mapping.PortMapping };
-		for (int k = 0; k < KINDS.length; k++) {
-			if (values[k].equals(""))
-				continue;
-			text.append(text.length() == 0 ? "" : "; ").append(KINDS[k]);
-			if (!srcDst[k].equals(""))
-				text.append(' ').append(srcDst[k]);
-			text.append(' ').append(values[k]);
-		}
-		return text.toString();
-	}
-
-	// the items of a comma-separated text, trimmed, empty ones left out
-	private static String[] items(String text) {
-		ArrayList<String> items = new ArrayList<String>();
-		for (String item : text.split(","))
-			if (!item.trim().equals(""))
-				items.add(item.trim());
-		return items.toArray(new String[0]);
-	}
-
-	// a number or start-end within 0 to max, or null
-	private static long[] range(String item, long max) {
-		String[] ends = item.split("-", 2);
-		String start = ends[0].trim();
-		String end = ends.length > 1 ? ends[1].trim() : start;
-		if (!IntValidator.longValidate(start, 0, max).equals("") || !IntValidator.longValidate(end, 0, max).equals(""))
-			return null;
-		long[] range = { Long.parseLong(start), Long.parseLong(end) };
-		return range[0] > range[1] ? null : range;
-	}
-
-	// the direction of a mapping as the form gives it: src, dst or "" for both
-	private static String srcDst(HttpServletRequest request, String name) {
-		String value = parameter(request, name);
-		return value.equals("src") || value.equals("dst") ? value : "";
-	}
-
-	// the mapping texts of the edit form (row 0)
-	private static AppMapping readMapping(HttpServletRequest request) {
-		AppMapping mapping = new AppMapping();
-		mapping.IPv4SrcDst = srcDst(request, "ipv4SrcDst0");
-		mapping.IPv4Mapping = parameter(request, "ipv4Mapping0");
-		mapping.IPv6SrcDst = srcDst(request, "ipv6SrcDst0");
-		mapping.IPv6Mapping = parameter(request, "ipv6Mapping0");
-		mapping.ASSrcDst = srcDst(request, "asSrcDst0");
-		mapping.ASMapping = parameter(request, "asMapping0");
-		mapping.TosMapping = parameter(request, "tosMapping0");
-		mapping.PortSrcDst = srcDst(request, "portSrcDst0");
-		mapping.PortMapping = parameter(request, "portMapping0");
-		return mapping;
-	}
-
-	// the stored mappings of an application (row 0)
-	private static AppMapping readMapping(Connection conn, long appID) throws DigitollException {
-		AppMappingDao dao = new AppMappingDao();
-		dao.setDataSourceConnection(conn);
-		AppMapping mapping = new AppMapping();
-		String[] got = dao.getIPv4Mapping(appID, 0);
-		mapping.IPv4SrcDst = got[0] == null ? "" : got[0];
-		mapping.IPv4Mapping = got[1] == null ? "" : got[1];
-		got = dao.getIPv6Mapping(appID, 0);
-		mapping.IPv6SrcDst = got[0] == null ? "" : got[0];
-		mapping.IPv6Mapping = got[1] == null ? "" : got[1];
-		got = dao.getASMapping(appID, 0);
-		mapping.ASSrcDst = got[0] == null ? "" : got[0];
-		mapping.ASMapping = got[1] == null ? "" : got[1];
-		mapping.TosMapping = dao.getTosMapping(appID, 0);
-		got = dao.getPortMapping(appID, 0);
-		mapping.PortSrcDst = got[0] == null ? "" : got[0];
-		mapping.PortMapping = got[1] == null ? "" : got[1];
-		return mapping;
-	}
-
-	// the first address range of another application that one of the mapping's overlaps, or ""
+	// the first address range of another application that one of the mappings overlaps, or ""
 	private static String findOverlap(AppMappingDao dao, AppMapping mapping, long appID) throws DigitollException {
-		for (int i = 0; i < mapping.startIPs.length; i++) {
+		for (int i = 0; mapping.startIPs != null && i < mapping.startIPs.length; i++) {
 			String other = dao.getAppIPv4Overlap(mapping.startIPs[i], mapping.endIPs[i], appID + "");
 			if (!other.equals(""))
 				return IPv4.getIPv4String(mapping.startIPs[i]) + "-" + IPv4.getIPv4String(mapping.endIPs[i]) + " / " + other;
 		}
-		for (int i = 0; i < mapping.startIPv6Addrs.length; i++) {
+		for (int i = 0; mapping.startIPv6Addrs != null && i < mapping.startIPv6Addrs.length; i++) {
 			String other = dao.getAppIPv6Overlap(mapping.startIPv6Addrs[i], mapping.endIPv6Addrs[i], appID + "");
 			if (!other.equals(""))
-				return IPv6.getValidatedIPv6Addr(mapping.startIPv6[i], false) + "-"
-						+ IPv6.getValidatedIPv6Addr(mapping.endIPv6[i], false) + " / " + other;
+				return mapping.startIPv6Addrs[i] + "-" + mapping.endIPv6Addrs[i] + " / " + other;
 		}
 		return "";
-	}
-
-	private static void storeMapping(AppMappingDao dao, Application app, AppMapping mapping) throws DigitollException {
-		long id = app.getAppID();
-		long code = app.getAppCode();
-		for (int i = 0; i < mapping.startIPs.length; i++)
-			dao.addAppIPv4(id, code, 0, mapping.IPv4SrcDst, mapping.startIPs[i], mapping.endIPs[i]);
-		for (int i = 0; i < mapping.startIPv6Addrs.length; i++)
-			dao.addAppIPv6(id, code, 0, mapping.IPv6SrcDst, mapping.startIPv6Addrs[i], mapping.endIPv6Addrs[i]);
-		for (int i = 0; i < mapping.startASNs.length; i++)
-			dao.addAppAS(id, code, 0, mapping.ASSrcDst, mapping.startASNs[i], mapping.endASNs[i]);
-		for (int i = 0; i < mapping.precedenceIDs.length; i++)
-			dao.addAppTos(id, code, 0, mapping.precedenceIDs[i]);
-		for (int i = 0; i < mapping.startPorts.length; i++)
-			dao.addAppPort(id, code, 0, mapping.PortSrcDst, mapping.startPorts[i], mapping.endPorts[i]);
 	}
 
 	private static Application getApplication(Connection conn, String id) throws SQLException {

@@ -932,14 +932,14 @@ public class AppMappingHelper {
 				if (mappings[j].IPv4Mapping.equals(""))
 					continue;
 
-				String[] parts = mappings[j].IPv4Mapping.split("");
+				String[] parts = mappings[j].IPv4Mapping.split(",");
 				mappings[j].startIPs = new long[parts.length];
 				mappings[j].endIPs = new long[parts.length];
 				
 				for (int i=0;i<parts.length;i++) {
 					String ipaddr,mask;
 					parts[i] = parts[i].trim();
-					int index = parts[i].indexOf("");
+					int index = parts[i].indexOf("/");
 					
 					if (index > 0) {
 						// address with prefix length
@@ -972,7 +972,7 @@ public class AppMappingHelper {
 					} else {
 						// address range
 						parts[i] = parts[i].replace("", "");
-						index = parts[i].indexOf("");
+						index = parts[i].indexOf("-");
 						
 						if (index > 0) {
 							// check if the addresses are valid one by one
@@ -1042,7 +1042,7 @@ public class AppMappingHelper {
 					continue;
 
 				total_host_range = 1;
-				String[] parts = mappings[j].IPv6Mapping.split("");
+				String[] parts = mappings[j].IPv6Mapping.split(",");
 				mappings[j].startIPv6Addrs = new String[parts.length];
 				mappings[j].endIPv6Addrs = new String[parts.length];
 				mappings[j].startIPv6 = new long[parts.length][4];
@@ -1051,7 +1051,7 @@ public class AppMappingHelper {
 				for (int i=0;i<parts.length;i++) {
 					String ipaddr,mask;
 					parts[i] = parts[i].trim();
-					int index = parts[i].indexOf("");
+					int index = parts[i].indexOf("/");
 					
 					if (index > 0) {
 						// address with prefix length
@@ -1084,7 +1084,7 @@ public class AppMappingHelper {
 					} else {
 						// address range
 						parts[i] = parts[i].replace("", "");
-						index = parts[i].indexOf("");
+						index = parts[i].indexOf("-");
 						
 						if (index > 0) {
 							// check if the addresses are valid one by one
@@ -1152,14 +1152,14 @@ public class AppMappingHelper {
 					continue;
 
 				total_host_range = 1;
-				String[] parts = mappings[j].ASMapping.split("");
+				String[] parts = mappings[j].ASMapping.split(",");
 				mappings[j].startASNs = new long[parts.length];
 				mappings[j].endASNs = new long[parts.length];
 				
 				for (int i=0;i<parts.length;i++) {
 					parts[i] = parts[i].trim();
 					
-					int index = parts[i].indexOf("");
+					int index = parts[i].indexOf(".");
 					if (index > 0) {
 						long asn1 = Long.parseLong(parts[i].substring(0,index));
 						long asn2 = Long.parseLong(parts[i].substring(index+1));
@@ -1195,7 +1195,7 @@ public class AppMappingHelper {
 					continue;
 
 				total_host_range = 1;
-				String[] parts = mappings[j].TosMapping.split("");
+				String[] parts = mappings[j].TosMapping.split(",");
 				mappings[j].precedenceIDs = new int[parts.length];
 				
 				for (int i=0;i<parts.length;i++) {
@@ -1212,7 +1212,7 @@ public class AppMappingHelper {
 					if(i == 0) 
 						mappings[j].precedenceNameStr = name.trim();
 					else
-						mappings[j].precedenceNameStr += ""+ name.trim() ;
+						mappings[j].precedenceNameStr += ","+ name.trim() ;
 				}
 			}
 			
@@ -1235,7 +1235,7 @@ public class AppMappingHelper {
 					continue;
 
 				total_host_range = 1;
-				String[] parts = mappings[j].ProtocolMapping.split("");
+				String[] parts = mappings[j].ProtocolMapping.split(",");
 				mappings[j].protocolIDs = new int[parts.length];
 				
 				for (int i=0;i<parts.length;i++) {
@@ -1252,7 +1252,7 @@ public class AppMappingHelper {
 						if(i == 0) 
 							mappings[j].protocolNameStr = name.trim();
 						else
-							mappings[j].protocolNameStr += ""+ name.trim() ;
+							mappings[j].protocolNameStr += ","+ name.trim() ;
 						}
 				}
 			}
@@ -1274,14 +1274,14 @@ public class AppMappingHelper {
 				if (mappings[j].PortMapping.equals("")) 
 					continue;
 
-				String[] parts = mappings[j].PortMapping.split("");
+				String[] parts = mappings[j].PortMapping.split(",");
 				mappings[j].startPorts = new int[parts.length];
 				mappings[j].endPorts= new int[parts.length];
 				for (int i=0;i<parts.length;i++) {
 
 					String port = parts[i].trim().replace("", "");
 					
-					int index = port.indexOf("");
+					int index = port.indexOf("-");
 					if (index > 0) {
 						// port range
 						mappings[j].startPorts[i] = Integer.parseInt(port.substring(0,index));
@@ -1321,26 +1321,26 @@ public class AppMappingHelper {
 		for (int j=0;j<mappings.length;j++) {
 			String mapStr1 = "";
 			if (!mappings[j].IPv4Mapping.equals("")) {
-				if (mappings[j].IPv4SrcDst.equals("")) {
+				if (mappings[j].IPv4SrcDst.equals("src")) {
 					mapStr1 += STRINGS[16] + mappings[j].IPv4Mapping.replace(" ", "") + "";
-				} else if(mappings[j].IPv4SrcDst.equals("")) {
+				} else if(mappings[j].IPv4SrcDst.equals("dst")) {
 					mapStr1 += STRINGS[5] + mappings[j].IPv4Mapping.replace(" ", "") + "";
 				} else {
 					mapStr1 += STRINGS[96] + mappings[j].IPv4Mapping.replace(" ", "") + "";
 				}
 			}
 			if (!mappings[j].IPv6Mapping.equals(""))
-				if (mappings[j].IPv6SrcDst.equals("")) {
+				if (mappings[j].IPv6SrcDst.equals("src")) {
 					mapStr1 += STRINGS[57] + mappings[j].IPv6Mapping.replace(" ", "") + "";
-				} else if(mappings[j].IPv6SrcDst.equals("")) {
+				} else if(mappings[j].IPv6SrcDst.equals("dst")) {
 					mapStr1 += STRINGS[59] + mappings[j].IPv6Mapping.replace(" ", "") + "";
 				} else {
 					mapStr1 += STRINGS[100] + mappings[j].IPv6Mapping.replace(" ", "") + "";
 				}
 			if (!mappings[j].ASMapping.equals("")) 
-				if (mappings[j].ASSrcDst.equals("")) {
+				if (mappings[j].ASSrcDst.equals("src")) {
 					mapStr1 += STRINGS[80] + mappings[j].ASMapping.replace(" ", "") + "";
-				} else if(mappings[j].ASSrcDst.equals("")) {
+				} else if(mappings[j].ASSrcDst.equals("dst")) {
 					mapStr1 += STRINGS[0] + mappings[j].ASMapping.replace(" ", "") + "";
 				} else {
 					mapStr1 += STRINGS[100] + mappings[j].ASMapping.replace(" ", "") + "";
@@ -1350,15 +1350,15 @@ public class AppMappingHelper {
 			if(!mappings[j].protocolNameStr.equals(""))
 				mapStr1 += STRINGS[100] + mappings[j].protocolNameStr + "";
 			if (!mappings[j].PortMapping.equals("")) 
-				if (mappings[j].PortSrcDst.equals("")) {
+				if (mappings[j].PortSrcDst.equals("src")) {
 					mapStr1 += STRINGS[57] + mappings[j].PortMapping.replace(" ", "") + "";
-				} else if(mappings[j].PortSrcDst.equals("")) {
+				} else if(mappings[j].PortSrcDst.equals("dst")) {
 					mapStr1 += STRINGS[59] + mappings[j].PortMapping.replace(" ", "") + "";
 				} else {
 					mapStr1 += STRINGS[100] + mappings[j].PortMapping.replace(" ", "") + "";
 				}
 			
-			if (mapStr1.startsWith("")) {
+			if (mapStr1.startsWith(";")) {
 				mapStr1 = mapStr1.substring(1);
 			}
 			if (j==0) {
