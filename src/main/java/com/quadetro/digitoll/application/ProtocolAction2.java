@@ -79,7 +79,7 @@ public class ProtocolAction2 {
 
 			String pagerIndex = request.getParameter(STRINGS[76]);
 			if (pagerIndex == null)
-				pagerIndex = "";
+				pagerIndex = "0";
 			String maxRowString = request.getParameter(STRINGS[78]);
 			if (maxRowString == null || maxRowString.equals(""))
 				maxRowString = STRINGS[126];

@@ -42,7 +42,7 @@ class ProtocolIT {
 	void listAddEditDelete() throws Exception {
 		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
 		ASN2IT.post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0");
-		String page = ASN2IT.post(admin, "Protocol.do", "pagerIndex", "0");
+		String page = ASN2IT.post(admin, "Protocol.do"); // no page index: the first page
 		assertTrue(page.contains("Add a protocol") && page.contains("Transmission Control"), page);
 
 		assertTrue(op(admin, "add", 241, "IT-P1", "IT protocol one").contains("IT protocol one"));
