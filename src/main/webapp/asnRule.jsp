@@ -25,7 +25,7 @@
       <input type="hidden" name="asnruleID" value="<bean:write name="rule" property="asnruleID"/>"/>
       <button type="submit" name="operation" value="edit">Save</button>
       <button type="submit" name="operation" value="delete">Delete</button></form>
-      <a href="ASNRuleDef.do?asnruleID=<bean:write name="rule" property="asnruleID"/>">Definitions</a></td>
+      <a href="ASNRuleDefStruct.do?structID=<%= "6".equals(request.getAttribute("ipVersion")) ? "2" : "1" %>&amp;asnruleID=<bean:write name="rule" property="asnruleID"/>">Definitions</a></td>
   </tr>
   </logic:iterate>
   </logic:present>

@@ -2,6 +2,13 @@
 <%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
 <%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
 <%@ taglib uri="http://struts.apache.org/tags-logic" prefix="logic" %>
+<%
+	/* the structure the page was opened with (TransStructAction sets it), else the generic one of its IP version */
+	String structID = (String) request.getAttribute("structID");
+	if (structID == null || structID.equals(""))
+		structID = "6".equals(request.getAttribute("ipVersion")) ? "2" : "1";
+	String action = "IPRuleStruct.do?structID=" + structID;
+%>
 <html>
 <head><title>Security: IP rules</title></head>
 <body>
@@ -19,7 +26,7 @@
     <td><input form="<%= f %>" type="text" name="filterOf12" value="<bean:write name="rule" property="ipruleName"/>"/></td>
     <td><input form="<%= f %>" type="text" name="filterOf22" value="<bean:write name="rule" property="description"/>"/></td>
     <td><%= rule.snapshotTime %></td>
-    <td><form id="<%= f %>" action="IPRule.do" method="post">
+    <td><form id="<%= f %>" action="<%= action %>" method="post">
       <input type="hidden" name="doOperation" value="1"/>
       <input type="hidden" name="iprule_id" value=",0,0,<bean:write name="rule" property="ipruleID"/>"/>
       <button type="submit" name="action" value="edit">Save</button>
@@ -29,7 +36,7 @@
   </logic:present>
 </table>
 <h2>Add an IP rule</h2>
-<form action="IPRule.do" method="post">
+<form action="<%= action %>" method="post">
   <input type="hidden" name="doOperation" value="1"/>
   <input type="hidden" name="action" value="add"/>
   <input type="hidden" name="iprule_id" value=",0,0,0"/>

@@ -73,6 +73,10 @@ class ASNRuleIT {
 		String a = row("asn_rule", "itASN-A").split(" ")[0], b = row("asn_rule", "itASN-B").split(" ")[0];
 		assertEquals(a + " first", row("asn_rule", "itASN-A"));
 		assertTrue(row("asn_rule_v6", "itASN-C").endsWith(" third"));
+		String v6 = row("asn_rule_v6", "itASN-C").split(" ")[0];
+		assertTrue(page.contains("ASNRuleDefStruct.do?structID=2&amp;asnruleID=" + v6 + "\">Definitions"), page); // its IPv6 definitions
+		page = post(admin, "ASNRuleDefStruct.do?structID=2", "asnruleID", v6);
+		assertTrue(page.contains("ASN rule definitions (IPv6)") && page.contains("<h2>Rule itASN-C</h2>"), page);
 		assertEquals("", row("asn_rule_v6", "itASN-A"));
 
 		assertTrue(rule(admin, "4", "add", "", "itASN-A", "again").contains("ASN rule itASN-A already exists."));

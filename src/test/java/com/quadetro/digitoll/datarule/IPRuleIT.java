@@ -25,6 +25,7 @@ class IPRuleIT {
 	static void clean() throws Exception {
 		try (Connection c = PortRuleIT.db(); Statement s = c.createStatement()) {
 			s.executeUpdate("DELETE FROM ip_rule WHERE iprule_name LIKE 'it-ip-%'");
+			s.executeUpdate("DELETE FROM ip_rule_v6 WHERE iprule_name LIKE 'it-ip-%'");
 		}
 	}
 
@@ -71,5 +72,18 @@ class IPRuleIT {
 		page = rule(admin, "delete", b, "", "");
 		assertTrue(!page.contains("it-ip-b") && page.contains("it-ip-a2"), page);
 		assertEquals("", row("it-ip-b"));
+
+		// IPv6: the structure's page lists and changes ip_rule_v6, and its forms keep the structure
+		assertTrue(PortRuleIT.post(admin, "main.jsp").contains("<a href=\"IPRuleStruct.do?structID=2\">IPv6 IP rules</a>"));
+		page = PortRuleIT.post(admin, "IPRuleStruct.do?structID=2");
+		assertTrue(page.contains("IP rules (IPv6)") && page.contains("action=\"IPRuleStruct.do?structID=2\""), page);
+		page = PortRuleIT.post(admin, "IPRuleStruct.do?structID=2", "doOperation", "1", "action", "add", "iprule_id", ",0,0,0",
+				"filterOf12", "it-ip-v6", "filterOf22", "six");
+		assertTrue(page.contains("IP rules (IPv6)") && page.contains("value=\"it-ip-v6\"") && !page.contains("it-ip-a2"), page);
+		assertEquals("", row("it-ip-v6"));
+		try (Connection c = PortRuleIT.db(); Statement s = c.createStatement();
+				ResultSet rs = s.executeQuery("SELECT description FROM ip_rule_v6 WHERE iprule_name = 'it-ip-v6'")) {
+			assertTrue(rs.next() && rs.getString(1).equals("six"));
+		}
 	}
 }
