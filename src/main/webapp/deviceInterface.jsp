@@ -21,8 +21,8 @@
     <td><input form="<%= f %>" type="text" name="description" value="<bean:write name="itf" property="description"/>"/></td>
     <td><input form="<%= f %>" type="text" name="inBandwidth" value="<bean:write name="itf" property="inBandwidth"/>"/></td>
     <td><input form="<%= f %>" type="text" name="outBandwidth" value="<bean:write name="itf" property="outBandwidth"/>"/></td>
-    <td><input form="<%= f %>" type="text" name="linkDeviceIP"/></td>
-    <td><input form="<%= f %>" type="text" name="linkItfIdx" size="5"/></td>
+    <td><input form="<%= f %>" type="text" name="linkDeviceIP" value="<%= itf.getLinkDeviceID() > 0 ? com.quadetro.digitoll.ipallocation.IPv4.getIPv4String(itf.getLinkDeviceID()) : "" %>"/></td>
+    <td><input form="<%= f %>" type="text" name="linkItfIdx" size="5" value="<%= itf.getLinkDeviceID() > 0 ? itf.getLinkItfIdx() + "" : "" %>"/></td>
     <td><form id="<%= f %>" action="Device.do" method="post">
       <input type="hidden" name="deviceIP" value="<bean:write name="device" property="deviceIP"/>"/>
       <input type="hidden" name="ifIndex" value="<bean:write name="itf" property="interfaceNumber"/>"/>

@@ -21,7 +21,7 @@ public class InterfaceLogic {
 	private static Logger logger = LogManager.getLogger(InterfaceLogic.class.getName());
 
 	private static final String COLUMNS = "i.int_id, i.device_id, d.device_ip, d.device_name, d.device_alias, i.if_index, "
-			+ "i.if_name, i.if_alias, i.in_bandwidth, i.out_bandwidth, i.description, i.status, i.flow_enabled, "
+			+ "i.if_name, i.if_alias, i.in_bandwidth, i.out_bandwidth, i.description, i.status, i.flow_enabled, i.link_device_id, i.link_itf_idx, "
 			+ "DATE_FORMAT(i.snapshot_time, '%Y-%m-%d %H:%i:%s') AS snapshot_time";
 
 	/**
@@ -58,6 +58,8 @@ public class InterfaceLogic {
 				itf.setDescription(rs.getString("description"));
 				itf.setStatus(rs.getByte("status"));
 				itf.setFlowEnabled(rs.getByte("flow_enabled"));
+				itf.setLinkDeviceID(rs.getLong("link_device_id"));
+				itf.setLinkItfIdx(rs.getLong("link_itf_idx"));
 				itf.snapshotTime = rs.getString("snapshot_time");
 				list.add(itf);
 			}

@@ -1,8 +1,13 @@
 package com.quadetro.netflow.device;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpClient;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -42,5 +47,22 @@ class TopologyIT {
 		// limited to device 10.211.9.1: only its link
 		page = DeviceIT.post(admin, "Topology.do", "deviceIP", "10.211.9.1");
 		assertTrue(page.contains("<td>1 t1-a</td>") && !page.contains("<td>8 t2-y</td>"), page);
+	}
+
+	/** Save on an interface row of the device page sends the row's boxes as the page filled them: the link stays */
+	@Test
+	void saveKeepsLink() throws Exception {
+		HttpClient admin = DeviceIT.login();
+		String page = DeviceIT.post(admin, "Device.do", "operation", "interfaces", "deviceIP", "10.211.9.2");
+		assertTrue(page.contains("<input form=\"itf7\" type=\"text\" name=\"linkDeviceIP\" value=\"\"/>"), page); // no link: empty
+		page = DeviceIT.post(admin, "Device.do", "operation", "interfaces", "deviceIP", "10.211.9.1");
+		List<String> row = new ArrayList<String>(List.of("operation", "editInterface", "deviceIP", "10.211.9.1", "ifIndex", "1"));
+		Matcher m = Pattern.compile("<input form=\"itf1\" type=\"text\" name=\"(\\w+)\"[^>]*value=\"([^\"]*)\"").matcher(page);
+		while (m.find())
+			row.addAll(List.of(m.group(1), m.group(2)));
+		assertTrue(row.contains("linkDeviceIP") && row.contains("10.211.9.2"), page);
+		assertTrue(DeviceIT.post(admin, "Device.do", row.toArray(new String[0])).contains("Interface 1 saved."));
+		assertEquals("t1-a 181602562 7", DeviceIT.rows("SELECT if_name, link_device_id, link_itf_idx FROM interface WHERE device_id = 181602561"));
+		assertTrue(DeviceIT.post(admin, "Topology.do", "deviceIP", "10.211.9.1").contains("<td>1 t1-a</td>\n    <td>10.211.9.2 i11a-t2</td>\n    <td>7 t2-x</td>"));
 	}
 }
