@@ -51,24 +51,21 @@ public class BaselineLogic {
 	}
 
 	/**
-	 * Adds an alert relation for each meter of mmList (ReportMMCategory): raised, at the lowest alert level,
-	 * when the meter passes DEFAULT_PERCENTAGE % over its baseline average.
+	 * Adds an alert relation for each meter of mmList (ReportMMCategory): raised, at the alert's level after its number
+	 * of events (ReportLogic.getReportMaster: those of its template), when the meter passes DEFAULT_PERCENTAGE % over its baseline average.
 	 * @param associateType what the alert is applied to (1 device group, 2 device, 3 interface group, 4 interface)
 	 */
 	public static boolean addBaselineAlertRel(ServletRequest request, int reportID, ArrayList mmList, int associateType) {
 		Connection connection = BaselineCleanLogic.getConnection(request);
 		if (connection == null)
 			return false;
-		String sql = "SELECT level_id, level_name FROM alert_level ORDER BY level_id LIMIT 1";
+		ReportMaster alert = ReportLogic.getReportMaster(request, reportID);
+		int levelID = alert.getAlertLevelID();
+		String sql = "SELECT level_name FROM alert_level WHERE level_id = " + levelID;
 		try (PreparedStatement ps = connection.prepareStatement(sql); ResultSet rs = ps.executeQuery()) {
-			int levelID = 1;
-			String levelName = "";
-			if (rs.next()) {
-				levelID = rs.getInt(1);
-				levelName = rs.getString(2);
-			}
+			String levelName = rs.next() ? rs.getString(1) : "";
 			sql = "INSERT IGNORE INTO baseline_alert_rel (report_id, alert_field, rel_op, alert_event_num, threshold, percentage,"
-					+ " alert_suffix, alert_level_id, alert_level_name) VALUES (?, ?, '>', 1, 0, ?, ?, ?, ?)";
+					+ " alert_suffix, alert_level_id, alert_level_name) VALUES (?, ?, '>', " + alert.getAlertEventNum() + ", 0, ?, ?, ?, ?)";
 			try (PreparedStatement insert = connection.prepareStatement(sql)) {
 				for (Object o : mmList) {
 					String meter = ((ReportMMCategory) o).getName();

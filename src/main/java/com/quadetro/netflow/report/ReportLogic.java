@@ -125,9 +125,9 @@ public class ReportLogic {
 	 */
 	public static ReportMaster getReportMaster(ServletRequest request, int reportID) {
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
-		String[] sqls = { "SELECT report_id, category_id, title, owner, description, '' AS report_type_code, '' AS struct_name, 1 AS alert_level_id,"
-				+ " category_id AS alert_category_id, 1 AS alert_event_num, 'minute' AS alert_period_type, 1 AS alert_period_count, alert_associate_type,"
-				+ " alert_associate_id, bl_field_flag FROM report_master WHERE report_id = ?",
+		String[] sqls = { "SELECT m.report_id, m.category_id, m.title, m.owner, m.description, '' AS report_type_code, '' AS struct_name, IFNULL(t.alert_level_id, 1) AS alert_level_id,"
+				+ " m.category_id AS alert_category_id, IFNULL(t.alert_event_num, 1) AS alert_event_num, IFNULL(t.alert_period_type, 'minute') AS alert_period_type, IFNULL(t.alert_period_count, 1) AS alert_period_count, m.alert_associate_type,"
+				+ " m.alert_associate_id, m.bl_field_flag FROM report_master m LEFT JOIN alert_template t ON t.report_id = m.alert_template_id WHERE m.report_id = ?",
 				"SELECT report_id, category_id, title, owner, description, report_type_code, struct_name, alert_level_id, alert_category_id,"
 				+ " alert_event_num, alert_period_type, alert_period_count, 0 AS alert_associate_type, '' AS alert_associate_id, 0 AS bl_field_flag"
 				+ " FROM alert_template WHERE report_id = ?" };

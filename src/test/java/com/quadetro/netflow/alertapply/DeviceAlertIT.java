@@ -28,6 +28,22 @@ class DeviceAlertIT {
 			sql("DELETE FROM " + table + " WHERE report_id IN (SELECT report_id FROM report_master WHERE alert_associate_type = " + type
 					+ " AND alert_associate_id LIKE '" + prefix + "%')");
 		sql("DELETE FROM report_master WHERE alert_associate_type = " + type + " AND alert_associate_id LIKE '" + prefix + "%'");
+		sql("DELETE FROM alert_template WHERE report_id = " + (24000 + type));
+	}
+
+	/** the test's own IPv4 alert template (ID 24000 + type): level 3 after 7 events, every 3 hours */
+	static String template(int type) throws Exception {
+		sql("INSERT INTO alert_template (report_id, title, struct_name, alert_level_id, alert_event_num, alert_period_type, alert_period_count)"
+				+ " VALUES (" + (24000 + type) + ", 'i24Tpl" + type + "', 'IPv4 Flow Record', 3, 7, 'hour', 3)");
+		return 24000 + type + "";
+	}
+
+	/** the alerts applied from template(type) are scheduled every 3 hours and raise level 3 after 7 events */
+	static void fromTemplate(int type, String prefix) throws Exception {
+		String alerts = " WHERE report_id IN (SELECT report_id FROM report_master WHERE alert_associate_type = " + type
+				+ " AND alert_associate_id LIKE '" + prefix + "%' AND alert_template_id = " + (24000 + type) + ")";
+		assertEquals("hour 3", value("SELECT GROUP_CONCAT(DISTINCT period_type, ' ', period_count) FROM alert_schedule" + alerts));
+		assertEquals("3 High 7", value("SELECT GROUP_CONCAT(DISTINCT alert_level_id, ' ', alert_level_name, ' ', alert_event_num) FROM baseline_alert_rel" + alerts));
 	}
 
 	@BeforeAll
@@ -44,13 +60,14 @@ class DeviceAlertIT {
 		String page = post(admin, "DeviceAlert.do", "name", "like", "value1", "i15dDev");
 		assertTrue(page.contains("i15dDevA") && page.contains("i15dDevB") && page.contains("licensed NFA keys: 0"), page);
 		assertFalse(page.contains("value=\"apply\""), page);
-		page = post(admin, "DeviceAlert.do", "action", "apply", "reportID", "3005", "checkedItem", "915101,1\n915102,1", "name", "like", "value1", "i15dDev");
+		page = post(admin, "DeviceAlert.do", "action", "apply", "reportID", template(2), "checkedItem", "915101,1\n915102,1", "name", "like", "value1", "i15dDev");
 		assertTrue(page.contains("IPv4 Flow Record 915101 i15dDevA") && page.contains("Alerts applied (listed): 2"), page);
 		assertEquals("2", rows("report_master", 2, "9151"));
 		assertEquals("2", value("SELECT COUNT(*) FROM report_master WHERE alert_associate_type = 2 AND alert_associate_id IN ('915101', '915102')"
-				+ " AND alert_template_id = 3005 AND struct_id = 1"));
+				+ " AND alert_template_id = 24002 AND struct_id = 1"));
 		assertEquals("2", rows("alert_schedule", 2, "9151"));
 		assertTrue(Integer.parseInt(rows("baseline_alert_rel", 2, "9151")) > 0 && Integer.parseInt(rows("baseline", 2, "9151")) > 0);
+		fromTemplate(2, "9151");
 		assertTrue(post(admin, "DeviceAlert.do", "max", "x").contains("The row count must be a number from 0 to 9999."));
 		String id = value("SELECT report_id FROM report_master WHERE alert_associate_type = 2 AND alert_associate_id = '915101'");
 		page = post(admin, "DeviceAlert.do", "action", "remove", "alertID", id, "name", "like", "value1", "i15dDev");

@@ -32,12 +32,13 @@ class DeviceGroupAlertIT {
 		String page = post(admin, "DeviceGroupAlert.do", "secondField", "like", "secondOp", "i15gGrp");
 		assertTrue(page.contains("i15gGrpA") && page.contains("i15gGrpB") && page.contains("licensed NFA keys: 0"), page);
 		assertFalse(page.contains("value=\"apply\""), page);
-		page = post(admin, "DeviceGroupAlert.do", "action", "apply", "templateID", "3005", "checkedItem", "915201,1\n915202,1", "secondField", "like", "secondOp", "i15gGrp");
+		page = post(admin, "DeviceGroupAlert.do", "action", "apply", "templateID", DeviceAlertIT.template(1), "checkedItem", "915201,1\n915202,1", "secondField", "like", "secondOp", "i15gGrp");
 		assertTrue(page.contains("IPv4 Flow Record i15gGrpA") && page.contains("Alerts applied (listed): 2"), page);
 		assertEquals("2", value("SELECT COUNT(*) FROM report_master WHERE alert_associate_type = 1 AND alert_associate_id IN ('915201', '915202')"
-				+ " AND alert_template_id = 3005 AND struct_id = 1"));
+				+ " AND alert_template_id = 24001 AND struct_id = 1"));
 		assertEquals("2", rows("alert_schedule", 1, "9152"));
 		assertTrue(Integer.parseInt(rows("baseline_alert_rel", 1, "9152")) > 0 && Integer.parseInt(rows("baseline", 1, "9152")) > 0);
+		DeviceAlertIT.fromTemplate(1, "9152");
 		assertTrue(post(admin, "DeviceGroupAlert.do", "order", "x").contains("The first row must be a number of 0 or more."));
 		String id = value("SELECT report_id FROM report_master WHERE alert_associate_type = 1 AND alert_associate_id = '915201'");
 		page = post(admin, "DeviceGroupAlert.do", "action", "remove", "reportID", id, "secondField", "like", "secondOp", "i15gGrp");

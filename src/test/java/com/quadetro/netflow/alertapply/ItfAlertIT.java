@@ -33,12 +33,13 @@ class ItfAlertIT {
 		String page = post(admin, "ItfAlert.do", "ifNameOp", "like", "ifNameFrom", "i15iEth");
 		assertTrue(page.contains("i15iEthA") && page.contains("i15iEthB") && page.contains("licensed NFA keys: 0"), page);
 		assertFalse(page.contains("value=\"apply\""), page);
-		page = post(admin, "ItfAlert.do", "action", "apply", "templateID", "3005", "checkedItem", "915301:1,1\n915301:2,1", "ifNameOp", "like", "ifNameFrom", "i15iEth");
+		page = post(admin, "ItfAlert.do", "action", "apply", "templateID", DeviceAlertIT.template(4), "checkedItem", "915301:1,1\n915301:2,1", "ifNameOp", "like", "ifNameFrom", "i15iEth");
 		assertTrue(page.contains("IPv4 Flow Record 10.153.0.1:1 i15iEthA") && page.contains("Alerts applied (listed): 2"), page);
 		assertEquals("2", value("SELECT COUNT(*) FROM report_master WHERE alert_associate_type = 4 AND alert_associate_id IN ('915301:1', '915301:2')"
-				+ " AND alert_template_id = 3005 AND struct_id = 1"));
+				+ " AND alert_template_id = 24004 AND struct_id = 1"));
 		assertEquals("2", rows("alert_schedule", 4, "9153"));
 		assertTrue(Integer.parseInt(rows("baseline_alert_rel", 4, "9153")) > 0 && Integer.parseInt(rows("baseline", 4, "9153")) > 0);
+		DeviceAlertIT.fromTemplate(4, "9153");
 		assertTrue(post(admin, "ItfAlert.do", "ipFilter", "between,10.153.0.1,10.153.0.300").contains("The IP filter must hold valid IPv4 addresses."));
 		String id = value("SELECT report_id FROM report_master WHERE alert_associate_type = 4 AND alert_associate_id = '915301:1'");
 		page = post(admin, "ItfAlert.do", "action", "remove", "reportID", id, "ifNameOp", "like", "ifNameFrom", "i15iEth");

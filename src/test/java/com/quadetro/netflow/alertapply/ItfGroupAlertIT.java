@@ -32,12 +32,13 @@ class ItfGroupAlertIT {
 		String page = post(admin, "ItfGroupAlert.do", "secondField", "like", "secondOp", "i15jGrp");
 		assertTrue(page.contains("i15jGrpA") && page.contains("i15jGrpB") && page.contains("licensed NFA keys: 0"), page);
 		assertFalse(page.contains("value=\"apply\""), page);
-		page = post(admin, "ItfGroupAlert.do", "action", "apply", "templateID", "3005", "checkedItem", "915401,1\n915402,1", "secondField", "like", "secondOp", "i15jGrp");
+		page = post(admin, "ItfGroupAlert.do", "action", "apply", "templateID", DeviceAlertIT.template(3), "checkedItem", "915401,1\n915402,1", "secondField", "like", "secondOp", "i15jGrp");
 		assertTrue(page.contains("IPv4 Flow Record i15jGrpA") && page.contains("Alerts applied (listed): 2"), page);
 		assertEquals("2", value("SELECT COUNT(*) FROM report_master WHERE alert_associate_type = 3 AND alert_associate_id IN ('915401', '915402')"
-				+ " AND alert_template_id = 3005 AND struct_id = 1"));
+				+ " AND alert_template_id = 24003 AND struct_id = 1"));
 		assertEquals("2", rows("alert_schedule", 3, "9154"));
 		assertTrue(Integer.parseInt(rows("baseline_alert_rel", 3, "9154")) > 0 && Integer.parseInt(rows("baseline", 3, "9154")) > 0);
+		DeviceAlertIT.fromTemplate(3, "9154");
 		assertTrue(post(admin, "ItfGroupAlert.do", "dispNum", "x").contains("The row count must be a number from 0 to 9999."));
 		String id = value("SELECT report_id FROM report_master WHERE alert_associate_type = 3 AND alert_associate_id = '915401'");
 		page = post(admin, "ItfGroupAlert.do", "action", "remove", "reportID", id, "secondField", "like", "secondOp", "i15jGrp");
