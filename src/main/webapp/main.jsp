@@ -93,8 +93,9 @@
   <li><a href="DeviceGroupAlert.do">Alerts applied to device groups</a></li>
   <li><a href="ItfAlert.do">Alerts applied to interfaces</a></li>
   <li><a href="ItfGroupAlert.do">Alerts applied to interface groups</a></li>
-  <li><a href="Logout.do">Log out</a></li>
   <li><a href="Port.do">Ports</a></li>
+  <li><a href="IPRuleStruct.do?structID=2">IPv6 IP rules</a></li>
+  <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
 </html>
