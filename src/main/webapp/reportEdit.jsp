@@ -21,6 +21,7 @@
       <input type="text" name="categoryID" value="<bean:write name="item" property="categoryID"/>" size="4"/>
       <input type="text" name="description" value="<bean:write name="item" property="description"/>"/>
       <button type="submit" name="action" value="update">Save</button>
+      <button type="submit" name="action" value="copy">Copy</button>
       <button type="submit" name="action" value="delete">Delete</button></form></td>
     <td><bean:write name="item" property="owner"/></td>
     <td><a href="ReportEdit.do?reportID=<bean:write name="item" property="reportID"/>">Parameters</a></td>

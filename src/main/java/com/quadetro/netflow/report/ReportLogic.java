@@ -62,8 +62,8 @@ public class ReportLogic {
 	// issue 14 (rp): deleting one report, and the users who may own reports
 
 	/**
-	 * Deletes a report with its parameters (report_def) and, for an applied alert, its schedule (alert_schedule) and
-	 * baselines (baseline_alert_rel, baseline_build_rel, baseline).
+	 * Deletes a report with its parameters (report_def), its schedule (report_schedule) and, for an applied alert, its
+	 * schedule (alert_schedule) and baselines (baseline_alert_rel, baseline_build_rel, baseline).
 	 * @return false, with the request's Struts errors, when the report could not be deleted
 	 */
 	public static boolean deleteReport(ServletRequest request, String reportId) {
@@ -77,12 +77,13 @@ public class ReportLogic {
 			return false;
 		}
 		return removeReports(request, "report_id = " + id) && removeRows(request, "report_def", id) && removeRows(request, "alert_schedule", id)
-				&& removeRows(request, "baseline_alert_rel", id) && removeRows(request, "baseline_build_rel", id) && removeRows(request, "baseline", id);
+				&& removeRows(request, "baseline_alert_rel", id) && removeRows(request, "baseline_build_rel", id) && removeRows(request, "baseline", id)
+				&& removeRows(request, "report_schedule", id);
 	}
 
 	private static boolean removeRows(ServletRequest request, String table, int reportId) {
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
-		try (PreparedStatement pstmt = connection.prepareStatement("DELETE FROM " + table + " WHERE report_id = ?")) {
+		try (PreparedStatement pstmt = connection.prepareStatement("DELETE FROM " + table + (table.equals("report_schedule") ? " WHERE task_id = ?" : " WHERE report_id = ?"))) {
 			pstmt.setInt(1, reportId);
 			pstmt.executeUpdate();
 		} catch (SQLException e) {
@@ -232,6 +233,8 @@ public class ReportLogic {
 		} catch (NumberFormatException e) {
 			return fail(request, "error.report.id");
 		}
+		if (reports.stream().noneMatch(r -> r.getReportID() == id))
+			return fail(request, "error.reportedit.notfound");
 		ReportDefDao defDao = new ReportDefDao();
 		defDao.setDataSourceConnection(connection);
 		ArrayList<String[]> rows = new ArrayList<String[]>();
@@ -263,7 +266,7 @@ public class ReportLogic {
 			max = Math.max(max, Double.parseDouble(rows.get(i)[1]));
 		}
 		rcb.xDataNameArray = rcb.xDataArray[0];
-		rcb.xMaxArray = new double[] { 0, max };
+		rcb.xMaxArray = new double[] { 0, max > 0 ? max : 1 }; // no rows: the chart's "No data"
 		rcb.xTableDataNum = rows.size() + 1;
 		rcb.xTableColNum = 2;
 		rcb.xColorArray = new Color[] { new Color(51, 102, 204), new Color(220, 57, 18), new Color(255, 153, 0), new Color(16, 150, 24) };

@@ -20,7 +20,8 @@ import org.apache.struts.action.ActionMessages;
 
 /**
  * The logic of the report edit page (ReportEditAction): the reports (report_master) and the parameters
- * of their definitions (report_def, ReportDefDao): add, update and delete, then the lists the page shows.
+ * of their definitions (report_def, ReportDefDao): add, update and delete (copy: a new report with the parameters of
+ * reportID), then the lists the page shows.
  * The operation done is left in the request attribute "reportEditOp", the one asked for in "previousAction".
  */
 public class RequestValidator {
@@ -52,7 +53,7 @@ public class RequestValidator {
 		ReportDefDao defDao = new ReportDefDao();
 		defDao.setDataSourceConnection(conn);
 		try {
-			if (action.equals("add") || action.equals("update")) {
+			if (action.equals("add") || action.equals("update") || action.equals("copy")) {
 				if (title.equals(""))
 					return error(request, "error.reportedit.title.empty", true);
 				int category;
@@ -61,11 +62,15 @@ public class RequestValidator {
 				} catch (NumberFormatException e) {
 					return error(request, "error.reportedit.category", true);
 				}
-				if (count(conn, "SELECT COUNT(*) FROM report_master WHERE title = ? AND report_id <> ?", title, id) > 0)
+				if (count(conn, "SELECT COUNT(*) FROM report_master WHERE title = ? AND report_id <> ?", title, action.equals("copy") ? 0 : id) > 0)
 					return error(request, "error.reportedit.title.duplicate", true);
-				if (action.equals("add")) {
+				if (!action.equals("update")) {
 					User user = (User) request.getAttribute("user");
+					int from = id;
 					id = insert(conn, category, title, user == null ? "" : user.getUsername(), param(request, "description"));
+					if (action.equals("copy")) // the copy gets the report's parameters
+						for (Object def : defDao.getReportDefList(from))
+							defDao.addReportDef(id, ((ReportDef) def).getParamName(), ((ReportDef) def).getParamVal());
 				} else if (update(conn, "UPDATE report_master SET category_id = ?, title = ?, description = ? WHERE report_id = ?",
 						category, title, param(request, "description"), id) == 0)
 					return error(request, "error.reportedit.notfound", true);

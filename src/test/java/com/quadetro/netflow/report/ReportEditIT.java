@@ -10,11 +10,12 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The report definition page (ReportEditAction, RequestValidator): reports and their parameters. */
+/** The report definition page (ReportEditAction, RequestValidator): reports (add, update, copy, delete) and their parameters. */
 class ReportEditIT {
 	@BeforeAll
 	@AfterAll
 	static void clean() throws Exception {
+		ReportCategoryIT.sql("DELETE s FROM report_schedule s JOIN report_master r ON r.report_id = s.task_id WHERE r.title LIKE 'ITRep%'");
 		ReportCategoryIT.sql("DELETE d FROM report_def d JOIN report_master r ON r.report_id = d.report_id WHERE r.title LIKE 'ITRep%'");
 		ReportCategoryIT.sql("DELETE FROM report_master WHERE title LIKE 'ITRep%'");
 	}
@@ -59,7 +60,17 @@ class ReportEditIT {
 		edit(admin, "action", "deleteParam", "reportID", one, "paramName", "TimeZone");
 		assertEquals("", row("SELECT CONCAT(param_name, ' ', param_val) FROM report_def WHERE report_id = " + one + " AND param_name = 'TimeZone'"));
 
+		page = edit(admin, "action", "copy", "reportID", one, "title", "ITRep3", "categoryID", "1", "description", "three");
+		String three = id("ITRep3");
+		assertTrue(page.contains("Done: copy") && page.contains("Parameters of report " + three + ": ITRep3"), page);
+		assertEquals("admin TopN 20", row("SELECT CONCAT(r.owner, ' ', GROUP_CONCAT(d.param_name, ' ', d.param_val)) FROM report_master r"
+				+ " JOIN report_def d ON d.report_id = r.report_id WHERE r.report_id = " + three));
+		assertTrue(edit(admin, "action", "copy", "reportID", one, "title", "ITRep1", "categoryID", "1").contains("A report of that title already exists."));
+		assertEquals("1", row("SELECT COUNT(*) FROM report_master WHERE title = 'ITRep1'"));
+
+		ReportCategoryIT.sql("INSERT INTO report_schedule (task_id, task_type) VALUES (" + one + ", 'report')");
 		assertTrue(edit(admin, "action", "delete", "reportID", one).contains("Done: delete"));
+		assertEquals("", row("SELECT task_type FROM report_schedule WHERE task_id = " + one));
 		assertEquals("", row("SELECT CONCAT(title, ' ', owner) FROM report_master WHERE report_id = " + one));
 		assertEquals("", row("SELECT CONCAT(param_name, ' ', param_val) FROM report_def WHERE report_id = " + one));
 	}
