@@ -86,10 +86,10 @@ public class DeviceMapRequestHandler
 
             long rangeLow = 0L;
             String searchStartDate = "";
-            String searchStartTime = "";
-            String searchEndDate = "";
-            String searchEndTime = "";
-            String searchDuration = "";
+            String searchStartTime = "0";
+            String searchEndDate = "0";
+            String searchEndTime = "0";
+            String searchDuration = "0";
             if(_processType.equals(""))
             {
                 searchStartTime = strings[34];
@@ -122,13 +122,13 @@ public class DeviceMapRequestHandler
                 } else
                 {
                     if(searchStartTime == null || searchStartTime.equals(""))
-                        searchStartTime = "";
+                        searchStartTime = "0";
                     if(searchEndDate == null || searchEndDate.equals(""))
-                        searchEndDate = "";
+                        searchEndDate = "0";
                     if(searchEndTime == null || searchEndTime.equals(""))
-                        searchEndTime = "";
+                        searchEndTime = "0";
                     if(searchDuration == null || searchDuration.equals(""))
-                        searchDuration = "";
+                        searchDuration = "0";
                 }
             }
 
@@ -354,7 +354,7 @@ public class DeviceMapRequestHandler
         ActionMessages messages = new ActionMessages();
         String strId = (String)request.getAttribute(strings[0]);
         if(strId == null || strId.equals(""))
-            strId = "";
+            strId = "0";
         try
         {
             int serverId = Integer.parseInt(strId);
@@ -400,7 +400,7 @@ public class DeviceMapRequestHandler
         ActionMessages messages = new ActionMessages();
         String strId = (String)request.getAttribute(strings[0]);
         if(strId == null || strId.equals(""))
-            strId = "";
+            strId = "0";
         try
         {
             int serverId = Integer.parseInt(strId);
@@ -439,7 +439,7 @@ public class DeviceMapRequestHandler
         ActionMessages messages = new ActionMessages();
         String strId = (String)request.getAttribute(strings[17]);
         if(strId == null || strId.equals(""))
-            strId = "";
+            strId = "0";
         try
         {
             int serverId = Integer.parseInt(strId);
