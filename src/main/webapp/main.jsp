@@ -95,6 +95,7 @@
   <li><a href="ItfGroupAlert.do">Alerts applied to interface groups</a></li>
   <li><a href="Port.do">Ports</a></li>
   <li><a href="IPRuleStruct.do?structID=2">IPv6 IP rules</a></li>
+  <li><a href="DeviceMap.do">Device maps</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
