@@ -1470,7 +1470,7 @@ ALTER TABLE port_rule_def_v6 DROP COLUMN IF EXISTS opt_flag, DROP COLUMN IF EXIS
 ALTER TABLE ip_rule_def_v6 MODIFY start_ip VARCHAR(39) NOT NULL DEFAULT '', MODIFY end_ip VARCHAR(39) NOT NULL DEFAULT '';
 -- issue 11 (i11a): devices and interfaces (DeviceLogic, InterfaceLogic): each device's category and last flow
 -- insert times; each interface's thresholds, type, group and the device interface at its far end (the topology
--- that TopologyAction shows); device zones (DeviceZoneDao, DeviceZoneLogic)
+-- that TopologyAction shows); device zones (DeviceZoneDao, device.AlertOperation)
 ALTER TABLE device ADD COLUMN IF NOT EXISTS device_category VARCHAR(64) NOT NULL DEFAULT '',
   ADD COLUMN IF NOT EXISTS last_insert_dt1 DATETIME NULL,
   ADD COLUMN IF NOT EXISTS last_insert_dt2 DATETIME NULL,

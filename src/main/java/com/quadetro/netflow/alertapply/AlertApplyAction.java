@@ -10,7 +10,7 @@ import com.quadetro.netflow.device.Device;
 import com.quadetro.netflow.device.DeviceGroupLogic;
 import com.quadetro.netflow.device.AccessCheck;
 import com.quadetro.netflow.device.DeviceLogic;
-import com.quadetro.netflow.device.DeviceZoneLogic;
+import com.quadetro.netflow.device.AlertOperation;
 import com.quadetro.netflow.report.AlertLogic;
 import com.quadetro.netflow.report.BaselineLogic;
 import com.quadetro.netflow.report.ReportDef;
@@ -430,7 +430,7 @@ public class AlertApplyAction
         }
 
         Hashtable deviceZoneFilter = new Hashtable();
-        ArrayList deviceZoneList = DeviceZoneLogic.getDeviceZoneList( request, deviceZoneFilter, strings[113], strings[16], strings[41] );
+        ArrayList deviceZoneList = AlertOperation.getDeviceZoneList( request, deviceZoneFilter, strings[113], strings[16], strings[41] );
         if( arrString != null )
         {
             if( deviceZoneList == null ) {

@@ -209,7 +209,7 @@ public class DeviceLogic {
 			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.database", "devices"));
 		else
 			request.setAttribute(DEVICE_LIST, deviceList);
-		ArrayList zoneList = DeviceZoneLogic.getDeviceZoneList(request, new Hashtable(), "1 = 1", "dev_zone_name", "ASC");
+		ArrayList zoneList = AlertOperation.getDeviceZoneList(request, new Hashtable(), "1 = 1", "dev_zone_name", "ASC");
 		if (zoneList != null)
 			request.setAttribute(DEVICE_ZONE_LIST, zoneList);
 		return CommonAction.saveOutcome((HttpServletRequest) request, messages, errors);

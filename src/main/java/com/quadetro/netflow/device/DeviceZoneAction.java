@@ -28,7 +28,7 @@ public final class DeviceZoneAction extends CommonAction
 	{
 		ActionMessages serrors = new ActionMessages();
 		String lkerror = Device.getCachedValue();
-		boolean flag = DeviceZoneLogic.Logic(request);
+		boolean flag = AlertOperation.Logic(request);
 		if(lkerror != null)
 		{
 			return mapping.findForward(lookupKeys[5]);
@@ -56,8 +56,8 @@ public final class DeviceZoneAction extends CommonAction
 	{
 		String[] decoded = new String[8];
 		int count = 0;
-		String data = "ZwB\u0005OS\u001e\u0004]gY\u0012\u0004]gY\u0012\u000b\u0006FD\u0010CC\bsmO\u0003'mgW\u000fIEMSmO\u0003\nO\u001dLp@\u0012CO\u0003\tpD\u0000_S\bM\"N\u0014\nF\f@nD\u0002";
-		int dataLength = "ZwB\u0005OS\u001e\u0004]gY\u0012\u0004]gY\u0012\u000b\u0006FD\u0010CC\bsmO\u0003'mgW\u000fIEMSmO\u0003\nO\u001dLp@\u0012CO\u0003\tpD\u0000_S\bM\"N\u0014\nF\f@nD\u0002".length();
+		String data = "ZwB\u0005OS\u001e\u0007HlN\u000bKL\u0014\u0007HlN\u000bKL\u0014\u000b\u0006FD\u0010CC\bsmO\u0003'mgW\u000fIEMSmO\u0003\nO\u001dLp@\u0012CO\u0003\tpD\u0000_S\bM\"N\u0014\nF\f@nD\u0002";
+		int dataLength = "ZwB\u0005OS\u001e\u0007HlN\u000bKL\u0014\u0007HlN\u000bKL\u0014\u000b\u0006FD\u0010CC\bsmO\u0003'mgW\u000fIEMSmO\u0003\nO\u001dLp@\u0012CO\u0003\tpD\u0000_S\bM\"N\u0014\nF\f@nD\u0002".length();
 		char chunkLength = '\u0007';
 		int offset = -1;
 		outer:
@@ -127,8 +127,8 @@ public final class DeviceZoneAction extends CommonAction
 							chunkLength = data.charAt(offset);
 							continue outer;
 						}
-						data = "\u001f3\u0018Z\u000f\u0002X\u0004\u000f;\u0014A\u000b\u001f=\u0003A\u001b\u0002Y73\u001cS";
-						dataLength = "\u001f3\u0018Z\u000f\u0002X\u0004\u000f;\u0014A\u000b\u001f=\u0003A\u001b\u0002Y73\u001cS".length();
+						data = "\u001f3\u0018Z\u000f\u0002X\t\u0016\"\u0014D\u001b\u0004T\u0016<\u000b\u001f=\u0003A\u001b\u0002Y73\u001cS";
+						dataLength = "\u001f3\u0018Z\u000f\u0002X\t\u0016\"\u0014D\u001b\u0004T\u0016<\u000b\u001f=\u0003A\u001b\u0002Y73\u001cS".length();
 						chunkLength = '\u0007';
 						offset = -1;
 						break;

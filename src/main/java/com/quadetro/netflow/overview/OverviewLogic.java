@@ -9,7 +9,7 @@ import com.quadetro.digitoll.transtable.TransStructLogic;
 import com.quadetro.digitoll.user.User;
 import com.quadetro.netflow.device.DeviceGroupLogic;
 import com.quadetro.netflow.device.DeviceLogic;
-import com.quadetro.netflow.device.DeviceZoneLogic;
+import com.quadetro.netflow.device.AlertOperation;
 import com.quadetro.netflow.device.InterfaceGroupLogic;
 import com.quadetro.netflow.device.InterfaceLogic;
 import com.quadetro.netflow.forensics.FilterLogic;
@@ -492,7 +492,7 @@ public class OverviewLogic {
     request.setAttribute(STRINGS[248], deviceGroupList);
 
     Hashtable deviceZoneTable = new Hashtable<>();
-    ArrayList deviceZoneList = DeviceZoneLogic.getDeviceZoneList(request, deviceZoneTable, STRINGS[214],
+    ArrayList deviceZoneList = AlertOperation.getDeviceZoneList(request, deviceZoneTable, STRINGS[214],
         STRINGS[217], STRINGS[250]);
     if (deviceZoneList == null) {
       log.fatal(STRINGS[117]);

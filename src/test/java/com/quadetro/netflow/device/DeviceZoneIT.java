@@ -9,50 +9,54 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The device zone page: list, add, edit, delete, as text; a duplicate, an empty name and a zone in use are refused. */
+/** The device zone page (device.AlertOperation): list, add, update, delete, anomaly parameters; a duplicate, an empty name, the default zone and a zone in use are refused. */
 class DeviceZoneIT {
 	@BeforeAll
 	@AfterAll
 	static void clean() throws Exception {
 		DeviceIT.sql("DELETE FROM device WHERE device_id = 181602305");
-		DeviceIT.sql("DELETE FROM device_zone WHERE dev_zone_name LIKE 'i11a-zone-%'");
+		DeviceIT.sql("DELETE FROM device_zone WHERE dev_zone_name LIKE 'i11a-%'");
 	}
 
 	static String id(String name) throws Exception {
 		return DeviceIT.rows("SELECT dev_zone_id FROM device_zone WHERE dev_zone_name = '" + name + "'");
 	}
 
+	/** a save of one operation on zone id with name */
+	static String save(HttpClient admin, String operation, String id, String name) throws Exception {
+		return DeviceIT.post(admin, "DeviceZone.do", "action", "save", "operation", operation, "devZoneID", ",0,0," + id, "devZoneName", name);
+	}
+
 	@Test
 	void zones() throws Exception {
 		HttpClient admin = DeviceIT.login();
+		DeviceIT.sql("INSERT IGNORE INTO device_zone (dev_zone_id, dev_zone_name) VALUES (1, 'i11a-default')");
 		assertTrue(DeviceIT.post(admin, "DeviceZone.do").contains("Add a device zone"));
-		assertTrue(DeviceIT.post(admin, "DeviceZone.do", "operation", "add", "devZoneName", "i11a-zone-north").contains("Device zone i11a-zone-north added."));
-		String page = DeviceIT.post(admin, "DeviceZone.do", "operation", "add", "devZoneName", "i11a-zone-south");
-		assertTrue(page.contains("Device zone i11a-zone-south added.") && page.contains("i11a-zone-north"), page);
+		assertTrue(save(admin, "add", "0", "i11a-zone-north").contains("value=\"i11a-zone-north\""));
+		String page = save(admin, "add", "0", "i11a-zone-south");
+		assertTrue(page.contains("value=\"i11a-zone-south\""), page);
 		assertEquals("i11a-zone-north|i11a-zone-south", DeviceIT.rows("SELECT dev_zone_name FROM device_zone WHERE dev_zone_name LIKE 'i11a-zone-%' ORDER BY 1"));
 
-		assertTrue(DeviceIT.post(admin, "DeviceZone.do", "operation", "add", "devZoneName", "i11a-zone-north")
-				.contains("Device zone i11a-zone-north already exists"));
-		assertTrue(DeviceIT.post(admin, "DeviceZone.do", "operation", "add", "devZoneName", " ").contains("Please enter the device zone name."));
+		String refused = "The device zones could not be read or saved.";
+		assertTrue(save(admin, "add", "0", "i11a-zone-north").contains(refused));
+		assertTrue(save(admin, "add", "0", "").contains("Please enter the device zone name."));
 
 		String south = id("i11a-zone-south");
-		assertTrue(DeviceIT.post(admin, "DeviceZone.do", "operation", "edit", "devZoneID", south, "devZoneName", "i11a-zone-west")
-				.contains("Device zone i11a-zone-west saved."));
+		assertTrue(save(admin, "update", south, "i11a-zone-west").contains("value=\"i11a-zone-west\""));
 		assertEquals(south, id("i11a-zone-west"));
-		assertTrue(DeviceIT.post(admin, "DeviceZone.do", "operation", "edit", "devZoneID", south, "devZoneName", "i11a-zone-north")
-				.contains("Device zone i11a-zone-north already exists."));
-		assertTrue(DeviceIT.post(admin, "DeviceZone.do", "operation", "text").contains(south + "\ti11a-zone-west\n"));
+		assertTrue(save(admin, "update", south, "i11a-zone-north").contains(refused));
+		assertTrue(save(admin, "anomaly", south, "i11a-zone-west").contains("dev_zone_id = " + south));
 
-		// a zone that a device is in is not deleted
+		// the default zone 1 and a zone that a device is in are not deleted
+		assertTrue(save(admin, "delete", "1", "").contains("The default device zone cannot be deleted."));
 		String north = id("i11a-zone-north");
 		assertTrue(DeviceIT.post(admin, "Device.do", "operation", "add", "deviceIP", "10.211.8.1", "deviceName", "i11a-z", "devZoneID", north)
 				.contains("Device 10.211.8.1 added."));
-		assertTrue(DeviceIT.post(admin, "DeviceZone.do", "operation", "delete", "devZoneID", north)
-				.contains("Device zone " + north + " is still the zone of devices"));
+		assertTrue(save(admin, "delete", north, "i11a-zone-north").contains(refused));
 		assertEquals(north, id("i11a-zone-north"));
 		DeviceIT.sql("DELETE FROM device WHERE device_id = 181602305");
-		assertTrue(DeviceIT.post(admin, "DeviceZone.do", "operation", "delete", "devZoneID", north).contains("Device zone " + north + " deleted."));
-		assertTrue(DeviceIT.post(admin, "DeviceZone.do", "operation", "delete", "devZoneID", south).contains("Device zone " + south + " deleted."));
+		assertTrue(save(admin, "delete", north, "i11a-zone-north").contains("i11a-zone-west"));
+		save(admin, "delete", south, "i11a-zone-west");
 		assertEquals("", DeviceIT.rows("SELECT dev_zone_name FROM device_zone WHERE dev_zone_name LIKE 'i11a-zone-%'"));
 	}
 }
