@@ -1503,7 +1503,7 @@ CREATE OR REPLACE VIEW udp_port_view AS SELECT plugin_id,
   IFNULL(MAX(IF(property = 'enabled', value, NULL)), '') AS enabled
   FROM plugin_config GROUP BY plugin_id;
 
--- issue 11 (i11c): licences (LicenseAction, DeviceLicenseLogic, LicenseDao, KeyTypeStore); no licence rows are seeded: a licence enters only once verified
+-- issue 11 (i11c): licences (LicenseAction, device.AccessCheck, LicenseDao, KeyTypeStore); no licence rows are seeded: a licence enters only once verified
 CREATE TABLE IF NOT EXISTS license (
   lp_id INT NOT NULL PRIMARY KEY,
   key_type_code VARCHAR(16) NOT NULL,
