@@ -1470,7 +1470,7 @@ ALTER TABLE port_rule_def_v6 DROP COLUMN IF EXISTS opt_flag, DROP COLUMN IF EXIS
 ALTER TABLE ip_rule_def_v6 MODIFY start_ip VARCHAR(39) NOT NULL DEFAULT '', MODIFY end_ip VARCHAR(39) NOT NULL DEFAULT '';
 -- issue 11 (i11a): devices and interfaces (DeviceLogic, InterfaceLogic): each device's category and last flow
 -- insert times; each interface's thresholds, type, group and the device interface at its far end (the topology
--- that TopologyAction shows); device zones (DeviceZoneDao, DeviceZoneLogic)
+-- that TopologyAction shows); device zones (DeviceZoneDao, device.AlertOperation)
 ALTER TABLE device ADD COLUMN IF NOT EXISTS device_category VARCHAR(64) NOT NULL DEFAULT '',
   ADD COLUMN IF NOT EXISTS last_insert_dt1 DATETIME NULL,
   ADD COLUMN IF NOT EXISTS last_insert_dt2 DATETIME NULL,
@@ -1503,7 +1503,7 @@ CREATE OR REPLACE VIEW udp_port_view AS SELECT plugin_id,
   IFNULL(MAX(IF(property = 'enabled', value, NULL)), '') AS enabled
   FROM plugin_config GROUP BY plugin_id;
 
--- issue 11 (i11c): licences (LicenseAction, DeviceLicenseLogic, LicenseDao, KeyTypeStore); no licence rows are seeded: a licence enters only once verified
+-- issue 11 (i11c): licences (LicenseAction, device.AccessCheck, LicenseDao, KeyTypeStore); no licence rows are seeded: a licence enters only once verified
 CREATE TABLE IF NOT EXISTS license (
   lp_id INT NOT NULL PRIMARY KEY,
   key_type_code VARCHAR(16) NOT NULL,
