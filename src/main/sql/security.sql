@@ -2731,11 +2731,17 @@ CREATE TABLE IF NOT EXISTS report_dest (
 -- issue 15 (alertapply): the licence key type whose valid keys limit the alerts applied to devices, interfaces and their groups
 INSERT IGNORE INTO key_type (key_type_code, key_type_name) VALUES ('NFA', 'NetFlow alert');
 -- issue 17 (small): the analysis fields of the IPv4 flow record (structure 1) at the 1-minute flow granularity of
--- flow_ipv4_template, which the visualization's select list (SearchLogParser) reads
+-- flow_ipv4_template, which the visualization's select list (SearchLogParser) reads; and the fields of its flow_data rows,
+-- which the forensics filter selects ('', ForensicsSlParams) and filters by (data source flow_data, AccessCheck.WH)
 INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, ipversion, order_no, field_group_id, analysis_title, select_field) VALUES
   (1, '1m', 'src_ipv4', 4, 1, 1, 'Source IPv4', 'src_ipv4'), (1, '1m', 'dst_ipv4', 4, 2, 1, 'Destination IPv4', 'dst_ipv4'),
-  (1, '1m', 'bytes', 0, 3, 1, 'Bytes', 'SUM(bytes)'), (1, '1m', 'time_slot', 0, 10, 1, 'Time', 'time_slot');
+  (1, '1m', 'bytes', 0, 3, 1, 'Bytes', 'SUM(bytes)'), (1, '1m', 'time_slot', 0, 10, 1, 'Time', 'time_slot'),
+  (1, '', 'src_ip', 0, 1, 1, 'Source IP', 'src_ip'), (1, '', 'dst_ip', 0, 2, 2, 'Destination IP', 'dst_ip'), (1, '', 'src_port', 0, 3, 1, 'Source port', 'src_port'),
+  (1, '', 'dst_port', 0, 4, 3, 'Destination port', 'dst_port'), (1, '', 'protocol', 0, 5, 3, 'Protocol', 'protocol'), (1, '', 'device_id', 0, 6, 4, 'Device', 'device_id'),
+  (1, 'flow_data', 'src_ip', 0, 1, 1, 'Source IP', 'src_ip'), (1, 'flow_data', 'dst_ip', 0, 2, 2, 'Destination IP', 'dst_ip'), (1, 'flow_data', 'src_port', 0, 3, 1, 'Source port', 'src_port'),
+  (1, 'flow_data', 'dst_port', 0, 4, 3, 'Destination port', 'dst_port'), (1, 'flow_data', 'protocol', 0, 5, 3, 'Protocol', 'protocol'), (1, 'flow_data', 'device_id', 0, 6, 4, 'Device', 'device_id');
 -- and the IPv6 flow rows of the visualization of the IPv6 flow record (structure 2), with that structure's analysis fields
+-- (and those of its flow_data rows)
 CREATE TABLE IF NOT EXISTS flow_ipv6_template (
   time_slot DATETIME NOT NULL,
   src_ipv6 VARCHAR(39) NOT NULL,
@@ -2752,7 +2758,11 @@ CREATE TABLE IF NOT EXISTS flow_ipv6_template (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, ipversion, order_no, field_group_id, analysis_title, select_field) VALUES
   (2, '1m', 'src_ipv6', 6, 1, 1, 'Source IPv6', 'src_ipv6'), (2, '1m', 'dst_ipv6', 6, 2, 1, 'Destination IPv6', 'dst_ipv6'),
-  (2, '1m', 'bytes', 0, 3, 1, 'Bytes', 'SUM(bytes)'), (2, '1m', 'time_slot', 0, 10, 1, 'Time', 'time_slot');
+  (2, '1m', 'bytes', 0, 3, 1, 'Bytes', 'SUM(bytes)'), (2, '1m', 'time_slot', 0, 10, 1, 'Time', 'time_slot'),
+  (2, '', 'src_ip', 0, 1, 1, 'Source IP', 'src_ip'), (2, '', 'dst_ip', 0, 2, 2, 'Destination IP', 'dst_ip'), (2, '', 'src_port', 0, 3, 1, 'Source port', 'src_port'),
+  (2, '', 'dst_port', 0, 4, 3, 'Destination port', 'dst_port'), (2, '', 'protocol', 0, 5, 3, 'Protocol', 'protocol'), (2, '', 'device_id', 0, 6, 4, 'Device', 'device_id'),
+  (2, 'flow_data', 'src_ip', 0, 1, 1, 'Source IP', 'src_ip'), (2, 'flow_data', 'dst_ip', 0, 2, 2, 'Destination IP', 'dst_ip'), (2, 'flow_data', 'src_port', 0, 3, 1, 'Source port', 'src_port'),
+  (2, 'flow_data', 'dst_port', 0, 4, 3, 'Destination port', 'dst_port'), (2, 'flow_data', 'protocol', 0, 5, 3, 'Protocol', 'protocol'), (2, 'flow_data', 'device_id', 0, 6, 4, 'Device', 'device_id');
 
 -- issue 18 (aiview): AI tickets (quadetro.ai.AlertOperation): ai_ticket_table holds one row per alert (alert_name_id)
 -- and device with its legacy ticket ID, the periods seen (from_pd, to_pd) and the last check; ai_ticket_field the
@@ -2781,3 +2791,9 @@ CREATE TABLE IF NOT EXISTS ai_ticket_field (
   template_field VARCHAR(64) NOT NULL DEFAULT '',
   PRIMARY KEY (ai_struct_id, device_id, bs_struct_id, ai_report_id, pd_field)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- iforA: the relation of the forensics filter's default where field src_ip of the IPv4 (1) and IPv6 (2) flow records
+-- (forensics.AccessCheck.WH): the source and destination addresses of the flow_data rows of the structure's devices
+INSERT IGNORE INTO field_rel (struct_id, analysis_field, rel_operator, val_number, from_table, id_field, name_string, where_string, order_by) VALUES
+  (1, 'src_ip', '=', 1, 'flow_data', 'src_ip', 'dst_ip', 'device_id IN (SELECT device_id FROM trans_struct_device WHERE struct_id = 1)', 'src_ip'),
+  (2, 'src_ip', '=', 1, 'flow_data', 'src_ip', 'dst_ip', 'device_id IN (SELECT device_id FROM trans_struct_device WHERE struct_id = 2)', 'src_ip');

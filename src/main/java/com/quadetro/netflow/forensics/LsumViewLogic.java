@@ -11,6 +11,9 @@ import javax.servlet.ServletRequest;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.apache.struts.Globals;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 import com.quadetro.digitoll.common.CommonAction;
 import com.quadetro.digitoll.common.DigitollException;
@@ -53,6 +56,9 @@ public class LsumViewLogic {
 			}
 		} catch (SQLException e) {
 			logger.fatal("Summary view failed: " + sql + ": " + e.getMessage());
+			ActionMessages errors = new ActionMessages();
+			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.database", e.getMessage()));
+			request.setAttribute(Globals.ERROR_KEY, errors);
 			return false;
 		}
 		if (request.getAttribute("lsumTotal") == null)

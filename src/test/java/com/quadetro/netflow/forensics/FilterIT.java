@@ -36,6 +36,12 @@ class FilterIT {
 				+ "('2026-01-12 10:20:00', 990201, '10.9.2.1', '10.9.2.3', 40001, 80, 6, 2000, 20), "
 				+ "('2026-01-12 11:10:00', 990202, '10.9.2.4', '10.9.2.2', 40002, 53, 17, 300, 3), "
 				+ "('2026-01-12 11:15:00', 990203, '10.9.2.5', '10.9.2.2', 40003, 80, 6, 9000, 90)");
+		sql("INSERT INTO trans_struct_device (struct_id, flow_granularity, device_id) VALUES (1, 1, 992501), (2, 1, 992502)");
+		sql("INSERT INTO flow_data (flow_time, device_id, src_ip, dst_ip, src_port, dst_port, protocol, bytes, packets) VALUES "
+				+ "('2026-01-13 10:05:00', 992501, '10.25.1.1', '10.25.1.2', 40000, 80, 6, 1000, 10), "
+				+ "('2026-01-13 10:20:00', 992501, '10.25.1.1', '10.25.1.3', 40001, 443, 6, 2000, 20), "
+				+ "('2026-01-13 11:10:00', 992501, '10.25.1.4', '10.25.1.2', 40002, 53, 17, 300, 3), "
+				+ "('2026-01-13 10:30:00', 992502, '2001:db8::25', '2001:db8::26', 40003, 80, 6, 700, 7)");
 	}
 
 	@AfterAll
@@ -46,6 +52,8 @@ class FilterIT {
 		sql("DELETE FROM field_rel WHERE struct_id = 9901");
 		sql("DELETE FROM mm_category WHERE struct_id = 9901");
 		sql("DELETE FROM trans_struct WHERE struct_id = 9901");
+		sql("DELETE FROM flow_data WHERE device_id IN (992501, 992502)");
+		sql("DELETE FROM trans_struct_device WHERE device_id IN (992501, 992502)");
 	}
 
 	static String filter(HttpClient client, String operation, String... more) throws Exception {
@@ -77,5 +85,21 @@ class FilterIT {
 				"2026-01-12 12:00").contains("is not a period"));
 		assertTrue(filter(admin, "run", "fieldOperator", "~").contains("The relations of the field could not be read."));
 		assertTrue(post(admin, "Filter.do", "pattern", "filter", "operation", "run", "tsid", "424242").contains("Structure 424242 does not exist."));
+	}
+
+	/** the form as it comes (tsid 1, display by src_ip, where field src_ip) on the seeded IPv4 and IPv6 flow records */
+	@Test
+	void seededStructures() throws Exception {
+		HttpClient admin = login();
+		String[] form = { "pattern", "filter", "operation", "run", "tsid", "1", "fromTime", "2026-01-13 10:00", "toTime", "2026-01-13 12:00",
+				"TG", "3", "SLfields", "src_ip", "SLmax", "5", "waField", "", "waRel", "=", "waValue", "", "fieldName", "src_ip",
+				"fieldOperator", "", "offset", "0", "limit", "10", "sortBy", "bytes", "sortOrder", "desc", "topN", "10" };
+		String page = post(admin, "Filter.do", form);
+		assertTrue(page.contains("<tr><th>Source IP</th><th>bytes</th><th>flows</th></tr>")
+				&& page.contains("<tr><td>10.25.1.1</td><td>3000</td><td>2</td></tr>") && page.contains("<tr><td>10.25.1.4</td><td>300</td><td>1</td></tr>")
+				&& !page.contains("2001:db8::25</td>") && page.contains("<li>10.25.1.1: 10.25.1.2</li>") && !page.contains("<li>2001:db8::25"), page);
+		form[5] = "2";
+		page = post(admin, "Filter.do", form);
+		assertTrue(page.contains("<tr><td>2001:db8::25</td><td>700</td><td>1</td></tr>") && !page.contains("<td>10.25.1.1</td>"), page);
 	}
 }

@@ -76,5 +76,7 @@ class LsumViewIT {
 				.contains("is not a period"));
 		assertTrue(view(admin, "7", "", "", "").contains("The time granularity 7 is not one of"));
 		assertTrue(view(admin, "3", "device_id", "~", "1").contains("is not a condition"));
+		page = view(admin, "3", "no_such_field", "=", "1");
+		assertTrue(page.contains("Database error: ") && page.contains("Unknown column &#39;no_such_field&#39;") && !page.contains("<th>All</th>"), page);
 	}
 }
