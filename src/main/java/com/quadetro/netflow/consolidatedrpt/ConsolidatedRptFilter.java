@@ -148,7 +148,7 @@ public class ConsolidatedRptFilter {
                 logger.fatal(STRINGS[27] + context);
                 return false;
             }
-            result = FgForensicsHelper.FTG(request, fromParameters, tsid, firstAttribute) ? 1 : 0;
+            result = com.quadetro.netflow.forensics.AlertOperation.FTG(request, fromParameters, tsid, firstAttribute) ? 1 : 0;
         }
 
         if (!skipChecks) {
@@ -175,7 +175,7 @@ public class ConsolidatedRptFilter {
                 return false;
             }
             logger.debug(STRINGS[45]);
-            result = FgForensicsHelper.setAllFG(request) ? 1 : 0;
+            result = com.quadetro.netflow.forensics.AlertOperation.setAllFG(request) ? 1 : 0;
         }
 
         if (!skipChecks) {
@@ -200,7 +200,7 @@ public class ConsolidatedRptFilter {
                 return false;
             }
             logger.debug(STRINGS[3]);
-            result = FgForensicsHelper.setAdjustedFG(request, mode) ? 1 : 0;
+            result = com.quadetro.netflow.forensics.AlertOperation.setAdjustedFG(request, mode) ? 1 : 0;
         }
 
         if (!skipChecks) {

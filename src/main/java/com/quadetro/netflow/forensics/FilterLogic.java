@@ -140,7 +140,7 @@ public class FilterLogic {
             logger.fatal(strings[83] + rid);
             return false;
         }
-        if (lineFM == null && !FgForensicsHelper.FTG(request, isPost, thetsid, firstDataSource)) {
+        if (lineFM == null && !AlertOperation.FTG(request, isPost, thetsid, firstDataSource)) {
             logger.debug(strings[0] + rid);
             return false;
         }
@@ -165,7 +165,7 @@ public class FilterLogic {
             return false;
         }
         logger.debug(strings[29]);
-        if (lineFM == null && !FgForensicsHelper.setAllFG(request)) {
+        if (lineFM == null && !AlertOperation.setAllFG(request)) {
             logger.fatal(strings[10] + rid);
             return false;
         }
@@ -178,7 +178,7 @@ public class FilterLogic {
             return false;
         }
         logger.debug(strings[28]);
-        if (lineFM == null && !FgForensicsHelper.setAdjustedFG(request, reportType)) {
+        if (lineFM == null && !AlertOperation.setAdjustedFG(request, reportType)) {
             logger.fatal(strings[22] + rid);
             return false;
         }

@@ -32,7 +32,7 @@ public class LsumViewLogic {
 
 	public static boolean Logic(ServletRequest request, boolean isPost) {
 		String tsid = request.getParameter("tsid") == null ? "0" : request.getParameter("tsid");
-		if (!PDAdjuster.parsePD(request, isPost, tsid, "") || !FgForensicsHelper.FTG(request, isPost, tsid, "")
+		if (!PDAdjuster.parsePD(request, isPost, tsid, "") || !AlertOperation.FTG(request, isPost, tsid, "")
 				|| !WorkAreaLogic.checkWAParam(request, isPost, new Hashtable()) || !WorkAreaLogic.WA(request, isPost, tsid, "", ""))
 			return false;
 		Long tg = (Long) request.getAttribute("TG");

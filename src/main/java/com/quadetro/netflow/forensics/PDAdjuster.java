@@ -65,6 +65,12 @@ public class PDAdjuster {
 				throw new ParseException(from + " - " + to, 0);
 			request.setAttribute("PDfrom", fromDate);
 			request.setAttribute("PDto", toDate);
+			// and its parts, as AlertOperation reads them ("fromYear" ... "toHour")
+			String[] parts = { "Year", "yyyy", "Month", "MM", "Day", "dd", "Hour", "HH" };
+			for (int i = 0; i < parts.length; i += 2) {
+				request.setAttribute("from" + parts[i], new SimpleDateFormat(parts[i + 1]).format(fromDate));
+				request.setAttribute("to" + parts[i], new SimpleDateFormat(parts[i + 1]).format(toDate));
+			}
 			return true;
 		} catch (ParseException e) {
 			logger.error("Invalid period of " + tsid + ": " + e.getMessage());

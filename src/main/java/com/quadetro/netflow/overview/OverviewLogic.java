@@ -203,7 +203,7 @@ public class OverviewLogic {
       return false;
     }
 
-    if (!FgForensicsHelper.FTG(request, tsidUnion, TSID, mmYYYY)) {
+    if (!com.quadetro.netflow.forensics.AlertOperation.FTG(request, tsidUnion, TSID, mmYYYY)) {
       log.debug(STRINGS[121]);
       return false;
     }
@@ -227,7 +227,7 @@ public class OverviewLogic {
       return false;
     }
 
-    if (!FgForensicsHelper.setAllFG(request)) {
+    if (!com.quadetro.netflow.forensics.AlertOperation.setAllFG(request)) {
       log.fatal(STRINGS[95]);
       return false;
     }
@@ -242,7 +242,7 @@ public class OverviewLogic {
       return false;
     }
 
-    if (!FgForensicsHelper.setAdjustedFG(request, mode)) {
+    if (!com.quadetro.netflow.forensics.AlertOperation.setAdjustedFG(request, mode)) {
       log.fatal(STRINGS[2]);
       return false;
     }

@@ -4,6 +4,7 @@ import com.quadetro.digitoll.configuration.TimeFilterHelper;
 import com.quadetro.digitoll.datafield.AnalysisFieldLogic;
 import com.quadetro.digitoll.transtable.TransStruct;
 import com.quadetro.digitoll.transtable.TransStructLogic;
+import com.quadetro.netflow.forensics.AlertOperation;
 import com.quadetro.netflow.forensics.FgForensicsHelper;
 import com.quadetro.netflow.forensics.FilterLogic;
 import com.quadetro.netflow.forensics.PDAdjuster;
@@ -207,7 +208,7 @@ public class VisualizationRequestFilter {
 			return false;
 		}
 
-		ret = FgForensicsHelper.FTG(request,
+		ret = AlertOperation.FTG(request,
 				editMode,
 				inCat,
 				datetime_array);
@@ -233,7 +234,7 @@ public class VisualizationRequestFilter {
 
 		log.debug(strings[49]);
 
-		ret = FgForensicsHelper.setAllFG(request);
+		ret = AlertOperation.setAllFG(request);
 		if (!ret) {
 			log.fatal(strings[50] + remoteAddr);
 			return false;
@@ -254,7 +255,7 @@ public class VisualizationRequestFilter {
 
 		log.debug(strings[0]);
 
-		ret = FgForensicsHelper.setAdjustedFG(request, inUserID);
+		ret = AlertOperation.setAdjustedFG(request, inUserID);
 		if (!ret) {
 			log.fatal(strings[18] + remoteAddr);
 			return false;

@@ -189,7 +189,7 @@ public class ReportBuilder {
                 logger.fatal(stringTable[99] + reportIdParam);
                 return false;
             }
-            bIsSVResetSucessed = FgForensicsHelper.FTG(servletRequest, isServlet, timeSensitiveFieldName, analysisAttribute);
+            bIsSVResetSucessed = com.quadetro.netflow.forensics.AlertOperation.FTG(servletRequest, isServlet, timeSensitiveFieldName, analysisAttribute);
             if (!bIsSVResetSucessed) {
                 logger.fatal(stringTable[136] + reportIdParam);
                 return false;
@@ -204,7 +204,7 @@ public class ReportBuilder {
                 logger.fatal(stringTable[83] + reportIdParam);
                 return false;
             }
-            bIsSVResetSucessed = FgForensicsHelper.setAllFG(servletRequest);
+            bIsSVResetSucessed = com.quadetro.netflow.forensics.AlertOperation.setAllFG(servletRequest);
             if (!bIsSVResetSucessed) {
                 logger.fatal(stringTable[79] + reportIdParam);
                 return false;
@@ -219,7 +219,7 @@ public class ReportBuilder {
                 logger.fatal(stringTable[125] + reportIdParam);
                 return false;
             }
-            bIsSVResetSucessed = FgForensicsHelper.setAdjustedFG(servletRequest, tsid);
+            bIsSVResetSucessed = com.quadetro.netflow.forensics.AlertOperation.setAdjustedFG(servletRequest, tsid);
             if (!bIsSVResetSucessed) {
                 logger.fatal(stringTable[1] + reportIdParam);
                 return false;
