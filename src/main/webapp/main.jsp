@@ -94,6 +94,7 @@
   <li><a href="ItfAlert.do">Alerts applied to interfaces</a></li>
   <li><a href="ItfGroupAlert.do">Alerts applied to interface groups</a></li>
   <li><a href="Logout.do">Log out</a></li>
+  <li><a href="ForensicsView.do">Forensics views (single view, multi view, overview)</a></li>
 </ul>
 </body>
 </html>

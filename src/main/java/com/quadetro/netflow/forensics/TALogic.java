@@ -30,6 +30,8 @@ public class TALogic {
 	public static boolean Logic(ServletRequest request, boolean isPost) {
 		Connection connection = (Connection) request.getAttribute(CommonAction.CONNECTION);
 		String where = (String) request.getAttribute("TAwhere");
+		if (where == null && AnalysisFieldValidator.WH(request, "", isPost, "", 0, "TAwhere"))
+			where = (String) request.getAttribute("TAwhere"); // the overview's period and conditions, where no filter set them
 		String devices = (String) request.getAttribute("structDeviceId");
 		if (devices != null && devices.matches("\\d+(,\\d+)*"))
 			where = (where == null || where.equals("") ? "" : where + " AND ") + "device_id IN (" + devices + ")";
