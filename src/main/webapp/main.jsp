@@ -96,6 +96,7 @@
   <li><a href="Port.do">Ports</a></li>
   <li><a href="IPRuleStruct.do?structID=2">IPv6 IP rules</a></li>
   <li><a href="DeviceMap.do">Device maps</a></li>
+  <li><a href="ForensicsView.do">Forensics views (single view, multi view, overview)</a></li>
   <li><a href="Logout.do">Log out</a></li>
 </ul>
 </body>
