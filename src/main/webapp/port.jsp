@@ -17,7 +17,7 @@
 </table>
 </logic:present>
 <form action="Port.do" method="post">
-  <p>Port search "operator,from,to,0,0" (e.g. between,1,1024,0,0): <input type="text" name="port_number"/>
+  <p>Port search "operator,from,to,0,0" (e.g. between,1,1024,0,0): <input type="text" name="port_number" value=",0,0,0,0"/>
     Ports (comma-separated): <input type="text" name="portIDs"/></p>
   <p>Description: operator <input type="text" name="searchDescriptionOp"/> value <input type="text" name="searchDescriptionValue"/></p>
   <p>Order by <input type="text" name="orderColumn" value="port_number"/> <input type="text" name="orderDirection" value="ASC"/>,

@@ -31,7 +31,7 @@ class PortIT {
 
 		page = post(admin, "Port.do", "submit", "1", "port_number", "between,27001,27002,0,0");
 		assertTrue(page.contains("Ports: 2") && page.contains("<td>27002</td>") && !page.contains("<td>27003</td>"), page);
-		page = post(admin, "Port.do", "searchDescriptionOp", "like", "searchDescriptionValue", "IT", "orderDirection", "DESC", "pageSize", "1");
+		page = post(admin, "Port.do", "submit", "1", "port_number", ",0,0,0,0", "searchDescriptionOp", "like", "searchDescriptionValue", "IT", "orderDirection", "DESC", "pageSize", "1");
 		assertTrue(page.contains("Ports: 2") && page.contains("<td>27002</td>") && !page.contains("<td>27001</td>"), page);
 
 		post(admin, "Port.do", "submit", "1", "mode", "edit", "port_number", ",0,0,27002,0", "description", "IT two B");
