@@ -34,7 +34,13 @@ public class DigiToll_INILogic {
 		if (path != null)
 			return path;
 		URL url = DigiToll_INILogic.class.getClassLoader().getResource(SETTINGS_FILE);
-		return url == null ? SETTINGS_FILE : new File(url.getPath()).getPath();
+		if (url == null)
+			return SETTINGS_FILE;
+		try {
+			return new File(url.toURI()).getPath();
+		} catch (Exception e) {
+			return new File(url.getPath()).getPath();
+		}
 	}
 
 	/** the value of the keyword in the section of the settings file, or the default where it has none */
