@@ -194,6 +194,10 @@ public class WA implements Serializable
 		{
 			// find separator from last to first
 			int pos = istr.lastIndexOf(separator, Max_Value_Length);
+			if (pos < 0)
+			{
+				break;
+			}
 			tlist.add(istr.substring(0, pos));
 			istr = istr.substring(pos + 1);
 		}
