@@ -452,9 +452,9 @@ public class IpRuleAction {
                 String[] tokens = idList.split(",");
                 for (int x = 0; x < tokens.length; x++) {
                     if (idWhere.equals(""))
-                        idWhere = strings[75] + tokens[x];
+                        idWhere = strings[75] + Integer.parseInt(tokens[x].trim());
                     else
-                        idWhere = idWhere + strings[56] + tokens[x];
+                        idWhere = idWhere + strings[56] + Integer.parseInt(tokens[x].trim());
                 }
                 idWhere = "" + idWhere + ")";
         }
