@@ -89,7 +89,7 @@ public class Routine {
 	private static String likeValue(String value) {
 		String text = value == null ? "" : value.trim();
 		if (isQuoted(text))
-			return text;
+			return quote(text.substring(1, text.length() - 1));
 		return quote("%" + text + "%");
 	}
 
