@@ -7,6 +7,7 @@ import javax.naming.Context;
 import javax.naming.NamingException;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
+import javax.naming.ldap.Rdn;
 import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 
@@ -90,7 +91,7 @@ public class LdapAuthenticator {
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
 		env.put(Context.PROVIDER_URL, server.getProtocol() + "://" + server.getDomainName() + ":" + server.getPort());
 		env.put(Context.SECURITY_AUTHENTICATION, "simple");
-		env.put(Context.SECURITY_PRINCIPAL, server.getUserDNPattern().replace("{0}", username));
+		env.put(Context.SECURITY_PRINCIPAL, server.getUserDNPattern().replace("{0}", Rdn.escapeValue(username)));
 		env.put(Context.SECURITY_CREDENTIALS, password);
 		env.put("com.sun.jndi.ldap.connect.timeout", "5000");
 		try {
