@@ -560,6 +560,13 @@ public class AlertApplyAction
             request.setAttribute( strings[13], arrActionMessages );
             return null;
         }
+        catch( NumberFormatException nfe )
+        {
+            logger.fatal( strings[137], nfe );
+            arrActionMessages.add( strings[23], new ActionMessage( strings[36] ) );
+            request.setAttribute( strings[13], arrActionMessages );
+            return null;
+        }
         request.setAttribute( strings[81], arrIntRecords[0] + "" );
 
         return deviceAlertList;

@@ -69,6 +69,7 @@ class DeviceAlertIT {
 		assertTrue(Integer.parseInt(rows("baseline_alert_rel", 2, "9151")) > 0 && Integer.parseInt(rows("baseline", 2, "9151")) > 0);
 		fromTemplate(2, "9151");
 		assertTrue(post(admin, "DeviceAlert.do", "max", "x").contains("The row count must be a number from 0 to 9999."));
+		assertTrue(post(admin, "DeviceAlert.do", "templateID", "1", "max", "x").contains("The filter of the applied alerts must be given as numbers."));
 		String id = value("SELECT report_id FROM report_master WHERE alert_associate_type = 2 AND alert_associate_id = '915101'");
 		page = post(admin, "DeviceAlert.do", "action", "remove", "alertID", id, "name", "like", "value1", "i15dDev");
 		assertTrue(page.contains("i15dDevA") && !page.contains("915101 i15dDevA"), page);
