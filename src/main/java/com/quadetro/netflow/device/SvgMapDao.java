@@ -133,7 +133,7 @@ public class SvgMapDao {
 
 	/** deletes a map of the user and the coordinates placed on it */
 	public void deleteSVG_Map(String checked, long mapID, String userID, int serverType) throws DigitollException {
-		update("DELETE FROM country_coordinate WHERE map_id = ?", mapID);
+		update("DELETE FROM country_coordinate WHERE map_id IN (SELECT map_id FROM svg_map WHERE map_id = ? AND user_id = ?)", mapID, userID);
 		update("DELETE FROM svg_map WHERE map_id = ? AND user_id = ?", mapID, userID);
 	}
 
