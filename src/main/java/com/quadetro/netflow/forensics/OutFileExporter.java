@@ -63,6 +63,8 @@ public class OutFileExporter {
 				}
 				out.println(line);
 			}
+			if (out.checkError())
+				throw new IOException("Writing to " + fileName + " failed");
 		} catch (SQLException | IOException e) {
 			logger.fatal("Export failed: " + sql + " to " + fileName + ": " + e.getMessage());
 			lastException = e;
