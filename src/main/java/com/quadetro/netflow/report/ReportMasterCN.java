@@ -518,6 +518,9 @@ public class ReportMasterCN extends ReportMaster {
 			else if( alertEventPD.endsWith("3") ){
 				alertEventNum_l = alertEventNum3 * factor_l;
 			}
+			else if( alertEventPD.endsWith("4") ){
+				alertEventNum_l = alertEventNum4 * factor_l;
+			}
 		}
 		else {
 			if( alertPeriodType == 2 ){
