@@ -62,7 +62,7 @@ public class RequestValidator {
 				} catch (NumberFormatException e) {
 					return error(request, "error.reportedit.category", true);
 				}
-				if (count(conn, "SELECT COUNT(*) FROM report_master WHERE title = ? AND report_id <> ?", title, action.equals("copy") ? 0 : id) > 0)
+				if (count(conn, "SELECT COUNT(*) FROM report_master WHERE title = ? AND report_id <> ?", title, action.equals("update") ? id : 0) > 0)
 					return error(request, "error.reportedit.title.duplicate", true);
 				if (!action.equals("update")) {
 					User user = (User) request.getAttribute("user");

@@ -48,6 +48,8 @@ class ReportEditIT {
 
 		assertTrue(edit(admin, "action", "update", "reportID", two, "title", "ITRep2b", "categoryID", "1", "description", "bis").contains("Done: update"));
 		assertEquals("ITRep2b bis", row("SELECT CONCAT(title, ' ', description) FROM report_master WHERE report_id = " + two));
+		assertTrue(edit(admin, "action", "add", "reportID", two, "title", "ITRep2b", "categoryID", "1").contains("A report of that title already exists."));
+		assertEquals("1", row("SELECT COUNT(*) FROM report_master WHERE title = 'ITRep2b'"));
 
 		edit(admin, "action", "addParam", "reportID", one, "paramName", "TimeZone", "paramVal", "UTC");
 		page = edit(admin, "action", "addParam", "reportID", one, "paramName", "TopN", "paramVal", "10");
