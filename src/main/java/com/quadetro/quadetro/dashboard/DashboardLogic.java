@@ -246,7 +246,7 @@ public class DashboardLogic {
 				text.append(",\"").append(names[i]).append("\":").append(values[i]);
 		if (categoryEventTG != null)
 			text.append(",\"categoryEventTG\":\"").append(jsonText(categoryEventTG)).append("\",\"charts\":\"")
-					.append(jsonText(imgFolder + File.separator + chartUrlList)).append('"');
+					.append(jsonText(imgFolder + File.separator + chartUrlList.get(0))).append('"');
 		request.setAttribute("text", text.append('}').toString());
 	}
 

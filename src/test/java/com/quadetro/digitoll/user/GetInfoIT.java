@@ -98,7 +98,7 @@ class GetInfoIT {
 				+ "{\"entity\":\"10.98.0.1 > 10.98.1.2\",\"Flows\":\"7002\"}]"), page);
 		page = widget(admin, "2");
 		assertTrue(page.contains("category=\\\"IP pair\\\"") && !page.contains("Source host"), page);
-		java.util.regex.Matcher chart = java.util.regex.Pattern.compile("\\[([^_]+)_(\\d+)_2\\.png\\]").matcher(page);
+		java.util.regex.Matcher chart = java.util.regex.Pattern.compile("/([^_/]+)_(\\d+)_2\\.png\"").matcher(page);
 		assertTrue(chart.find(), page);
 		File file = new File(new File(System.getProperty("java.io.tmpdir"), "charts"), chart.group(1) + "_" + chart.group(2) + "_2.png");
 		assertTrue(file.isFile());
