@@ -356,9 +356,9 @@ public class ProtocolAction2 {
 				String[] protocolIDArray = protocolIDList.split(",");
 				for (int i = 0; i < protocolIDArray.length; i++) {
 					if (idListStr.equals(""))
-						idListStr = STRINGS[58] + protocolIDArray[i];
+						idListStr = STRINGS[58] + Integer.parseInt(protocolIDArray[i].trim());
 					else
-						idListStr = idListStr + STRINGS[111] + protocolIDArray[i];
+						idListStr = idListStr + STRINGS[111] + Integer.parseInt(protocolIDArray[i].trim());
 				}
 				idListStr = "(" + idListStr + ")";
 			}

@@ -432,10 +432,10 @@ public class AppCategoryHandler {
 
 				fl=join1.equals("");
 				if(fl){
-					join1 = strings[11]+separate2[i];
+					join1 = strings[11]+Integer.parseInt(separate2[i].trim());
 				}
 				else{
-					join1 = join1+strings[54]+separate2[i];
+					join1 = join1+strings[54]+Integer.parseInt(separate2[i].trim());
 				}
 			}
 			join1=""+join1+"";

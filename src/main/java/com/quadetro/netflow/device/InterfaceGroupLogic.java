@@ -575,9 +575,9 @@ public class InterfaceGroupLogic {
 			String[] ids=itfgrp_ids.split(",");
 			for (int i=0;i<ids.length;i++) {
 				if (str.equals(""))
-					str=strings[69]+ids[i];
+					str=strings[69]+Integer.parseInt(ids[i].trim());
 				else
-					str=str+strings[61]+ids[i];
+					str=str+strings[61]+Integer.parseInt(ids[i].trim());
 			}
 			str=""+str+"";
 		}

@@ -1081,7 +1081,7 @@ public class UdpPortLogic
                int i=0;
                while(i<idArray.length)
                {
-                  String quoted=string[20]+idArray[i]+string[63];
+                  String quoted=string[20]+Integer.parseInt(idArray[i].trim())+string[63];
                   String joined=idList;
                   append:
                   {
