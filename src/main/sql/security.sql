@@ -175,7 +175,7 @@ INSERT IGNORE INTO user_setting (username, name, value) VALUES ('admin', 'report
 	('admin', 'rows_per_page', '20'), ('admin', 'can_configure', '1'), ('admin', 'language', 'en'),
 	('admin', 'date_format', 'yyyy-MM-dd HH:mm:ss'), ('admin', 'refresh_minutes', '5');
 
--- issue 4, SNMP trap servers (OperationLogic): where alerts send their traps; version 1, 2 (v2c) or 3
+-- SNMP trap servers (OperationLogic): where alerts send their traps; version 1, 2 (v2c) or 3
 CREATE TABLE IF NOT EXISTS snmp_trap_server (
 	order_no INT NOT NULL,
 	trap_server VARCHAR(255) NOT NULL,
@@ -194,7 +194,7 @@ CREATE TABLE IF NOT EXISTS snmp_trap_server (
 	UNIQUE KEY snmp_trap_server_address (trap_server, trap_port)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 4, configuration DAOs: changes that a server of type 1 (setServerType(1)) records for
+-- configuration DAOs: changes that a server of type 1 (setServerType(1)) records for
 -- the collector to reload (EmailGroupStore, AlertOperation/DeviceMapDao)
 CREATE TABLE IF NOT EXISTS config_change (
 	change_id BIGINT NOT NULL AUTO_INCREMENT,
@@ -257,7 +257,7 @@ CREATE TABLE IF NOT EXISTS device_map (
 	map_key_ip VARCHAR(15) AS (INET_NTOA(map_key)) VIRTUAL,
 	PRIMARY KEY (device_ip, map_key)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
--- issue 4, plug-in configuration (PluginConfigDao, ConfigLogic): each plug-in's property values,
+-- plug-in configuration (PluginConfigDao, ConfigLogic): each plug-in's property values,
 -- and the rules of each property of each kind of plug-in (plugin name, behaviour)
 CREATE TABLE IF NOT EXISTS plugin_config (
 	plugin_id INT NOT NULL,
@@ -303,7 +303,7 @@ INSERT IGNORE INTO plugin_config (plugin_id, property, value) VALUES
 	(4000, 'PluginType', '2'), (4000, 'Status', '1'), (4000, 'SourceDirectory', '/var/digitoll/source'),
 	(4000, 'TargetDirectory', '/var/digitoll/target'), (4000, 'DeleteAfterMove', 'no');
 
--- issue 4, configuration values (ConfigurationDao, DigiToll_INI): name, value, value type and help text by section
+-- configuration values (ConfigurationDao, DigiToll_INI): name, value, value type and help text by section
 CREATE TABLE IF NOT EXISTS digitoll_ini (
 	section VARCHAR(64) NOT NULL DEFAULT '',
 	name VARCHAR(64) NOT NULL,
@@ -319,7 +319,7 @@ INSERT IGNORE INTO digitoll_ini (section, name, value, value_type, help) VALUES
 	('web', 'session_timeout', '30', 1, 'Minutes before an idle session ends'),
 	('collector', 'flow_retention_days', '90', 1, 'Days that flow records are kept');
 
--- issue 4, time filters (TimeFilterDao, TimeFilterHelper): named filters, their weekday/hour ranges,
+-- time filters (TimeFilterDao, TimeFilterHelper): named filters, their weekday/hour ranges,
 -- and the record of removed ones that a hierarchy's master server (server type 1) keeps
 CREATE TABLE IF NOT EXISTS time_filter (
 	id INT NOT NULL AUTO_INCREMENT,
@@ -345,7 +345,7 @@ CREATE TABLE IF NOT EXISTS time_filter_deleted (
 -- seed: business hours, Monday to Friday (weekdays as day numbers, 1 = Monday)
 INSERT IGNORE INTO time_filter (id, name, snapshot_time) VALUES (1, 'Business hours', NOW());
 INSERT IGNORE INTO time_filter_range (id, weekdays, hour_from, hour_to) VALUES (1, '12345', 8, 18);
--- issue 5, transtable: data sources of the translation tables, event and ticket table registers
+-- transtable: data sources of the translation tables, event and ticket table registers
 CREATE TABLE IF NOT EXISTS trans_table_ds (
   data_source_id BIGINT NOT NULL PRIMARY KEY,
   ip_address VARCHAR(64) NOT NULL,
@@ -389,7 +389,7 @@ CREATE TABLE IF NOT EXISTS ticket_table (
   insert_dt VARCHAR(19) NOT NULL DEFAULT ''
 );
 
--- issue 6, ToS values (TosDao): tos_id is the ToS byte, tos_bit its eight bits
+-- ToS values (TosDao): tos_id is the ToS byte, tos_bit its eight bits
 CREATE TABLE IF NOT EXISTS tos (
 	tos_id INT NOT NULL,
 	tos_bit CHAR(8) AS (LPAD(BIN(tos_id), 8, '0')) VIRTUAL,
@@ -400,7 +400,7 @@ CREATE TABLE IF NOT EXISTS tos (
 INSERT IGNORE INTO tos (tos_id, tos_name) VALUES (0, 'Normal service'), (2, 'Minimize monetary cost'),
 	(4, 'Maximize reliability'), (8, 'Maximize throughput'), (16, 'Minimize delay');
 
--- issue 6, IP protocols (ProtocolDao); protocol_test is the table of its insert/create tests
+-- IP protocols (ProtocolDao); protocol_test is the table of its insert/create tests
 CREATE TABLE IF NOT EXISTS protocol (
 	protocol_id INT NOT NULL,
 	protocol_name VARCHAR(64) NOT NULL,
@@ -413,7 +413,7 @@ INSERT IGNORE INTO protocol (protocol_id, protocol_name, description) VALUES (1,
 	(6, 'TCP', 'Transmission Control'), (17, 'UDP', 'User Datagram'), (47, 'GRE', 'Generic Routing Encapsulation'),
 	(50, 'ESP', 'Encapsulating Security Payload'), (58, 'IPv6-ICMP', 'ICMP for IPv6');
 
--- issue 7 (i7a), port rules (PortRuleDao3, PortRuleDao2): rules for IPv4 (port_rule) and IPv6 (port_rule_v6),
+-- port rules (PortRuleDao3, PortRuleDao2): rules for IPv4 (port_rule) and IPv6 (port_rule_v6),
 -- their definitions (PortRuleDao) and the rule policy definitions that refer to rules (rule_policy_def)
 CREATE TABLE IF NOT EXISTS port_rule (
 	portrule_id INT NOT NULL AUTO_INCREMENT,
@@ -467,7 +467,7 @@ CREATE TABLE IF NOT EXISTS rule_policy_def (
 INSERT IGNORE INTO port_rule (portrule_id, portrule_name, description) VALUES (1, 'All ports', 'Every port');
 INSERT IGNORE INTO port_rule_v6 (portrule_id, portrule_name, description) VALUES (1, 'All ports', 'Every port');
 
--- issue 7 (i7a), IP rules (IPRuleDao2, IpRuleAction): rules for IPv4 (ip_rule) and IPv6 (ip_rule_v6); rules 1 to 3 are built in
+-- IP rules (IPRuleDao2, IpRuleAction): rules for IPv4 (ip_rule) and IPv6 (ip_rule_v6); rules 1 to 3 are built in
 CREATE TABLE IF NOT EXISTS ip_rule (
 	iprule_id INT NOT NULL AUTO_INCREMENT,
 	iprule_name VARCHAR(64) NOT NULL,
@@ -485,7 +485,7 @@ INSERT IGNORE INTO ip_rule (iprule_id, iprule_name, description) VALUES
 INSERT IGNORE INTO ip_rule_v6 (iprule_id, iprule_name, description) VALUES
 	(1, 'Any', 'Every address'), (2, 'Internal', 'Internal addresses'), (3, 'External', 'External addresses');
 
--- issue 7 (i7a), IP rule definitions (IPRuleDao): the ranges each IP rule matches; IpRuleAction refuses to delete a rule that has some
+-- IP rule definitions (IPRuleDao): the ranges each IP rule matches; IpRuleAction refuses to delete a rule that has some
 CREATE TABLE IF NOT EXISTS ip_rule_def (
 	iprule_id INT NOT NULL,
 	order_no INT NOT NULL,
@@ -511,7 +511,7 @@ CREATE TABLE IF NOT EXISTS ip_rule_def (
 
 CREATE TABLE IF NOT EXISTS ip_rule_def_v6 LIKE ip_rule_def;
 
--- issue 8 (i8a): accounts and cost centres with their IP ranges (AccountDao: group type 0 = account*,
+-- accounts and cost centres with their IP ranges (AccountDao: group type 0 = account*,
 -- 1 = cost_centre*), their organisation/business-unit group types (OrgBUGroupTypeDao), resolved DNS names
 -- of IPv4 ranges (DNSResolvedDao; long_* are computed from the dotted addresses)
 CREATE TABLE IF NOT EXISTS account (
@@ -616,7 +616,7 @@ CREATE TABLE IF NOT EXISTS dns_resolved (
 	KEY (long_start_ip, long_end_ip)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 8 (i8b), networks (NetworkLogic2, NetworkLogic): the networks with the account and cost
+-- networks (NetworkLogic2, NetworkLogic): the networks with the account and cost
 -- centre they are allocated to (network, network_v6) and the organisation's top-level networks
 -- uploaded from a file (network0, network0_v6); IPv6 addresses are kept in full form, so that
 -- they compare as strings as they do as numbers, and as four 32-bit parts (3 highest)
@@ -690,7 +690,7 @@ CREATE TABLE IF NOT EXISTS network0_v6 (
 	snapshot_time DATETIME NULL,
 	PRIMARY KEY (start_ipv6)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
--- issue 5, site servers and areas (AreaDao, SiteServerLogic), services (EditHelper) and the
+-- site servers and areas (AreaDao, SiteServerLogic), services (EditHelper) and the
 -- record of the reload commands sent to the flow collector (ReloadRecordDao)
 CREATE TABLE IF NOT EXISTS area (
 	area_id INT NOT NULL AUTO_INCREMENT,
@@ -759,7 +759,7 @@ INSERT IGNORE INTO site_server (site_server_ip, site_server_ipaddr, site_server_
 	fe_protocol, fe_port, fe_context, time_zone_id, area_id, status) VALUES
 	(2130706433, '127.0.0.1', 'Local', 3306, 'security', 'security', 'security', 'http', 8080, '', 'UTC', 1, 1);
 
--- issue 6 (i6b): autonomous-system numbers (ASN2DataAccess); account 0 holds the ASNs of no account
+-- autonomous-system numbers (ASN2DataAccess); account 0 holds the ASNs of no account
 CREATE TABLE IF NOT EXISTS asn2 (
 	asn BIGINT NOT NULL,
 	asdotformat VARCHAR(16) NOT NULL DEFAULT '',
@@ -785,7 +785,7 @@ CREATE TABLE IF NOT EXISTS asn_cost_centre (
 	PRIMARY KEY (cost_centre_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 6 (i6b): DSCP per-hop behaviours (DSPHBDao; phb_id is the DSCP value, phb_bit its six bits)
+-- DSCP per-hop behaviours (DSPHBDao; phb_id is the DSCP value, phb_bit its six bits)
 CREATE TABLE IF NOT EXISTS dsphb (
 	phb_id INT NOT NULL,
 	phb_bit CHAR(6) NOT NULL DEFAULT '',
@@ -799,7 +799,7 @@ INSERT IGNORE INTO dsphb (phb_id, phb_bit, phb_name, description) VALUES (0, '00
 	(26, '011010', 'AF31', 'Assured Forwarding 3, low drop'), (34, '100010', 'AF41', 'Assured Forwarding 4, low drop'),
 	(46, '101110', 'EF', 'Expedited Forwarding'), (48, '110000', 'CS6', 'Network control');
 
--- issue 6 (i6b): DSCP/PHB classes (DSPHBClassDao); dscp_code lists the DSCP values of the class
+-- DSCP/PHB classes (DSPHBClassDao); dscp_code lists the DSCP values of the class
 CREATE TABLE IF NOT EXISTS dsphb_class (
 	class_id INT NOT NULL,
 	class_name VARCHAR(64) NOT NULL,
@@ -813,7 +813,7 @@ INSERT IGNORE INTO dsphb_class (class_id, class_name, class_description, phb_gro
 	(1, 'BE', 'Best Effort', 'Default', '0'), (2, 'AF1', 'Assured Forwarding class 1', 'AF', '10,12,14'),
 	(3, 'AF2', 'Assured Forwarding class 2', 'AF', '18,20,22'), (4, 'EF', 'Expedited Forwarding', 'EF', '46');
 
--- issue 6 (i6b): ports (PortDao); port_v6 holds the same ports for the IPv6 rules
+-- ports (PortDao); port_v6 holds the same ports for the IPv6 rules
 CREATE TABLE IF NOT EXISTS port (
 	port_number INT NOT NULL,
 	description VARCHAR(255) NOT NULL DEFAULT '',
@@ -827,7 +827,7 @@ INSERT IGNORE INTO port (port_number, description, port_label) VALUES (22, 'SSH'
 	(80, 'HTTP', '80 - HTTP'), (443, 'HTTPS', '443 - HTTPS');
 INSERT IGNORE INTO port_v6 SELECT * FROM port;
 
--- issue 6 (i6b): port information (PortInfoDao), by protocol and port; port_proto_name is the label '80/tcp http';
+-- port information (PortInfoDao), by protocol and port; port_proto_name is the label '80/tcp http';
 -- port_info_v6 holds the same for the IPv6 rules
 CREATE TABLE IF NOT EXISTS port_info (
 	protocol_id SMALLINT NOT NULL,
@@ -850,7 +850,7 @@ INSERT IGNORE INTO port_info (protocol_id, port_number, short_name, description,
 	(6, 22, 'ssh', 'Secure Shell', '22/tcp ssh', 3), (17, 53, 'domain', 'Domain Name System', '53/udp domain', 2),
 	(6, 80, 'http', 'World Wide Web HTTP', '80/tcp http', 2), (6, 443, 'https', 'HTTP over TLS', '443/tcp https', 1);
 
--- issue 7 (i7b), ASN rules and rule policies (ASNRuleRepository, ASNRuleLogic, RulePolicyDao, PolicyResolver):
+-- ASN rules and rule policies (ASNRuleRepository, ASNRuleLogic, RulePolicyDao, PolicyResolver):
 -- ASN rules per IP version (asn_rule, asn_rule_v6), their definitions (asn_rule_def, asn_rule_def_v6),
 -- rule policies (rule_policy) and what each is built from per IP version (rule_policy_def)
 CREATE TABLE IF NOT EXISTS asn_rule (
@@ -920,7 +920,7 @@ CREATE TABLE IF NOT EXISTS rule_policy (
 	UNIQUE KEY rule_policy_name (policy_name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 7 (i7b), ToS rules (TosRuleDao), which a rule policy's definitions name
+-- ToS rules (TosRuleDao), which a rule policy's definitions name
 CREATE TABLE IF NOT EXISTS tos_rule (
 	tosrule_id INT NOT NULL AUTO_INCREMENT,
 	tosrule_name VARCHAR(64) NOT NULL,
@@ -933,7 +933,7 @@ CREATE TABLE IF NOT EXISTS tos_rule (
 -- seed: a ToS rule that matches every ToS value
 INSERT IGNORE INTO tos_rule (tosrule_id, tosrule_name, description) VALUES (1, 'All ToS', 'Every ToS value');
 
--- issue 7 (i7b), flow and time granularities and time rules (FlowGranularityDao, TimeGranularityDao, TimeRuleDao):
+-- flow and time granularities and time rules (FlowGranularityDao, TimeGranularityDao, TimeRuleDao):
 -- the granularities that flows are summarised at, the time rule of each (its default and minimum time granularity
 -- and hours, read as FlowSettings), and the bounds of a period in seconds with its time granularities (GranularityBounds)
 CREATE TABLE IF NOT EXISTS flow_granularity (
@@ -979,7 +979,7 @@ INSERT IGNORE INTO time_rule (name, default_tg, min_tg, default_hour, min_hour, 
 INSERT IGNORE INTO granularity_bounds (lower_boundary, upper_boundary, default_tg, minimum_tg, maximum_tg) VALUES
 	(0, 86400, '5m', '1m', '1h'), (86400, 2592000, '1h', '5m', '1d'), (2592000, 9223372036854775807, '1d', '1h', '1d');
 
--- issue 9 (i9a): recognised applications and their IPv4, IPv6, ASN, precedence, protocol and port mappings
+-- recognised applications and their IPv4, IPv6, ASN, precedence, protocol and port mappings
 CREATE TABLE IF NOT EXISTS application (
 	app_id BIGINT NOT NULL AUTO_INCREMENT,
 	app_name VARCHAR(64) NOT NULL,
@@ -1060,7 +1060,7 @@ INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port,
 	SELECT 1, 50331701, 0, 'dst', 53, 53 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 1);
 INSERT INTO app_port_mapping (app_id, app_code, mapping_no, src_dst, start_port, end_port)
 	SELECT 2, 50332091, 0, 'dst', 443, 443 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM app_port_mapping WHERE app_id = 2);
--- issue 9 (i9b): application categories, sub-categories and groups (nbar), MAC vendor prefixes (mac)
+-- application categories, sub-categories and groups (nbar), MAC vendor prefixes (mac)
 CREATE TABLE IF NOT EXISTS app_category (
 	category_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
 	category_name VARCHAR(64) NOT NULL UNIQUE,
@@ -1091,10 +1091,10 @@ CREATE TABLE IF NOT EXISTS mac_oui (
 	PRIMARY KEY (oui, cidr),
 	KEY (oui_text)
 );
--- issue 9 (i9b): an application's category, sub-category and group (the deletes of app_category, app_sub_category and app_group refuse those in use); needs i9a's application table above
+-- an application's category, sub-category and group (the deletes of app_category, app_sub_category and app_group refuse those in use); needs the application table above
 ALTER TABLE IF EXISTS application ADD COLUMN IF NOT EXISTS category_id INT NOT NULL DEFAULT 0, ADD COLUMN IF NOT EXISTS sub_category_id INT NOT NULL DEFAULT 0, ADD COLUMN IF NOT EXISTS group_id INT NOT NULL DEFAULT 0;
 
--- job TransStructAction (issue 5): translation-table structures, their option groups, the devices
+-- job TransStructAction: translation-table structures, their option groups, the devices
 -- that send their flow data, the catalog of their flow tables; the devices and interfaces they name
 CREATE TABLE IF NOT EXISTS trans_struct_opt_group (
   opt_group_id INT NOT NULL PRIMARY KEY,
@@ -1291,7 +1291,7 @@ INSERT IGNORE INTO trans_struct (struct_id, struct_name, struct_title, ip_versio
   (10021, 'IPv4 External Account BL', 'IPv4 External Account BL', 4, 1, 1),
   (10022, 'IPv6 External Account BL', 'IPv6 External Account BL', 6, 1, 1);
 
--- AitkTableDao (issue 5): the catalog of the AI tables, one row a table
+-- AitkTableDao: the catalog of the AI tables, one row a table
 CREATE TABLE IF NOT EXISTS aitk_table (
   tab_name VARCHAR(64) NOT NULL PRIMARY KEY,
   ai_traffic_id INT NOT NULL,
@@ -1307,7 +1307,7 @@ CREATE TABLE IF NOT EXISTS aitk_table (
   to_dt DATETIME NULL
 );
 
--- issue 10, MPLS (i10a): MPLS EXP values (MplsExpDao; exp_bit is the value's 3 bits), MPLS label
+-- MPLS: MPLS EXP values (MplsExpDao; exp_bit is the value's 3 bits), MPLS label
 -- maps (MPLSMapDao; the upload fills a temporary mpls_map_temp), MPLS PAL maps (MPLSPALMapDao:
 -- the prefix-to-label table that the collector fills from each device's exports; label holds the
 -- label stack entry, label << 4 | EXP << 1 | bottom of stack) with their label and RD types
@@ -1361,7 +1361,7 @@ CREATE TABLE IF NOT EXISTS mpls_pal_map (
 	UNIQUE KEY mpls_pal_map_entry (device_id, label, allocated_time)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 10 (i10b): cloud users, cloud regions, integration partners, servers and APIs (CloudUserAction)
+-- cloud users, cloud regions, integration partners, servers and APIs (CloudUserAction)
 CREATE TABLE IF NOT EXISTS cloud_user (
 	user_id INT NOT NULL PRIMARY KEY,
 	cloud_provider VARCHAR(32) NOT NULL,
@@ -1443,7 +1443,7 @@ INSERT IGNORE INTO cloud_region (region_code, parent_region_code, region_name, r
 	('eu-west-1', 'aws', 'Europe (Ireland)', 'aws', 'Europe (Ireland)', 'IE', 'EU', 53.41, -8.24),
 	('ap-southeast-2', 'aws', 'Asia Pacific (Sydney)', 'aws', 'Asia Pacific (Sydney)', 'AU', 'AP', -33.86, 151.20);
 
--- issue 7 (i7c), IP and port rule definitions (IPRuleDao, PortRuleDao, datarule.PortInfoDao, IPRuleDefLogic,
+-- IP and port rule definitions (IPRuleDao, PortRuleDao, datarule.PortInfoDao, IPRuleDefLogic,
 -- PortRuleData, PortRuleV6Data): a port rule definition has the columns of an IP rule definition (PortRuleDef as
 -- IPRuleDef), so port_rule_def takes them; the IPv6 tables keep their addresses written out in full (as asn_rule_def_v6)
 ALTER TABLE port_rule_def DROP COLUMN IF EXISTS opt_flag, DROP COLUMN IF EXISTS tuned_field, DROP COLUMN IF EXISTS start_vlan,
@@ -1468,7 +1468,7 @@ ALTER TABLE port_rule_def_v6 DROP COLUMN IF EXISTS opt_flag, DROP COLUMN IF EXIS
 	ADD COLUMN IF NOT EXISTS start_tos_pre_id TINYINT NOT NULL DEFAULT 0 AFTER itfgroup_id,
 	ADD COLUMN IF NOT EXISTS end_tos_pre_id TINYINT NOT NULL DEFAULT 0 AFTER start_tos_pre_id;
 ALTER TABLE ip_rule_def_v6 MODIFY start_ip VARCHAR(39) NOT NULL DEFAULT '', MODIFY end_ip VARCHAR(39) NOT NULL DEFAULT '';
--- issue 11 (i11a): devices and interfaces (DeviceLogic, InterfaceLogic): each device's category and last flow
+-- devices and interfaces (DeviceLogic, InterfaceLogic): each device's category and last flow
 -- insert times; each interface's thresholds, type, group and the device interface at its far end (the topology
 -- that TopologyAction shows); device zones (DeviceZoneDao, device.AlertOperation)
 ALTER TABLE device ADD COLUMN IF NOT EXISTS device_category VARCHAR(64) NOT NULL DEFAULT '',
@@ -1489,7 +1489,7 @@ CREATE TABLE IF NOT EXISTS device_zone (
   snapshot_time TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP,
   UNIQUE KEY (dev_zone_name)
 );
--- issue 11 (i11a): the UDP-port plug-ins (DevicePortDao) keep their properties in plugin_config, one row a property;
+-- the UDP-port plug-ins (DevicePortDao) keep their properties in plugin_config, one row a property;
 -- this view shows one row a plug-in
 CREATE OR REPLACE VIEW udp_port_view AS SELECT plugin_id,
   IFNULL(MAX(IF(property = 'collector', value, NULL)), '') AS collector,
@@ -1503,7 +1503,7 @@ CREATE OR REPLACE VIEW udp_port_view AS SELECT plugin_id,
   IFNULL(MAX(IF(property = 'enabled', value, NULL)), '') AS enabled
   FROM plugin_config GROUP BY plugin_id;
 
--- issue 11 (i11c): licences (LicenseAction, device.AccessCheck, LicenseDao, KeyTypeStore); no licence rows are seeded: a licence enters only once verified
+-- licences (LicenseAction, device.AccessCheck, LicenseDao, KeyTypeStore); no licence rows are seeded: a licence enters only once verified
 CREATE TABLE IF NOT EXISTS license (
   lp_id INT NOT NULL PRIMARY KEY,
   key_type_code VARCHAR(16) NOT NULL,
@@ -1532,7 +1532,7 @@ CREATE TABLE IF NOT EXISTS key_edition (
   PRIMARY KEY (key_type_code, edition_no)
 );
 
--- issue 11 (i11c): SVG maps (SvgMapDao): the uploaded maps and the country coordinates placed on them
+-- SVG maps (SvgMapDao): the uploaded maps and the country coordinates placed on them
 CREATE TABLE IF NOT EXISTS svg_map (
   map_id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   user_id VARCHAR(64) NOT NULL,
@@ -1573,7 +1573,7 @@ CREATE TABLE IF NOT EXISTS country_coordinate (
   PRIMARY KEY (map_type, map_id, country_code, region_code)
 );
 
--- issue 8 (i8c), resolved DNS names of IPv6 ranges (DNSResolvedV6Store): an address is kept in four
+-- resolved DNS names of IPv6 ranges (DNSResolvedV6Store): an address is kept in four
 -- 32-bit parts (3 highest), and as INET6 computed from them, so that it compares as an address
 CREATE TABLE IF NOT EXISTS dns_resolved_v6 (
 	start_ip3 BIGINT NOT NULL,
@@ -1597,7 +1597,7 @@ CREATE TABLE IF NOT EXISTS dns_resolved_v6 (
 	KEY (start_ipv6, end_ipv6)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 12 (i12a), IPv4 white lists (WhiteIPv4Repository, WhiteIPv4TrafficLogic): white IPv4 addresses
+-- IPv4 white lists (WhiteIPv4Repository, WhiteIPv4TrafficLogic): white IPv4 addresses
 -- (white_ipv4; sd 'src', 'dst' or 'both': the side on which the address is white; sub_dominant_id 0 host,
 -- 1 port, 4 application, 6 protocol) and white talkers (white_ipv4_talker; sub_dominant_id 0 talker,
 -- 1 protocol with source and destination port, 2 source port, 3 destination port, 4 application,
@@ -1677,7 +1677,7 @@ CREATE TABLE IF NOT EXISTS flow_ipv4_template (
   KEY (dst_ipv4, time_slot)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 11 (i11b), device groups (DeviceGroupDao, DeviceGroupLogic) and interface groups (InterfaceGroupDao,
+-- device groups (DeviceGroupDao, DeviceGroupLogic) and interface groups (InterfaceGroupDao,
 -- InterfaceGroupLogic): a device's group is device.dev_group_id, an interface's interface.itf_group_id;
 -- group 1 is the default group, which cannot be deleted; a group that still has members cannot be deleted;
 -- policy_id_fg1..3 are the rule policies (rule_policy) of the device group's flow granularities.
@@ -1703,7 +1703,7 @@ ALTER TABLE interface ADD COLUMN IF NOT EXISTS itf_group_id INT NOT NULL DEFAULT
 INSERT IGNORE INTO device_group (dev_group_id, dev_group_name) VALUES (1, 'Default');
 INSERT IGNORE INTO interface_group (itf_group_id, itf_group_name) VALUES (1, 'Default');
 
--- issue 13 (i13a), alert categories (AlertCategoryDao), alert levels (netflow.report.AlertOperation,
+-- alert categories (AlertCategoryDao), alert levels (netflow.report.AlertOperation,
 -- AlertLevelLogic; levels 1-4 are AlertLevel's Low, Medium, High, Extreme) and the alert definitions
 -- that refer to them (alert_def, AlertAction/AlertLogic/AlertDefDao: an SQL query over table_name that the schedule
 -- cron_use runs, of type alert_type in category category_id; deleting a category or level that one uses is refused)
@@ -1739,7 +1739,7 @@ CREATE TABLE IF NOT EXISTS alert_def (
 INSERT IGNORE INTO alert_level (level_id, level_name) VALUES (1, 'Low'), (2, 'Medium'), (3, 'High'), (4, 'Extreme');
 INSERT IGNORE INTO alert_category (category_id, category_name) VALUES (1, 'General');
 
--- issue 12 (i12b), alert events and tickets (AlertEventDao, AlertCategorizationDao, AlertTicketLogic):
+-- alert events and tickets (AlertEventDao, AlertCategorizationDao, AlertTicketLogic):
 -- alert levels; categorizations (id digits: hundreds = kind 1 IP pair, 2 source host, 3 destination host,
 -- 4 port/protocol; tens = sub-dominant; units = host) and subcategorizations; the events raised; the tickets
 -- they open, with each ticket's diagnostic and breached meters
@@ -1850,7 +1850,7 @@ CREATE TABLE IF NOT EXISTS alert_ticket_breach (
 	PRIMARY KEY (ticket_id, meter_name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 13 (w5), alert templates (AlertTemplateAction, AlertTemplateLogic, AlertTemplateDao): an alert of level
+-- alert templates (AlertTemplateAction, AlertTemplateLogic, AlertTemplateDao): an alert of level
 -- alert_level_id in alert category alert_category_id is raised when alert_event_num events happen within
 -- alert_period_count periods of alert_period_type ('minute', 'hour', 'day') in the flows of trans_struct struct_name;
 -- report_id is the template's ID (ReportMaster.alertTemplateID, TransStruct.alertTemplateID: 3005 IPv4, 3805 IPv6)
@@ -1876,7 +1876,7 @@ INSERT IGNORE INTO alert_template (report_id, title, owner, description, struct_
   (3005, 'IPv4 Flow Record alert', 'admin', 'Default alert template of IPv4 flows', 'IPv4 Flow Record', 2, 1),
   (3805, 'IPv6 Flow Record alert', 'admin', 'Default alert template of IPv6 flows', 'IPv6 Flow Record', 2, 1);
 
--- issue 11 (w3, UDPPortAction): the kinds of flow source (ExpLossLogic, TempExpLossDao)
+-- the kinds of flow source (ExpLossLogic, TempExpLossDao)
 CREATE TABLE IF NOT EXISTS flow_source_type (
   flow_source_type_id INT NOT NULL PRIMARY KEY,
   flow_source_type_name VARCHAR(64) NOT NULL,
@@ -1884,7 +1884,7 @@ CREATE TABLE IF NOT EXISTS flow_source_type (
 );
 INSERT IGNORE INTO flow_source_type (flow_source_type_id, flow_source_type_name, vendor) VALUES
   (1, 'Router', ''), (2, 'Switch', ''), (3, 'Firewall', ''), (4, 'Probe', '');
--- issue 14 (w6): report categories (ReportCategoryAction via SessionValidator / ServicePortDao); category_id 0 on insert takes the next AUTO_INCREMENT value
+-- report categories (ReportCategoryAction via SessionValidator / ServicePortDao); category_id 0 on insert takes the next AUTO_INCREMENT value
 CREATE TABLE IF NOT EXISTS report_category (
   category_id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   category_name VARCHAR(100) NOT NULL UNIQUE,
@@ -1892,7 +1892,7 @@ CREATE TABLE IF NOT EXISTS report_category (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 INSERT IGNORE INTO report_category (category_id, category_name) VALUES (1, 'General');
 
--- issue 8 (w2): IP ranges by country (IPv4CountryAction, IPv6CountryAction, IpCountryImport, IpAllocationImporter)
+-- IP ranges by country (IPv4CountryAction, IPv6CountryAction, IpCountryImport, IpAllocationImporter)
 CREATE TABLE IF NOT EXISTS country (
 	country_code VARCHAR(8) NOT NULL,
 	country_name VARCHAR(128) NOT NULL,
@@ -1991,7 +1991,7 @@ CREATE TABLE IF NOT EXISTS health_chk_table (
 	KEY health_chk_table_dev (device_id, dt)
 );
 
--- issue 18 (ai): AI settings of each device and base structure (DeviceAI_Logic: device_ai, and its meters
+-- AI settings of each device and base structure (DeviceAI_Logic: device_ai, and its meters
 -- per AI structure and side 'in'/'out' in device_ai_mm) and the baselines its AI reports build
 -- (device_ai_baseline: one row a meter of a baseline key, weekday and hour)
 CREATE TABLE IF NOT EXISTS device_ai (
@@ -2044,7 +2044,7 @@ CREATE TABLE IF NOT EXISTS device_ai_baseline (
   PRIMARY KEY (report_id, device_id, bs_struct_id, ai_struct_id, day_id, hour, bl_key, meter)
 );
 
--- issue 13 (al): baselines (BaselineLogic, BaselineCleanLogic, ChartImageBuilder): the hourly traffic baseline of an
+-- baselines (BaselineLogic, BaselineCleanLogic, ChartImageBuilder): the hourly traffic baseline of an
 -- alert (report_id) by weekday (day_id 0 Sunday .. 6 Saturday) and hour, for its entity key sd ('' = the whole alert)
 -- and interface itf_idx (-1 = none); baseline_mm holds each meter's average, minimum, maximum and standard deviation;
 -- baseline_alert_rel (BaselineAlertRelDao): the alert raised when a meter passes percentage % over its baseline value
@@ -2134,7 +2134,7 @@ INSERT IGNORE INTO threat_level (level_id, level_name, severity_threshold) VALUE
 INSERT IGNORE INTO threat_type (category_id, type_id, category_name, type_name) VALUES (1, 2, 'QuadeTro', 'Reconnaissance'),
   (1, 3, 'QuadeTro', 'Anomalies'), (1, 4, 'QuadeTro', 'Spikes'), (1, 5, 'QuadeTro', 'End points'), (1, 11, 'QuadeTro', 'Access attempt'),
   (1, 12, 'QuadeTro', 'Exfiltration'), (1, 13, 'QuadeTro', 'Access attempt trace'), (1, 14, 'QuadeTro', 'Exfiltration trace');
--- issue 19 (fb): the dashboard: each user's dashboard and widget settings (DashboardLogic; the rows of
+-- the dashboard: each user's dashboard and widget settings (DashboardLogic; the rows of
 -- username '' are the defaults that a user's own rows override), and the event groups of its widgets
 -- (dashboard.RequestOperator)
 CREATE TABLE IF NOT EXISTS user_dashboard_def (
@@ -2168,7 +2168,7 @@ INSERT IGNORE INTO user_widget_def (username, dashboard_id, widget_id, param_nam
 INSERT IGNORE INTO event_group (group_id, group_name, category_id, category_name, widget_id) VALUES
 	(1, 'Reconnaissance', 100, 'IP pair', 2), (2, 'Threats', 0, '', 11);
 
--- issue 14 (rp): the parameters of the report definitions (ReportDefDao, ReportEditAction via RequestValidator):
+-- the parameters of the report definitions (ReportDefDao, ReportEditAction via RequestValidator):
 -- one row a parameter name and value of a report of report_master (param_kind: the kind of an edited value)
 CREATE TABLE IF NOT EXISTS report_def (
   report_id INT NOT NULL,
@@ -2178,7 +2178,7 @@ CREATE TABLE IF NOT EXISTS report_def (
   PRIMARY KEY (report_id, param_name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 17 (hv): the temporary tables that hierarchy requests made, by linkage (LinkageDevice.addTempLinkage,
+-- the temporary tables that hierarchy requests made, by linkage (LinkageDevice.addTempLinkage,
 -- TempTableHandler); a hub's site data requests run against SiteData.do / SiteDataFile.do of the site server
 CREATE TABLE IF NOT EXISTS temp_linkage (
   linkage_key VARCHAR(64) NOT NULL,
@@ -2191,7 +2191,7 @@ ALTER TABLE report_master ADD COLUMN IF NOT EXISTS struct_id INT NOT NULL DEFAUL
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS bl_field_flag BIGINT NOT NULL DEFAULT 0;
 ALTER TABLE report_master ADD COLUMN IF NOT EXISTS alert_template_id INT NOT NULL DEFAULT 0;
 
--- issue 16 (fa): forensics. flow_data: the flow rows that the forensics filter (TALogic), the
+-- forensics. flow_data: the flow rows that the forensics filter (TALogic), the
 -- summary view (LsumViewLogic), the TA table (TempTableBuilder) and the delayed-device check
 -- (TempDeviceLogic) read; the flow collector writes them, tests and the README's example insert
 -- them. field_rel: the value lookups of an analysis field of a structure (AnalysisFieldLogic).
@@ -2556,7 +2556,7 @@ CREATE TABLE IF NOT EXISTS data_access (
   PRIMARY KEY (data_type_id, collector_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 14 (mm): the meter categories of each flow structure (ReportMMCategoryDao, ReportMMCategoryFacade): one row a meter
+-- the meter categories of each flow structure (ReportMMCategoryDao, ReportMMCategoryFacade): one row a meter
 -- (mm_name: its column, e.g. bytes) of structure struct_id; category_id: the meter's number in its structure; its texts
 -- (title, unit, description, rate unit, select expression, labels), the statistics it offers (the *_opt columns, 1 = offered),
 -- field_flag: the work-area bits it needs; time_granularity: the least granularity it is kept at; fg_opts: its formats (G graph, T table)
@@ -2604,7 +2604,7 @@ INSERT IGNORE INTO mm_category (mm_category_id, struct_id, category_id, mm_name,
 (5, 2, 2, 'packets', 'Packets', 'P', 'IPv6 packets', 'pps', 'SUM(packets)', 'Packets', 'P', 'packets'),
 (6, 2, 3, 'flows', 'Flows', 'F', 'IPv6 flows', 'fps', 'SUM(flows)', 'Flows', 'F', 'flows');
 
--- issue 14 (lookups): the report lookups (ReportLookups through ReportTypeDao, ReportPeriodTypeDao, ReportDestTypeDao,
+-- the report lookups (ReportLookups through ReportTypeDao, ReportPeriodTypeDao, ReportDestTypeDao,
 -- ReportFileTypeDao, ReportPriorityDao, ReportStatusTypeDao) and the destinations of a report schedule
 -- (ReportDestinationDao: schedule_id of report_schedule, destination_code of report_dest_type, file_type_code of
 -- report_file_type, detail: the address or folder); report_schedule holds the columns of ReportSchedule (frequency_type a
@@ -2689,7 +2689,7 @@ INSERT IGNORE INTO report_priority (priority_number, priority_name) VALUES (1, '
 INSERT IGNORE INTO report_status_type (order_no, status_type_code, status_type_name) VALUES
   (1, 'active', 'Active'), (2, 'inactive', 'Inactive');
 
--- issue 18 (activeapp): active applications seen in the traffic (ActiveAppManager, ActiveAppDao, ActiveApp.refresh):
+-- active applications seen in the traffic (ActiveAppManager, ActiveAppDao, ActiveApp.refresh):
 -- active_int_app for the internal side (the page's default), active_ext_app for the external side (appTable=active_ext_app),
 -- keyed by IP version, traffic flow (1 in ... 6 in/out), protocol and port; icmp_code: the ICMP names the list shows
 CREATE TABLE IF NOT EXISTS active_int_app (
@@ -2717,7 +2717,7 @@ CREATE TABLE IF NOT EXISTS icmp_code (
 INSERT IGNORE INTO icmp_code (ip_version, icmp_type, icmp_code, code_name) VALUES (4, 0, 0, 'Echo reply'),
   (4, 3, 0, 'Network unreachable'), (4, 3, 1, 'Host unreachable'), (4, 3, 3, 'Port unreachable'), (4, 8, 0, 'Echo request'),
   (4, 11, 0, 'TTL exceeded'), (6, 1, 0, 'No route to destination'), (6, 128, 0, 'Echo request'), (6, 129, 0, 'Echo reply');
--- issue 14 (rrp): the destinations of a report (ReportDao: destination_code of report_dest_type, file_type_code of
+-- the destinations of a report (ReportDao: destination_code of report_dest_type, file_type_code of
 -- report_file_type, detail the address or folder), which an alert list or a hub's report request copies into its
 -- temporary temp_report_dest (hierachy.ReportDataRoutine; the temp_* tables of those requests are TEMPORARY tables)
 CREATE TABLE IF NOT EXISTS report_dest (
@@ -2728,9 +2728,9 @@ CREATE TABLE IF NOT EXISTS report_dest (
   PRIMARY KEY (report_id, destination_code, file_type_code)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- issue 15 (alertapply): the licence key type whose valid keys limit the alerts applied to devices, interfaces and their groups
+-- the licence key type whose valid keys limit the alerts applied to devices, interfaces and their groups
 INSERT IGNORE INTO key_type (key_type_code, key_type_name) VALUES ('NFA', 'NetFlow alert');
--- issue 17 (small): the analysis fields of the IPv4 flow record (structure 1) at the 1-minute flow granularity of
+-- the analysis fields of the IPv4 flow record (structure 1) at the 1-minute flow granularity of
 -- flow_ipv4_template, which the visualization's select list (SearchLogParser) reads; and the fields of its flow_data rows,
 -- which the forensics filter selects ('', ForensicsSlParams) and filters by (data source flow_data, AccessCheck.WH)
 INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, ipversion, order_no, field_group_id, analysis_title, select_field) VALUES
@@ -2764,7 +2764,7 @@ INSERT IGNORE INTO analysis_field (struct_id, flow_granularity, analysis_field, 
   (2, 'flow_data', 'src_ip', 0, 1, 1, 'Source IP', 'src_ip'), (2, 'flow_data', 'dst_ip', 0, 2, 2, 'Destination IP', 'dst_ip'), (2, 'flow_data', 'src_port', 0, 3, 1, 'Source port', 'src_port'),
   (2, 'flow_data', 'dst_port', 0, 4, 3, 'Destination port', 'dst_port'), (2, 'flow_data', 'protocol', 0, 5, 3, 'Protocol', 'protocol'), (2, 'flow_data', 'device_id', 0, 6, 4, 'Device', 'device_id');
 
--- issue 18 (aiview): AI tickets (quadetro.ai.AlertOperation): ai_ticket_table holds one row per alert (alert_name_id)
+-- AI tickets (quadetro.ai.AlertOperation): ai_ticket_table holds one row per alert (alert_name_id)
 -- and device with its legacy ticket ID, the periods seen (from_pd, to_pd) and the last check; ai_ticket_field the
 -- period-data and template fields of a report's tickets. The tickets themselves go to the tables aitk_<legacy><alert>
 -- (and _pd, _ip, aitk_tf_*, aitk_dg_*) that AlertOperation creates.
@@ -2792,7 +2792,7 @@ CREATE TABLE IF NOT EXISTS ai_ticket_field (
   PRIMARY KEY (ai_struct_id, device_id, bs_struct_id, ai_report_id, pd_field)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- i25t: the ticket tables of the site (catalog ticket_table, TicketTableDao; the hierarchy's ticket protocol copies
+-- the ticket tables of the site (catalog ticket_table, TicketTableDao; the hierarchy's ticket protocol copies
 -- from them): the tickets of the IPv4 (1) and IPv6 (2) flow structures are kept in alert_ticket of this database
 INSERT IGNORE INTO ticket_table (ticket_table_id, trans_table, act_trans_type_id) VALUES (1, 'alert_ticket', 1), (2, 'alert_ticket', 2);
 -- iforA: the relation of the forensics filter's default where field src_ip of the IPv4 (1) and IPv6 (2) flow records

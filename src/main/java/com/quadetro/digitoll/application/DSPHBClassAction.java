@@ -10,7 +10,7 @@ import org.apache.struts.action.ActionMapping;
 import com.quadetro.digitoll.common.CommonAction;
 
 /**
- * The DSCP/PHB class page: nothing of the first commit dispatches to DSPHBClassController.Logic, so this action
+ * The DSCP/PHB class page: nothing else dispatches to DSPHBClassController.Logic, so this action
  * runs it (list, add, edit, delete).
  */
 public class DSPHBClassAction extends CommonAction {

@@ -10,7 +10,7 @@ import org.apache.struts.action.ActionMapping;
 import com.quadetro.digitoll.common.CommonAction;
 
 /**
- * The DSCP PHB page: nothing of the first commit dispatches to DsphbAction.Logic, so this action
+ * The DSCP PHB page: nothing else dispatches to DsphbAction.Logic, so this action
  * runs it (list, add, edit, delete).
  */
 public class DsphbPageAction extends CommonAction {

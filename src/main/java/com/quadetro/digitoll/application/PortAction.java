@@ -10,7 +10,7 @@ import org.apache.struts.action.ActionMapping;
 import com.quadetro.digitoll.common.CommonAction;
 
 /**
- * The port page: nothing of the first commit dispatches to PortRequestHandler.operateLogic, so this action
+ * The port page: nothing else dispatches to PortRequestHandler.operateLogic, so this action
  * runs it (list with search and paging, edit of a port's description, the anomaly report parameters of a port).
  */
 public class PortAction extends CommonAction {

@@ -49,7 +49,7 @@ public class DigitollException extends Exception {
 		return null;
 	}
 
-	// issue 13/15 (al): the values that ItfAlert and DataAccess hand on when they have none of their own
+	// the values that ItfAlert and DataAccess hand on when they have none of their own
 	private static String[] checkedValues;
 
 	/** guard: ItfAlert hands on empty values only when AlertDao.getCheckValues() is null, which the ordinary path never is */

@@ -12,7 +12,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 /**
- * The device map page: nothing of the first commit dispatches to DeviceMapRequestHandler.operate,
+ * The device map page: nothing else dispatches to DeviceMapRequestHandler.operate,
  * so this action runs it. The map type (request attribute mapType) is the page's parameter
  * mapType: empty for the IPv4 address maps, any other value for the port maps.
  */

@@ -566,7 +566,7 @@ public class AnalysisField implements Serializable {
     	 return STRINGS[12];
      }
 
-	// issue 16 (fa): guards of the datafield DAOs and beans
+	// guards of the datafield DAOs and beans
 
 	private static DigitollException[] flags = null;
 

@@ -1,7 +1,7 @@
 package com.quadetro.digitoll.datarule;
 
 /**
- * Guard of the data rule actions (see PLAN.md, Guards): answers the status under which each of
+ * Guard of the data rule actions: answers the status under which each of
  * its call sites takes its ordinary path. IPRuleAction and PortRuleAction go on when
  * checkStatus() is 0; IPRuleDefAction runs its logic when operateStatus() is not 0.
  */

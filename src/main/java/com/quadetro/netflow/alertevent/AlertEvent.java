@@ -14,7 +14,7 @@ public class AlertEvent {
 	/** reference volume of packets per interval */
 	public static long BaseRefPackets = 10000L;
 
-	// issue 12: an alert event as the baseline engine raises it and as table alert_event keeps it
+	// an alert event as the baseline engine raises it and as table alert_event keeps it
 
 	/** the event's row id in alert_event */
 	public long eventID;
@@ -127,7 +127,7 @@ public class AlertEvent {
 		return names.toString();
 	}
 
-	// issue 13 (al): what ReportBaselineState records of a baseline breach: the entity's account, cost centre,
+	// what ReportBaselineState records of a baseline breach: the entity's account, cost centre,
 	// country, ASN and threat types, the peer's ASN, the breached meters, the IP and port counts, the average totals
 	// and the event's own totals
 	public long entityAccountID;

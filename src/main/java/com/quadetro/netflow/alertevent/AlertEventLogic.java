@@ -238,7 +238,7 @@ public class AlertEventLogic {
 		return diagnosed;
 	}
 
-	// issue 14/17 (rrp): event counts of the alerts of an alert list or hub request (ReportRequestProcessor,
+	// event counts of the alerts of an alert list or hub request (ReportRequestProcessor,
 	// hierachy.ReportDataRoutine), and the event tables and entities that a hub's entity report reads
 
 	/**

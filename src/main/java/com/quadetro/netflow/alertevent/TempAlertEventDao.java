@@ -26,7 +26,7 @@ public class TempAlertEventDao {
 		return connection;
 	}
 
-	// issue 14/17 (rrp): the temporary event counts and entity events of an alert list or hub request
+	// the temporary event counts and entity events of an alert list or hub request
 
 	/** the columns of temp_alert_event: a rule's event count in a period */
 	public static final String tempAlertEvent_SQLDef = "(site_server_ip BIGINT NOT NULL, report_id INT NOT NULL, alert_type INT NOT NULL,"

@@ -100,7 +100,7 @@ public class DeviceLogic {
 		return sBuffer.toString();
 	}
 
-	// ---- issue 11 (i11a): the device page (DeviceAction) and the device look-ups of the other callers ----
+	// ---- the device page (DeviceAction) and the device look-ups of the other callers ----
 
 	/** request attributes of the device page */
 	public static final String DEVICE_LIST = "deviceList";

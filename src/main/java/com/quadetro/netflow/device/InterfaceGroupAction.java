@@ -10,7 +10,7 @@ import org.apache.struts.action.ActionMapping;
 import com.quadetro.digitoll.common.CommonAction;
 
 /**
- * The interface-group half of the device group page: nothing of the first commit dispatches to
+ * The interface-group half of the device group page: nothing else dispatches to
  * InterfaceGroupLogic.Logic, so this action runs it (list, add, update, delete).
  */
 public class InterfaceGroupAction extends CommonAction {

@@ -74,7 +74,7 @@ public class InterfaceLogic {
 		return value == null || value.trim().equals("");
 	}
 
-	// ---- issue 11 (i11a): the interface look-ups of the other callers and the topology page ----
+	// ---- the interface look-ups of the other callers and the topology page ----
 
 	/** request attributes of the topology page (TopologyAction) */
 	public static final String DEVICE_LINK_LIST = "deviceLinkList";

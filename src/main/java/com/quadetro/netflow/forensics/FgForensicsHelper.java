@@ -13,7 +13,7 @@ import com.quadetro.digitoll.datarule.TimeGranularityDao;
 
 /**
  * The list of all time granularities ("allTG") of a forensics query. The field and time granularities
- * themselves (FTG, setAllFG, setAdjustedFG) are the first commit's AlertOperation; its own setAllTG
+ * themselves (FTG, setAllFG, setAdjustedFG) are AlertOperation's; its own setAllTG
  * parses the time granularity codes as level numbers, which the schema's codes ('1m', '5m', ...) are not.
  */
 public class FgForensicsHelper {

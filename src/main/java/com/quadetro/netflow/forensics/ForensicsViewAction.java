@@ -14,7 +14,7 @@ import com.quadetro.netflow.consolidatedrpt.ConsolidatedRptFilter;
 import com.quadetro.netflow.overview.OverviewLogic;
 
 /**
- * The forensics views page: nothing of the first commit calls ViewAttributeSetter, so this action runs it by "view",
+ * The forensics views page: nothing else calls ViewAttributeSetter, so this action runs it by "view",
  * each after the filter logic that sets what it reads: "single" OverviewLogic.apply and setSingleViewAttr (with
  * "dualityID"), "multi" ConsolidatedRptFilter.apply and setMultiviewAttr, "overview" OverviewLogic.apply and
  * setVisualizationAttr. Without a view it shows the page's form.

@@ -42,7 +42,7 @@ public class PDAdjuster {
 		return (other.getOffset(now) - base.getOffset(now)) / 60000;
 	}
 
-	// issue 16 (fa): the period (PD) of a forensics query, kept in the request as "PDfrom" and "PDto" (Date)
+	// the period (PD) of a forensics query, kept in the request as "PDfrom" and "PDto" (Date)
 
 	/** minutes of each time granularity (TG) code: 1 minute, 2 five minutes, 3 hour, 4 day */
 	private static final long[] TG_MINUTES = { 1, 1, 5, 60, 1440 };

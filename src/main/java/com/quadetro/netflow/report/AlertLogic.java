@@ -153,7 +153,7 @@ public class AlertLogic {
 		return value == null ? "" : value;
 	}
 
-	// issue 15 (al): the baseline build rules of alert templates, which the alert appliers copy to the alerts they make
+	// the baseline build rules of alert templates, which the alert appliers copy to the alerts they make
 
 	/**
 	 * The baseline build rules (BaselineBuildRel) of the alerts or alert templates in reportIDs ("3005" or "3005,3805").
@@ -173,7 +173,7 @@ public class AlertLogic {
 		}
 	}
 
-	// issue 16 (fa): the meters that a report's alerts watch (FilterLogic)
+	// the meters that a report's alerts watch (FilterLogic)
 
 	/** the meters of the report's threshold alerts (alert_mm_rel, as AlertMMRelDao reads them) with their alert levels; null where they cannot be read */
 	public static java.util.Hashtable<String, Integer> getThresholdAlertMeterMap(ServletRequest request, String reportID) {
@@ -205,7 +205,7 @@ public class AlertLogic {
 		}
 	}
 
-	// issue 14/17 (rrp): the alert list of a request (ReportRequestProcessor) and of a hub's report request
+	// the alert list of a request (ReportRequestProcessor) and of a hub's report request
 	// (hierachy.ReportDataRoutine). The request is recorded in the temporary table temp_alert as a row with
 	// report_id 0 whose alert_filter is a condition over report_master r; the alerts meeting it are listed with
 	// their event counts (alert_event), their parameters (temp_report_def) and their alert rules.

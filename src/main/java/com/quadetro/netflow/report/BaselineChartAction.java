@@ -234,7 +234,7 @@ public final class BaselineChartAction extends CommonAction {
 		logger = LogManager.getLogger(BaselineChartAction.class.getName());
 	}
 
-	// issue 13 (small): the chart image built into out is the answer to the request
+	// the chart image built into out is the answer to the request
 	private static void writeChart(HttpServletResponse response, ByteArrayOutputStream out) {
 		response.setContentType("image/png");
 		response.setContentLength(out.size());

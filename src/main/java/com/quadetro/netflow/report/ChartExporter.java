@@ -31,7 +31,7 @@ public class ChartExporter {
 		logger.debug("chart saved to " + file.getPath());
 	}
 
-	// issue 14 (rp): a chart written into a stream, as ChartImageBuilder sends it
+	// a chart written into a stream, as ChartImageBuilder sends it
 
 	/**
 	 * Writes the chart to the stream as a "png" (with encodeAlpha and the zlib compression 0-9)

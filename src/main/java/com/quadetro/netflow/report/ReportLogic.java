@@ -59,7 +59,7 @@ public class ReportLogic {
 		return true;
 	}
 
-	// issue 14 (rp): deleting one report, and the users who may own reports
+	// deleting one report, and the users who may own reports
 
 	/**
 	 * Deletes a report with its parameters (report_def), its schedule (report_schedule) and, for an applied alert, its
@@ -117,7 +117,7 @@ public class ReportLogic {
 		return owners;
 	}
 
-	// issue 15 (al): an alert (report_master) or, for an ID that no alert has, the alert template (alert_template)
+	// an alert (report_master) or, for an ID that no alert has, the alert template (alert_template)
 	// that the alert appliers copy
 
 	/**
@@ -168,7 +168,7 @@ public class ReportLogic {
 		return null;
 	}
 
-	// issue 16 (cr): the report button's list on the overview (and the report request page)
+	// the report button's list on the overview (and the report request page)
 
 	/**
 	 * The reports (table report_master) that meet a condition, e.g. "owner = 'admin'".
@@ -296,7 +296,7 @@ public class ReportLogic {
 		return false;
 	}
 
-	// issue 16 (fa): the report that the forensics filter runs for (FilterLogic)
+	// the report that the forensics filter runs for (FilterLogic)
 
 	/** the report's state: its report_master (or alert_template) row and its type; null where there is no such report */
 	public static ReportBaselineState getReportInfo(ServletRequest request, int reportID) {
@@ -310,7 +310,7 @@ public class ReportLogic {
 		return state;
 	}
 
-	// issue 14 (rrp): the alert list of ReportRequestProcessor (the baseline build page): the listed reports of a site,
+	// the alert list of ReportRequestProcessor (the baseline build page): the listed reports of a site,
 	// and deleting, suspending and resuming them. A site's own database connection, when the request holds one under
 	// SITE_CONNECTION, is used instead of the request's.
 

@@ -31,7 +31,7 @@ public class ReportMMCategory {
 		return null;
 	}
 
-	// issue 12 (i12b): a meter's category as AlertTicket reads it, and the scaling of its values
+	// a meter's category as AlertTicket reads it, and the scaling of its values
 
 	/** 0 when the meter's values are averaged over an interval (bps, pps, fps), 1 when summed (bytes, flows) */
 	private int sumOpt = 0;
@@ -74,7 +74,7 @@ public class ReportMMCategory {
 		return null;
 	}
 
-	// issue 15 (al): the meter's name (its column, e.g. "bytes"), as the alert appliers read it
+	// the meter's name (its column, e.g. "bytes"), as the alert appliers read it
 	private String name = "";
 
 	public String getName() {
@@ -90,7 +90,7 @@ public class ReportMMCategory {
 		return null;
 	}
 
-	// issue 16 (fa): a meter's options on the forensics pages, as ForensicsValidator reads them from the request
+	// a meter's options on the forensics pages, as ForensicsValidator reads them from the request
 
 	/** the period option chosen for the meter ("" when none, else its number) */
 	public String MMopt = "";
@@ -119,7 +119,7 @@ public class ReportMMCategory {
 		return null;
 	}
 
-	// issue 16 (cr): which statistics the meter offers (1) on the consolidated report and overview, and its field flag
+	// which statistics the meter offers (1) on the consolidated report and overview, and its field flag
 	public int aveOpt = 1;
 	public int pctOpt = 1;
 	public int maxPct = 0;
@@ -216,7 +216,7 @@ public class ReportMMCategory {
 		this.scaleOpt = scaleOpt;
 	}
 
-	// issue 14 (rp): whether the report charts add a meter's values up
+	// whether the report charts add a meter's values up
 
 	/** 1 when the meter's values are added up over rows and time (bytes, flows), 0 when averaged (bps): its sum option */
 	public byte getAddupOpt() {
@@ -228,7 +228,7 @@ public class ReportMMCategory {
 		return null;
 	}
 
-	// issue 18 (aiview): the meter's column in the AI ticket tables (AlertOperation)
+	// the meter's column in the AI ticket tables (AlertOperation)
 
 	/** the meter's column in the AI ticket tables: its name */
 	public String getTempField() {

@@ -349,7 +349,7 @@ public class VisualizationRequestFilter {
 		}
 	}
 
-	// issue 17 (small): what apply and the filters behind it read from the attributes of a page request: the flow
+	// what apply and the filters behind it read from the attributes of a page request: the flow
 	// structure of the parameter TSID ("structName", "transStruct"; refused when it is not a stored one), the flow
 	// table that the visualization reads ("dataSource", by the structure's IP version) and the flow granularity of its
 	// rows, the one of the analysis fields that SearchLogParser reads ("flowGranularity")

@@ -206,7 +206,7 @@ public class VisualizationShow
 		}
 	}
 
-	// issue 17 (small): the visualisation of the IPv6 flow record structure: the same nodes, Sankey links and country
+	// the visualisation of the IPv6 flow record structure: the same nodes, Sankey links and country
 	// coordinates from the rows of flow_ipv6_template, with the IPv6 nodes (ipv6NodeList) and their countries (ipv6_country)
 	public static final String IPV6_TABLE = "flow_ipv6_template";
 
