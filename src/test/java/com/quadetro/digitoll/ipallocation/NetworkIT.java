@@ -66,7 +66,7 @@ class NetworkIT {
 
 	/** posts a file as the multipart field of an upload form */
 	static String upload(HttpClient client, String path, String field, String fileName, String type, String content) throws Exception {
-		String boundary = "----i8bNetworkBoundary";
+		String boundary = "----netNetworkBoundary";
 		String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"operation\"\r\n\r\nupload\r\n"
 				+ "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + fileName
 				+ "\"\r\nContent-Type: " + type + "\r\n\r\n" + content + "\r\n--" + boundary + "--\r\n";

@@ -14,7 +14,7 @@ class IpRangeDaoIT {
 	@Test
 	void levelsAndCriteria() throws Exception {
 		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/security", "security", "security")) {
-			c.createStatement().executeUpdate("REPLACE INTO org_bu_group_type VALUES (881, 'i8c level')");
+			c.createStatement().executeUpdate("REPLACE INTO org_bu_group_type VALUES (881, 'dns level')");
 			try {
 				IpRangeDao dao = new IpRangeDao();
 				dao.setDataSourceConnection(c);

@@ -26,9 +26,9 @@ class AppGroupIT {
 	@BeforeAll
 	@AfterAll
 	static void clean() throws Exception {
-		sql("DELETE FROM application WHERE app_name = 'i9bItApp'");
-		sql("DELETE FROM app_sub_category WHERE sub_category_name LIKE 'i9bIt%'");
-		sql("DELETE FROM app_group WHERE group_name LIKE 'i9bIt%'");
+		sql("DELETE FROM application WHERE app_name = 'apgItApp'");
+		sql("DELETE FROM app_sub_category WHERE sub_category_name LIKE 'apgIt%'");
+		sql("DELETE FROM app_group WHERE group_name LIKE 'apgIt%'");
 	}
 
 	static void sql(String sql) throws Exception {
@@ -57,37 +57,37 @@ class AppGroupIT {
 	/** one page (AppSubCategory: sub_category, subCategory; AppGroup: group, group) through every operation */
 	static void page(HttpClient admin, String page, String table, String param, String what) throws Exception {
 		String column = table.substring(table.indexOf('_') + 1);
-		assertTrue(post(admin, page + ".do", "action", "save", "operation", "add", param + "ID", "0", param + "Name", "i9bItOne")
-				.contains("Application " + what + " i9bItOne added."));
-		String listed = post(admin, page + ".do", "action", "save", "operation", "add", param + "ID", "0", param + "Name", "i9bItTwo");
-		assertTrue(listed.contains("i9bItOne") && listed.contains("i9bItTwo"), listed);
-		String one = value("SELECT " + column + "_id FROM " + table + " WHERE " + column + "_name = 'i9bItOne'");
-		String two = value("SELECT " + column + "_id FROM " + table + " WHERE " + column + "_name = 'i9bItTwo'");
+		assertTrue(post(admin, page + ".do", "action", "save", "operation", "add", param + "ID", "0", param + "Name", "apgItOne")
+				.contains("Application " + what + " apgItOne added."));
+		String listed = post(admin, page + ".do", "action", "save", "operation", "add", param + "ID", "0", param + "Name", "apgItTwo");
+		assertTrue(listed.contains("apgItOne") && listed.contains("apgItTwo"), listed);
+		String one = value("SELECT " + column + "_id FROM " + table + " WHERE " + column + "_name = 'apgItOne'");
+		String two = value("SELECT " + column + "_id FROM " + table + " WHERE " + column + "_name = 'apgItTwo'");
 		assertTrue(!one.equals("") && !two.equals(""));
-		assertTrue(post(admin, page + ".do", "action", "save", "operation", "add", param + "ID", "0", param + "Name", "i9bItOne")
-				.contains("Application " + what + " i9bItOne already exists."));
+		assertTrue(post(admin, page + ".do", "action", "save", "operation", "add", param + "ID", "0", param + "Name", "apgItOne")
+				.contains("Application " + what + " apgItOne already exists."));
 		assertTrue(post(admin, page + ".do", "action", "save", "operation", "add", param + "ID", "0", param + "Name", "")
 				.contains("Please enter a " + what + " name."));
-		assertTrue(post(admin, page + ".do", "action", "save", "operation", "update", param + "ID", one, param + "Name", "i9bItUno")
-				.contains("Application " + what + " " + one + " renamed to i9bItUno."));
-		assertEquals("i9bItUno", value("SELECT " + column + "_name FROM " + table + " WHERE " + column + "_id = " + one));
-		String found = post(admin, page + ".do", "nameValue", "i9bIt");
-		assertTrue(found.contains("found: 2") && found.contains("i9bItUno") && found.contains("i9bItTwo"), found);
+		assertTrue(post(admin, page + ".do", "action", "save", "operation", "update", param + "ID", one, param + "Name", "apgItUno")
+				.contains("Application " + what + " " + one + " renamed to apgItUno."));
+		assertEquals("apgItUno", value("SELECT " + column + "_name FROM " + table + " WHERE " + column + "_id = " + one));
+		String found = post(admin, page + ".do", "nameValue", "apgIt");
+		assertTrue(found.contains("found: 2") && found.contains("apgItUno") && found.contains("apgItTwo"), found);
 
 		// one that an application belongs to stays; the other goes
-		sql("UPDATE application SET " + column + "_id = " + one + " WHERE app_name = 'i9bItApp'");
+		sql("UPDATE application SET " + column + "_id = " + one + " WHERE app_name = 'apgItApp'");
 		assertTrue(post(admin, page + ".do", "action", "save", "operation", "delete", param + "ID", one)
 				.contains("Cannot delete application " + what + " " + one + ": applications still belong to it."));
 		assertTrue(post(admin, page + ".do", "action", "save", "operation", "delete", param + "ID", two)
 				.contains("Application " + what + " " + two + " deleted."));
-		assertEquals("1", value("SELECT COUNT(*) FROM " + table + " WHERE " + column + "_name LIKE 'i9bIt%'"));
+		assertEquals("1", value("SELECT COUNT(*) FROM " + table + " WHERE " + column + "_name LIKE 'apgIt%'"));
 	}
 
 	@Test
 	void subCategoriesAndGroups() throws Exception {
 		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
 		assertTrue(post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0").contains("Application groups"));
-		sql("INSERT INTO application (app_name) VALUES ('i9bItApp')");
+		sql("INSERT INTO application (app_name) VALUES ('apgItApp')");
 		page(admin, "AppSubCategory", "app_sub_category", "subCategory", "sub-category");
 		page(admin, "AppGroup", "app_group", "group", "group");
 	}

@@ -34,7 +34,7 @@ class DeviceAlertIT {
 	/** the test's own IPv4 alert template (ID 24000 + type): level 3 after 7 events, every 3 hours */
 	static String template(int type) throws Exception {
 		sql("INSERT INTO alert_template (report_id, title, struct_name, alert_level_id, alert_event_num, alert_period_type, alert_period_count)"
-				+ " VALUES (" + (24000 + type) + ", 'i24Tpl" + type + "', 'IPv4 Flow Record', 3, 7, 'hour', 3)");
+				+ " VALUES (" + (24000 + type) + ", 'tplTpl" + type + "', 'IPv4 Flow Record', 3, 7, 'hour', 3)");
 		return 24000 + type + "";
 	}
 
@@ -56,12 +56,12 @@ class DeviceAlertIT {
 	@Test
 	void listApplyRemove() throws Exception {
 		HttpClient admin = login();
-		sql("INSERT INTO device (device_id, device_ip, device_name) VALUES (915101, '10.151.0.1', 'i15dDevA'), (915102, '10.151.0.2', 'i15dDevB')");
-		String page = post(admin, "DeviceAlert.do", "name", "like", "value1", "i15dDev");
-		assertTrue(page.contains("i15dDevA") && page.contains("i15dDevB") && page.contains("licensed NFA keys: 0"), page);
+		sql("INSERT INTO device (device_id, device_ip, device_name) VALUES (915101, '10.151.0.1', 'dalDevA'), (915102, '10.151.0.2', 'dalDevB')");
+		String page = post(admin, "DeviceAlert.do", "name", "like", "value1", "dalDev");
+		assertTrue(page.contains("dalDevA") && page.contains("dalDevB") && page.contains("licensed NFA keys: 0"), page);
 		assertFalse(page.contains("value=\"apply\""), page);
-		page = post(admin, "DeviceAlert.do", "action", "apply", "reportID", template(2), "checkedItem", "915101,1\n915102,1", "name", "like", "value1", "i15dDev");
-		assertTrue(page.contains("IPv4 Flow Record 915101 i15dDevA") && page.contains("Alerts applied (listed): 2"), page);
+		page = post(admin, "DeviceAlert.do", "action", "apply", "reportID", template(2), "checkedItem", "915101,1\n915102,1", "name", "like", "value1", "dalDev");
+		assertTrue(page.contains("IPv4 Flow Record 915101 dalDevA") && page.contains("Alerts applied (listed): 2"), page);
 		assertEquals("2", rows("report_master", 2, "9151"));
 		assertEquals("2", value("SELECT COUNT(*) FROM report_master WHERE alert_associate_type = 2 AND alert_associate_id IN ('915101', '915102')"
 				+ " AND alert_template_id = 24002 AND struct_id = 1"));
@@ -71,8 +71,8 @@ class DeviceAlertIT {
 		assertTrue(post(admin, "DeviceAlert.do", "max", "x").contains("The row count must be a number from 0 to 9999."));
 		assertTrue(post(admin, "DeviceAlert.do", "templateID", "1", "max", "x").contains("The filter of the applied alerts must be given as numbers."));
 		String id = value("SELECT report_id FROM report_master WHERE alert_associate_type = 2 AND alert_associate_id = '915101'");
-		page = post(admin, "DeviceAlert.do", "action", "remove", "alertID", id, "name", "like", "value1", "i15dDev");
-		assertTrue(page.contains("i15dDevA") && !page.contains("915101 i15dDevA"), page);
+		page = post(admin, "DeviceAlert.do", "action", "remove", "alertID", id, "name", "like", "value1", "dalDev");
+		assertTrue(page.contains("dalDevA") && !page.contains("915101 dalDevA"), page);
 		for (String table : new String[] { "report_master", "alert_schedule", "baseline_alert_rel", "baseline" })
 			assertEquals("0", value("SELECT COUNT(*) FROM " + table + " WHERE report_id = " + id), table);
 		assertEquals("1", rows("report_master", 2, "9151"));

@@ -28,12 +28,12 @@ class DeviceGroupAlertIT {
 	@Test
 	void listApplyRemove() throws Exception {
 		HttpClient admin = login();
-		sql("INSERT INTO device_group (dev_group_id, dev_group_name) VALUES (915201, 'i15gGrpA'), (915202, 'i15gGrpB')");
-		String page = post(admin, "DeviceGroupAlert.do", "secondField", "like", "secondOp", "i15gGrp");
-		assertTrue(page.contains("i15gGrpA") && page.contains("i15gGrpB") && page.contains("licensed NFA keys: 0"), page);
+		sql("INSERT INTO device_group (dev_group_id, dev_group_name) VALUES (915201, 'dgaGrpA'), (915202, 'dgaGrpB')");
+		String page = post(admin, "DeviceGroupAlert.do", "secondField", "like", "secondOp", "dgaGrp");
+		assertTrue(page.contains("dgaGrpA") && page.contains("dgaGrpB") && page.contains("licensed NFA keys: 0"), page);
 		assertFalse(page.contains("value=\"apply\""), page);
-		page = post(admin, "DeviceGroupAlert.do", "action", "apply", "templateID", DeviceAlertIT.template(1), "checkedItem", "915201,1\n915202,1", "secondField", "like", "secondOp", "i15gGrp");
-		assertTrue(page.contains("IPv4 Flow Record i15gGrpA") && page.contains("Alerts applied (listed): 2"), page);
+		page = post(admin, "DeviceGroupAlert.do", "action", "apply", "templateID", DeviceAlertIT.template(1), "checkedItem", "915201,1\n915202,1", "secondField", "like", "secondOp", "dgaGrp");
+		assertTrue(page.contains("IPv4 Flow Record dgaGrpA") && page.contains("Alerts applied (listed): 2"), page);
 		assertEquals("2", value("SELECT COUNT(*) FROM report_master WHERE alert_associate_type = 1 AND alert_associate_id IN ('915201', '915202')"
 				+ " AND alert_template_id = 24001 AND struct_id = 1"));
 		assertEquals("2", rows("alert_schedule", 1, "9152"));
@@ -41,8 +41,8 @@ class DeviceGroupAlertIT {
 		DeviceAlertIT.fromTemplate(1, "9152");
 		assertTrue(post(admin, "DeviceGroupAlert.do", "order", "x").contains("The first row must be a number of 0 or more."));
 		String id = value("SELECT report_id FROM report_master WHERE alert_associate_type = 1 AND alert_associate_id = '915201'");
-		page = post(admin, "DeviceGroupAlert.do", "action", "remove", "reportID", id, "secondField", "like", "secondOp", "i15gGrp");
-		assertTrue(page.contains("i15gGrpA") && !page.contains("IPv4 Flow Record i15gGrpA"), page);
+		page = post(admin, "DeviceGroupAlert.do", "action", "remove", "reportID", id, "secondField", "like", "secondOp", "dgaGrp");
+		assertTrue(page.contains("dgaGrpA") && !page.contains("IPv4 Flow Record dgaGrpA"), page);
 		for (String table : new String[] { "report_master", "alert_schedule", "baseline_alert_rel", "baseline" })
 			assertEquals("0", value("SELECT COUNT(*) FROM " + table + " WHERE report_id = " + id), table);
 		assertEquals("1", rows("report_master", 1, "9152"));

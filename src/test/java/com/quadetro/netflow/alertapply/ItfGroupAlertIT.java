@@ -28,12 +28,12 @@ class ItfGroupAlertIT {
 	@Test
 	void listApplyRemove() throws Exception {
 		HttpClient admin = login();
-		sql("INSERT INTO interface_group (itf_group_id, itf_group_name) VALUES (915401, 'i15jGrpA'), (915402, 'i15jGrpB')");
-		String page = post(admin, "ItfGroupAlert.do", "secondField", "like", "secondOp", "i15jGrp");
-		assertTrue(page.contains("i15jGrpA") && page.contains("i15jGrpB") && page.contains("licensed NFA keys: 0"), page);
+		sql("INSERT INTO interface_group (itf_group_id, itf_group_name) VALUES (915401, 'igaGrpA'), (915402, 'igaGrpB')");
+		String page = post(admin, "ItfGroupAlert.do", "secondField", "like", "secondOp", "igaGrp");
+		assertTrue(page.contains("igaGrpA") && page.contains("igaGrpB") && page.contains("licensed NFA keys: 0"), page);
 		assertFalse(page.contains("value=\"apply\""), page);
-		page = post(admin, "ItfGroupAlert.do", "action", "apply", "templateID", DeviceAlertIT.template(3), "checkedItem", "915401,1\n915402,1", "secondField", "like", "secondOp", "i15jGrp");
-		assertTrue(page.contains("IPv4 Flow Record i15jGrpA") && page.contains("Alerts applied (listed): 2"), page);
+		page = post(admin, "ItfGroupAlert.do", "action", "apply", "templateID", DeviceAlertIT.template(3), "checkedItem", "915401,1\n915402,1", "secondField", "like", "secondOp", "igaGrp");
+		assertTrue(page.contains("IPv4 Flow Record igaGrpA") && page.contains("Alerts applied (listed): 2"), page);
 		assertEquals("2", value("SELECT COUNT(*) FROM report_master WHERE alert_associate_type = 3 AND alert_associate_id IN ('915401', '915402')"
 				+ " AND alert_template_id = 24003 AND struct_id = 1"));
 		assertEquals("2", rows("alert_schedule", 3, "9154"));
@@ -41,8 +41,8 @@ class ItfGroupAlertIT {
 		DeviceAlertIT.fromTemplate(3, "9154");
 		assertTrue(post(admin, "ItfGroupAlert.do", "dispNum", "x").contains("The row count must be a number from 0 to 9999."));
 		String id = value("SELECT report_id FROM report_master WHERE alert_associate_type = 3 AND alert_associate_id = '915401'");
-		page = post(admin, "ItfGroupAlert.do", "action", "remove", "reportID", id, "secondField", "like", "secondOp", "i15jGrp");
-		assertTrue(page.contains("i15jGrpA") && !page.contains("IPv4 Flow Record i15jGrpA"), page);
+		page = post(admin, "ItfGroupAlert.do", "action", "remove", "reportID", id, "secondField", "like", "secondOp", "igaGrp");
+		assertTrue(page.contains("igaGrpA") && !page.contains("IPv4 Flow Record igaGrpA"), page);
 		for (String table : new String[] { "report_master", "alert_schedule", "baseline_alert_rel", "baseline" })
 			assertEquals("0", value("SELECT COUNT(*) FROM " + table + " WHERE report_id = " + id), table);
 		assertEquals("1", rows("report_master", 3, "9154"));

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 /** The alert events page: list, filter, detail (of an event and of a categorization) and refusals. */
 class AlertEventIT {
 	static final String BASE = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
-	static final String MINE = "DELETE FROM alert_event WHERE user_name LIKE 'i12b-%'";
+	static final String MINE = "DELETE FROM alert_event WHERE user_name LIKE 'evt-%'";
 
 	@BeforeAll
 	static void insert() throws Exception {
@@ -30,9 +30,9 @@ class AlertEventIT {
 		try (Connection c = db(); Statement s = c.createStatement()) {
 			s.executeUpdate("INSERT INTO alert_event (event_dt, categorization_id, alert_level_id, alert_field, user_name, src_ip, dst_ip, "
 					+ "src_port, dst_port, protocol, flows, breach_ratio, breach_meters) VALUES "
-					+ "('2031-01-02 10:00:00', 200, 3, 'flows', 'i12b-alice', '198.51.100.1', '203.0.113.9', 40000, 443, 6, 5000, 4.5, 'flows 5000'),"
-					+ "('2031-01-02 11:00:00', 300, 1, 'bytes', 'i12b-alice', '198.51.100.2', '203.0.113.9', 40001, 80, 6, 70, 2.1, 'bytes 900000'),"
-					+ "('2031-01-02 12:00:00', 460, 2, 'flows', 'i12b-bob', '192.0.2.77', '203.0.113.10', 5353, 53, 17, 900, 3.0, 'flows 900')");
+					+ "('2031-01-02 10:00:00', 200, 3, 'flows', 'evt-alice', '198.51.100.1', '203.0.113.9', 40000, 443, 6, 5000, 4.5, 'flows 5000'),"
+					+ "('2031-01-02 11:00:00', 300, 1, 'bytes', 'evt-alice', '198.51.100.2', '203.0.113.9', 40001, 80, 6, 70, 2.1, 'bytes 900000'),"
+					+ "('2031-01-02 12:00:00', 460, 2, 'flows', 'evt-bob', '192.0.2.77', '203.0.113.10', 5353, 53, 17, 900, 3.0, 'flows 900')");
 		}
 	}
 
@@ -49,7 +49,7 @@ class AlertEventIT {
 
 	static long id(String srcIP) throws Exception {
 		try (Connection c = db(); Statement s = c.createStatement();
-				ResultSet rs = s.executeQuery("SELECT event_id FROM alert_event WHERE user_name LIKE 'i12b-%' AND src_ip = '" + srcIP + "'")) {
+				ResultSet rs = s.executeQuery("SELECT event_id FROM alert_event WHERE user_name LIKE 'evt-%' AND src_ip = '" + srcIP + "'")) {
 			rs.next();
 			return rs.getLong(1);
 		}
@@ -71,7 +71,7 @@ class AlertEventIT {
 		String page = post(admin, "AlertEvent.do", "action", "filter", "startDateTime", "2031-01-02", "endDateTime", "2031-01-02");
 		assertTrue(page.contains("3 alert events match the filter.") && page.contains("198.51.100.1") && page.contains("192.0.2.77"), page);
 
-		page = post(admin, "AlertEvent.do", "action", "filter", "userName", "i12b-alice");
+		page = post(admin, "AlertEvent.do", "action", "filter", "userName", "evt-alice");
 		assertTrue(page.contains("2 alert events match the filter.") && page.contains("198.51.100.2") && !page.contains("192.0.2.77"), page);
 		assertTrue(page.contains("<td>High</td><td>2031-01-02 10:00:00</td>") && page.contains("<td>Low</td><td>2031-01-02 11:00:00</td>"), page);
 		assertTrue(page.contains("Source host") && page.contains("Destination host"), page);
@@ -90,7 +90,7 @@ class AlertEventIT {
 		page = post(admin, "AlertEvent.do", "action", "category", "categorizationID", "300");
 		assertTrue(page.contains("Destination host by destination port") && page.contains("Application"), page);
 		try (Connection c = db(); Statement s = c.createStatement();
-				ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM alert_event WHERE user_name = 'i12b-alice' AND flows >= 60")) {
+				ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM alert_event WHERE user_name = 'evt-alice' AND flows >= 60")) {
 			rs.next();
 			assertEquals(2, rs.getInt(1));
 		}

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 /** The alert tickets page: list, filter, detail (diagnostic and breached meters), close and refusals. */
 class AlertTicketIT {
-	static final String MINE = " IN (SELECT ticket_id FROM alert_ticket WHERE owner = 'i12b-owner')";
+	static final String MINE = " IN (SELECT ticket_id FROM alert_ticket WHERE owner = 'evt-owner')";
 	static int a, b;
 
 	@BeforeAll
@@ -24,10 +24,10 @@ class AlertTicketIT {
 		try (Connection c = AlertEventIT.db(); Statement s = c.createStatement()) {
 			s.executeUpdate("INSERT INTO alert_ticket (report_id, report_title, owner, categorization_id, alert_field, severity, check_number, "
 					+ "generated_dt, end_dt, from_dt, to_dt) VALUES "
-					+ "(7, 'i12b report A', 'i12b-owner', 220, 'flows', 3, 3, '2031-02-03 10:00:00', '2031-02-03 10:05:00', '2031-02-03 09:55:00', '2031-02-03 10:00:00'),"
-					+ "(8, 'i12b report B', 'i12b-owner', 300, 'bytes', 1, 1, '2031-02-03 11:00:00', '2031-02-03 11:05:00', '2031-02-03 10:55:00', '2031-02-03 11:00:00')");
-			a = id(s, "i12b report A");
-			b = id(s, "i12b report B");
+					+ "(7, 'evt report A', 'evt-owner', 220, 'flows', 3, 3, '2031-02-03 10:00:00', '2031-02-03 10:05:00', '2031-02-03 09:55:00', '2031-02-03 10:00:00'),"
+					+ "(8, 'evt report B', 'evt-owner', 300, 'bytes', 1, 1, '2031-02-03 11:00:00', '2031-02-03 11:05:00', '2031-02-03 10:55:00', '2031-02-03 11:00:00')");
+			a = id(s, "evt report A");
+			b = id(s, "evt report B");
 			s.executeUpdate("INSERT INTO alert_ticket_diagnostic (ticket_id, categorization_id, src_ip, dst_ip, src_port, dst_port, protocol, "
 					+ "src_ip_num, dst_ip_num, src_port_num, dst_port_num, dominant_sum1) VALUES "
 					+ "(" + a + ", 220, '198.51.100.5', '203.0.113.20', '40000', '443', '6', 1, 12, 1, 30, 5000),"
@@ -49,7 +49,7 @@ class AlertTicketIT {
 		try (Connection c = AlertEventIT.db(); Statement s = c.createStatement()) {
 			s.executeUpdate("DELETE FROM alert_ticket_breach WHERE ticket_id" + MINE);
 			s.executeUpdate("DELETE FROM alert_ticket_diagnostic WHERE ticket_id" + MINE);
-			s.executeUpdate("DELETE FROM alert_ticket WHERE owner = 'i12b-owner'");
+			s.executeUpdate("DELETE FROM alert_ticket WHERE owner = 'evt-owner'");
 		}
 	}
 
@@ -64,11 +64,11 @@ class AlertTicketIT {
 	void listFilterDetailClose() throws Exception {
 		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
 		assertTrue(AlertEventIT.post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0").contains("Alert tickets"));
-		String page = AlertEventIT.post(admin, "AlertTicket.do", "action", "filter", "owner", "i12b-owner", "severitySort", "asc");
-		assertTrue(page.contains("2 alert tickets match the filter.") && page.contains("i12b report A") && page.contains("i12b report B"), page);
-		assertTrue(page.indexOf("i12b report B") < page.indexOf("i12b report A"), page);
+		String page = AlertEventIT.post(admin, "AlertTicket.do", "action", "filter", "owner", "evt-owner", "severitySort", "asc");
+		assertTrue(page.contains("2 alert tickets match the filter.") && page.contains("evt report A") && page.contains("evt report B"), page);
+		assertTrue(page.indexOf("evt report B") < page.indexOf("evt report A"), page);
 		page = AlertEventIT.post(admin, "AlertTicket.do", "action", "filter", "srcIP", "198.51.100.5");
-		assertTrue(page.contains("1 alert tickets match the filter.") && page.contains("i12b report A") && !page.contains("i12b report B"), page);
+		assertTrue(page.contains("1 alert tickets match the filter.") && page.contains("evt report A") && !page.contains("evt report B"), page);
 
 		page = AlertEventIT.post(admin, "AlertTicket.do", "action", "detail", "ticketID", String.valueOf(a));
 		assertTrue(page.contains("<h1>Alert ticket</h1>") && page.contains("High") && page.contains("Long")
@@ -86,6 +86,6 @@ class AlertTicketIT {
 				.contains("Alert ticket " + a + " is already closed."));
 		assertTrue(AlertEventIT.post(admin, "AlertTicket.do", "action", "detail", "ticketID", "0").contains("Alert ticket 0 does not exist."));
 		page = AlertEventIT.post(admin, "AlertTicket.do", "action", "filter", "srcIP", "", "status", "Open");
-		assertTrue(page.contains("i12b report B") && !page.contains("i12b report A"), page);
+		assertTrue(page.contains("evt report B") && !page.contains("evt report A"), page);
 	}
 }

@@ -26,10 +26,10 @@ class DeviceGroupIT {
 	@BeforeAll
 	@AfterAll
 	static void clean() throws Exception {
-		sql("DELETE FROM device WHERE device_name = 'i11bItDev'");
-		sql("DELETE FROM report_master WHERE title LIKE 'i11bIt%'");
-		sql("DELETE FROM device_group WHERE dev_group_name LIKE 'i11bIt%'");
-		sql("DELETE FROM rule_policy WHERE policy_name LIKE 'i11bIt%'");
+		sql("DELETE FROM device WHERE device_name = 'grpItDev'");
+		sql("DELETE FROM report_master WHERE title LIKE 'grpIt%'");
+		sql("DELETE FROM device_group WHERE dev_group_name LIKE 'grpIt%'");
+		sql("DELETE FROM rule_policy WHERE policy_name LIKE 'grpIt%'");
 	}
 
 	static void sql(String sql) throws Exception {
@@ -65,41 +65,41 @@ class DeviceGroupIT {
 	void deviceGroups() throws Exception {
 		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
 		assertTrue(post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0").contains("Device groups"));
-		sql("INSERT INTO rule_policy (policy_name) VALUES ('i11bItPolA'), ('i11bItPolB')");
-		String a = value("SELECT policy_id FROM rule_policy WHERE policy_name = 'i11bItPolA'");
-		String b = value("SELECT policy_id FROM rule_policy WHERE policy_name = 'i11bItPolB'");
-		assertTrue(post(admin, "DeviceGroup.do").contains("i11bItPolA"), "rule policies offered");
+		sql("INSERT INTO rule_policy (policy_name) VALUES ('grpItPolA'), ('grpItPolB')");
+		String a = value("SELECT policy_id FROM rule_policy WHERE policy_name = 'grpItPolA'");
+		String b = value("SELECT policy_id FROM rule_policy WHERE policy_name = 'grpItPolB'");
+		assertTrue(post(admin, "DeviceGroup.do").contains("grpItPolA"), "rule policies offered");
 
-		String added = save(admin, "add", "0", "i11bItOne", a, b, a);
-		assertTrue(added.contains("value=\"i11bItOne\"") && added.contains("<td>i11bItPolA</td>"), added);
-		assertTrue(save(admin, "add", "0", "i11bItTwo", b, b, b).contains("value=\"i11bItTwo\""));
-		String one = value("SELECT dev_group_id FROM device_group WHERE dev_group_name = 'i11bItOne'");
-		String two = value("SELECT dev_group_id FROM device_group WHERE dev_group_name = 'i11bItTwo'");
+		String added = save(admin, "add", "0", "grpItOne", a, b, a);
+		assertTrue(added.contains("value=\"grpItOne\"") && added.contains("<td>grpItPolA</td>"), added);
+		assertTrue(save(admin, "add", "0", "grpItTwo", b, b, b).contains("value=\"grpItTwo\""));
+		String one = value("SELECT dev_group_id FROM device_group WHERE dev_group_name = 'grpItOne'");
+		String two = value("SELECT dev_group_id FROM device_group WHERE dev_group_name = 'grpItTwo'");
 		assertEquals(a + "," + b + "," + a, value("SELECT CONCAT_WS(',', policy_id_fg1, policy_id_fg2, policy_id_fg3) FROM device_group WHERE dev_group_id = " + one));
 
 		// refusals: a duplicate, an empty name, no policy, the default group
-		assertTrue(save(admin, "add", "0", "i11bItOne", a, b, a).contains("a device group of that name already exists."));
+		assertTrue(save(admin, "add", "0", "grpItOne", a, b, a).contains("a device group of that name already exists."));
 		assertTrue(save(admin, "add", "0", "", a, b, a).contains("Please enter the name of the device group."));
-		assertTrue(save(admin, "add", "0", "i11bItThree", "0", b, a).contains("Please choose the rule policy of the first flow granularity."));
+		assertTrue(save(admin, "add", "0", "grpItThree", "0", b, a).contains("Please choose the rule policy of the first flow granularity."));
 		assertTrue(save(admin, "delete", "1", "x", "0", "0", "0").contains("The default device group cannot be deleted."));
-		assertEquals("2", value("SELECT COUNT(*) FROM device_group WHERE dev_group_name LIKE 'i11bIt%'"));
+		assertEquals("2", value("SELECT COUNT(*) FROM device_group WHERE dev_group_name LIKE 'grpIt%'"));
 
-		String edited = save(admin, "update", two, "i11bItDos", a, a, b);
-		assertTrue(edited.contains("value=\"i11bItDos\"") && edited.contains("found: "), edited);
-		assertEquals("i11bItDos " + a + "," + a + "," + b, value("SELECT CONCAT(dev_group_name, ' ', policy_id_fg1, ',', policy_id_fg2, ',', policy_id_fg3) FROM device_group WHERE dev_group_id = " + two));
-		String found = post(admin, "DeviceGroup.do", "nameOp", "like", "nameValue", "i11bIt");
-		assertTrue(found.contains("found: 2") && found.contains("i11bItOne") && found.contains("i11bItDos"), found);
+		String edited = save(admin, "update", two, "grpItDos", a, a, b);
+		assertTrue(edited.contains("value=\"grpItDos\"") && edited.contains("found: "), edited);
+		assertEquals("grpItDos " + a + "," + a + "," + b, value("SELECT CONCAT(dev_group_name, ' ', policy_id_fg1, ',', policy_id_fg2, ',', policy_id_fg3) FROM device_group WHERE dev_group_id = " + two));
+		String found = post(admin, "DeviceGroup.do", "nameOp", "like", "nameValue", "grpIt");
+		assertTrue(found.contains("found: 2") && found.contains("grpItOne") && found.contains("grpItDos"), found);
 
 		String anomaly = save(admin, "anomaly", one, "flow", "0", "0", "0");
 		assertTrue(anomaly.contains("<td>deviceCondition</td><td>dev_group_id = " + one + "</td>") && anomaly.contains("<td>reportType</td><td>anomaly</td>"), anomaly);
 
 		// a group with a member device stays; the other goes with its reports
-		sql("INSERT INTO device (device_id, device_ip, device_name, dev_group_id) VALUES (3232300001, '192.168.250.1', 'i11bItDev', " + one + ")");
-		sql("INSERT INTO report_master (title, alert_associate_type, alert_associate_id) VALUES ('i11bItRep', 1, '" + two + "')");
+		sql("INSERT INTO device (device_id, device_ip, device_name, dev_group_id) VALUES (3232300001, '192.168.250.1', 'grpItDev', " + one + ")");
+		sql("INSERT INTO report_master (title, alert_associate_type, alert_associate_id) VALUES ('grpItRep', 1, '" + two + "')");
 		assertTrue(save(admin, "delete", one, "x", "0", "0", "0").contains("devices still belong to it."));
 		String deleted = save(admin, "delete", two, "x", "0", "0", "0");
-		assertTrue(!deleted.contains("i11bItDos") && deleted.contains("i11bItOne"), deleted);
-		assertEquals("1", value("SELECT COUNT(*) FROM device_group WHERE dev_group_name LIKE 'i11bIt%'"));
-		assertEquals("0", value("SELECT COUNT(*) FROM report_master WHERE title = 'i11bItRep'"));
+		assertTrue(!deleted.contains("grpItDos") && deleted.contains("grpItOne"), deleted);
+		assertEquals("1", value("SELECT COUNT(*) FROM device_group WHERE dev_group_name LIKE 'grpIt%'"));
+		assertEquals("0", value("SELECT COUNT(*) FROM report_master WHERE title = 'grpItRep'"));
 	}
 }

@@ -73,11 +73,11 @@ class DeviceIT {
 	void devicesAndInterfaces() throws Exception {
 		HttpClient admin = login();
 		assertTrue(post(admin, "Device.do").contains("Add a device"));
-		assertTrue(post(admin, "Device.do", "operation", "add", "deviceIP", A, "deviceName", "i11a-r1", "deviceAlias", "core")
+		assertTrue(post(admin, "Device.do", "operation", "add", "deviceIP", A, "deviceName", "dev-r1", "deviceAlias", "core")
 				.contains("Device " + A + " added."));
-		String page = post(admin, "Device.do", "operation", "add", "deviceIP", B, "deviceName", "i11a-r2", "samplingRate", "100");
-		assertTrue(page.contains("Device " + B + " added.") && page.contains("i11a-r1") && page.contains("i11a-r2"), page);
-		assertEquals("181602049 10.211.7.1 i11a-r1 core 1|181602050 10.211.7.2 i11a-r2  100",
+		String page = post(admin, "Device.do", "operation", "add", "deviceIP", B, "deviceName", "dev-r2", "samplingRate", "100");
+		assertTrue(page.contains("Device " + B + " added.") && page.contains("dev-r1") && page.contains("dev-r2"), page);
+		assertEquals("181602049 10.211.7.1 dev-r1 core 1|181602050 10.211.7.2 dev-r2  100",
 				rows("SELECT device_id, device_ip, device_name, device_alias, sampling_rate FROM device WHERE device_id IN (" + IDS + ") ORDER BY 1"));
 
 		assertTrue(post(admin, "Device.do", "operation", "add", "deviceIP", B, "deviceName", "again").contains("Device " + B + " already exists."));
@@ -85,13 +85,13 @@ class DeviceIT {
 		assertTrue(post(admin, "Device.do", "operation", "add", "deviceIP", "10.211.7.300", "deviceName", "x").contains("The device IP address is not valid"));
 		assertEquals("", rows("SELECT device_id FROM device WHERE device_ip IN ('10.211.7.3', '10.211.7.300')"));
 
-		assertTrue(post(admin, "Device.do", "operation", "edit", "deviceIP", B, "deviceName", "i11a-r2b", "samplingRate", "10", "status", "0")
+		assertTrue(post(admin, "Device.do", "operation", "edit", "deviceIP", B, "deviceName", "dev-r2b", "samplingRate", "10", "status", "0")
 				.contains("Device " + B + " saved."));
-		assertEquals("i11a-r2b 10 0", rows("SELECT device_name, sampling_rate, status FROM device WHERE device_id = 181602050"));
+		assertEquals("dev-r2b 10 0", rows("SELECT device_name, sampling_rate, status FROM device WHERE device_id = 181602050"));
 
 		page = post(admin, "Device.do", "operation", "addInterface", "deviceIP", A, "ifIndex", "1", "ifName", "ge-1",
 				"inBandwidth", "1000", "outBandwidth", "1000", "linkDeviceIP", B, "linkItfIdx", "7");
-		assertTrue(page.contains("Interfaces of i11a-r1 (10.211.7.1) - core") && page.contains("Interface 1 added."), page);
+		assertTrue(page.contains("Interfaces of dev-r1 (10.211.7.1) - core") && page.contains("Interface 1 added."), page);
 		assertTrue(post(admin, "Device.do", "operation", "addInterface", "deviceIP", A, "ifIndex", "2", "ifName", "ge-2")
 				.contains("Interface 2 added."));
 		assertTrue(post(admin, "Device.do", "operation", "addInterface", "deviceIP", B, "ifIndex", "7", "ifName", "xe-7",
@@ -107,7 +107,7 @@ class DeviceIT {
 		assertTrue(post(admin, "Device.do", "operation", "deleteInterface", "deviceIP", A, "ifIndex", "2").contains("Interface 2 deleted."));
 		assertEquals("", rows("SELECT if_index FROM interface WHERE device_id = 181602049 AND if_index = 2"));
 		page = post(admin, "Device.do", "operation", "delete", "deviceIP", B);
-		assertTrue(page.contains("Device " + B + " and its interfaces deleted.") && !page.contains("i11a-r2b"), page);
+		assertTrue(page.contains("Device " + B + " and its interfaces deleted.") && !page.contains("dev-r2b"), page);
 		assertEquals("", rows("SELECT device_id FROM interface WHERE device_id = 181602050 UNION SELECT device_id FROM device WHERE device_id = 181602050"));
 	}
 }

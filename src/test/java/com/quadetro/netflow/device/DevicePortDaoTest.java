@@ -13,7 +13,7 @@ import com.quadetro.digitoll.common.DigitollException;
 
 /** The UDP-port plug-ins that DevicePortDao keeps in plugin_config: add, read, list, update, refuse a port in use, delete. */
 class DevicePortDaoTest {
-	static final String C = "i11a-collector";
+	static final String C = "dev-collector";
 
 	@Test
 	void udpPorts() throws Exception {

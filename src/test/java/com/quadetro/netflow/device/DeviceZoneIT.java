@@ -15,7 +15,7 @@ class DeviceZoneIT {
 	@AfterAll
 	static void clean() throws Exception {
 		DeviceIT.sql("DELETE FROM device WHERE device_id = 181602305");
-		DeviceIT.sql("DELETE FROM device_zone WHERE dev_zone_name LIKE 'i11a-%'");
+		DeviceIT.sql("DELETE FROM device_zone WHERE dev_zone_name LIKE 'dev-%'");
 	}
 
 	static String id(String name) throws Exception {
@@ -30,33 +30,33 @@ class DeviceZoneIT {
 	@Test
 	void zones() throws Exception {
 		HttpClient admin = DeviceIT.login();
-		DeviceIT.sql("INSERT IGNORE INTO device_zone (dev_zone_id, dev_zone_name) VALUES (1, 'i11a-default')");
+		DeviceIT.sql("INSERT IGNORE INTO device_zone (dev_zone_id, dev_zone_name) VALUES (1, 'dev-default')");
 		assertTrue(DeviceIT.post(admin, "DeviceZone.do").contains("Add a device zone"));
-		assertTrue(save(admin, "add", "0", "i11a-zone-north").contains("value=\"i11a-zone-north\""));
-		String page = save(admin, "add", "0", "i11a-zone-south");
-		assertTrue(page.contains("value=\"i11a-zone-south\""), page);
-		assertEquals("i11a-zone-north|i11a-zone-south", DeviceIT.rows("SELECT dev_zone_name FROM device_zone WHERE dev_zone_name LIKE 'i11a-zone-%' ORDER BY 1"));
+		assertTrue(save(admin, "add", "0", "dev-zone-north").contains("value=\"dev-zone-north\""));
+		String page = save(admin, "add", "0", "dev-zone-south");
+		assertTrue(page.contains("value=\"dev-zone-south\""), page);
+		assertEquals("dev-zone-north|dev-zone-south", DeviceIT.rows("SELECT dev_zone_name FROM device_zone WHERE dev_zone_name LIKE 'dev-zone-%' ORDER BY 1"));
 
 		String refused = "The device zones could not be read or saved.";
-		assertTrue(save(admin, "add", "0", "i11a-zone-north").contains(refused));
+		assertTrue(save(admin, "add", "0", "dev-zone-north").contains(refused));
 		assertTrue(save(admin, "add", "0", "").contains("Please enter the device zone name."));
 
-		String south = id("i11a-zone-south");
-		assertTrue(save(admin, "update", south, "i11a-zone-west").contains("value=\"i11a-zone-west\""));
-		assertEquals(south, id("i11a-zone-west"));
-		assertTrue(save(admin, "update", south, "i11a-zone-north").contains(refused));
-		assertTrue(save(admin, "anomaly", south, "i11a-zone-west").contains("dev_zone_id = " + south));
+		String south = id("dev-zone-south");
+		assertTrue(save(admin, "update", south, "dev-zone-west").contains("value=\"dev-zone-west\""));
+		assertEquals(south, id("dev-zone-west"));
+		assertTrue(save(admin, "update", south, "dev-zone-north").contains(refused));
+		assertTrue(save(admin, "anomaly", south, "dev-zone-west").contains("dev_zone_id = " + south));
 
 		// the default zone 1 and a zone that a device is in are not deleted
 		assertTrue(save(admin, "delete", "1", "").contains("The default device zone cannot be deleted."));
-		String north = id("i11a-zone-north");
-		assertTrue(DeviceIT.post(admin, "Device.do", "operation", "add", "deviceIP", "10.211.8.1", "deviceName", "i11a-z", "devZoneID", north)
+		String north = id("dev-zone-north");
+		assertTrue(DeviceIT.post(admin, "Device.do", "operation", "add", "deviceIP", "10.211.8.1", "deviceName", "dev-z", "devZoneID", north)
 				.contains("Device 10.211.8.1 added."));
-		assertTrue(save(admin, "delete", north, "i11a-zone-north").contains(refused));
-		assertEquals(north, id("i11a-zone-north"));
+		assertTrue(save(admin, "delete", north, "dev-zone-north").contains(refused));
+		assertEquals(north, id("dev-zone-north"));
 		DeviceIT.sql("DELETE FROM device WHERE device_id = 181602305");
-		assertTrue(save(admin, "delete", north, "i11a-zone-north").contains("i11a-zone-west"));
-		save(admin, "delete", south, "i11a-zone-west");
-		assertEquals("", DeviceIT.rows("SELECT dev_zone_name FROM device_zone WHERE dev_zone_name LIKE 'i11a-zone-%'"));
+		assertTrue(save(admin, "delete", north, "dev-zone-north").contains("dev-zone-west"));
+		save(admin, "delete", south, "dev-zone-west");
+		assertEquals("", DeviceIT.rows("SELECT dev_zone_name FROM device_zone WHERE dev_zone_name LIKE 'dev-zone-%'"));
 	}
 }

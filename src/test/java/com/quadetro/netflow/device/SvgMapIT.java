@@ -24,14 +24,14 @@ import org.junit.jupiter.api.Test;
 /** The SVG map page: upload, list, save, delete, the places on a map, and its refusals. */
 class SvgMapIT {
 	static final String BASE = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
-	static final String MINE = "svg_map WHERE map_name LIKE 'i11c-%'";
+	static final String MINE = "svg_map WHERE map_name LIKE 'map-%'";
 
 	@BeforeAll
 	@AfterAll
 	static void clean() throws Exception {
 		sql("DELETE FROM " + MINE);
-		sql("DELETE FROM country_coordinate WHERE map_type = 'i11c-world'");
-		File[] files = new File("src/main/webapp/svg_maps").listFiles((dir, name) -> name.startsWith("i11c-"));
+		sql("DELETE FROM country_coordinate WHERE map_type = 'map-world'");
+		File[] files = new File("src/main/webapp/svg_maps").listFiles((dir, name) -> name.startsWith("map-"));
 		for (File f : files == null ? new File[0] : files)
 			f.delete();
 	}
@@ -74,9 +74,9 @@ class SvgMapIT {
 	}
 
 	static String upload(HttpClient client, String name, String description, String fileName) throws Exception {
-		String boundary = "----i11cSvgBoundary";
+		String boundary = "----mapSvgBoundary";
 		StringBuilder body = new StringBuilder();
-		String[] fields = { "mapName", name, "description", description, "groupName", "i11c" };
+		String[] fields = { "mapName", name, "description", description, "groupName", "map" };
 		for (int i = 0; i < fields.length; i += 2)
 			body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(fields[i])
 					.append("\"\r\n\r\n").append(fields[i + 1]).append("\r\n");
@@ -93,29 +93,29 @@ class SvgMapIT {
 		HttpClient admin = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
 		assertTrue(post(admin, "User_Auth.do", "username", "admin", "password", "Security1", "authID", "0").contains("SVG maps"));
 		assertTrue(post(admin, "SVG_Map.do").contains("Upload a map"));
-		String page = upload(admin, "i11c-world", "World", "i11c-world.svg");
-		assertTrue(page.contains("i11c-world.svg"), page);
-		assertTrue(upload(admin, "i11c-asia", "Asia", "i11c-asia.svg").contains("i11c-asia.svg"));
-		assertTrue(new File("src/main/webapp/svg_maps/i11c-asia.svg").isFile());
-		assertTrue(upload(admin, "", "No name", "i11c-none.svg").contains("Please enter a map name."));
-		assertTrue(upload(admin, "i11c-text", "Text", "i11c-text.txt").contains("An SVG map must be an SVG file (.svg)."));
-		assertTrue(upload(admin, "i11c-world", "Again", "i11c-world2.svg").contains("The SVG map could not be added (is its name already taken?)."));
-		assertEquals("i11c-asia i11c-asia.svg Asia i11c; i11c-world i11c-world.svg World i11c; ", rows());
+		String page = upload(admin, "map-world", "World", "map-world.svg");
+		assertTrue(page.contains("map-world.svg"), page);
+		assertTrue(upload(admin, "map-asia", "Asia", "map-asia.svg").contains("map-asia.svg"));
+		assertTrue(new File("src/main/webapp/svg_maps/map-asia.svg").isFile());
+		assertTrue(upload(admin, "", "No name", "map-none.svg").contains("Please enter a map name."));
+		assertTrue(upload(admin, "map-text", "Text", "map-text.txt").contains("An SVG map must be an SVG file (.svg)."));
+		assertTrue(upload(admin, "map-world", "Again", "map-world2.svg").contains("The SVG map could not be added (is its name already taken?)."));
+		assertEquals("map-asia map-asia.svg Asia map; map-world map-world.svg World map; ", rows());
 
-		long asia = id("i11c-asia");
+		long asia = id("map-asia");
 		sql("INSERT INTO country_coordinate (map_type, map_id, country_code, center_x, center_y, radius, latitude, longitude) VALUES "
-				+ "('i11c-world', " + asia + ", 'JP', 410.5, 120, 6, 36, 138), ('i11c-world', " + asia + ", 'KR', 395, 118.25, 4, 37, 127.5)");
-		page = post(admin, "SVG_Map.do", "mode", "edit", "operation", "update", "map_id", ",0,0," + asia, "mapName", "i11c-asia",
-				"description", "Asia and Oceania", "groupName", "i11c-east", "geoObject", "i11c-world");
-		assertTrue(page.contains("Asia and Oceania") && page.contains("i11c-world"), page);
-		String places = "<tr><td>i11c-world</td><td>JP</td><td></td><td>410.5</td><td>120.0</td>\n    <td>6</td><td>36.0</td><td>138.0</td></tr>";
+				+ "('map-world', " + asia + ", 'JP', 410.5, 120, 6, 36, 138), ('map-world', " + asia + ", 'KR', 395, 118.25, 4, 37, 127.5)");
+		page = post(admin, "SVG_Map.do", "mode", "edit", "operation", "update", "map_id", ",0,0," + asia, "mapName", "map-asia",
+				"description", "Asia and Oceania", "groupName", "map-east", "geoObject", "map-world");
+		assertTrue(page.contains("Asia and Oceania") && page.contains("map-world"), page);
+		String places = "<tr><td>map-world</td><td>JP</td><td></td><td>410.5</td><td>120.0</td>\n    <td>6</td><td>36.0</td><td>138.0</td></tr>";
 		assertTrue(page.contains("Placed on map " + asia) && page.contains(places) && page.contains("<td>KR</td>"), page);
 		page = post(admin, "SVG_Map.do", "map_id", ",0,0," + asia);
 		assertTrue(page.contains(places) && page.indexOf("<td>JP</td>") < page.indexOf("<td>KR</td>"), page);
-		page = post(admin, "SVG_Map.do", "mode", "edit", "operation", "delete", "map_id", ",0,0," + id("i11c-world"));
-		assertFalse(page.contains("i11c-world.svg"), page);
-		assertFalse(new File("src/main/webapp/svg_maps/i11c-world.svg").exists());
-		assertEquals("i11c-asia i11c-asia.svg Asia and Oceania i11c-east; ", rows());
+		page = post(admin, "SVG_Map.do", "mode", "edit", "operation", "delete", "map_id", ",0,0," + id("map-world"));
+		assertFalse(page.contains("map-world.svg"), page);
+		assertFalse(new File("src/main/webapp/svg_maps/map-world.svg").exists());
+		assertEquals("map-asia map-asia.svg Asia and Oceania map-east; ", rows());
 		post(admin, "SVG_Map.do", "mode", "edit", "operation", "delete", "map_id", ",0,0," + asia);
 		assertEquals("", rows());
 		assertFalse(post(admin, "SVG_Map.do", "map_id", ",0,0," + asia).contains("Placed on map"));

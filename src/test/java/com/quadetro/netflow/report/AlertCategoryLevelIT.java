@@ -26,9 +26,9 @@ public class AlertCategoryLevelIT {
 	@BeforeAll
 	@AfterAll
 	static void clean() throws Exception {
-		sql("DELETE FROM alert_def WHERE alert_name LIKE 'i13aIt%'");
-		sql("DELETE FROM alert_category WHERE category_name LIKE 'i13aIt%'");
-		sql("DELETE FROM alert_level WHERE level_name LIKE 'i13aIt%'");
+		sql("DELETE FROM alert_def WHERE alert_name LIKE 'alrIt%'");
+		sql("DELETE FROM alert_category WHERE category_name LIKE 'alrIt%'");
+		sql("DELETE FROM alert_level WHERE level_name LIKE 'alrIt%'");
 	}
 
 	public static void sql(String sql) throws Exception {
@@ -63,59 +63,59 @@ public class AlertCategoryLevelIT {
 	@Test
 	void categories() throws Exception {
 		HttpClient admin = login();
-		String page = post(admin, "AlertCategory.do", "action", "save", "operation", "add", "filter", ",0,0,0", "categoryName", "i13aItOne");
-		String one = value("SELECT category_id FROM alert_category WHERE category_name = 'i13aItOne'");
-		assertTrue(!one.isEmpty() && page.contains("i13aItOne"), page);
-		post(admin, "AlertCategory.do", "action", "save", "operation", "add", "filter", ",0,0,0", "categoryName", "i13aItTwo");
-		String two = value("SELECT category_id FROM alert_category WHERE category_name = 'i13aItTwo'");
+		String page = post(admin, "AlertCategory.do", "action", "save", "operation", "add", "filter", ",0,0,0", "categoryName", "alrItOne");
+		String one = value("SELECT category_id FROM alert_category WHERE category_name = 'alrItOne'");
+		assertTrue(!one.isEmpty() && page.contains("alrItOne"), page);
+		post(admin, "AlertCategory.do", "action", "save", "operation", "add", "filter", ",0,0,0", "categoryName", "alrItTwo");
+		String two = value("SELECT category_id FROM alert_category WHERE category_name = 'alrItTwo'");
 		assertEquals(Integer.parseInt(one) + 1, Integer.parseInt(two));
 		page = post(admin, "AlertCategory.do");
-		assertTrue(page.contains("i13aItOne") && page.contains("i13aItTwo") && page.contains("General"), page);
-		assertTrue(post(admin, "AlertCategory.do", "action", "save", "operation", "add", "filter", ",0,0,0", "categoryName", "i13aItOne")
+		assertTrue(page.contains("alrItOne") && page.contains("alrItTwo") && page.contains("General"), page);
+		assertTrue(post(admin, "AlertCategory.do", "action", "save", "operation", "add", "filter", ",0,0,0", "categoryName", "alrItOne")
 				.contains("an alert category of that name or ID already exists"));
 		assertTrue(post(admin, "AlertCategory.do", "action", "save", "operation", "add", "filter", ",0,0,0", "categoryName", "")
 				.contains("Please enter the alert category name."));
-		assertTrue(post(admin, "AlertCategory.do", "action", "save", "operation", "update", "filter", ",0,0,x", "categoryName", "i13aItUno")
+		assertTrue(post(admin, "AlertCategory.do", "action", "save", "operation", "update", "filter", ",0,0,x", "categoryName", "alrItUno")
 				.contains("Alert category ID and filter bounds must be numbers."));
-		page = post(admin, "AlertCategory.do", "action", "save", "operation", "update", "filter", ",0,0," + one, "categoryName", "i13aItUno");
-		assertTrue(page.contains("i13aItUno"), page);
-		assertEquals("i13aItUno", value("SELECT category_name FROM alert_category WHERE category_id = " + one));
-		page = post(admin, "AlertCategory.do", "nameOp", "like", "nameValue", "i13aIt");
-		assertTrue(page.contains("found: 2") && page.contains("i13aItTwo") && !page.contains("General"), page);
+		page = post(admin, "AlertCategory.do", "action", "save", "operation", "update", "filter", ",0,0," + one, "categoryName", "alrItUno");
+		assertTrue(page.contains("alrItUno"), page);
+		assertEquals("alrItUno", value("SELECT category_name FROM alert_category WHERE category_id = " + one));
+		page = post(admin, "AlertCategory.do", "nameOp", "like", "nameValue", "alrIt");
+		assertTrue(page.contains("found: 2") && page.contains("alrItTwo") && !page.contains("General"), page);
 		// one that an alert definition belongs to stays; the other goes
-		sql("INSERT INTO alert_def (alert_name, category_id) VALUES ('i13aItAlert', " + one + ")");
+		sql("INSERT INTO alert_def (alert_name, category_id) VALUES ('alrItAlert', " + one + ")");
 		assertTrue(post(admin, "AlertCategory.do", "action", "save", "operation", "delete", "filter", ",0,0," + one)
 				.contains("alert definitions still belong to it"));
 		page = post(admin, "AlertCategory.do", "action", "save", "operation", "delete", "filter", ",0,0," + two);
-		assertTrue(!page.contains("i13aItTwo") && page.contains("i13aItUno"), page);
-		assertEquals("1", value("SELECT COUNT(*) FROM alert_category WHERE category_name LIKE 'i13aIt%'"));
+		assertTrue(!page.contains("alrItTwo") && page.contains("alrItUno"), page);
+		assertEquals("1", value("SELECT COUNT(*) FROM alert_category WHERE category_name LIKE 'alrIt%'"));
 	}
 
 	@Test
 	void levels() throws Exception {
 		HttpClient admin = login();
-		String page = post(admin, "AlertLevel.do", "action", "save", "operation", "add", "level_id", ",0,0,0", "level_name", ",,,i13aItOne");
-		String one = value("SELECT level_id FROM alert_level WHERE level_name = 'i13aItOne'");
-		assertTrue(!one.isEmpty() && page.contains("i13aItOne"), page);
-		post(admin, "AlertLevel.do", "action", "save", "operation", "add", "level_id", ",0,0,0", "level_name", ",,,i13aItTwo");
-		String two = value("SELECT level_id FROM alert_level WHERE level_name = 'i13aItTwo'");
+		String page = post(admin, "AlertLevel.do", "action", "save", "operation", "add", "level_id", ",0,0,0", "level_name", ",,,alrItOne");
+		String one = value("SELECT level_id FROM alert_level WHERE level_name = 'alrItOne'");
+		assertTrue(!one.isEmpty() && page.contains("alrItOne"), page);
+		post(admin, "AlertLevel.do", "action", "save", "operation", "add", "level_id", ",0,0,0", "level_name", ",,,alrItTwo");
+		String two = value("SELECT level_id FROM alert_level WHERE level_name = 'alrItTwo'");
 		page = post(admin, "AlertLevel.do");
-		assertTrue(page.contains("i13aItOne") && page.contains("i13aItTwo") && page.contains("Extreme"), page);
-		assertTrue(post(admin, "AlertLevel.do", "action", "save", "operation", "add", "level_id", ",0,0,0", "level_name", ",,,i13aItOne")
+		assertTrue(page.contains("alrItOne") && page.contains("alrItTwo") && page.contains("Extreme"), page);
+		assertTrue(post(admin, "AlertLevel.do", "action", "save", "operation", "add", "level_id", ",0,0,0", "level_name", ",,,alrItOne")
 				.contains("an alert level of that name already exists"));
 		assertTrue(post(admin, "AlertLevel.do", "action", "save", "operation", "add", "level_id", ",0,0,0", "level_name", ",,,")
 				.contains("its name is empty"));
-		assertTrue(post(admin, "AlertLevel.do", "action", "save", "operation", "update", "level_id", ",0,0,x", "level_name", ",,,i13aItUno")
+		assertTrue(post(admin, "AlertLevel.do", "action", "save", "operation", "update", "level_id", ",0,0,x", "level_name", ",,,alrItUno")
 				.contains("Alert level ID and filter bounds must be numbers."));
-		post(admin, "AlertLevel.do", "action", "save", "operation", "update", "level_id", ",0,0," + one, "level_name", ",,,i13aItUno");
-		assertEquals("i13aItUno", value("SELECT level_name FROM alert_level WHERE level_id = " + one));
-		page = post(admin, "AlertLevel.do", "level_name", "like,i13aIt,,");
-		assertTrue(page.contains("i13aItUno") && page.contains("i13aItTwo") && !page.contains("Extreme"), page);
-		sql("INSERT INTO alert_def (alert_name, level_id) VALUES ('i13aItLevelAlert', " + one + ")");
+		post(admin, "AlertLevel.do", "action", "save", "operation", "update", "level_id", ",0,0," + one, "level_name", ",,,alrItUno");
+		assertEquals("alrItUno", value("SELECT level_name FROM alert_level WHERE level_id = " + one));
+		page = post(admin, "AlertLevel.do", "level_name", "like,alrIt,,");
+		assertTrue(page.contains("alrItUno") && page.contains("alrItTwo") && !page.contains("Extreme"), page);
+		sql("INSERT INTO alert_def (alert_name, level_id) VALUES ('alrItLevelAlert', " + one + ")");
 		assertTrue(post(admin, "AlertLevel.do", "action", "save", "operation", "delete", "level_id", ",0,0," + one)
 				.contains("alert definitions still use it"));
 		page = post(admin, "AlertLevel.do", "action", "save", "operation", "delete", "level_id", ",0,0," + two);
-		assertTrue(!page.contains("i13aItTwo") && page.contains("i13aItUno"), page);
-		assertEquals("1", value("SELECT COUNT(*) FROM alert_level WHERE level_name LIKE 'i13aIt%'"));
+		assertTrue(!page.contains("alrItTwo") && page.contains("alrItUno"), page);
+		assertEquals("1", value("SELECT COUNT(*) FROM alert_level WHERE level_name LIKE 'alrIt%'"));
 	}
 }
