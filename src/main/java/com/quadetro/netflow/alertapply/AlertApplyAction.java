@@ -248,7 +248,7 @@ public class AlertApplyAction
         String strWhereStr18	= "";
         String strWhereStr19	= "";
         String strValue8	= request.getParameter( strings[5] );
-        String strValue7	= strValue8;
+        String strOrderField	= strValue8;
         if ( arrString != null ) 
         {
             if( (strValue8 != null) && !strValue8.equals("") )
@@ -262,31 +262,31 @@ public class AlertApplyAction
                 }
             }
             if( !strWhereStr17.equals("") ) {
-                strValue7	= strWhereStr18;
+                strOrderField	= strWhereStr18;
             } else {
-                strValue7	= "";
+                strOrderField	= "";
             }
         }
-        String strFileTypeID	= request.getParameter( strings[122] );
+        String strOrderType	= request.getParameter( strings[122] );
         if( arrString != null )
         {
-            if (strFileTypeID == null)
-                strFileTypeID	= strings[98];
+            if (strOrderType == null)
+                strOrderType	= strings[98];
             else if (arrString != null) 
             {
-                if (strFileTypeID.equals(""))
-                    strFileTypeID	= strings[98];
+                if (strOrderType.equals(""))
+                    strOrderType	= strings[98];
             }
         }
-        String strFileType	= request.getParameter( strings[22] );
+        String strGroupBy	= request.getParameter( strings[22] );
         if( arrString != null )
         {
-            if (strFileType == null)
-                strFileType	= strings[32];
+            if (strGroupBy == null)
+                strGroupBy	= strings[32];
             else if (arrString != null) 
             {
-                if (strFileType.equals(""))
-                    strFileType	= strings[32];
+                if (strGroupBy.equals(""))
+                    strGroupBy	= strings[32];
             }
         }
         String strProtocol	= request.getParameter( strings[11] );
@@ -300,26 +300,26 @@ public class AlertApplyAction
                     strProtocol	= "";
             }
         }
-        String strSrcPort	= request.getParameter( strings[47] );
+        String strStart	= request.getParameter( strings[47] );
         if( arrString != null )
         {
-            if (strSrcPort == null)
-                strSrcPort	= "0";
+            if (strStart == null)
+                strStart	= "0";
             else if (arrString != null) 
             {
-                if (strSrcPort.equals(""))
-                    strSrcPort	= "0";
+                if (strStart.equals(""))
+                    strStart	= "0";
             }
         }
-        String strDstPort	= request.getParameter( strings[60] );
+        String strMax	= request.getParameter( strings[60] );
         if( arrString != null )
         {
-            if (strDstPort == null)
-                strDstPort	= strings[99];
+            if (strMax == null)
+                strMax	= strings[99];
             else if (arrString != null) 
             {
-                if (strDstPort.equals(""))
-                    strDstPort	= strings[99];
+                if (strMax.equals(""))
+                    strMax	= strings[99];
             }
         }
         HashMap hashMap = AlertApplyService.getCheckedItemMap( request );
@@ -330,14 +330,14 @@ public class AlertApplyAction
         {
             if( strTemplateID.equals( strings[112] ) )
             {
-                String strTemp	= IntValidator.intValidate(strSrcPort, 0, 65535);
+                String strTemp	= IntValidator.intValidate(strStart, 0, 65535);
                 if( !strTemp.equals("") )
                 {
                     arrActionMessages.add( strings[67], new ActionMessage( strings[30] ) );
                     request.setAttribute( strings[13], arrActionMessages );
                     return false;
                 }
-                strTemp	= IntValidator.intValidate(strDstPort, 0, 9999);
+                strTemp	= IntValidator.intValidate(strMax, 0, 9999);
                 if( !strTemp.equals("") )
                 {
                     arrActionMessages.add( strings[51], new ActionMessage( strings[74] ) );
@@ -399,7 +399,7 @@ public class AlertApplyAction
         }
         String strWhereStr	= "";
         strWhereStr	= getWhereStr( strIPFilterOp, strIPFilterStart, strWhereStr3, strName, strValue1, strReportName, strWhereStr11, strWhereStr12, strWhereStr13, strWhereStr5, strWhereStr6, strWhereStr7, strWhereStr8, strWhereStr9, strWhereStr10, strWhereStr14, strWhereStr15, strWhereStr16 );
-        ArrayList deviceAlertList = getDeviceAlertList( request, strWhereStr, strValue7, strFileTypeID, strFileType, strSrcPort, strDstPort );
+        ArrayList deviceAlertList = getDeviceAlertList( request, strWhereStr, strOrderField, strOrderType, strGroupBy, strStart, strMax );
         if( arrString != null )
         {
             if ( deviceAlertList == null ) {
@@ -459,10 +459,10 @@ public class AlertApplyAction
             request.setAttribute( strings[93], strWhereStr17 );
             request.setAttribute( strings[105], strWhereStr18 );
             request.setAttribute( strings[20], strWhereStr19 );
-            request.setAttribute( strings[67], strSrcPort );
-            request.setAttribute( strings[24], strDstPort );
-            request.setAttribute( strings[65], strFileTypeID );
-            request.setAttribute( strings[62], strFileType );
+            request.setAttribute( strings[67], strStart );
+            request.setAttribute( strings[24], strMax );
+            request.setAttribute( strings[65], strOrderType );
+            request.setAttribute( strings[62], strGroupBy );
             request.setAttribute( strings[64], strTemplateID );
         }
         int intKeyNum = AccessCheck.getLicenseKeyNum( request, strings[102] );
@@ -528,7 +528,7 @@ public class AlertApplyAction
         return strWhereStr;
     }
 
-    public static ArrayList getDeviceAlertList( ServletRequest request, String strWhereStr, String strName, String strFileTypeID, String strDstASN, String strSrcPort, String strDstPort )
+    public static ArrayList getDeviceAlertList( ServletRequest request, String strWhereStr, String strOrderField, String strOrderType, String strGroupBy, String strStart, String strMax )
     {
         ActionMessages arrActionMessages = new ActionMessages();
         int arrIntRecords[]	= new int[1];
@@ -551,7 +551,7 @@ public class AlertApplyAction
                 }
                 alertDao.setDataSourceConnection( connection );
             }
-            deviceAlertList	= alertDao.getDeviceAlertList( strWhereStr, strName, strFileTypeID, strDstASN, Integer.parseInt( strSrcPort ), Integer.parseInt( strDstPort ), arrIntRecords );
+            deviceAlertList	= alertDao.getDeviceAlertList( strWhereStr, strOrderField, strOrderType, strGroupBy, Integer.parseInt( strStart ), Integer.parseInt( strMax ), arrIntRecords );
         }
         catch( DigitollException de )
         {
