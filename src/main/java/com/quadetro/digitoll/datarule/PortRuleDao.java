@@ -870,11 +870,11 @@ public class PortRuleDao {
 	 * 导出端口过滤策略
 	 * 
 	 * @param strPrologPortFilterFileFolder 端口策略数据文件保存路径
-	 * @param strPrologPortFilterFileName 端口策略数据文件
+	 * @param strSelectedRuleCondition 选定规则的条件（空：全部规则）
 	 * @throws DigitollException 统一异常
 	 * @throws IOException       IO异常
 	 */
-	public void changePortRuleFile(String strPrologPortFilterFileFolder, String strPrologPortFilterFileName)
+	public void changePortRuleFile(String strPrologPortFilterFileFolder, String strSelectedRuleCondition)
 			throws DigitollException, IOException {
 		PreparedStatement preparedStatement = null;
 		ResultSet resultSet = null;
@@ -883,7 +883,7 @@ public class PortRuleDao {
 		PrintStream printStream = null;
 		File prologPortRuleFile = null;
 		String ruleFileName;
-		if (strPrologPortFilterFileName.equals("")) {
+		if (strSelectedRuleCondition.equals("")) {
 			ruleFileName = sqlFragments[22];
 		} else {
 			ruleFileName = sqlFragments[133];
@@ -895,7 +895,7 @@ public class PortRuleDao {
 		printStream = new PrintStream(fileOutputStream);
 		String sqlStatement = "";
 		try {
-			sqlStatement = sqlFragments[138] + strPrologPortFilterFileName + sqlFragments[158];
+			sqlStatement = sqlFragments[138] + strSelectedRuleCondition + sqlFragments[158];
 			preparedStatement = this.connection.prepareStatement(sqlStatement);
 			resultSet = preparedStatement.executeQuery();
 			while (resultSet.next()) {
