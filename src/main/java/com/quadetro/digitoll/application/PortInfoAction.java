@@ -10,7 +10,6 @@ import org.apache.logging.log4j.Logger;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
-import org.apache.struts.action.ActionMessages;
 
 public final class PortInfoAction extends CommonAction {
     public PortInfoAction() {
@@ -22,27 +21,23 @@ public final class PortInfoAction extends CommonAction {
             ActionForm form,
             HttpServletRequest request,
             HttpServletResponse response)  {
-        ActionMessages errors = new ActionMessages();
-
-        Boolean notDebugMode = Boolean.valueOf(ProtocolAction2.checkNotDebugMode());
-        Object forward = strings[1];
-        Boolean logicResult = Boolean.valueOf(PortInfoAction2.operateLogic(request));
-        if (notDebugMode.booleanValue()) {
-            if (logicResult.booleanValue()) {
-                Object attribute = (String)request.getAttribute(strings[5]);
-                if (notDebugMode.booleanValue()) {
+        boolean notDebugMode = ProtocolAction2.checkNotDebugMode();
+        String forward = strings[1];
+        boolean logicResult = PortInfoAction2.operateLogic(request);
+        if (notDebugMode) {
+            if (logicResult) {
+                String attribute = (String) request.getAttribute(strings[5]);
+                if (notDebugMode) {
                     if (attribute == null) {
-                        String s = "";
-                        attribute = s;
+                        attribute = "";
                     }
                 }
-                Boolean matches = Boolean.valueOf(((String) (attribute)).equals(strings[0]));
-                if (matches.booleanValue()) {
+                if (attribute.equals(strings[0])) {
                     forward = strings[7];
                 }
                 request.setAttribute(strings[3], forward);
                 closeConnection(request);
-                return mapping.findForward((String)forward);
+                return mapping.findForward(forward);
             } else {
                 logger.fatal(strings[2]);
                 closeConnection(request);

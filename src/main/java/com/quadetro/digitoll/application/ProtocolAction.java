@@ -10,7 +10,6 @@ import org.apache.logging.log4j.Logger;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
-import org.apache.struts.action.ActionMessages;
 
 public final class ProtocolAction extends CommonAction {
     public ProtocolAction() {
@@ -22,28 +21,23 @@ public final class ProtocolAction extends CommonAction {
             ActionForm form,
             HttpServletRequest request,
             HttpServletResponse response) {
-    	
-        ActionMessages errors = new ActionMessages();
-
-        Boolean notDebugMode = Boolean.valueOf(ProtocolAction2.checkNotDebugMode());
-        Object forward = strings[1];
-        Boolean logicResult = Boolean.valueOf(ProtocolAction2.Logic(request));
-        if (notDebugMode.booleanValue()) {
-            if (logicResult.booleanValue()) {
-                Object attribute = (String)request.getAttribute(strings[0]);
-                if (notDebugMode.booleanValue()) {
+        boolean notDebugMode = ProtocolAction2.checkNotDebugMode();
+        String forward = strings[1];
+        boolean logicResult = ProtocolAction2.Logic(request);
+        if (notDebugMode) {
+            if (logicResult) {
+                String attribute = (String) request.getAttribute(strings[0]);
+                if (notDebugMode) {
                     if (attribute == null) {
-                        String s = "";
-                        attribute = s;
+                        attribute = "";
                     }
                 }
-                Boolean matches = Boolean.valueOf(((String) (attribute)).equals(strings[5]));
-                if (matches.booleanValue()) {
+                if (attribute.equals(strings[5])) {
                     forward = strings[2];
                 }
                 request.setAttribute(strings[6], forward);
                 closeConnection(request);
-                return mapping.findForward((String)forward);
+                return mapping.findForward(forward);
             } else {
                 logger.fatal(strings[7]);
                 closeConnection(request);
