@@ -791,6 +791,8 @@ public class IPRuleDao {
         closeResultSet(rs);
         closeStatement(pstmt);
         ps.close();
+        if (ps.checkError())
+            throw new IOException("Writing to " + filePath + " failed");
 
         checkError();
     }

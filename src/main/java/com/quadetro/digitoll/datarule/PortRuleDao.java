@@ -928,6 +928,8 @@ public class PortRuleDao {
 		checkResultSet(resultSet);
 		checkOrThrowStatement(preparedStatement);
 		printStream.close();
+		if (printStream.checkError())
+			throw new IOException("Writing to " + prologPortRuleFile + " failed");
 		checkError();
 	}
 

@@ -968,6 +968,8 @@ public class DevicePortDao {
 		closeStatement(stmt);
 		printStream.println("");
 		printStream.close();
+		if (printStream.checkError())
+			throw new IOException("Writing to " + configfile + " failed");
 		checkError();
 	}
 
