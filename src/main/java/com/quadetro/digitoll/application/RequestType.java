@@ -26,9 +26,9 @@ public class RequestType {
 
     boolean toDisplay;
 
-    boolean debugEnabled = AccessCheck.checkNotDebugMode();
+    boolean notDebugMode = AccessCheck.checkNotDebugMode();
 
-    if (!debugEnabled) {
+    if (!notDebugMode) {
       toDisplay = typeID == 6 || (requestID & 1) != 0;
     } else if (typeID == 6) {
       toDisplay = requestID == 128 || requestID == 160

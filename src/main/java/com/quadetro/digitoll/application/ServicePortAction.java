@@ -135,17 +135,17 @@ public final class ServicePortAction extends CommonAction {
 
         ActionMessages errors = new ActionMessages();
 
-        boolean debugEnabled = AccessCheck.checkNotDebugMode();
+        boolean notDebugMode = AccessCheck.checkNotDebugMode();
 
         String forward_to = strings[7];
 
-        boolean loggedIn = SessionValidator.operateLogic(request);
+        boolean logicResult = SessionValidator.operateLogic(request);
 
-        if (debugEnabled) {
-            if (loggedIn) {
+        if (notDebugMode) {
+            if (logicResult) {
 
                 String operation = (String) request.getAttribute(strings[1]);
-                if (debugEnabled && operation == null) {
+                if (notDebugMode && operation == null) {
                     operation = "";
                 }
 

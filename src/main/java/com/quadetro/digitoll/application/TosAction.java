@@ -135,17 +135,17 @@ public final class TosAction extends CommonAction {
 
     ActionMessages errors = new ActionMessages();
 
-    boolean debugEnabled = AccessCheck.checkNotDebugMode();
+    boolean notDebugMode = AccessCheck.checkNotDebugMode();
 
     String forward_to = strings[4];
 
-    boolean loggedIn = TosActions.Logic(request);
+    boolean logicResult = TosActions.Logic(request);
 
-    if (debugEnabled) {
-      if (loggedIn) {
+    if (notDebugMode) {
+      if (logicResult) {
 
         String operation = (String) request.getAttribute(strings[3]);
-          if (debugEnabled && operation == null) {
+          if (notDebugMode && operation == null) {
               operation = "";
           }
 

@@ -137,10 +137,10 @@ public final class TosPrecedenceAction extends CommonAction {
 
     String forward_to = strings[0];
 
-    boolean loggedIn = TosPrecedenceHandler.Logic(request);
+    boolean logicResult = TosPrecedenceHandler.Logic(request);
 
     if (!debugEnabled) {
-      if (loggedIn) {
+      if (logicResult) {
 
         String operation = (String) request.getAttribute(strings[7]);
           if (!debugEnabled && operation == null) {

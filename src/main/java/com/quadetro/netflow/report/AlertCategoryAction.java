@@ -88,9 +88,9 @@ public final class AlertCategoryAction extends CommonAction {
 
 		String[] guard = ReportMMCategory.getGuardArray();
 		String forword = messages[2];
-		boolean loggedIn = AlertCategoryHandler.Logic(request);
+		boolean logicResult = AlertCategoryHandler.Logic(request);
 		if (guard == null) {
-			if (loggedIn) {
+			if (logicResult) {
 				request.setAttribute(messages[4], forword);
 				closeConnection(request);
 				return mapping.findForward(forword);

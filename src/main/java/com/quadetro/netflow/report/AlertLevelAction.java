@@ -87,9 +87,9 @@ public final class AlertLevelAction extends CommonAction {
 		String[] guard = ReportMMCategory.getGuardArray();
 		String forwardTo = messages[0];
 
-		boolean loggedIn = AlertLevelLogic.Logic(request);
+		boolean logicResult = AlertLevelLogic.Logic(request);
 		if (guard == null) {
-			if (loggedIn) {
+			if (logicResult) {
 				request.setAttribute(messages[2], forwardTo);
 				closeConnection(request);
 				return mapping.findForward(forwardTo);
