@@ -6,7 +6,7 @@ import java.io.Serializable;
  * The diagnostic of an alert ticket: its categorization (see AlertTicket.setImageName for its
  * digits), the dominant and sub-dominant traffic (addresses, ports, protocol, application, with
  * their domains and countries), how many of each the ticket's traffic held, and the dominant
- * meter's average and sum. (a copy with the members that its callers use.)
+ * meter's average and sum. It holds only the members that its callers use.
  */
 public class TicketDiagnostic implements Serializable {
 	private static final long serialVersionUID = 9046366297214278010L;
