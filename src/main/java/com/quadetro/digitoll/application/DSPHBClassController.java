@@ -462,8 +462,8 @@ public class DSPHBClassController {
 			String cms_arry[] = strWhere.split(",");
 			for(int i = 0; i < cms_arry.length; i++)
 			{
-				if(strWhere_ids.equals("")) {strWhere_ids = strings[42] + cms_arry[i];}
-				else {strWhere_ids = strWhere_ids + strings[3] + cms_arry[i];}
+				if(strWhere_ids.equals("")) {strWhere_ids = strings[42] + Integer.parseInt(cms_arry[i].trim());}
+				else {strWhere_ids = strWhere_ids + strings[3] + Integer.parseInt(cms_arry[i].trim());}
 			}
 			strWhere_ids = "(" + strWhere_ids + ")";
 		}

@@ -486,8 +486,8 @@ public class DsphbAction
 			String []sip = searchApplicationId.split(",");
 			for(int i = 0; i < sip.length; i++)
 			{
-				if(temp.equals(""))	temp = lookupStrings[58] + sip[i];
-				else 				temp = temp + lookupStrings[2] + sip[i];
+				if(temp.equals(""))	temp = lookupStrings[58] + Integer.parseInt(sip[i].trim());
+				else 				temp = temp + lookupStrings[2] + Integer.parseInt(sip[i].trim());
 			}
 			temp = "(" + temp + ")";
 		}

@@ -619,7 +619,7 @@ public class PortInfoAction2 {
             for (int j = 0; j < searchServerVerArr.length; j++) {
             	if (j >= serverNameArr.length)
             		break;
-                tempWhere = tempWhere + (tempWhere.equals("") ? "" : strings[40]) + strings[108] + serverNameArr[j] + strings[102] + searchServerVerArr[j] + ")"; 
+                tempWhere = tempWhere + (tempWhere.equals("") ? "" : strings[40]) + strings[108] + Integer.parseInt(serverNameArr[j].trim()) + strings[102] + Integer.parseInt(searchServerVerArr[j].trim()) + ")"; 
             }
             tempWhere = "(" + tempWhere + ")";
         }

@@ -276,9 +276,9 @@ public class PortRequestHandler {
 			String[] arr = orderClause.split(",");
 			for(int idx=0; idx<arr.length; idx++){
 				if(or.equals("")) {
-					or = strings[3] + arr[idx];
+					or = strings[3] + Integer.parseInt(arr[idx].trim());
 				} else {
-					or = or + strings[31] + arr[idx];
+					or = or + strings[31] + Integer.parseInt(arr[idx].trim());
 				}
 			}
 			or = "(" + or + ")";

@@ -408,8 +408,8 @@ public class SessionValidator {
         if ( !sAddress.equals("") ) {
             String[] sWhere_Add_arr = sAddress.split(",");
             for (int i = 0; i < sWhere_Add_arr.length; i++) {
-                if ( sWhere_Add.equals("") ) sWhere_Add = STRINGS[37] + sWhere_Add_arr[i];
-                else sWhere_Add += STRINGS[50] + sWhere_Add_arr[i];
+                if ( sWhere_Add.equals("") ) sWhere_Add = STRINGS[37] + Integer.parseInt(sWhere_Add_arr[i].trim());
+                else sWhere_Add += STRINGS[50] + Integer.parseInt(sWhere_Add_arr[i].trim());
             }
             sWhere_Add = "(" + sWhere_Add + ")";
         }

@@ -496,9 +496,9 @@ public class TosActions
 			for(int i = 0; i < qrys.length; i++)
 			{
 				if(filterStr.equals(""))
-					filterStr = STRINGS[53] + qrys[i];
+					filterStr = STRINGS[53] + Integer.parseInt(qrys[i].trim());
 				else
-					filterStr = filterStr + STRINGS[80] + qrys[i];
+					filterStr = filterStr + STRINGS[80] + Integer.parseInt(qrys[i].trim());
 			}
 
 			filterStr = "(" + filterStr + ")";

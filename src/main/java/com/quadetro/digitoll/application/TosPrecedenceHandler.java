@@ -481,9 +481,9 @@ public class TosPrecedenceHandler {
             String[] arr = IP1.split(",");
             for (int i = 0; i < arr.length; i++) {
                 if (ipStr.equals("")) {
-                    ipStr = strings[88] + arr[i];
+                    ipStr = strings[88] + Integer.parseInt(arr[i].trim());
                 } else {
-                    ipStr = ipStr + strings[83] + arr[i];
+                    ipStr = ipStr + strings[83] + Integer.parseInt(arr[i].trim());
                 }
             }
             ipStr = "(" + ipStr + ")";

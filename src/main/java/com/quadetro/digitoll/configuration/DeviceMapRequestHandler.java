@@ -491,9 +491,9 @@ public class DeviceMapRequestHandler
             for(int i = 0; i < ips.length && i < deviceMapIds.length && i < userIds.length; i++)
             {
                 if(listWhere.equals(""))
-                    listWhere = strings[81] + ips[i] + strings[29] + deviceMapIds[i] + strings[45] + userIds[i];
+                    listWhere = strings[81] + ips[i].replace("\\", "\\\\").replace("'", "''") + strings[29] + deviceMapIds[i].replace("\\", "\\\\").replace("'", "''") + strings[45] + Long.parseLong(userIds[i].trim());
                 else
-                    listWhere = listWhere + strings[98] + ips[i] + strings[6] + deviceMapIds[i] + strings[108] + userIds[i] + "";
+                    listWhere = listWhere + strings[98] + ips[i].replace("\\", "\\\\").replace("'", "''") + strings[6] + deviceMapIds[i].replace("\\", "\\\\").replace("'", "''") + strings[108] + Long.parseLong(userIds[i].trim()) + "";
             }
             listWhere = "" + listWhere + "";
         }
