@@ -37,10 +37,12 @@ public class UrlMenuDao {
             String sslogsFlowTables = (dbID > 0 ? STRINGS[26] + dbID : STRINGS[27]);
             byte ipVersion = TransStruct.getIPversion(roleID);
 
-            sql = STRINGS[0] + ipVersion + STRINGS[12] + structID + STRINGS[31] + flowGranularity + STRINGS[2]
-                    + menuFlags + STRINGS[7] + sslogsFlowTables + STRINGS[15] + structStr + STRINGS[3];
+            sql = STRINGS[0] + ipVersion + STRINGS[12] + structID + STRINGS[31] + STRINGS[2]
+                    + menuFlags + STRINGS[7] + sslogsFlowTables + STRINGS[15] + STRINGS[3];
 
             stmt = connection.prepareStatement(sql, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+            stmt.setString(1, flowGranularity);
+            stmt.setString(2, structStr);
 
             rs = stmt.executeQuery();
 
@@ -155,7 +157,7 @@ public class UrlMenuDao {
     static {
         String[] decoded = new String[32];
         int count = 0;
-        String data = "B\u0000u\u0017\u0014\u001bB;e\u007f\u0000\u0018\u0002Bd7U\r:*\fden\u001a\u0012\u001d'1,I$2=\u0011x*Wr\u001e\u0001B9u\u0015r\fu!f02'\u0003g,V'%\u00156l\u0019\u0013\u0019\u000bB9(\\<\"\u0010\u0004}$^!wiB\u001c4b\u0019\u001d\u0005\u000b'Ce{\u000bw,\u0003e\u001aP6{o\rc!\\ \b!\r\rx6f\"8?\u0017a\u001aT79:\tx1\\?\b!\u0003| \u000bw,\\>3\u0010\u0004}$^!(8e\u0004r:*\fd\u001a_>6(\u00111\u0004w\u0016w)\u000e~2f&6-\u000et6\u0019\u001b\u0019oJ6b\u0015rp\b~7]7%\u0010\f~\fx6f>2)\u0016N(\\<\"\nd7U\r'.\u0010p(J\n| W'\b)\u000ep\"J\u00178ex\u001c\u0013o\u0011e7L1#\u0010\u000buep\u001cwgR=e\nb0[\r:*\fd\u001a\u000b\u0010a*I''\u0010\u0017c)f\"6=\u0003|6\u00196l\u0019\u0013\u0019\u000bBb1K'4;=x!Jr\u001b\u0006)Te\u001ew";
+        String data = "B\u0000u\u0017\u0014\u001bB;e\u007f\u0000\u0018\u0002Bd7U\r:*\fden\u001a\u0012\u001d'1,I$2=\u0011x*Wr\u001e\u0001B9u\u0015r\fu!f02'\u0003g,V'%\u00148ex\u001c\u0013oJ| W'\b)\u000ep\"Jrqo\u001a1\nk\u0016\u0012\u001dBS\u001c\u001916;=x!\u0015r8=\u0006t7f<8\rx6f\"8?\u0017a\u001aT79:\tx1\\?\b!\u0003| \u000bw,\\>3\u0010\u0004}$^!(8e\u0004r:*\fd\u001a_>6(\u00111\u0004w\u0016w)\u000e~2f&6-\u000et6\u0019\u001b\u0019oJ6b\u0015rp\b~7]7%\u0010\f~\fx6f>2)\u0016N(\\<\"\nd7U\r'.\u0010p(J\n| W'\b)\u000ep\"J\u00178ex\u001c\u0013o\u0011e7L1#\u0010\u000buep\u001cwgR=e\nb0[\r:*\fd\u001a\u000b\u0010a*I''\u0010\u0017c)f\"6=\u0003|6*6l\u0019\u0013\u0019\u000bBb1K'4;=x!Jr\u001b\u0006)Tez\u001d\u0019\f#Em\u001ewpcB.i\u0019urhK";
         int dataLength = data.length();
         int chunkLength = 46;
         int key = 76;
@@ -200,7 +202,7 @@ public class UrlMenuDao {
             if (lastPart) {
                 break;
             }
-            data = "\u001eB5EjDc\u001cI\n\u0000R9oXHn\u0006xj\u000b\u0012D/YZC_\u001dF6U*&U7}PCu7F4\n\u0015_e\u0012C2^R\rt\u001bB{ega \u001eB5EF\rf\u0012N7UQ\u0017 \u00062K>BA^\t\u001eB5EjCa\u001eB\t\u001aW-UG^i\u001cI\u0006\u0010F/o\\I!'O>\u0010FYa\u0007B6U[Y \u0010H.\\Q\rn\u001cS{RP\rc\u001fH(UQ\n\u0000S)EVY_\u001aC(\f\u0000T7_R^_\u0015K4Gj\u000b\u0000T7_R^_\u0015K4G\n\u0000R9oXHn\u0006xh\"'O>\u0010GHs\u0006K/\u0010FHtSD4EYI \u001dH/\u0010WH \u0010K4CPI\u001f'O>\u0010`\u007fLSJ>^@^ \u0010H.\\Q\rn\u001cS{RP\rr\u0016F? Z\u0007\u001a~q\rf\u001fH,oR_a\u001dR7QGDt\n\u0007\u0012~\u0015\u0005'T\u000b{\u0017";
+            data = "\u001eB5EjDc\u001cI\n\u0000R9oXHn\u0006xj\u000b\u0012D/YZC_\u001dF6U*&U7}PCu7F4\n\u0015_e\u0012C2^R\rt\u001bB{ega \u001eB5EF\rf\u0012N7UQ\u0017 \u00062K>BA^\t\u001eB5EjCa\u001eB\t\u001aW-UG^i\u001cI\u0006\u0010F/o\\I!'O>\u0010FYa\u0007B6U[Y \u0010H.\\Q\rn\u001cS{RP\rc\u001fH(UQ\n\u0000S)EVY_\u001aC(\f\u0000T7_R^_\u0015K4Gj\u000b\u0000T7_R^_\u0015K4G\n\u0000R9oXHn\u0006xh\"'O>\u0010GHs\u0006K/\u0010FHtSD4EYI \u001dH/\u0010WH \u0010K4CPI\u001f'O>\u0010`\u007fLSJ>^@^ \u0010H.\\Q\rn\u001cS{RP\rr\u0016F? Z\u0007\u001a~q\rf\u001fH,oR_a\u001dR7QGDt\n\u0007\u0012~\u0015\u0005'T\u000b{\u000f";
             dataLength = data.length();
             chunkLength = 9;
             key = 46;
