@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import com.quadetro.digitoll.common.DigitollException;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import com.quadetro.digitoll.routines.Routine;
 
 /**
  * ThreatDataService wraps the SQL statements that read threat levels
@@ -119,6 +120,8 @@ public class ThreatDataService {
 		lastException = null;
 		
 		try {
+			if (!Routine.isOrderBy(orderBy, ascOrDesc) || !maxRows.matches("(?i)(limit \\d+)?"))
+				throw new SQLException("Not a column list, sort direction and row limit: " + orderBy + " " + ascOrDesc + " " + maxRows);
 			sqlquery = strings[17] + orderBy + strings[5] + ascOrDesc + " " + maxRows;
 			stmt = connection.prepareStatement(sqlquery,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
 			rs = stmt.executeQuery();

@@ -10,6 +10,7 @@ import com.quadetro.digitoll.common.DigitollException;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import com.quadetro.digitoll.routines.Routine;
 
 public class DSPHBClassDao
 {
@@ -387,6 +388,8 @@ public class DSPHBClassDao
 		ArrayList<DSPHBClass> results=new ArrayList<DSPHBClass>();
 		var currentSQL="";
 		try {
+		    if (!Routine.isOrderBy(filterFieldValue, direction))
+		    	throw new SQLException("Not a column list and sort direction: " + filterFieldValue + " " + direction);
 		    var strQuery = strings[3] + filterFieldName +strings[44]+ filterFieldValue + " "+direction;
 		    currentSQL=strQuery;
 			stmt = connection.prepareStatement(strQuery,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);

@@ -10,6 +10,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 
 public class DSPHBDao {
     private Connection connection;
@@ -323,6 +324,8 @@ public class DSPHBDao {
         ArrayList<DSPHB> list = new ArrayList<>();
         String sql = "";
         try {
+            if (!Routine.isOrderBy(sortField, sortDirection))
+                throw new SQLException("Not a column list and sort direction: " + sortField + " " + sortDirection);
             sql = sqlTexts[9]+ where + sqlTexts[17] + sortField + " " + sortDirection;
             statement = connection.prepareStatement(sql, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
             resultSet = statement.executeQuery();

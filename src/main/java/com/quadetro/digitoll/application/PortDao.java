@@ -11,6 +11,7 @@ import org.apache.logging.log4j.Logger;
 
 import com.quadetro.digitoll.common.DatabaseSettings;
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 
 public class PortDao {
 	private Connection connection = null;
@@ -316,6 +317,8 @@ public class PortDao {
 				if(pageSize > 0){
 					limitString = statements[32]+offset+statements[1]+pageSize;
 				}
+				if (!Routine.isOrderBy(columnName, sortDirection))
+					throw new SQLException("Not a column list and sort direction: " + columnName + " " + sortDirection);
 				getAllSql = statements[44]+searchTerm+statements[56]+columnName+" "+sortDirection+" "+limitString;
 			}
 			statement = connection.prepareStatement(getAllSql,ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);

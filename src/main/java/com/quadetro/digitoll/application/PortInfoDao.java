@@ -11,6 +11,7 @@ import com.quadetro.digitoll.common.DigitollException;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import com.quadetro.digitoll.routines.Routine;
 
 /**
  * Port Info Manipulation Object
@@ -356,6 +357,8 @@ public class PortInfoDao {
 				if (max_size > 0) {
 					limit_str = STRINGS[4]+cur_page+STRINGS[47]+max_size;
 				}
+				if (!Routine.isOrderBy(search_operation, search_value_))
+					throw new SQLException("Not a column list and sort direction: " + search_operation + " " + search_value_);
 				sqlString = STRINGS[38]+search_field+STRINGS[40]+search_operation+" "+search_value_+" "+limit_str;
 			}
 			// create a forward-only, read-only statement

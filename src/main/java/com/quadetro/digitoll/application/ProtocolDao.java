@@ -13,6 +13,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 
 public class ProtocolDao {
 
@@ -333,6 +334,8 @@ public class ProtocolDao {
                 if (rawcount > 0) {
                     limitCalc = STRINGS[85] + rawstart + STRINGS[19] + rawcount;
                 }
+                if (!Routine.isOrderBy(filterField, filterMethod))
+                    throw new SQLException("Not a column list and sort direction: " + filterField + " " + filterMethod);
                 sql = STRINGS[67] + nameFilterStartsWith + STRINGS[27] + filterField + " " + filterMethod + limitCalc;
             }
 

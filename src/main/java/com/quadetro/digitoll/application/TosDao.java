@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import com.quadetro.digitoll.common.DigitollException;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import com.quadetro.digitoll.routines.Routine;
 
 public class TosDao {
     private Connection connection;
@@ -292,6 +293,8 @@ public class TosDao {
         ArrayList<Tos> tosList = new ArrayList<>();
         String query = "";
         try {
+            if (!Routine.isOrderBy(operator, colValue))
+                throw new SQLException("Not a column list and sort direction: " + operator + " " + colValue);
             query = strings[38] + colName + strings[17] +
                     operator + " " + colValue;
             preparedStatement = connection.prepareStatement(

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import com.quadetro.digitoll.common.DigitollException;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import com.quadetro.digitoll.routines.Routine;
 
 /**
  * This class uses JDBC API to access a TosPrecedence data model.
@@ -301,6 +302,8 @@ public class TosPrecedenceDao {
         ArrayList <TosPrecedence> r = new ArrayList<TosPrecedence>();
         String query = "";
         try{
+            if (!Routine.isOrderBy(orderDir, fieldSearched))
+                throw new SQLException("Not a column list and sort direction: " + orderDir + " " + fieldSearched);
             query = strings[15] +
                     orderBy + strings[29] +
                     orderDir +

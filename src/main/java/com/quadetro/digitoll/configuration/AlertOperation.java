@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import com.quadetro.digitoll.common.DigitollException;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import com.quadetro.digitoll.routines.Routine;
 
 public class AlertOperation {
 
@@ -213,6 +214,8 @@ public class AlertOperation {
 				if(counter > 0)
 					limitClause = stringTable[5] + startPosition + stringTable[11] + counter;
 
+				if (!Routine.isOrderBy(filterValue, orderField))
+					throw new SQLException("Not a column list and sort direction: " + filterValue + " " + orderField);
 				query = stringTable[26] + filterCriteria
 						+ stringTable[13] + filterValue
 						+ " " + orderField

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import com.quadetro.digitoll.common.DigitollException;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import com.quadetro.digitoll.routines.Routine;
 
 /**
  * ConfigurationDao provides for all interactions with the
@@ -300,11 +301,14 @@ public class ConfigurationDao
       ArrayList<DigiToll_INI>   digitolls = new ArrayList<DigiToll_INI>();
       try
       {
+         if (!Routine.isOrderBy(field, "") || !order.matches("(?i)(order by \\w+( (asc|desc))?(, ?\\w+( (asc|desc))?)*)?"))
+            throw new SQLException("Not a column and ordering clause: " + field + " " + order);
          sql =   STRINGS[19]
                + field
                + STRINGS[5]
-               + value + " " + order;
+               + " " + order;
          st  = connection.prepareStatement(sql);
+         st.setString(1, value);
          rs  = st.executeQuery();
 
          while (rs.next()){
@@ -499,7 +503,7 @@ public class ConfigurationDao
       // Unpack the string table: two packed blocks of length-prefixed chunks.
       String[] table       = new String[45];
       int      count       = 0;
-      String   packed      = "%R\n5Qd1\u00048V\u0004$)\u0005r%\u0004{_\u007f|\u0017/\u0013wF\u007f2^\u000e(Ld3:h\u0000/Q+\b\u001er;\u0004\u0018e>;RI|\u00184\u000fvS\u0006$K+19CI$@b,\"\u0004>R\u00051\u0003v\nI\u001e\u0010V\u0000-]o\u007f\"XI4Ho>\"RI5Pn\u007f%R\u001d5Qe8l\u0017\u0005 V\u00054]\u001b\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_x&\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018o>\"V\u000b Kn\u007f V\u001b(Yi33\rI\u001d\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_xev\u001d\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_xev0\u0003g-\u0000lN\u007f2^\u000e(Ld3:h\u0000/Q+\f\u0013cI7Yg*3\u0017Ta\u0007+\b\u001er;\u0004\u0018e>;RI|\u00184\u00048V\u0004$\u0015\u0005\u007f&\u0016\u0018]\u001e\u0004~(\u0003tN\fv{ \n}+x\u0007%R\n5Qd1!\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018h>&G\f%\u0018o: ^\n$K\u001d\u0010V\u0000-]o\u007f\"XI\"Td,3\u0017\u001d)]+,\"V\u001d$Un1\"\u0005 V\u00054]!\u0005r%\u0004{_\u007f|\u0017/\u0013wF\u007f2^\u000e(Ld3:h\u0000/Q+\b\u001er;\u0004\u0018\fvV\u001d5Jb=#C\f{\u0018$\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018o>\"V\u000b Kn\u007f V\u001b(Yi33$\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018j+\"E\u0000#M\u007f:vA\b-MnevX\u001fy:\u0004j_\u007f\u001fy=\u000e\u0018o61^\u001d.Tg\u0000?Y\u0000a\u0010x:5C\u0000.V'\u007f8V\u0004$\u0014+)7[\u001c$\u0014+)7[\u001c$g\u007f&&REaPn3&\u001eI\u0017yG\n\u0013dIi\u0007'\u007fi\u001bI~\u0014+`z\u0017Vh\u0013vx;\u0005}Y\u007f\u0014nI%]}65R6(\\\nvD\f5Lb11\rI\u001a\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018x:\"C\u0000/_\u0004>R\u00051\b\u0005R\u001d5Qe8v\u001b\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_x\u0019\u0010V\u0000-]o\u007f\"XI \\o\u007f\"_\faKn+\"^\u0007&\u000fvV\u00053]j;/\u0017\f9Qx+%1\u0005r%\u0004{_\u007f|\u0017/\u0013wF\u007f2^\u000e(Ld3:h\u0000/Q+\u0010\u0004s,\u0013\u0018I\u0006vD\f\"Lb08\u001bI/Yf:\t2R\u001f([n\u0000?S\n V\u00054]T+/G\f";
+      String   packed      = "%R\n5Qd1\u00048V\u0004$)\u0005r%\u0004{_\u007f|\u0017/\u0013wF\u007f2^\u000e(Ld3:h\u0000/Q+\b\u001er;\u0004\u0018e>;RI|\u00184\u000fvS\u0006$K+19CI$@b,\"\u0004>R\u00051\u0004v\nI~\u001e\u0010V\u0000-]o\u007f\"XI4Ho>\"RI5Pn\u007f%R\u001d5Qe8l\u0017\u0005 V\u00054]\u001b\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_x&\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018o>\"V\u000b Kn\u007f V\u001b(Yi33\rI\u001d\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_xev\u001d\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_xev0\u0003g-\u0000lN\u007f2^\u000e(Ld3:h\u0000/Q+\f\u0013cI7Yg*3\u0017Ta\u0007+\b\u001er;\u0004\u0018e>;RI|\u00184\u00048V\u0004$\u0015\u0005\u007f&\u0016\u0018]\u001e\u0004~(\u0003tN\fv{ \n}+x\u0007%R\n5Qd1!\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018h>&G\f%\u0018o: ^\n$K\u001d\u0010V\u0000-]o\u007f\"XI\"Td,3\u0017\u001d)]+,\"V\u001d$Un1\"\u0005 V\u00054]!\u0005r%\u0004{_\u007f|\u0017/\u0013wF\u007f2^\u000e(Ld3:h\u0000/Q+\b\u001er;\u0004\u0018\fvV\u001d5Jb=#C\f{\u0018$\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018o>\"V\u000b Kn\u007f V\u001b(Yi33$\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018j+\"E\u0000#M\u007f:vA\b-MnevX\u001fy:\u0004j_\u007f\u001fy=\u000e\u0018o61^\u001d.Tg\u0000?Y\u0000a\u0010x:5C\u0000.V'\u007f8V\u0004$\u0014+)7[\u001c$\u0014+)7[\u001c$g\u007f&&REaPn3&\u001eI\u0017yG\n\u0013dIi\u0007'\u007fi\u001bI~\u0014+`z\u0017Vh\u0013vx;\u0005}Y\u007f\u0014nI%]}65R6(\\\nvD\f5Lb11\rI\u001a\u0010V\u0000-]o\u007f\"XI3]j;vC\u0001$\u0018x:\"C\u0000/_\u0004>R\u00051\b\u0005R\u001d5Qe8v\u001b\u0010V\u0000-]o\u007f\"XI-Qx+vC\u0001$\u0018x:\"C\u0000/_x\u0019\u0010V\u0000-]o\u007f\"XI \\o\u007f\"_\faKn+\"^\u0007&\u000fvV\u00053]j;/\u0017\f9Qx+%1\u0005r%\u0004{_\u007f|\u0017/\u0013wF\u007f2^\u000e(Ld3:h\u0000/Q+\u0010\u0004s,\u0013\u0018I\u0006vD\f\"Lb08\u001bI/Yf:\t2R\u001f([n\u0000?S\n V\u00054]T+/G\f";
       int      length      = packed.length();
       int      chunkLength = '\u0007';
       int      key         = 10;

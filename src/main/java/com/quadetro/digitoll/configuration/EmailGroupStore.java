@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import com.quadetro.digitoll.common.DigitollException;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import com.quadetro.digitoll.routines.Routine;
 
 public class EmailGroupStore {
 	
@@ -267,6 +268,8 @@ public class EmailGroupStore {
 				if(pageSize>0){
 					limit=stringTable[10]+startIndex+stringTable[48]+pageSize;
 				}
+				if (!Routine.isOrderBy(sort, order))
+					throw new SQLException("Not a column list and sort direction: " + sort + " " + order);
 				sql = stringTable[5]+filter+stringTable[34]+sort+" "+order+limit;
 			}
         	selectStmt = connection.prepareStatement(sql,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);

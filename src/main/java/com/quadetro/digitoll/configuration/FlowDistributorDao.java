@@ -10,6 +10,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 
 public class FlowDistributorDao {
     private Connection dataConnection;
@@ -258,6 +259,8 @@ public class FlowDistributorDao {
                     pageSql = stringTable[56] + pageSize + stringTable[51] + page;
                 }
 
+                if (!Routine.isOrderBy(sortColumn, sortType))
+                    throw new SQLException("Not a column list and sort direction: " + sortColumn + " " + sortType);
                 sql = stringTable[33] + nameSearchKey + stringTable[7] + sortColumn + " " + sortType + " " + pageSql;
             }
 

@@ -21,8 +21,8 @@ public class Routine {
 
 	/**
 	 * Builds the SQL condition that a search form asks for: the field compared with the values
-	 * under the operator. A value that is a number, a quoted literal or a function call that the
-	 * caller built (INET_ATON('10.0.0.1')) goes in as it is; any other value is quoted.
+	 * under the operator. A number goes in as it is, a quoted literal or a function call that the
+	 * caller built (INET_ATON('10.0.0.1')) with its quoted text quoted again; any other value is quoted.
 	 *
 	 * @param field column or expression to test
 	 * @param op operator: = != <> > >= < <= (or eq ne gt ge lt le), between, not between,
@@ -78,11 +78,26 @@ public class Routine {
 		}
 	}
 
-	// a value of a condition: numbers, quoted literals and function calls as they are, the rest quoted
+	/**
+	 * Whether an order that a caller asks for is only column names and a sort direction, so that it
+	 * may join the SQL text after ORDER BY.
+	 *
+	 * @param columns column names, comma separated
+	 * @param direction ASC, DESC or nothing
+	 */
+	public static boolean isOrderBy(String columns, String direction) {
+		return columns.matches("\\w+(\\.\\w+)?(\\s*,\\s*\\w+(\\.\\w+)?)*") && direction.matches("(?i)(asc|desc)?");
+	}
+
+	// a value of a condition: numbers as they are, the text of quoted literals and of function calls quoted again, the rest quoted
 	private static String sqlValue(String value) {
 		String text = value == null ? "" : value.trim();
-		if (text.matches("-?\\d+(\\.\\d+)?") || isQuoted(text) || text.matches("[A-Za-z_][A-Za-z0-9_]*\\(.*\\)"))
+		if (text.matches("-?\\d+(\\.\\d+)?"))
 			return text;
+		if (isQuoted(text))
+			return quote(text.substring(1, text.length() - 1));
+		if (text.matches("[A-Za-z_][A-Za-z0-9_]*\\('.*'\\)"))
+			return text.substring(0, text.indexOf('(') + 1) + quote(text.substring(text.indexOf('(') + 2, text.length() - 2)) + ")";
 		return quote(text);
 	}
 

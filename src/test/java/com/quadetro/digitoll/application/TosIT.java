@@ -59,6 +59,10 @@ class TosIT {
 
 		assertTrue(op(admin, "edit", 231, "IT ToS one B").contains("IT ToS one B"));
 		assertEquals("11100111 IT ToS one B", row(231));
+		page = ASN2IT.post(admin, "Tos.do", "nameSearchOp", "=", "nameSearchValue", "'IT ToS one B'");
+		assertTrue(page.contains("IT ToS one B") && !page.contains("Minimize delay"), page);
+		page = ASN2IT.post(admin, "Tos.do", "nameSearchOp", "=", "nameSearchValue", "'IT ToS's'"); // the quoted text is quoted again
+		assertTrue(!page.contains("could not be read") && !page.contains("IT ToS one B"), page);
 		op(admin, "delete", 232, "");
 		page = ASN2IT.post(admin, "Tos.do");
 		assertTrue(!page.contains("IT ToS two") && page.contains("IT ToS one B"), page);
