@@ -215,8 +215,10 @@ public class TimeGranularityDao {
 
 		String SQL = "";
 		try {
-			SQL = new StringBuilder().append(TimeGranularityDao.stringTable[16]).append(typeid).append(",").append(StructId).append(TimeGranularityDao.stringTable[22]).toString();
+			SQL = new StringBuilder().append(TimeGranularityDao.stringTable[16]).append("?,?").append(TimeGranularityDao.stringTable[22]).toString();
 			ps = conn.prepareStatement(SQL, 1003, 1007);
+			ps.setString(1, typeid);
+			ps.setString(2, StructId);
 			rs = ps.executeQuery();
 			while (rs.next()) {
 				String tgId = rs.getString(TimeGranularityDao.stringTable[4]);
@@ -251,8 +253,10 @@ public class TimeGranularityDao {
 		String where = "";
 
 		try {
-			SQL = new StringBuilder().append(TimeGranularityDao.stringTable[15]).append(typeid).append(",").append(StructId).append(TimeGranularityDao.stringTable[23]).toString();
+			SQL = new StringBuilder().append(TimeGranularityDao.stringTable[15]).append("?,?").append(TimeGranularityDao.stringTable[23]).toString();
 			ps = conn.prepareStatement(SQL, 1003, 1007);
+			ps.setString(1, typeid);
+			ps.setString(2, StructId);
 			rs = ps.executeQuery();
 			while (rs.next()) {				
 				String tgName = rs.getString(TimeGranularityDao.stringTable[37]);

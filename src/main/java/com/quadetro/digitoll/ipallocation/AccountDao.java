@@ -12,6 +12,7 @@ import org.apache.logging.log4j.Logger;
 
 import com.quadetro.digitoll.common.DatabaseSettings;
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 
 public class AccountDao {
 
@@ -90,7 +91,7 @@ public class AccountDao {
                             chunkLength = value.charAt(pos);
                             continue outer;
                         }
-                        value = "\u00029\u001bN\u0012\r>07RF\u0012\u0005{0=RV\u001f\f>%;\u0011M\u0002\u0007j5\u0017\u001d>g4=>\u0007\u0017'l#A4mx3qW\np0tRo616#*\u001dW\u00076w qRc$Is% -K\u0013IX\u0016\u0017?\u0002\u001bd.Rm9Ihj?\u0000M\u0002\u0019A-<OCY\u000el+-\u0002}\u001e\r\bd\u000f k#,2d\u008b\u0017\u001d>g4=>%v\u0015P\u0018\u001cn\u001b1\u0016\u000eW\b0#*\u001dW\u00076p%5\u0017\u000eW\b0%4\u001bC\u0004E>%v\u0002J\u0018\u0007{hx1m\"'Jl\u001c;q# P\u0007\fRRY\u0005q*?-Q\u0003\bl0\u0007\u001bR^I_\u0017x\u0000C\u0019\u000e{\u001b;\u001dW\u0019\u001d2d\u001b=w9=6\u0000\u0011!v>']\u0010x\u0004\f\u0004\u001d\u007f6,-K\u0007@>\u0005\u000bRK\u0007\u001f(\u001b;\u001dW\u0019\u001d\f\u0000\u001d>g#,>\u0002\n=oW@a\u007fRe%&K\u0014x0{W\b0#*\u001dW\u00076w tRCY\u000el+-\u0002}\u0019\bs!tRCY\br-9\u0001\u000eW\b040\u001dL\u0012IQ\u0016\u001c7pW+Gd\u001e\u00029\u001bN\u0012\r>07RW\u0007\r\u007f0=RV\u001f\f>%;\u0011M\u0002\u0007j~x0d\u00147d#IT\u000b\u0011<\u0002\u0016\n}+-\u001cV(\bmd+Rm9Imj?\u0000M\u0002\u0019A-<OCY\u000el+-\u0002}\u001e\r\f%;\u0011M\u0002\u0007j\u001b1\u0002TA\u0010d\u000f:g%,>#*\u001dW\u00076w e\u0017\u0017\u001d>g4=>#*\u001dW\u00076p%5\u0017\u00021;Q\tx\u0007d\u000f:g%,>\u0010'7\u0001V(\n{*,\u0000G(\u0000n2l.\u0017\u001d>g4=>\u0007\u0017'l#AZ\r\u000b&k9*Jd9\\E\u0005\u0006k4\u0007\u001bF^I_\u0017x\u0011L\u0003IX\u0016\u0017?\u0002\u0005%4\u001bC\u0004%\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\u0001w#0\u0017Q\u0003I\u007f';\u001dW\u0019\u001d>-<\u0010'7\u0001V(\n{*,\u0000G(\u0019q+4\u0015\u0017\u001d>g4=>#*\u001dW\u00076w x4p8$>\u000b%9\u0013}\u0016\rz6=\u0001Q\u001c\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u0003S>\u001e\u00029\u001bN\u0012\r>07RA\u0018\u001cp0x\u0006J\u0012I\u007f';\u001dW\u0019\u001dm~x\u000b%9\u0013}\u0016\rz6=\u0001Q\u0010d\u000f:g%,>#*\u001dW\u00076w e\u0005!5\u0013K\u001b\u000b'7\u0001V(\n{*,\u0000G\u001c\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u0003S>\u0014d\u0017 f2;>\u0006\u0001RE\u0005\u0006k4\u0007\u001cC\u001a\f\u001d\u00029\u001bN\u0012\r>07RN\u001e\u001ajd,\u001aGW\b}'7\u0007L\u0003\u001a$d\u0006d\u001e m:I\u001a\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u00035\u0011\b6c#,>'7\u0001V(\n{*,\u0000GW:[\u0010x\u0013A\u0014\u0006k*,-K\u0013T.d\u000f:g%,>%;\u0011M\u0002\u0007j\u001b1\u0016\u001f\u001e\u00029\u001bN\u0012\r>07RF\u0012\u0005{0=RV\u001f\f>%;\u0011M\u0002\u0007j~x\u0010'7\u0001V(\n{*,\u0000G(\u0000n2l\u001f\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u0003Iw bR\b#*\u001dW\u00076w \n#*\u001dW\u00076p%5\u0017B\r\u0016!g%=>\r\u0016&mW\u001ag*;-N\u0018\u000e>l,\u0013@\u001b\fA*9\u001fG[Iy67\u0007R(\u0000zmx$c;<[\u0017xZ\u0005\u0016\n}+-\u001cV(\bmctR\u0010d\u000f:g%,>#*\u001dW\u00076w e\u000e\u0017\u001d>g4=>nx4p8$>&d(Rm9Inj?\u0000M\u0002\u0019A-<OCY\u000el+-\u0002}\u001e\r>\b\u001d4vW#Q\r\u0016R\u000e\u0017\u001d>g4=>nx4p8$>\u000b69\u001cE\u00126}+-\u001cV\u000fd<\u001dG\u0004Ip+,RG\u000f\u0000m0\u0005%4\u001bC\u0004\u0003'6\u0006\u000540\u001dL\u0012\u0001m)hx1m\"'Jl\u001c;q# P\u0007\fRQY\bm\u001b6\u0007O\u0015\flmx3qW\bm\u001b;\u001dW\u0019\u001dE\r\u0016!g%=>\r\u0016&mW\u001ag*;-N\u0018\u000e>l,\u0013@\u001b\fA*9\u001fG[Iy67\u0007R(\u0000zmx$c;<[\u0017xZ\u0005\u0014\u0006m0\u0007\u0011G\u0019\u001dl!\u007f^\u0002G@\u0002hx\fa\u007fRm%-[\u0016x0{W\u000b'7\u0001V(\n{*,\u0000G\u0007%;\u0011M\u0002\u0007j\u0019d\u000f:g%,>#*\u001dW\u00076p%5\u0017\u0002; U\u0001xU\u0007\u001e\u00029\u001bN\u0012\r>07RA\u001b\u0006m!x\u0006J\u0012Il!+\u0007N\u0003Im!,\u000e\u0017\u001d>g4=>nx4p8$>2\u00029\u001bN\u0012\r>07RN\u001e\u001ajd,\u001aGW\b}'7\u0007L\u0003\u001a>31\u0006JW\u001dv!1\u0000\u0002>9>69\u001cE\u0012\u001a$d\u001a\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u0003\u000e\u0005\u00163n.3[d\f3`;,>\u0011d\u000f:g%,>#*\u001dW\u00076w eM\u000e\u0017\u001d>g4=>nx4p8$>\u0007\u0011\b6c#,>\u0006)9\n}\u001e\r";
+                        value = "\u00029\u001bN\u0012\r>07RF\u0012\u0005{0=RV\u001f\f>%;\u0011M\u0002\u0007j5\u0017\u001d>g4=>\u0007\u0017'l#A4mx3qW\np0tRo616#*\u001dW\u00076w qRc$Is% -K\u0013IX\u0016\u0017?\u0002\u001bd.Rm9Ihj?\u0000M\u0002\u0019A-<OCY\u000el+-\u0002}\u001e\r\bd\u000f k#,2d\u008b\u0017\u001d>g4=>%v\u0015P\u0018\u001cn\u001b1\u0016\u000eW\b0#*\u001dW\u00076p%5\u0017\u000eW\b0%4\u001bC\u0004E>%v\u0002J\u0018\u0007{hx1m\"'Jl\u001c;q# P\u0007\fRRY\u0005q*?-Q\u0003\bl0\u0007\u001bR^I_\u0017x\u0000C\u0019\u000e{\u001b;\u001dW\u0019\u001d2d\u001b=w9=6\u0000\u0011!v>']\u0010x\u0004\f\u0004\u001d\u007f6,-K\u0007@>\u0005\u000bRK\u0007\u001f(\u001b;\u001dW\u0019\u001d\f\u0000\u001d>g#,>\u0002\n=oW>d\u001f m\"9>\u0006\u0001RCY\u000el+-\u0002}\u001e\r2d9\\E\u0005\u0006k4\u0007\u001cC\u001a\f2d9\\C\u001b\u0000\u007f7tRCY\u0019v+6\u0017\u00028;Z\u0001\nR`.I\u001e\u00029\u001bN\u0012\r>07RW\u0007\r\u007f0=RV\u001f\f>%;\u0011M\u0002\u0007j~x0d\u00147d#IT\u000b\u0011<\u0002\u0016\n}+-\u001cV(\bmd+Rm9Imj?\u0000M\u0002\u0019A-<OCY\u000el+-\u0002}\u001e\r\f%;\u0011M\u0002\u0007j\u001b1\u0002TA\u0010d\u000f:g%,>#*\u001dW\u00076w e\u0017\u0017\u001d>g4=>#*\u001dW\u00076p%5\u0017\u00021;Q\tx\u0007d\u000f:g%,>\u0010'7\u0001V(\n{*,\u0000G(\u0000n2l.\u0017\u001d>g4=>\u0007\u0017'l#AZ\r\u000b&k9*Jd9\\E\u0005\u0006k4\u0007\u001bF^I_\u0017x\u0011L\u0003IX\u0016\u0017?\u0002\u0005%4\u001bC\u0004%\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\u0001w#0\u0017Q\u0003I\u007f';\u001dW\u0019\u001d>-<\u0010'7\u0001V(\n{*,\u0000G(\u0019q+4\u0015\u0017\u001d>g4=>#*\u001dW\u00076w x4p8$>\u000b%9\u0013}\u0016\rz6=\u0001Q\u001c\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u0003S>\u001e\u00029\u001bN\u0012\r>07RA\u0018\u001cp0x\u0006J\u0012I\u007f';\u001dW\u0019\u001dm~x\u000b%9\u0013}\u0016\rz6=\u0001Q\u0010d\u000f:g%,>#*\u001dW\u00076w e\u0005!5\u0013K\u001b\u000b'7\u0001V(\n{*,\u0000G\u001c\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u0003S>\u0014d\u0017 f2;>\u0006\u0001RE\u0005\u0006k4\u0007\u001cC\u001a\f\u001d\u00029\u001bN\u0012\r>07RN\u001e\u001ajd,\u001aGW\b}'7\u0007L\u0003\u001a$d\u0006d\u001e m:I\u001a\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u00035\u0011\b6c#,>'7\u0001V(\n{*,\u0000GW:[\u0010x\u0013A\u0014\u0006k*,-K\u0013T.d\u000f:g%,>%;\u0011M\u0002\u0007j\u001b1\u0016\u001f\u001e\u00029\u001bN\u0012\r>07RF\u0012\u0005{0=RV\u001f\f>%;\u0011M\u0002\u0007j~x\u0010'7\u0001V(\n{*,\u0000G(\u0000n2l\u001f\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u0003Iw bR\b#*\u001dW\u00076w \n#*\u001dW\u00076p%5\u0017B\r\u0016!g%=>\r\u0016&mW\u001ag*;-N\u0018\u000e>l,\u0013@\u001b\fA*9\u001fG[Iy67\u0007R(\u0000zmx$c;<[\u0017xZ\u0005\u0016\n}+-\u001cV(\bmctR\u0010d\u000f:g%,>#*\u001dW\u00076w e\u000e\u0017\u001d>g4=>nx4p8$>&d(Rm9Inj?\u0000M\u0002\u0019A-<OCY\u000el+-\u0002}\u001e\r>\b\u001d4vW#Q\r\u0016R\u000e\u0017\u001d>g4=>nx4p8$>\u000b69\u001cE\u00126}+-\u001cV\u000fd<\u001dG\u0004Ip+,RG\u000f\u0000m0\u0005%4\u001bC\u0004\u0003'6\u0006\u000540\u001dL\u0012\u0001m)hx1m\"'Jl\u001c;q# P\u0007\fRQY\bm\u001b6\u0007O\u0015\flmx3qW\bm\u001b;\u001dW\u0019\u001dE\r\u0016!g%=>\r\u0016&mW\u001ag*;-N\u0018\u000e>l,\u0013@\u001b\fA*9\u001fG[Iy67\u0007R(\u0000zmx$c;<[\u0017xZ\u0005\u0014\u0006m0\u0007\u0011G\u0019\u001dl!\u007f^\u0002G@\u0002hx\nd\u0017 f2;>\u0006\u0001R\u000b'7\u0001V(\n{*,\u0000G\u0007%;\u0011M\u0002\u0007j\u0018d\u000f:g%,>#*\u001dW\u00076p%5\u0017\u0002; U\u0001xM\u001e\u00029\u001bN\u0012\r>07RA\u001b\u0006m!x\u0006J\u0012Il!+\u0007N\u0003Im!,\u000e\u0017\u001d>g4=>nx4p8$>2\u00029\u001bN\u0012\r>07RN\u001e\u001ajd,\u001aGW\b}'7\u0007L\u0003\u001a>31\u0006JW\u001dv!1\u0000\u0002>9>69\u001cE\u0012\u001a$d\u001a\u00029\u001bN\u0012\r>07RP\u0012\bzd,\u001aGW\b}'7\u0007L\u0003\u000e\u0005\u00163n.3[d\f3`;,>\u0011d\u000f:g%,>#*\u001dW\u00076w eM\u000e\u0017\u001d>g4=>nx4p8$>\u0007\u0011\b6c#,>\u0006)9\n}\u001e\r";
                         valueLength = value.length();
                         chunkLength = (char) 28;
                         pos = -1;
@@ -640,11 +641,14 @@ public class AccountDao {
         }
 
         try {
-            sqlString = stringTable[125] + tablePrefix + stringTable[118] + aAccountName
+            if (!Routine.isOrderBy(orderField, orderDirection))
+                throw new SQLException("Not a column list and sort direction: " + orderField + " " + orderDirection);
+            sqlString = stringTable[125] + tablePrefix + stringTable[118]
                     + stringTable[115] + orderField + " " + orderDirection;
 
 
             stmt = connection.prepareStatement(sqlString, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+            stmt.setString(1, "%" + aAccountName + "%");
             stmt.setFetchSize(DatabaseSettings.MySQL_Fetch_Size);
 
 
@@ -706,15 +710,18 @@ public class AccountDao {
                 limitClause = stringTable[62] + page + stringTable[114] + numbers;
             }
 
+            if (!Routine.isOrderBy(orderField, orderDirection))
+                throw new SQLException("Not a column list and sort direction: " + orderField + " " + orderDirection);
             sqlString = stringTable[68]
                     + (aiGroupType == 0 ? stringTable[112] : "")
                     + stringTable[93] + actPrefixTmp + stringTable[41] + ipPoolPrefix
                     + stringTable[51] + ipvol1Prefix + stringTable[7]
                     + (aiGroupType == 0 ? stringTable[72] : "")
-                    + stringTable[118] + aAccountName + stringTable[70] + orderField + " " + orderDirection
+                    + stringTable[118] + stringTable[70] + orderField + " " + orderDirection
                     + " " + limitClause;
 
             stmt = connection.prepareStatement(sqlString, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+            stmt.setString(1, "%" + aAccountName + "%");
 
             stmt.setFetchSize(DatabaseSettings.MySQL_Fetch_Size);
             rs = stmt.executeQuery();

@@ -103,6 +103,8 @@ class CloudUserIT {
 		assertEquals("10.9.0.2 Carol tenant-it-partner-a", row("SELECT primary_ip, contact_name, tenant_id FROM integrate_partner WHERE system_name = 'it-partner-a'"));
 		assertTrue(post(c, "CloudUser.do", "section", "partner", "operation", "delete", "systemName", "it-partner-b").contains("Integration partner it-partner-b deleted."));
 		assertEquals("", row("SELECT system_name FROM integrate_partner WHERE system_name = 'it-partner-b'"));
+		post(c, "CloudUser.do", "section", "partner", "operation", "add", "systemName", "it-partner-O'Neil");
+		assertTrue(post(c, "CloudUser.do", "section", "partner", "operation", "delete", "systemName", "it-partner-O'Neil").contains("Integration partner it-partner-O&#39;Neil deleted."));
 
 		// servers
 		for (int i = 1; i <= 2; i++)
@@ -129,5 +131,7 @@ class CloudUserIT {
 		assertEquals("https://graph2/{tenantID} t9", row("SELECT api_context, token FROM integrate_api WHERE partner_name = 'it-partner-a' AND api_name = 'graph'"));
 		assertTrue(api(c, "delete", "mail", "", "").contains("Integration API it-partner-a/mail deleted."));
 		assertEquals("", row("SELECT api_name FROM integrate_api WHERE api_name = 'mail' AND partner_name = 'it-partner-a'"));
+		api(c, "add", "O'Neil", "https://oneil", "t4");
+		assertTrue(api(c, "delete", "O'Neil", "", "").contains("Integration API it-partner-a/O&#39;Neil deleted."));
 	}
 }

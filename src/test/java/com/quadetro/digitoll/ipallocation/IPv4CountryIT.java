@@ -64,5 +64,7 @@ class IPv4CountryIT {
 				.contains("src_country=&#39;JP&#39;"));
 		op(admin, "delete", "1", "," + Z + "," + Z + ",192.0.2.0," + Z, "," + Z + "," + Z + ",192.0.2.63," + Z, ",0,0", ",,", ",,");
 		assertEquals("192.0.2.128-192.0.2.191 26 US CA; ", rows());
+		op(admin, "updateAll", "0", "between,192.0.2.0,192.0.2.255," + Z + "," + Z, "," + Z + "," + Z + "," + Z + "," + Z, ",0,32", "=,US,US", ",,Hawke's Bay");
+		assertEquals("192.0.2.128-192.0.2.191 26 US Hawke's Bay; ", rows());
 	}
 }

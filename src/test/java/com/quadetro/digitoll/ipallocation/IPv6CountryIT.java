@@ -67,5 +67,7 @@ class IPv6CountryIT {
 		assertTrue(op(admin, "anomaly", "1", NONE, NONE, ",0,128", ",,JP", ",,").contains("src_country=&#39;JP&#39;"));
 		op(admin, "delete", "1", "," + Z + "," + Z + ",2001:db8:f1::," + Z, "," + Z + "," + Z + ",2001:db8:f1:ffff:ffff:ffff:ffff:ffff," + Z, ",0,0", ",,", ",,");
 		assertEquals("2001:0db8:00f3:0000:0000:0000:0000:0000 48 US CA; ", rows());
+		op(admin, "updateAll", "0", "between,2001:db8:f0::,2001:db8:ff::," + Z + "," + Z, NONE, ",0,128", "=,US,US", ",,Hawke's Bay");
+		assertEquals("2001:0db8:00f3:0000:0000:0000:0000:0000 48 US Hawke's Bay; ", rows());
 	}
 }

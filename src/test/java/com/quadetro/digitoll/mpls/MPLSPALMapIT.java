@@ -79,10 +79,14 @@ class MPLSPALMapIT {
 		assertTrue(post(admin, "MPLSPALMap.do", row("300", "update", "w1PalX")).contains("That MPLS PAL map does not exist."));
 		assertTrue(post(admin, "MPLSPALMap.do", row("abc", "update", "w1PalX")).contains("The label, EXP and bottom-of-stack values must be whole numbers."));
 
+		post(admin, "MPLSPALMap.do", row("100", "update", "w1Pal's"));
+		assertEquals("w1Pal's", value("SELECT name FROM mpls_pal_map WHERE device_id = " + DEVICE + " AND label >> 4 = 100"));
 		page = post(admin, "MPLSPALMap.do", row("100", "update", "w1PalUno"));
 		assertTrue(page.contains("w1PalUno"), page);
 		assertEquals("w1PalUno", value("SELECT name FROM mpls_pal_map WHERE device_id = " + DEVICE + " AND label >> 4 = 100"));
 
+		post(admin, "MPLSPALMap.do", row("0", "updateAll", "w1Pal's All"));
+		assertEquals("2", value("SELECT COUNT(*) FROM mpls_pal_map WHERE device_id = " + DEVICE + " AND name = 'w1Pal''s All'"));
 		String[] all = row("0", "updateAll", "w1PalAll");
 		page = post(admin, "MPLSPALMap.do", all);
 		assertEquals("2", value("SELECT COUNT(*) FROM mpls_pal_map WHERE device_id = " + DEVICE + " AND name = 'w1PalAll'"));
