@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -452,6 +453,8 @@ public class ASNRuleRepository {
 
 			internalQueryBuilder = new StringBuilder();
 
+			if (!Routine.isOrderBy(value, order))
+				throw new SQLException("Not a column list and sort direction: " + value + " " + order);
 			query = internalQueryBuilder.append(stringTable[49]).append(queryCmd).append(stringTable[80])
 					.append(param).append(stringTable[61]).append(value).append(" ").append(order).append(queryLimit)
 					.toString();

@@ -632,7 +632,7 @@ public class IPRuleDao {
             if (portE > 0) {
                 portStr = STRINGS[77] + portS + STRINGS[165] + portE;
             }
-            queryString = STRINGS[40] + ipS + STRINGS[136] + ipE + " " + startPort + " " + portStr;
+            queryString = STRINGS[40] + Integer.parseInt(ipS) + STRINGS[136] + ipE + " " + startPort + " " + portStr;
             pstmt = connection.prepareStatement(
             queryString,
             ResultSet.TYPE_FORWARD_ONLY,

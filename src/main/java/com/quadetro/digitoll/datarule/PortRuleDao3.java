@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -385,6 +386,8 @@ public class PortRuleDao3 {
             // 添加分页
             if (pageSize > 0)
                 limit = sqlFragments[78] + pageIndex + sqlFragments[52] + pageSize;
+            if (!Routine.isOrderBy(fieldOperator, fieldValue))
+                throw new SQLException("Not a column list and sort direction: " + fieldOperator + " " + fieldValue);
             sql = sqlFragments[58] +
                     sqlFragments[75] +
                     portruleType +

@@ -717,7 +717,7 @@ public class RulePolicyDefLogic {
 			}
 
 			for (int i = 0; i < length; i++) {
-				String tmp_where_cond_str = STRINGS[30] + inout_arr[i] + STRINGS[106] + waf_policy_id_arr[i] + "";
+				String tmp_where_cond_str = STRINGS[30] + Integer.parseInt(inout_arr[i].trim()) + STRINGS[106] + Integer.parseInt(waf_policy_id_arr[i].trim()) + "";
 				if (key_cond_str.equals("")) {
 					key_cond_str = tmp_where_cond_str;
 				} else {

@@ -411,10 +411,10 @@ public class TosRuleService {
 				String [] allPermission = anchorTosRule.split(",");
 				for(int i = 0; i < allPermission.length; i++) {
 					if(idSql.equals("")){
-						idSql = STRINGS[35] + allPermission[i];
+						idSql = STRINGS[35] + Integer.parseInt(allPermission[i].trim());
 					}
 					else {
-						idSql = idSql + STRINGS[11] + allPermission[i];
+						idSql = idSql + STRINGS[11] + Integer.parseInt(allPermission[i].trim());
 					}
 				}
 				idSql = "(" + idSql + ")";

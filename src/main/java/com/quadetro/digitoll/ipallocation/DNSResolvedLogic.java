@@ -58,7 +58,7 @@ public class DNSResolvedLogic {
 					if (operation.equals("add")) {
 						add(connection, startIP, endIP, name, now);
 						messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("message.dns.added", startIP, endIP, name));
-					} else {
+					} else if (check(errors, ipv6, parameter(request, "oldStartIP"), parameter(request, "oldEndIP"), "-")) {
 						update(connection, parameter(request, "oldStartIP"), parameter(request, "oldEndIP"), startIP, endIP, name, now);
 						messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("message.dns.updated", startIP, endIP, name));
 					}

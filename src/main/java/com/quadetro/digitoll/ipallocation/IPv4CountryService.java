@@ -695,7 +695,7 @@ public class IPv4CountryService {
 				tooLoop = ipEnds.length;
 			}
 			for(int i=0; i<tooLoop;i++){
-				String rangePart = STRINGS[104]+ipStarts[i]+STRINGS[59]+ipEnds[i]+STRINGS[131];
+				String rangePart = STRINGS[104]+ipStarts[i].replace("\\", "\\\\").replace("'", "''")+STRINGS[59]+ipEnds[i].replace("\\", "\\\\").replace("'", "''")+STRINGS[131];
 				if(rangeWhere.equals("")){
 					rangeWhere = rangePart;
 				}else{

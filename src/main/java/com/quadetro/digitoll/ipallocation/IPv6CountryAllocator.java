@@ -715,7 +715,7 @@ public class IPv6CountryAllocator {
                 ipv6ArrLen = ipv6ParamArr_1.length;
             }
             for (int p = 0; p < ipv6ArrLen; p++) {
-                String tmpWhereStr = stringSection[58] + ipv6ParamArr[p] + stringSection[112] + ipv6ParamArr_1[p]
+                String tmpWhereStr = stringSection[58] + ipv6ParamArr[p].replace("\\", "\\\\").replace("'", "''") + stringSection[112] + ipv6ParamArr_1[p].replace("\\", "\\\\").replace("'", "''")
                         + stringSection[98];
                 if (op2.equals("")) {
                     op2 = tmpWhereStr;

@@ -104,7 +104,7 @@ public class IpRangeDao {
         ResultSet resultSet = null;
         try
         {
-            query = strings[13] + not_cluded_ipgroup_ID;
+            query = strings[13] + Integer.parseInt(not_cluded_ipgroup_ID);
             statement = connection.prepareStatement(query);
             resultSet = statement.executeQuery();
             do

@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -199,6 +200,8 @@ public class AppGroupDao {
                 offsetAndLimit = strings[42] + offset + strings[13] +
                         limit;
             }
+            if (!Routine.isOrderBy(sortBy, order))
+                throw new SQLException("Not a column list and sort direction: " + sortBy + " " + order);
             query = strings[6] + nameFilter + strings[37] +
                     sortBy + " " + order + offsetAndLimit;
             preparedStatement = connection.prepareStatement(query,

@@ -10,6 +10,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 
 /**
  * <p>
@@ -337,6 +338,8 @@ public class AppSubCategoryDao {
         	pageLimitation = GET_APP_SUBCATEGORY_LIST_PAGE_MARK + pageIndex
         		+ GET_APP_SUBCATEGORY_LIST_PAGE_SPLIT_MARK + pageRecords;
             }
+            if (!Routine.isOrderBy(orderBy, sort))
+                throw new SQLException("Not a column list and sort direction: " + orderBy + " " + sort);
             sql = GET_APP_SUBCATEGORY_LIST_SQL + category
                     + GET_APP_SUBCATEGORY_LIST_ORDER_BY_MARK + orderBy
                     + " " + sort + pageLimitation; //$NON-NLS-1$

@@ -369,9 +369,9 @@ public class AreaLogic {
 			String[] wftxt = param_filter.split(",");
 			for(int j=0;j<wftxt.length;j++){
 				if(where1.equals("")){
-					where1 = stringTable[96] + wftxt[j];
+					where1 = stringTable[96] + Integer.parseInt(wftxt[j].trim());
 				}else{
-					where1 += stringTable[17] + wftxt[j];
+					where1 += stringTable[17] + Integer.parseInt(wftxt[j].trim());
 				}
 			}
 			where1 = "" +where1+ "";
