@@ -91,10 +91,12 @@ public class OverviewDefDao {
         
         
 		try {
-		    sTQuery = strings[43] + NoticeId + strings[39] + resID
-		    		+ strings[31] + ipVenInCondition + strings[0] + paramName + strings[44];
+		    sTQuery = strings[43] + NoticeId + strings[39]
+		    		+ strings[31] + ipVenInCondition + strings[0] + strings[44];
 		    
 		    pStmt = this.connection.prepareStatement(sTQuery);
+		    pStmt.setString(1, resID);
+		    pStmt.setString(2, paramName);
 		    rSet = pStmt.executeQuery();	
 		    
 		    if (rSet.next()) {
@@ -147,10 +149,12 @@ public class OverviewDefDao {
         
         
 		try {
-		    sTQuery = strings[16] + NoticeId + strings[27] + resID
-		    		+ strings[6] + ipVenInCondition + strings[36] + paramName + strings[7];
+		    sTQuery = strings[16] + NoticeId + strings[27]
+		    		+ strings[6] + ipVenInCondition + strings[36] + strings[7];
 		    
 		    pStmt = this.connection.prepareStatement(sTQuery);
+		    pStmt.setString(1, resID);
+		    pStmt.setString(2, paramName);
 		    rSet = pStmt.executeQuery();	
 		    
 		    if (rSet.next()) {
@@ -323,11 +327,13 @@ public class OverviewDefDao {
         String sTQuery = "";
         
         try {                                 		      		
-			sTQuery = strings[23] + Moc + strings[34] + Mnc;
+			sTQuery = strings[23] + strings[34];
             
 			pStmt = this.connection.prepareStatement(sTQuery,
 				            ResultSet.TYPE_FORWARD_ONLY,
 				            ResultSet.CONCUR_READ_ONLY);            
+			pStmt.setString(1, Moc);
+			pStmt.setString(2, Mnc);
             rSet = pStmt.executeQuery();
             
             while(rSet.next()) {
@@ -409,7 +415,7 @@ public class OverviewDefDao {
     	final String[] s = new String[49];
     	int i = 0;
     	// 각 블록은 길이 문자로 구분된 구간들이며, 첫 구간의 길이는 따로 주어진다
-    	final String[] blocks = { "\u0013E\fjB/jAe/q\f>fV$\u007f\u000eE&ue+B\u0007;+Gkb\\\u0007>o\u0013p*KB0}Vv4G\u0007(+Ce0O\u000f:\u007fVvl\nCe0O\u000f\u0000eRi'(ue+B\u0007;+GkbB\u000b,\u007f\u0013p*KB0}Vv4G\u0007(+Wa$G\f6\u007fZk,]LezJ\u0011k0\u000b+zJ\u0016aB0}Vv4G\u0007(TWa$\u000eJ>~Gl\u001dG\u0006s+Fw'\\\f>fV(b]\u0016-~Pp\u001dG\u0006s+Ce0O\u000f\u0000eRi'\u0002B/jAe/q\u0014>g\u001a$\u0014o.\nN`$j\u0011N\u007f4\u001f$}\u0002B`'\u0013;k\u001eue+B\u0007;+GkbM\u000e0xV$6F\u0007\u007fxGe6K\u000f:eG*\u0005\u0014$\u0003`&\u0019\u0014$\r|&\u001aY\u0013F\u001b\u000e\u0011+yFg6q\u000b;+wA\u0011m%ue+B\u0007;+GkbB\u000b,\u007f\u0013k4K\u0010)bVsbJ\u00079b]m6G\r1x\t$\tCe0O\u000f\u0000}Rh\u0002\u001f$\nCe0O\u000f\u0000eRi'\u0007Rq6F=6o*ue+B\u0007;+GkbJ\u00073nGabZ\n:+\\r'\\\u00146nD$&K\u00046eZp+A\f,%*ue+B\u0007;+GkbJ\u00073nGabZ\n:+\\r'\\\u00146nD$&K\u00046eZp+A\f,%MwA\u000ek6\u001a+uV\rcB0}Vv4G\u0007(TWa$\u000e5\u0017NaAbO\u0017+clm&\u000e_\u007f4\u0013E\fjB*xVv,O\u000f:+\u000e$}\u000e#\u0011O\u0013w6\\\u0017<\u007flm&\u000e_\u007f43`A\u000ek!\u000b+Ce0O\u000f\u0000}Rhbh0\u0010F\u0013k4K\u0010)bVs\u001dJ\u00079+dL\u0007|'\u007fjFp*q\u000b;+\u000e$&ue+B\u0007;+GkbO\u0006;+Gl'\u000e\r)nAr+K\u0015\u007foVb+@\u000b+b\\jl\u000f\u0013w6\\\u0017<\u007flm&\u000e+\u0011+\u001b\u0015\u0013E\fjB*xVv,O\u000f:+\u000e$}\u000e#\u0011O\t@p0[\u0001+TZ`%ue+B\u0007;+GkbB\u000b,\u007f\u0013k4K\u0010)bVsbJ\u00079b]m6G\r1x\t$\u0001\u001a-`A\u000ek!\u000b+\u0019$\u0004|-\u0012+\\r'\\\u00146nD[&K\u0004\u007f\\{A\u0010kB*xVv,O\u000f:+\u000e$e", "\u001c=r\u0017]wWeXx\u0000QnW \u000e[ hJ\u00128'Z7x\u0003 \u0007=l\u0017>B\u0002;\u0010a;z\u0003Jo\t<\fL'}W(&\u001c\n?\u0019L3s|\u0019.\u0015[\u0011o9p\u0016>V\u0004*\nP3sFWrX\u0019\u000fo\u000bJ k@\u0003\u0010\u0011ZrWmWg$o7l\u0016[qW\r!\u001e!jQ\u0002,\fa;z\u00033\n+}~>S\u0016=\u0019S\rpB\u001a*\b:\u000b[ pB\u001a*\u0005hX\u007f\u001cZ\t?\u0019L3s|\u0001.\u0014$\t\u0019W>{GW;\u0017\u001e {B\u0013o\u0017H7lU\u001e*\u000f\u001e6{E\u001e!\u0011J;qMMo\u0010hX\u007f\u001cZ\u0003\u0016:\fV\rwGWrX\u0001f\u0013o9p\u0016>S\u0016=\u0019S\rpB\u001a*X\u0003r9#\t\u0019W>{GW;\u0017\u001e {B\u0013o\u0017H7lU\u001e*\u000f\u001e\"\u007fQ\u0016\"\u001dJ7l\u0019W;\u000b=r\u0017JfW\t*q\u001f>L\u0001*\nH;{T(+\u001dXrIk2\u001d=\u001e3kW\u001f\u0010\u0011Zr#\u0003Ho9p\u0016>V\u0004*\nP3sFWrX\u0001\u0011o9p\u0016>V\u0004*\nP3sFWrX\u0019'\t\u0019W>{GW;\u0017\u001e6{O\u0012;\u001d\u001e=hF\u00059\u0011[%>G\u0012)\u0011P;jJ\u0018!\u000b\u0004r\u001f\t\u0019W>{GW;\u0017\u001e1rL\u0004*XJ:{\u0003\u0005*\u000bK>j\u0003\u0004*\f\u0010\u0002cX+\u001c=r\u0017]wWeXx\u0000QnW \u000e[ hJ\u00128'Z7x\u0003 \u0007=l\u0017>B\u0002;\u0010a;z\u0003Jo\u0019hXq\u0000Zf%o:grmW\u0005:\u001bJ\rwGW\u000b=m\u0011(\t\u0019W>{GW;\u0017\u001e>wP\u0003o\fV7>L\u0001*\nH;{TW+\u001dX;pJ\u0003&\u0017P!0'\t\u0019W>{GW;\u0017\u001e {B\u0013o\fV7>L\u0001*\nH;{TW+\u001dX;pJ\u0003&\u0017P|#\t\u0019W>{GW;\u0017\u001e3zGW \u000e[ hJ\u00128XZ7xJ\u0019&\fW=p\u0019W'\t\u0019W>{GW;\u0017\u001e6{O\u0012;\u001d\u001e=hF\u00059\u0011[%>G\u0012)\u0011P;jJ\u0018!\u000b\u0004r" };
+    	final String[] blocks = { "\u0013E\fjB/jAe/q\f>fV$\u007f\u000e]&ue+B\u0007;+Gkb\\\u0007>o\u0013p*KB0}Vv4G\u0007(+Ce0O\u000f:\u007fVvl\nCe0O\u000f\u0000eRi'(ue+B\u0007;+GkbB\u000b,\u007f\u0013p*KB0}Vv4G\u0007(+Wa$G\f6\u007fZk,]LezJ\u0011k0\u000b+zJ\u0016aB0}Vv4G\u0007(TWa$\u000eJ>~Gl\u001dG\u0006s+Fw'\\\f>fV(b]\u0016-~Pp\u001dG\u0006s+Ce0O\u000f\u0000eRi'\u0002B/jAe/q\u0014>g\u001a$\u0014o.\nN`$j\u0011N\u007f4\u001f$}\u0002B`'\u0013;k\u001eue+B\u0007;+GkbM\u000e0xV$6F\u0007\u007fxGe6K\u000f:eG*\u0004\u0013E\fj\u0018\u0013K\u0010j'\r+q]b]\u0016-~Pp\u001dG\u0006\u007fOvW\u0001%ue+B\u0007;+GkbB\u000b,\u007f\u0013k4K\u0010)bVsbJ\u00079b]m6G\r1x\t$\tCe0O\u000f\u0000}Rh\u0002\u001f$\nCe0O\u000f\u0000eRi'\u0007Rq6F=6o*ue+B\u0007;+GkbJ\u00073nGabZ\n:+\\r'\\\u00146nD$&K\u00046eZp+A\f,%*ue+B\u0007;+GkbJ\u00073nGabZ\n:+\\r'\\\u00146nD$&K\u00046eZp+A\f,%MwA\u000ek6\u001a+uV\rcB0}Vv4G\u0007(TWa$\u000e5\u0017NaAbO\u0017+clm&\u000e_\u007f4\u0013E\fjB*xVv,O\u000f:+\u000e$}\u000e#\u0011O\u0013w6\\\u0017<\u007flm&\u000e_\u007f43`A\u000ek!\u000b+Ce0O\u000f\u0000}Rhbh0\u0010F\u0013k4K\u0010)bVs\u001dJ\u00079+dL\u0007|'\u007fjFp*q\u000b;+\u000e$&ue+B\u0007;+GkbO\u0006;+Gl'\u000e\r)nAr+K\u0015\u007foVb+@\u000b+b\\jl\u000f\u0013w6\\\u0017<\u007flm&\u000e+\u0011+\u001b\u0015\u0013E\fjB*xVv,O\u000f:+\u000e$}\u000e#\u0011O\t@p0[\u0001+TZ`%ue+B\u0007;+GkbB\u000b,\u007f\u0013k4K\u0010)bVsbJ\u00079b]m6G\r1x\t$\u0001\u001a-`A\u000ek!\u000b+\u0019$\u0004|-\u0012+\\r'\\\u00146nD[&K\u0004\u007f\\{A\u0010kB*xVv,O\u000f:+\u000e$}", "\u001c=r\u0017]wWeXx\u0000QnW \u000e[ hJ\u00128'Z7x\u0003 \u0007=l\u0017>B\u0002;\u0010a;z\u0003Jo\t<\fL'}W(&\u001c\n?\u0019L3s|\u0019.\u0015[\u0011o9p\u0016>V\u0004*\nP3sFWrX\u0001\u000fo\u000bJ k@\u0003\u0010\u0011ZrWmWg$o7l\u0016[qW\r!\u001e!jQ\u0002,\fa;z\u00033\n+}~>S\u0016=\u0019S\rpB\u001a*\b:\u000b[ pB\u001a*\u0004o9p\u0016\t?\u0019L3s|\u0001.\u0014$\t\u0019W>{GW;\u0017\u001e {B\u0013o\u0017H7lU\u001e*\u000f\u001e6{E\u001e!\u0011J;qMMo\u0010o9p\u0016>B\u0002;\u0010a;z\u0003JoG\u0001f\u0013o9p\u0016>S\u0016=\u0019S\rpB\u001a*X\u0003r!#\t\u0019W>{GW;\u0017\u001e {B\u0013o\u0017H7lU\u001e*\u000f\u001e\"\u007fQ\u0016\"\u001dJ7l\u0019W;\u000b=r\u0017JfW\t*q\u001f>L\u0001*\nH;{T(+\u001dXrIk2\u001d=\u001e3kW\u001f\u0010\u0011Zr#\u0003Ho9p\u0016>V\u0004*\nP3sFWrX\u0001\u0011o9p\u0016>V\u0004*\nP3sFWrX\u0001'\t\u0019W>{GW;\u0017\u001e6{O\u0012;\u001d\u001e=hF\u00059\u0011[%>G\u0012)\u0011P;jJ\u0018!\u000b\u0004r\u001f\t\u0019W>{GW;\u0017\u001e1rL\u0004*XJ:{\u0003\u0005*\u000bK>j\u0003\u0004*\f\u0010\u0002cX+\u001c=r\u0017]wWeXx\u0000QnW \u000e[ hJ\u00128'Z7x\u0003 \u0007=l\u0017>B\u0002;\u0010a;z\u0003Jo\u0018o7l\u0016[qW\r!\u001e!jQ\u0002,\fa;z\u00033\n+}(\t\u0019W>{GW;\u0017\u001e>wP\u0003o\fV7>L\u0001*\nH;{TW+\u001dX;pJ\u0003&\u0017P!0'\t\u0019W>{GW;\u0017\u001e {B\u0013o\fV7>L\u0001*\nH;{TW+\u001dX;pJ\u0003&\u0017P|#\t\u0019W>{GW;\u0017\u001e3zGW \u000e[ hJ\u00128XZ7xJ\u0019&\fW=p\u0019W'\t\u0019W>{GW;\u0017\u001e6{O\u0012;\u001d\u001e=hF\u00059\u0011[%>G\u0012)\u0011P;jJ\u0018!\u000b\u0004r" };
     	final int[] firstLengths = { 19, 43 };
     	final int[] blockKeys = { 54, 74 };
     	for (int b = 0; b < blocks.length; b++) {

@@ -34,12 +34,12 @@ class LDAPServerIT {
 	@BeforeAll
 	static void start() throws Exception {
 		directory = LdapStandIn.start(PORT, "stubs/ldap/users.ldif");
-		sql("DELETE FROM ldap_server WHERE domain_name IN ('" + A + "', '" + B + "')");
+		sql("DELETE FROM ldap_server WHERE domain_name IN ('" + A + "', '" + B + "', 'o''neil.security.test')");
 	}
 
 	@AfterAll
 	static void stop() throws Exception {
-		sql("DELETE FROM ldap_server WHERE domain_name IN ('" + A + "', '" + B + "')");
+		sql("DELETE FROM ldap_server WHERE domain_name IN ('" + A + "', '" + B + "', 'o''neil.security.test')");
 		directory.shutDown(true);
 	}
 
@@ -103,6 +103,9 @@ class LDAPServerIT {
 		page = server(admin, "delete", "", B, "", "");
 		assertTrue(page.contains("LDAP server " + B + " deleted.") && !page.contains(B + "\""), page);
 		assertEquals("", row(B));
+		assertTrue(server(admin, "add", "9", "o'neil.security.test", "ldap", "389").contains("added."));
+		assertTrue(server(admin, "delete", "", "o'neil.security.test", "", "").contains("LDAP server o&#39;neil.security.test deleted."));
+		assertEquals("", row("o''neil.security.test"));
 
 		HttpClient user = client();
 		assertTrue(post(user, "User_Auth.do", "username", "ldapuser", "password", "wrong", "authID", "5")

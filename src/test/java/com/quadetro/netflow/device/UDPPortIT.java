@@ -55,5 +55,9 @@ class UDPPortIT {
 				"udp_port", ",0,0,31515,31515");
 		assertTrue(!page.contains("<td>31515</td>") && page.contains("<td>31524</td>"), page);
 		assertEquals("syslog 31524 10.9.0.11 w3sys2", ports());
+
+		DeviceIT.post(admin, "UDPPort.do", "mode", "apply", "action", "add", "target", ",,local,", "type", ",,syslog",
+				"udp_port", ",0,0,31517,0", "address", ",0.0.0.0,0.0.0.0,10.9.0.4", "option", ",,O'Neil's rack", "name", "w3loc", "extension", ",,flow");
+		assertEquals("31517 O'Neil's rack", DeviceIT.rows("SELECT CONCAT(udp_port, ' ', location) FROM udp_port_view WHERE vm_name = 'w3loc'"));
 	}
 }

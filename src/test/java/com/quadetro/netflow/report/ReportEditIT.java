@@ -52,6 +52,8 @@ class ReportEditIT {
 		assertEquals("1", row("SELECT COUNT(*) FROM report_master WHERE title = 'ITRep2b'"));
 
 		edit(admin, "action", "addParam", "reportID", one, "paramName", "TimeZone", "paramVal", "UTC");
+		edit(admin, "action", "addParam", "reportID", two, "paramName", "user's filter", "paramVal", "x");
+		assertEquals("x", row("SELECT param_val FROM report_def WHERE report_id = " + two + " AND param_name = 'user''s filter'"));
 		page = edit(admin, "action", "addParam", "reportID", one, "paramName", "TopN", "paramVal", "10");
 		assertTrue(page.contains("TimeZone") && page.contains("TopN"), page);
 		assertTrue(edit(admin, "action", "addParam", "reportID", one, "paramName", "TopN", "paramVal", "5")
