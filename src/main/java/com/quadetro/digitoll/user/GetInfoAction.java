@@ -423,7 +423,7 @@ public final class GetInfoAction extends CommonAction {
         while(enumeration.hasMoreElements()) {
             name = (String)enumeration.nextElement();
             String value = request.getParameter(name);
-            if ((! name.equals(strings[73])))
+            if ((! name.equals(strings[73])) && (session.getAttribute(name) == null || session.getAttribute(name) instanceof String))
                 session.setAttribute(name, value);
 
             if (bFatalFlag)

@@ -10,6 +10,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 
 public class UserGroupDao {
     
@@ -194,7 +195,9 @@ public class UserGroupDao {
         ArrayList userGroupList = new ArrayList();
         String query = "";
         try {
-            query = stringTable[11] + pageNo + stringTable[12] + offset + " " + orderby;
+            if (!orderby.equals("") && !Routine.isOrderBy(orderby, ""))
+                throw new SQLException("Not a column list: " + orderby);
+            query = stringTable[11] + Integer.parseInt(pageNo) + stringTable[12] + Integer.parseInt(offset) + " " + orderby;
             statement = this.connection.prepareStatement(query,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
             resultSet = statement.executeQuery();

@@ -131,7 +131,7 @@ public final class User_INIAction extends CommonAction{
 		while(attributes.hasMoreElements()){
 			String key = (String) attributes.nextElement();
 			String value = request.getParameter(key);
-			if(!key.equals(strings[4]))
+			if(!key.equals(strings[4]) && (session.getAttribute(key) == null || session.getAttribute(key) instanceof String))
 				session.setAttribute(key, value);
 			if(flag)
 				break;

@@ -757,7 +757,7 @@ public class AlertApplier {
                 reportMaster.getCategoryID();
                 DevInterface devInterface = InterfaceLogic.getDevInterface(req,
             		s[130]
-                    + devFlow + "'");
+                    + devFlow.replace("\\", "\\\\").replace("'", "''") + "'");
                 if (maxRowsOfDB == null)
                     return false;
                 if (devInterface == null) {

@@ -594,11 +594,11 @@ public class AlertOperation
             {
                 if (cachedValueflag != null|| ipAddressRangeStr.equals(""))
                 {
-                    ipAddressRangeStr = stringTable[50] + ipStr[i];
+                    ipAddressRangeStr = stringTable[50] + Integer.parseInt(ipStr[i].trim());
                 }
                 else
                 {
-                    ipAddressRangeStr = ipAddressRangeStr + stringTable[99] + ipStr[i];
+                    ipAddressRangeStr = ipAddressRangeStr + stringTable[99] + Integer.parseInt(ipStr[i].trim());
                 }
             }
             withParanStr = withParanStr + ipAddressRangeStr + ")";

@@ -707,9 +707,9 @@ public class DeviceGroupLogic {
 			String[] sk = search.split(",");
 			for (int i = 0; i < sk.length; i++) {
 				if (ret.equals(""))
-					ret = strings[18] + sk[i];
+					ret = strings[18] + Integer.parseInt(sk[i].trim());
 				else
-					ret = ret + strings[81] + sk[i];
+					ret = ret + strings[81] + Integer.parseInt(sk[i].trim());
 			}
 			ret = "(" + ret + ")";
 		}

@@ -581,9 +581,9 @@ public class SvgMapAction{
 			String[] names = dbMapName.split(",");
 			for(int i = 0; i < names.length; i++){
 				if(strDbMapName.equals("")){
-					strDbMapName = strings[82] + names[i];
+					strDbMapName = strings[82] + Long.parseLong(names[i].trim());
 				}else{
-					strDbMapName = strDbMapName + strings[18] + names[i];
+					strDbMapName = strDbMapName + strings[18] + Long.parseLong(names[i].trim());
 				}
 			}
 			strDbMapName = "(" + strDbMapName + ")";

@@ -5,6 +5,7 @@ import com.quadetro.digitoll.datafield.AnalysisFieldLogic;
 import com.quadetro.digitoll.datafield.FieldRel;
 import com.quadetro.digitoll.ipallocation.NetworkLogic;
 import com.quadetro.digitoll.ipallocation.NetworkLogic2;
+import com.quadetro.digitoll.routines.Routine;
 import com.quadetro.digitoll.user.User;
 import com.quadetro.digitoll.validation.IntValidator;
 import com.quadetro.netflow.device.DeviceLogic;
@@ -402,19 +403,16 @@ public class AccessCheck {
 				if (sup_nodeids != null && !sup_nodeids.equals(""))
 				{
 					if (valueCond.equals(strings[24]))
-						valueCond=frel.getNameString() + strings[72] + sup_nodeids.trim() + strings[122];
+						valueCond=Routine.getOP(frel.getNameString(), strings[86], sup_nodeids, "");
 					else
-						valueCond = valueCond + strings[48] + frel.getNameString() + strings[32]
-								+ sup_nodeids.trim() + strings[55];
+						valueCond = valueCond + strings[48] + Routine.getOP(frel.getNameString(), strings[86], sup_nodeids, "");
 				}
 				if (cost_limit != null && !cost_limit.equals(""))
 				{
 					if (valueCond.equals(strings[24]))
-						valueCond=frel.getFromTable() + "." + frel.getGroupIDField() + strings[18]
-								+ cost_limit.trim() + ")";
+						valueCond=Routine.getOP(frel.getFromTable() + "." + frel.getGroupIDField(), strings[86], cost_limit, "");
 					else
-						valueCond = valueCond + strings[82] + frel.getFromTable() + "." + frel.getGroupIDField()
-								+ strings[123] + cost_limit.trim() + ")";
+						valueCond = valueCond + strings[82] + Routine.getOP(frel.getFromTable() + "." + frel.getGroupIDField(), strings[86], cost_limit, "");
 				}
 			}
 			else

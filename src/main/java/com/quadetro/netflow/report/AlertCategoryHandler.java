@@ -531,9 +531,9 @@ public class AlertCategoryHandler {
             String[] splits = find_Severity.split(",");
             for (int i = 0; i < splits.length; i++) {
                 if (severity_lvl1_str.equals("")) {
-                    severity_lvl1_str = strings[45] + splits[i];
+                    severity_lvl1_str = strings[45] + Integer.parseInt(splits[i].trim());
                 } else {
-                    severity_lvl1_str = severity_lvl1_str + strings[81] + splits[i];
+                    severity_lvl1_str = severity_lvl1_str + strings[81] + Integer.parseInt(splits[i].trim());
                 }
             }
             severity_lvl1_str = "" + severity_lvl1_str + "";

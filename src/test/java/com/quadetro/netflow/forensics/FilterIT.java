@@ -80,6 +80,8 @@ class FilterIT {
 		page = filter(admin, "run", "waField", "protocol", "waRel", "=", "waValue", "6", "MM_packets", "1");
 		assertTrue(page.contains("<tr><td>10.9.2.1</td><td>80</td><td>30</td><td>2</td></tr>") && !page.contains("10.9.2.4"), page);
 		assertEquals("Source IP,Destination port,packets,flows\n10.9.2.1,80,30,2\n", filter(admin, "csv").trim() + "\n");
+		page = filter(admin, "run", "fieldOperator", "=", "supNodeIDs", "10.9.2.3");
+		assertTrue(page.contains("(1 in all)") && page.contains("<li>10.9.2.1: 10.9.2.3</li>") && !page.contains("10.9.2.2</li>"), page);
 
 		assertTrue(post(admin, "Filter.do", "pattern", "filter", "operation", "run", "tsid", "9901", "fromTime", "2026-01-12 13:00", "toTime",
 				"2026-01-12 12:00").contains("is not a period"));
