@@ -142,9 +142,10 @@ public class ReportFilter implements Filter
             catch (Exception e) {}
             return;
         }
+        final String userFolder = ReportFilter.strings[11] + user.getAuthName() + "/" + user.getUsername().toLowerCase();
         final boolean isReportUser = servletPath.startsWith(ReportFilter.strings[27])
-            || servletPath.startsWith(ReportFilter.strings[26]) || user.getGroupname().equals(ReportFilter.strings[14]) || servletPath.startsWith(ReportFilter.strings[11] + user.getAuthName() + "/"
-                + user.getUsername().toLowerCase());
+            || servletPath.startsWith(ReportFilter.strings[26]) || user.getGroupname().equals(ReportFilter.strings[14]) || servletPath.equals(userFolder)
+                || servletPath.startsWith(userFolder + "/");
         if (!isReportUser) {
             try {
                 httpResponse.sendRedirect(contextPath + ReportFilter.strings[23]);

@@ -23,19 +23,23 @@ class ReportFilterIT {
 	@BeforeAll
 	static void setUp() throws Exception {
 		clean();
-		ReportCategoryIT.sql("INSERT INTO users (username, password, groupname) VALUES ('ITrepuser', 'ITpass1', 'user')");
+		ReportCategoryIT.sql("INSERT INTO users (username, password, groupname) VALUES ('ITrepuser', 'ITpass1', 'user'), ('ITrep', 'ITpass1', 'user')");
 		Files.createDirectories(DIR.resolve("ITfilter"));
 		Files.createDirectories(DIR.resolve("public"));
+		Files.createDirectories(DIR.resolve("Local/itrepuser"));
+		Files.writeString(DIR.resolve("Local/itrepuser/ITown.txt"), "IT own report");
 		Files.writeString(DIR.resolve("ITfilter/ITsecret.txt"), "IT secret report");
 		Files.writeString(DIR.resolve("public/ITopen.txt"), "IT open report");
 	}
 
 	@AfterAll
 	static void clean() throws Exception {
-		ReportCategoryIT.sql("DELETE FROM users WHERE username = 'ITrepuser'");
+		ReportCategoryIT.sql("DELETE FROM users WHERE username IN ('ITrepuser', 'ITrep')");
 		Files.deleteIfExists(DIR.resolve("ITfilter/ITsecret.txt"));
 		Files.deleteIfExists(DIR.resolve("ITfilter"));
 		Files.deleteIfExists(DIR.resolve("public/ITopen.txt"));
+		Files.deleteIfExists(DIR.resolve("Local/itrepuser/ITown.txt"));
+		Files.deleteIfExists(DIR.resolve("Local/itrepuser"));
 	}
 
 	static HttpResponse<String> get(HttpClient client, String path) throws Exception {
@@ -57,6 +61,11 @@ class ReportFilterIT {
 
 		assertEquals("IT secret report", get(login("admin", "Security1"), "repository/ITfilter/ITsecret.txt").body());
 		r = get(login("ITrepuser", "ITpass1"), "repository/ITfilter/ITsecret.txt");
+		assertEquals(302, r.statusCode());
+		assertTrue(r.headers().firstValue("Location").orElse("").endsWith("/main.jsp"));
+
+		assertEquals("IT own report", get(login("ITrepuser", "ITpass1"), "repository/Local/itrepuser/ITown.txt").body());
+		r = get(login("ITrep", "ITpass1"), "repository/Local/itrepuser/ITown.txt");
 		assertEquals(302, r.statusCode());
 		assertTrue(r.headers().firstValue("Location").orElse("").endsWith("/main.jsp"));
 	}
