@@ -351,10 +351,10 @@ public class ASNRuleDefDAO {
         String sql = "";
         int updateCount = 0;
         try {
-            sql = strings[130] + toOrderNo + strings[6] + option + strings[85] + optionOperandLong +
+            sql = strings[130] + Integer.parseInt(toOrderNo.trim()) + strings[6] + option + strings[85] + optionOperandLong +
                     strings[92] + valueOperator + strings[18] + valueOperand + strings[155] + monitor +
                     strings[100] + vlanEncaps + strings[28] + qosEncaps + strings[61] + ruleGroupID +
-                    strings[125] + fromOrderNo + "";
+                    strings[125] + Integer.parseInt(fromOrderNo.trim()) + "";
             ps = connection.prepareStatement(sql);
             updateCount = ps.executeUpdate();
             ps.close();
@@ -427,7 +427,7 @@ public class ASNRuleDefDAO {
         String sql = "";
         int updateCount = 0;
         try {
-            sql = strings[0] + ruleGroupID + strings[142] + toOrderNo;
+            sql = strings[0] + ruleGroupID + strings[142] + Integer.parseInt(toOrderNo.trim());
             ps = connection.prepareStatement(sql);
             updateCount = ps.executeUpdate();
             ps.close();

@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -346,8 +347,9 @@ public class ReportFileTypeDao {
         String sql = "";
 
         try {
-            sql = strings[35] + searchColumn + strings[30] + relSign + " "
-                    + value;
+            if (!searchColumn.matches("\\w+"))
+                throw new SQLException("Not a column: " + searchColumn);
+            sql = strings[35] + Routine.getOP(searchColumn, relSign, value, "");
             stmt = connection.prepareStatement(sql,
                     ResultSet.TYPE_FORWARD_ONLY,
                     ResultSet.CONCUR_READ_ONLY);

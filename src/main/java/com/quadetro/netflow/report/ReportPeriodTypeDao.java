@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -227,8 +228,10 @@ public class ReportPeriodTypeDao {
         ArrayList rptList = new ArrayList();
         String SELECT_SQL = "";
         try{
+            if (!field.matches("\\w+"))
+                throw new SQLException("Not a column: " + field);
             StringBuilder builder = new StringBuilder();
-            SELECT_SQL = builder.append(strings[20]).append(field).append(strings[39]).append(op).append(" ").append(word).toString();
+            SELECT_SQL = builder.append(strings[20]).append(Routine.getOP(field, op, word, "")).toString();
             ps = con.prepareStatement(SELECT_SQL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
             rs = ps.executeQuery();
             while(rs.next()){

@@ -864,7 +864,7 @@ public class ReportRequestHandler
 		{
 			if (!ownerGroup.equals(strings[1]))
 			{
-				ownerView = strings[123] + userName + "'";
+				ownerView = strings[123] + userName.replace("\\", "\\\\").replace("'", "''") + "'";
 				if (pageIds != null)
 				{
 					ownerGroup = strings[84];
@@ -1012,13 +1012,13 @@ public class ReportRequestHandler
 								}
 								if (empty)
 								{
-									deviceClause = strings[49] + typeList[i];
+									deviceClause = strings[49] + typeList[i].replace("\\", "\\\\").replace("'", "''");
 									if (pageIds == null)
 									{
 										break appendType;
 									}
 								}
-								clause = deviceClause + strings[104] + typeList[i];
+								clause = deviceClause + strings[104] + typeList[i].replace("\\", "\\\\").replace("'", "''");
 							}
 							deviceClause = clause;
 						}
@@ -1028,7 +1028,7 @@ public class ReportRequestHandler
 							break;
 						}
 					}
-					deviceClause = "(" + deviceClause + ")";
+					deviceClause = "(" + deviceClause + "')";
 				}
 				empty = srcType.equals("");
 			}

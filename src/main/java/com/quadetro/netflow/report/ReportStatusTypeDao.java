@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -278,9 +279,10 @@ public class ReportStatusTypeDao {
         ArrayList reportStatusTypeList = new ArrayList();
         String sql = "";
         try {
+            if (!field.matches("\\w+"))
+                throw new SQLException("Not a column: " + field);
             StringBuilder sb = new StringBuilder();
-            sql = sb.append(stringTable[9]).append(field).append(stringTable[21]).append(condition)
-                    .append(" ").append(value).toString();
+            sql = sb.append(stringTable[9]).append(Routine.getOP(field, condition, value, "")).toString();
             preparedStatement = connection.prepareStatement(sql, ResultSet.TYPE_FORWARD_ONLY,
                     ResultSet.CONCUR_READ_ONLY);
             reportStatusTypeSet = preparedStatement.executeQuery();

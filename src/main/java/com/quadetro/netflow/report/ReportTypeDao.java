@@ -7,6 +7,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.quadetro.digitoll.common.DigitollException;
+import com.quadetro.digitoll.routines.Routine;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -210,7 +211,9 @@ public class ReportTypeDao
         final ArrayList<ReportType> reportList = new ArrayList<ReportType>();
         String SQL = "";
         try {
-            SQL = ReportTypeDao.lookupStrings[5] + fieldName + ReportTypeDao.lookupStrings[25] + operation + " " + value;
+            if (!fieldName.matches("\\w+"))
+                throw new SQLException("Not a column: " + fieldName);
+            SQL = ReportTypeDao.lookupStrings[5] + Routine.getOP(fieldName, operation, value, "");
             stmt = this.connection.prepareStatement(SQL);
             rs = stmt.executeQuery();
             while (rs.next()) {

@@ -454,10 +454,10 @@ public class SessionValidator {
             String[] fieldArr = field.split(",");
             for (int i = 0; i < fieldArr.length; i++){
                 if (hostAdd.equals("")) {
-                    hostAdd = strings[75] + fieldArr[i];
+                    hostAdd = strings[75] + Integer.parseInt(fieldArr[i].trim());
                 }
                 else {
-                    hostAdd = hostAdd + strings[3] + fieldArr[i];
+                    hostAdd = hostAdd + strings[3] + Integer.parseInt(fieldArr[i].trim());
                 }
             }
             hostAdd = "" + hostAdd + "";

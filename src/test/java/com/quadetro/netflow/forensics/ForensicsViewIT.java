@@ -74,6 +74,7 @@ class ForensicsViewIT {
 		assertTrue(page.contains("<td>1</td><td>src_ip</td><td>bytes</td><td>T</td>") && page.contains("<td>2</td><td>dst_ip</td><td>packets</td>")
 				&& page.contains("<li>src_ip: Source IP addresses</li>") && page.contains("<li>10.27.2.4: 10.27.2.2</li>"), page);
 
+		assertTrue(!multi(admin, "ATTR", "title=O'Neil hosts").contains("could not be read"));
 		assertTrue(multi(admin, "dispMax", "11").contains("The report number 11 is not a number from 0 to 10."));
 		assertTrue(multi(admin, "layout", "src_ip|00000000|bytes|T|sum|D|x|00000000").contains("The value of alertLevel is not a number"));
 		assertTrue(post(admin, "ForensicsView.do", "view", "overview", "rid", "2799").contains("The report has no parameters."));

@@ -39,12 +39,14 @@ class ReportLookupsTest {
 			assertEquals("minute hour day week month year", codes(ReportLookups.getReportPeriodTypeList(req), "getPeriodTypeCode"));
 			assertEquals("repository email folder", codes(ReportLookups.getReportDestTypeList(req, false), "getDestinationCode"));
 			assertNotNull(((HashMap) attrs.get("destTypeFilters")).get("email"));
-			assertEquals("PDF CSV PNG HTML", codes(ReportLookups.getReportFileTypeList(req, "order_no", ">", "0 ORDER BY order_no"), "getFileTypeCode"));
+			assertEquals("PDF CSV PNG HTML", codes(ReportLookups.getReportFileTypeList(req, "order_no", ">", "0"), "getFileTypeCode"));
+			assertEquals("CSV", codes(ReportLookups.getReportFileTypeList(req, "file_type_code", "=", "CSV"), "getFileTypeCode"));
 			assertEquals("High Normal Low", codes(ReportLookups.getReportPriorityList(req), "getPriorityName"));
 			assertEquals("Normal", ReportLookups.getPriorityName(req, 2));
 			assertEquals("active inactive", codes(ReportLookups.getReportStatusTypeList(req), "getStatusTypeCode"));
 			assertEquals("Inactive", ReportLookups.getReportStatusTypeName(req, "inactive"));
 			assertEquals("report alert baseline", codes(ReportLookups.getReportTypeList(req, "order_no", ">", "0"), "getReportTypeCode"));
+			assertEquals("alert", codes(ReportLookups.getReportTypeList(req, "report_type_code", "=", "alert"), "getReportTypeCode"));
 
 			st.executeUpdate("DELETE FROM report_def WHERE report_id IN (990141, 990142)");
 			st.executeUpdate("INSERT INTO report_def (report_id, param_name, param_val) VALUES (990141, 'TZ', 'UTC'), (990141, 'table', 'flow_lk')");
